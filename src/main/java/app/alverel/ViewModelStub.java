@@ -1,0 +1,10 @@
+package app.alverel;
+
+/**
+ * The private constructor means this class cannot be instantiated. Being final, it cannot be
+ * subclassed.
+ */
+public final class ViewModelStub extends FacadeBase {
+    private ViewModelStub() {
+    }
+}

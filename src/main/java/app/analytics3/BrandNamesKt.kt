@@ -1,0 +1,10 @@
+package app.analytics3
+
+import app.deeplink.DeepLinks
+
+/**
+ * The receiver is never read, so every DeepLinks instance returns this same constant.
+ */
+fun DeepLinks.brandName(): String {
+    return "sundancenow";
+}

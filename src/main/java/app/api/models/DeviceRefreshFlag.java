@@ -1,0 +1,60 @@
+package app.api.models;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Same scheme as RefreshFlag, with the wire value "must_refresh_device".
+ */
+@JsonAdapter(DeviceRefreshFlag.DeviceRefreshFlagAdapter.class)
+public enum DeviceRefreshFlag {
+  DEVICE("must_refresh_device");
+
+  private final String value;
+
+  DeviceRefreshFlag(String str) {
+    this.value = str;
+  }
+
+  /**
+   * Unrecognised strings return null instead of throwing, so read yields null for them.
+   */
+  public static DeviceRefreshFlag fromValue(String str) {
+    for (DeviceRefreshFlag deviceRefreshFlag : values()) {
+      if (String.valueOf(deviceRefreshFlag.value).equals(str)) {
+        return deviceRefreshFlag;
+      }
+    }
+    return null;
+  }
+
+  public String getValue() {
+    return this.value;
+  }
+
+  public String toString() {
+    return String.valueOf(this.value);
+  }
+
+  public static class DeviceRefreshFlagAdapter extends TypeAdapter {
+    public DeviceRefreshFlag read(JsonReader jsonReader) throws IOException {
+      return DeviceRefreshFlag.fromValue(String.valueOf(jsonReader.nextString()));
+    }
+
+    /**
+     * The adapter is raw: write takes Object and casts it, so any other type throws
+     * ClassCastException.
+     */
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
+      writeValue(jsonWriter, (DeviceRefreshFlag) obj);
+    }
+
+    public void writeValue(JsonWriter jsonWriter, DeviceRefreshFlag deviceRefreshFlag) throws IOException {
+      jsonWriter.value(deviceRefreshFlag.getValue());
+    }
+  }
+}

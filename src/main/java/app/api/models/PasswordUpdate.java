@@ -1,0 +1,58 @@
+package app.api.models;
+
+import com.google.gson.annotations.SerializedName;
+
+import org.apache.commons.lang3.c_2;
+
+/**
+ * Request body. Fields map to snake_case keys such as "confirmation_code" and
+ * "password_confirmation".
+ */
+public class PasswordUpdate {
+  @SerializedName("username")
+  private String username;
+  @SerializedName("confirmation_code")
+  private String confirmationCode;
+  @SerializedName("password")
+  private String password;
+  @SerializedName("password_confirmation")
+  private String passwordConfirmation;
+
+  public PasswordUpdate() {
+    this.username = null;
+    this.confirmationCode = null;
+    this.password = null;
+    this.passwordConfirmation = null;
+  }
+
+  /**
+   * Null prints as "null"; embedded newlines are re-indented by four spaces.
+   */
+  private String formatField(Object o) {
+    return o == null ? "null" : o.toString().replace("\n", "\n    ");
+  }
+
+  public boolean equals(Object object) {
+    if (this == object) {
+      return true;
+    }
+    if (object == null || getClass() != object.getClass()) {
+      return false;
+    }
+    PasswordUpdate passwordUpdate = (PasswordUpdate) object;
+    // The two password fields are compared separately. Nothing here checks that they match each
+    // other.
+    return c_2.a(this.username, passwordUpdate.username) && c_2.a(this.confirmationCode, passwordUpdate.confirmationCode) && c_2.a(this.password, passwordUpdate.password) && c_2.a(this.passwordConfirmation, passwordUpdate.passwordConfirmation);
+  }
+
+  /**
+   * Hashes the same four fields as equals, in the same order.
+   */
+  public int hashCode() {
+    return c_2.c(this.username, this.confirmationCode, this.password, this.passwordConfirmation);
+  }
+
+  public String toString() {
+    return "class PasswordUpdate {\n    username: " + formatField(this.username) + "\n    confirmationCode: " + formatField(this.confirmationCode) + "\n    password: " + formatField(this.password) + "\n    passwordConfirmation: " + formatField(this.passwordConfirmation) + "\n}";
+  }
+}

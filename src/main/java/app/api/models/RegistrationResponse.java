@@ -1,0 +1,67 @@
+package app.api.models;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Map;
+
+import org.apache.commons.lang3.c_2;
+
+/**
+ * No setters, so fields are filled only by deserialization and stay null until then.
+ */
+public class RegistrationResponse {
+  @SerializedName("subcode")
+  private String subcode;
+
+  /**
+   * Values are untyped, so Gson yields strings, Doubles, nested maps or lists as the JSON
+   * dictates.
+   */
+  @SerializedName("skus")
+  private Map<String, Object> skus;
+
+  @SerializedName("country_code")
+  private String countryCode;
+
+  public RegistrationResponse() {
+    this.subcode = null;
+    this.skus = null;
+    this.countryCode = null;
+  }
+
+  private String formatField(Object o) {
+    return o == null ? "null" : o.toString().replace("\n", "\n    ");
+  }
+
+  /**
+   * Returns the parsed map itself, or null when "skus" was absent.
+   */
+  public Map<String, Object> getSkus() {
+    return this.skus;
+  }
+
+  public boolean equals(Object object) {
+    if (this == object) {
+      return true;
+    }
+    if (object == null || getClass() != object.getClass()) {
+      return false;
+    }
+    RegistrationResponse registrationResponse = (RegistrationResponse) object;
+    return c_2.a(this.subcode, registrationResponse.subcode) && c_2.a(this.skus,
+        registrationResponse.skus) && c_2.a(this.countryCode, registrationResponse.countryCode);
+  }
+
+  /**
+   * Hashes the same three fields as equals, including the whole skus map.
+   */
+  public int hashCode() {
+    return c_2.c(this.subcode, this.skus, this.countryCode);
+  }
+
+  public String toString() {
+    return "class RegistrationResponse {\n    subcode: " + formatField(this.subcode)
+        + "\n    skus: " + formatField(this.skus) + "\n    countryCode: " + formatField(
+        this.countryCode) + "\n}";
+  }
+}

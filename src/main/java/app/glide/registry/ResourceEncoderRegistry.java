@@ -1,0 +1,50 @@
+package app.glide.registry;
+
+import com.bumptech.glide.load.m_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same first-match lookup as EncoderRegistry, keyed by resource class.
+ */
+public class ResourceEncoderRegistry {
+
+    private final List entries = new ArrayList<>();
+
+    public synchronized  void register(Class resourceClass,
+            m_2 encoder) {
+        entries.add(new ResourceEncoderEntry(resourceClass, encoder));
+    }
+
+    public synchronized  m_2 find(Class resourceClass) {
+        // Entries are scanned in registration order, so an earlier supertype entry shadows a later
+        // subtype entry.
+        int size = entries.size();
+        for (int i = 0; i < size; i++) {
+            ResourceEncoderEntry entry = (ResourceEncoderEntry) entries.get(i);
+            if (entry.handles(resourceClass)) {
+                return (m_2) entry.encoder;
+            }
+        }
+        return null;
+    }
+
+    private static final class ResourceEncoderEntry {
+        private final Class type;
+        final m_2 encoder;
+
+        ResourceEncoderEntry(Class type,
+                m_2 encoder) {
+            this.type = type;
+            this.encoder = encoder;
+        }
+
+        /**
+         * True for the registered type and every subclass of it.
+         */
+        boolean handles(Class resourceClass) {
+            return type.isAssignableFrom(resourceClass);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.network.rx;
+
+import com.ixtedex.shudder.common.model.ApiResponse;
+
+import observers.BaseObserver;
+
+/**
+ * Routes each emitted value to handleSuccess or handleError.
+ */
+public abstract class ApiResultSubscriber extends BaseObserver {
+    @Override
+    public void onNext(Object obj) {
+        if (obj instanceof ApiResponse) {
+            final ApiResponse response = (ApiResponse) obj;
+            if (response.isError()) {
+                handleSuccess(obj);
+            } else {
+                handleError(obj);
+            }
+        } else {
+            handleError(obj);
+
+        }
+    }
+
+    /**
+     * Completion is deliberately a no-op; subclasses react only to onNext.
+     */
+    @Override
+    public void onComplete() {
+
+    }
+
+    public abstract void handleSuccess(Object obj);
+
+    public abstract void handleError(Object obj);
+}

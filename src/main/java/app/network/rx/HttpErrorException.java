@@ -1,0 +1,13 @@
+package app.network.rx;
+
+import retrofit2.Response;
+
+public class HttpErrorException extends ApiException {
+    public HttpErrorException(Response response) {
+        // The converted exception supplies both the message and the cause.
+        super(
+                api.exception.NetworkException.toHttpException(response).getMessage(),
+                api.exception.NetworkException.toHttpException(response)
+        );
+    }
+}

@@ -1,0 +1,130 @@
+package app.repository;
+
+import app.mylist.model.MyListRequest;
+
+import auth.AuthContext;
+import auth.BaseAuthSession;
+
+import java.util.List;
+
+import n3.l_2;
+
+/**
+ * Calls for the user's list, watch positions and heartbeats, each sent with the current session
+ * values.
+ */
+public class WatchlistRepository extends BaseAuthSession {
+
+    private final AuthContext.UserDataApis watchApi;
+
+
+    public WatchlistRepository(AuthContext authContext) {
+        super(authContext);
+        this.watchApi = authContext.getUserDataApis();
+    }
+
+    /**
+     * Add to watchlist
+     *
+     * @param assetsWatched assets to add
+     */
+    public l_2 addToMyList(List assetsWatched) {
+        // Adding and removing build the request body the same way from the given items. Only the
+        // endpoint called differs.
+        return watchApi.getMyListApi().addToListUsingPUT1(new MyListRequest().items(assetsWatched),
+                getPlatform(),
+                getDeviceId(),
+                getMarket(),
+                getRegion(),
+                getSessionId(),
+          getLocale());
+    }
+
+    /**
+     * Get all positions of the user
+     */
+    public l_2 getAllPositions() {
+        // Position calls take no platform argument, unlike the list and heartbeat calls.
+        return watchApi.getPositionApi().getAllPositionsForUserV2(
+                getDeviceId(),
+                getMarket(),
+                getRegion(),
+                getSessionId(),
+          getLocale());
+    }
+
+    /**
+     * Get the user's My List
+     */
+    public l_2 getMyList() {
+        return watchApi.getMyListApi().getMyListUsingGET1(getPlatform(),
+                getDeviceId(),
+                getMarket(),
+                getRegion(),
+                getSessionId(),
+                getLocale());
+    }
+
+    /**
+     * Get the user's positions for a series
+     */
+    public l_2 getSeriesPosition(String seriesId) {
+        // The series id goes last, after the session arguments. The video id in getVideoPosition
+        // goes last in the same way.
+        return watchApi.getPositionApi().getSeriesForUserV2(getDeviceId(),
+                getMarket(),
+                getRegion(),
+                getSessionId(),
+          getLocale(),
+                seriesId);
+    }
+
+    /**
+     * Get the user's position for a video
+     */
+    public l_2 getVideoPosition(String videoId) {
+        return watchApi.getPositionApi().getVideoPositionForUserV2(
+                getDeviceId(),
+                getMarket(),
+                getRegion(),
+                getSessionId(),
+          getLocale(),
+                videoId);
+    }
+
+    /**
+     * Send heartbeat to backend to track user progress
+     */
+    public l_2 sendHeartbeat(String videoId, int currentTime, int totalTime, String status) {
+        // The times and status are passed on as given. Nothing here checks their range or the
+        // order between them.
+        return watchApi.getHeartbeatApi().heartBeatUsingGET(
+                getPlatform(),
+                getDeviceId(),
+                getMarket(),
+                getRegion(),
+                getSessionId(),
+          getLocale(),
+                videoId,
+                currentTime,
+                totalTime,
+                status);
+    }
+
+    /**
+     * Remove from watchlist
+     *
+     * @param assetsWatched assets to remove
+     */
+    public l_2 removeFromMyList(List assetsWatched) {
+        return watchApi.getMyListApi().removefromlistUsingDELETE1(
+                new MyListRequest().items(assetsWatched),
+                getPlatform(),
+                getDeviceId(),
+                getMarket(),
+                getRegion(),
+                getSessionId(),
+          getLocale());
+    }
+
+}

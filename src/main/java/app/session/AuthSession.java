@@ -1,0 +1,51 @@
+package app.session;
+
+import peldavan.shudder.data.repo.api.models.user.User;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import app.auth.SessionHandler;
+import app.auth.SessionManager;
+
+/**
+ * Process-wide singleton. The instance is created lazily by the nested Loader class, and JVM class
+ * initialisation makes that creation thread-safe.
+ */
+public class AuthSession extends SessionManager implements SessionHandler {
+
+    private AuthSession() {
+        Log.d(TAG, "has been initialized.");
+    }
+
+    public static AuthSession getInstance() {
+        return Loader.instance;
+    }
+
+    @Override
+    public void logOut() {
+        Log.d(TAG, "logOut");
+        super.logOut();
+    }
+
+    @Override
+    public void logInSuccess(User user, boolean isSessionActive) {
+        Log.d(TAG, "logInSuccess");
+        // Keep the stored refresh token when the new user carries none
+        if (TextUtils.isEmpty(user.getRefreshToken()) && getCurrentUser().isPresent()) {
+            user.setRefreshToken(getCurrentUser().get().getRefreshToken());
+        }
+        super.logInSuccess(user, isSessionActive);
+    }
+
+    /**
+     * This holder class is not loaded until getInstance first touches it, so the singleton is not
+     * built earlier.
+     */
+    private static class Loader {
+        static final AuthSession instance = new AuthSession();
+    }
+
+    public static final String TAG = "a";
+
+}

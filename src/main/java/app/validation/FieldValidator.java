@@ -1,0 +1,175 @@
+package app.validation;
+
+import android.text.method.PasswordTransformationMethod;
+import android.util.Patterns;
+import android.view.View;
+import android.widget.TextView;
+
+import app.guard.CrashGuard;
+
+import kotlin.text.CharsKt;
+import kotlin.text.Regex;
+
+/**
+ * Every check returns false instead of throwing, whether CrashGuard blocks the call or any
+ * Throwable is caught.
+ */
+public final class FieldValidator {
+    public static final FieldValidator INSTANCE = new FieldValidator();
+
+    private FieldValidator() {
+    }
+
+    private final boolean isEmail(TextView textView) {
+        if (CrashGuard.isBlocked(this)) {
+            return false;
+        }
+        try {
+            // The input type is compared for exact equality, so a value with extra flag bits set
+            // does not match. In that case the address pattern on the text decides.
+            if (textView.getInputType() == 32) {
+                return true;
+            }
+            CharSequence text = ViewTextHelper.getText(textView);
+            if (text != null && text.length() != 0) {
+                return Patterns.EMAIL_ADDRESS.matcher(text).matches();
+            }
+            return false;
+        } catch (Throwable throwable) {
+            CrashGuard.handleThrowable(throwable, this);
+            return false;
+        }
+    }
+
+    private final boolean isNumeric(TextView textView) {
+        if (CrashGuard.isBlocked(this)) {
+            return false;
+        }
+        try {
+            // Exact equality on the whole input type. Any other combination of bits is not treated
+            // as numeric.
+            return textView.getInputType() == 112;
+        } catch (Throwable throwable) {
+            CrashGuard.handleThrowable(throwable, this);
+            return false;
+        }
+    }
+
+    private final boolean isPassword(TextView textView) {
+        if (CrashGuard.isBlocked(this)) {
+            return false;
+        }
+        try {
+            // If the input type does not match, a password transformation method still marks the
+            // field as a password.
+            if (textView.getInputType() == 128) {
+                return true;
+            }
+            return textView.getTransformationMethod() instanceof PasswordTransformationMethod;
+        } catch (Throwable throwable) {
+            CrashGuard.handleThrowable(throwable, this);
+            return false;
+        }
+    }
+
+    private final boolean isPhoneNumber(TextView textView) {
+        if (CrashGuard.isBlocked(this)) {
+            return false;
+        }
+        try {
+            return textView.getInputType() == 3;
+        } catch (Throwable throwable) {
+            CrashGuard.handleThrowable(throwable, this);
+            return false;
+        }
+    }
+
+    private final boolean isUriLike(TextView textView) {
+        if (CrashGuard.isBlocked(this)) {
+            return false;
+        }
+        try {
+            return textView.getInputType() == 96;
+        } catch (Throwable throwable) {
+            CrashGuard.handleThrowable(throwable, this);
+            return false;
+        }
+    }
+
+    /**
+     * A field is sensitive if any one check matches. Non-TextView views, blocked calls and thrown
+     * errors all report false.
+     */
+    public static final boolean isSensitiveInput(View view) {
+        if (CrashGuard.isBlocked(FieldValidator.class)) {
+            return false;
+        }
+        try {
+            if (view instanceof TextView) {
+                FieldValidator fieldValidator = INSTANCE;
+                // The checks short-circuit in this order. The card and email checks read the field
+                // text, and the others read only view properties.
+                if (!fieldValidator.isPassword((TextView) view) && !fieldValidator.isCardNumber((TextView) view) && !fieldValidator.isUriLike((TextView) view) && !fieldValidator.isNumeric((TextView) view) && !fieldValidator.isPhoneNumber((TextView) view) && !fieldValidator.isEmail((TextView) view)) {
+                    return false;
+                }
+                return true;
+            }
+            return false;
+        } catch (Throwable throwable) {
+            CrashGuard.handleThrowable(throwable, FieldValidator.class);
+            return false;
+        }
+    }
+
+    private final boolean isCardNumber(TextView textView) {
+        String replace;
+        int length;
+        if (CrashGuard.isBlocked(this)) {
+            return false;
+        }
+        try {
+            // Whitespace is removed before checking length and digits. "4111 1111 1111 1111"
+            // becomes 16 digits.
+            replace = new Regex("\\s").replace(ViewTextHelper.getText(textView), "");
+            length = replace.length();
+            // The length is counted after whitespace removal and must be 12 to 19. Any non-digit
+            // left after removal fails the check.
+            if (length < 12 || length > 19) {
+                return false;
+            }
+            // Luhn checksum, starting from the rightmost digit
+            int sum = 0;
+            // This starts false, so the rightmost digit is never doubled. Every second digit to
+            // its left is doubled.
+            boolean doubleNext = false;
+            for (int index = length - 1; -1 < index; index--) {
+                char charAt = replace.charAt(index);
+                if (!Character.isDigit(charAt)) {
+                    return false;
+                }
+                int digit = CharsKt.digitToInt(charAt);
+                if (doubleNext) {
+                    int doubled = digit * 2;
+                    if (doubled > 9) {
+                        // For a doubled value from 10 to 18, this equals the sum of its two
+                        // digits. For example, 7*2=14 gives 4+1=5.
+                        digit = (doubled % 10) + 1;
+                    } else {
+                        digit = doubled;
+                    }
+                }
+                sum += digit;
+                doubleNext = !doubleNext;
+            }
+            // With "4111111111111111", the doubled digits give 8 plus seven 2s, the rest add 8,
+            // and the sum is 30, which passes.
+            if (sum % 10 != 0) {
+                return false;
+            }
+            return true;
+        } catch (Throwable throwable) {
+            CrashGuard.handleThrowable(throwable, this);
+            return false;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.webview;
+
+import android.webkit.WebSettings;
+
+import app.webview.internal.WebFeature;
+import app.webview.internal.WebSettingsAdapter;
+import app.webview.internal.WebViewProviderFactory;
+
+/**
+ * Static-only helper; the private constructor blocks instantiation.
+ */
+public class DarkModeHelper {
+
+    private DarkModeHelper(){}
+
+    /**
+     * Converts the settings on every call; nothing is cached here.
+     */
+    private static WebSettingsAdapter getProvider(WebSettings webSettings) {
+        return WebViewProviderFactory.getInstance().convertSettings(webSettings);
+    }
+
+    /**
+     * Sets the force dark mode of the given WebSettings, through the framework where it supports it,
+     * else through the WebView provider.
+     *
+     * @param webSettings The WebSettings instance to alter the dark mode of.
+     * @param forceDarkMode The desired force dark mode.
+     */
+    public static void setForceDark(WebSettings webSettings, int forceDarkMode) {
+
+        // The framework path is checked first, so the WebView provider is used only where the
+        // framework lacks the feature.
+        if (WebFeature.FORCE_DARK.isSupportedByFramework()) {
+            webSettings.setForceDark(forceDarkMode);
+        } else if (WebFeature.FORCE_DARK.isSupportedByWebView()) {
+            getProvider(webSettings).setForceDark(forceDarkMode);
+        } else {
+            // Callers must check support beforehand, or catch this when neither path has the
+            // feature.
+            throw WebFeature.getUnsupportedOperationException();
+        }
+    }
+
+    /**
+     * Sets the force dark strategy of the given WebSettings through the WebView provider.
+     *
+     * @param webSettings The WebSettings instance to alter the dark mode strategy of.
+     * @param preserveContrastOnly The desired force dark strategy.
+     */
+    public static void setForceDarkStrategy(WebSettings webSettings, int preserveContrastOnly) {
+
+        // There is no framework path here; only the WebView provider is consulted.
+        if (WebFeature.FORCE_DARK_STRATEGY.isSupportedByWebView()) {
+            getProvider(webSettings).setForceDarkStrategy(preserveContrastOnly);
+        } else {
+            throw WebFeature.getUnsupportedOperationException();
+        }
+    }
+}

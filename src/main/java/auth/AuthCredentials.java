@@ -1,0 +1,82 @@
+package auth;
+
+import android.text.TextUtils;
+
+import app.common.Strings2;
+import auth.spi.TokenStore;
+
+/**
+ * Fields may hold null; every getter returns "" instead.
+ */
+public abstract class AuthCredentials implements TokenStore {
+    private String userId;
+    private String deviceToken;
+    private String accessToken;
+    private String refreshToken;
+    private String locale;
+
+    @Override
+    public String getRefreshToken() {
+        return Strings2.orEmpty(this.refreshToken);
+    }
+
+    @Override
+    public String getPrimaryToken() {
+        // A non-empty device token wins; otherwise the refresh token is used, which may be "".
+        if (!TextUtils.isEmpty(getDeviceToken())) {
+            return getDeviceToken();
+        }
+        return getRefreshToken();
+    }
+
+    @Override
+    public String getNormalizedLocale() {
+        // Lower-cased on both write and read with the default locale's case rules, e.g. "EN_US"
+        // becomes "en_us".
+        return Strings2.orEmpty(this.locale).toLowerCase();
+    }
+
+    @Override
+    public String getUserId() {
+        return Strings2.orEmpty(this.userId);
+    }
+
+    @Override
+    public String getAccessToken() {
+        return Strings2.orEmpty(this.accessToken);
+    }
+
+    public String getDeviceToken() {
+        return Strings2.orEmpty(this.deviceToken);
+    }
+
+    public synchronized void setRefreshToken(String str) {
+        this.refreshToken = str;
+    }
+
+    public synchronized void setLocale(String str) {
+        this.locale = Strings2.orEmpty(str).toLowerCase();
+    }
+
+    public synchronized void setDeviceToken(String str) {
+        this.deviceToken = str;
+    }
+
+    public synchronized void setUserId(String str) {
+        this.userId = str;
+    }
+
+    public synchronized void setAccessToken(String str) {
+        this.accessToken = str;
+    }
+
+    /**
+     * Leaves the refresh token and locale, so getPrimaryToken afterwards returns the refresh
+     * token. Each field is set under its own lock, not as one step.
+     */
+    public void clearCredentials() {
+        setUserId("");
+        setDeviceToken("");
+        setAccessToken("");
+    }
+}

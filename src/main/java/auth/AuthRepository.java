@@ -1,0 +1,229 @@
+package auth;
+
+import peldavan.shudder.data.repo.api.models.device.DeviceInfo;
+
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.Log;
+
+import app.api.models.AccountUpdateRequest;
+import app.api.models.CreateUserV3Request;
+import app.api.models.LoginCredentials;
+import app.api.models.User2;
+import app.common.ResponseUtils;
+import app.network.ApiCall;
+import app.network.ApiResult;
+import app.network.ApiSingle;
+import app.network.ApiSingleResult;
+import app.repository.LoginRepository;
+import app.tuple.Pair2;
+
+import api.exception.ResponseError;
+import api.exception.ResponseException;
+import api.exception.ResponseFault;
+
+import com.peldavan.common.userauthapi.api.AuthDeviceRegistrationApi;
+import com.peldavan.common.userauthapi.api.AuthExternalApi;
+import com.peldavan.common.userauthapi.api.CheckoutApi;
+import com.peldavan.common.userauthapi.api.LoginControllerApi;
+import com.peldavan.common.userauthapi.api.UserApi;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+/**
+ * Builds the device registration, login, refresh, signup and logout calls. Subclasses turn
+ * responses into tokens, device info and auth results.
+ */
+public abstract class AuthRepository extends BaseAuthSession {
+    /**
+     * Uses LoginRepository's name, so these logs appear under that tag.
+     */
+    private static final String TAG = LoginRepository.class.getSimpleName();
+    protected AuthDeviceRegistrationApi deviceRegistrationApi;
+    protected AuthExternalApi authExternalApi;
+    protected UserApi userApi;
+    protected CheckoutApi checkoutApi;
+    protected LoginControllerApi loginApi;
+
+    private ApiResult mergeLoginResponses(Response response, Response response2) {
+        // The order is swapped: the login response (response2) goes first and the earlier response
+        // second.
+        return checkNullPasswordResponse(response2, response);
+    }
+
+    private ApiSingleResult loginWithDeviceInfo(LoginCredentials loginCredentials, Response response, DeviceInfo deviceInfo) {
+        // On a failed login the merge picks the error. It is a ResponseFault with the earlier
+        // response when that one also failed and the login is not null_password; otherwise
+        // checkLoginResponse raises a ResponseError with the login response.
+        return this.authExternalApi.v1LoginPost(getAppVersion(), getRegion(), getSessionId(), getMarket(), loginCredentials).flatMap(response2 -> mergeLoginResponses(response, (Response) response2)).flatMap(response2 -> checkLoginResponse((Response) response2)).singleOrError();
+    }
+
+    private void handleUnauthorized(Throwable th) {
+        // Only an HTTP 401 calls onUnauthorized; other errors get no handling here.
+        if ((th instanceof HttpException) && ((HttpException) th).code() == 401) {
+            onUnauthorized();
+        }
+    }
+
+    private static Pair2 createAuthResult(String str, User2 user) {
+        return new Pair2(str, user);
+    }
+
+    private ApiSingleResult fetchUserData(String str) {
+        // Pairs the new access token with the user fetched for the stored user id. toAuthToken
+        // receives that pair.
+        return getUserData(str, getUserId()).map(user -> createAuthResult(str, (User2) user));
+    }
+
+    private ApiSingleResult refreshAndFetchSession(String refreshToken, DeviceInfo deviceInfo) {
+        // A null or empty refresh token makes no network call, and toAuthToken gets a pair of two
+        // nulls.
+        if (!TextUtils.isEmpty(refreshToken)) {
+            return getRefreshedAccessToken(refreshToken).doOnError(throwable -> handleUnauthorized((Throwable) throwable)).flatMap(accessToken -> fetchUserData((String) accessToken)).map(objectPair -> toAuthToken((Pair2) objectPair));
+        }
+        return ApiSingle.just(new Pair2(null, null)).map(objectPair -> toAuthToken((Pair2) objectPair));
+    }
+
+    private ApiSingleResult createUserAccount(CreateUserV3Request createUserV3Request, DeviceInfo deviceInfo) {
+        // A non-2xx create response fails as a ResponseFault, and no login follows.
+        return this.userApi.v3UsersPost(getMarket(), getAppVersion(), getSessionId(), createUserV3Request).flatMap(response -> successOrError((Response) response)).singleOrError();
+    }
+
+    private ApiSingleResult loginWithCredentials(String str, String str2, Response response) {
+        return doEmailLogin(str, str2, response);
+    }
+
+    /**
+     * response is an earlier call's result, used only by the null-password merge; null means there
+     * is none.
+     */
+    private final ApiSingle doEmailLogin(String str, String str2, Response response) {
+        Log.d(TAG, "loginByEmailAndPassword");
+        LoginCredentials loginCredentials = new LoginCredentials();
+        loginCredentials.setUsername(str);
+        loginCredentials.setPassword(str2);
+        // The device is registered before every email login. Login starts only after registration
+        // succeeds.
+        return getRegistrationDeviceInfo().flatMap(deviceInfo -> loginWithDeviceInfo(loginCredentials, response, (DeviceInfo) deviceInfo)).map(response2 -> toAuthResult((Response) response2)).map(objectPair -> toAuthToken((Pair2) objectPair));
+    }
+
+    /**
+     * Each stage fails with its own type: ResponseFault here, ResponseException for registration,
+     * ResponseError for login.
+     */
+    public ApiCall successOrError(Response response) {
+        if (response.isSuccessful()) {
+            return ApiCall.just(response);
+        }
+        return ApiCall.error(new ResponseFault(response));
+    }
+
+    public ApiSingle getRefreshedAccessToken(final String refreshToken) {
+        Log.d(TAG, "getRefreshedAccessToken");
+        return ApiSingle.from(authExternalApi.v1RefreshAccessPost(getSessionId(), getMarket(), refreshToken)).map(response -> toAccessToken((Response) response));
+    }
+
+    public ApiSingle getRegistrationDeviceInfo() {
+        Log.d(TAG, "getRegistrationDeviceInfo");
+        return registerDevice().map(response -> toDeviceInfo((Response) response));
+    }
+
+    public ApiSingle getRegistrationDeviceToken() {
+        Log.d(TAG, "getRegistrationDeviceToken");
+        return getRegistrationDeviceInfo().map(deviceInfo -> ((DeviceInfo) deviceInfo).getToken());
+    }
+
+    public ApiSingle getUserData(String str, String str2) {
+        Log.d(TAG, "getUserData");
+        // Flag 0 is Base64.DEFAULT, which ends the output with a newline: user id "u1" becomes
+        // "dTE=\n". A null user id throws before any request. Market is sent twice.
+        return this.userApi.v3UsersServiceUserIdGet(getMarket(), Base64.encodeToString(str2.getBytes(), 0), getDeviceToken(str), getSessionId(), getMarket()).flatMap(response -> ResponseUtils.toObservable((Response) response)).map(response -> ((Response) response).body()).singleOrError();
+    }
+
+    public ApiSingle loginByEmailAndPassword(String str, String str2) {
+        // No earlier response, so every failed login surfaces as a ResponseError.
+        return doEmailLogin(str, str2, null);
+    }
+
+    public ApiSingle loginByRefreshToken(final String refreshToken) {
+        Log.d(TAG, "loginByRefreshToken");
+        // The device is registered even when the refresh token is empty.
+        return getRegistrationDeviceInfo().flatMap(deviceInfo -> refreshAndFetchSession(refreshToken, (DeviceInfo) deviceInfo));
+    }
+
+    public ApiSingle logout() {
+        Log.d(TAG, "logout");
+        return ApiSingle.from(this.authExternalApi.v1LogoutPost(getSessionId(), getMarket(), getDeviceId()));
+    }
+
+    public ApiSingle registerDevice() {
+        Log.d(TAG, "registerDevice");
+        // getUserToken turns an empty token into null, so the call gets null, never "".
+        return this.deviceRegistrationApi.v1RegisterPost(getRegion(), getSessionId(), getMarket(), getUserToken()).flatMap(response -> checkRegisterResponse((Response) response)).singleOrError();
+    }
+
+    public ApiSingle requestNullPasswordReset(String str) {
+        Log.d(TAG, "requestNullPasswordReset");
+
+        AccountUpdateRequest accountUpdateRequest = new AccountUpdateRequest();
+        accountUpdateRequest.setEmail(str);
+        return this.authExternalApi.v1RequestNullPasswordResetPost(getSessionId(), getMarket(), getAppVersion(), accountUpdateRequest).singleOrError();
+    }
+
+    public ApiSingle signup(String str, String str2) {
+        Log.d(TAG, "signup");
+        // Built from the current settings before device registration. fromValue receives the raw
+        // market and host strings.
+        CreateUserV3Request createUserV3Request = new CreateUserV3Request().setLocale(getNormalizedLocale()).setUsername(str).setPassword(str2).setMarket(CreateUserV3Request.Market.fromValue(getMarket())).setClientKey(this.settings.getClientKey()).setHost(CreateUserV3Request.Host.fromValue(getApiHost()));
+        // The create response reaching login has always passed successOrError. The merge therefore
+        // passes the login result through, and login failures surface as ResponseError.
+        return getRegistrationDeviceInfo().flatMap(deviceInfo -> createUserAccount(createUserV3Request, (DeviceInfo) deviceInfo)).flatMap(response -> loginWithCredentials(str, str2, (Response) response));
+    }
+
+    public ApiCall checkRegisterResponse(Response response) {
+        if (response.isSuccessful()) {
+            return ApiCall.just(response);
+        }
+        return ApiCall.error(new ResponseException(response));
+    }
+
+    public ApiCall checkLoginResponse(Response response) {
+        if (response.isSuccessful()) {
+            return ApiCall.just(response);
+        }
+        return ApiCall.error(new ResponseError(response));
+    }
+
+    // Fails with the second response only when both failed and the first is not a "null_password" error.
+    protected ApiCall checkNullPasswordResponse(Response response, Response response2) {
+        // A null response counts as not failed. Example: both responses are 400 and the first
+        // carries null_password, so the first is passed on as success.
+        if (response != null && !response.isSuccessful() && response2 != null && !response2.isSuccessful() && !new ResponseError(response).matchesErrorCode("null_password")) {
+            return ApiCall.error(new ResponseFault(response2));
+        }
+        return ApiCall.just(response);
+    }
+
+    protected abstract void onUnauthorized();
+
+    protected abstract Pair2 toAuthResult(Response response);
+
+    protected abstract String toAccessToken(Response response);
+
+    protected abstract DeviceInfo toDeviceInfo(Response response);
+
+    protected abstract String toAuthToken(Pair2 authResult);
+
+    /**
+     * API references are taken once here from userAuthApis.
+     */
+    public AuthRepository(AuthContext authContext, AuthContext.UserAuthApis userAuthApis) {
+        super(authContext);
+        this.deviceRegistrationApi = userAuthApis.getAuthDeviceRegistrationApi();
+        this.authExternalApi = userAuthApis.getAuthExternalApi();
+        this.userApi = userAuthApis.getUserApi();
+        this.checkoutApi = userAuthApis.getCheckoutApi();
+        this.loginApi = userAuthApis.getLoginApi();
+    }
+}

@@ -1,0 +1,8 @@
+package com.bellevik.core.analytic.events
+
+import com.bellevik.core.analytic.Analytic
+
+/**
+ * Built with the type alone; no attributes are given to BaseEvent.
+ */
+class MainOpenBrowseSeriesEvent : BaseEvent(Analytic.Event.Type.MAIN_OPEN_BROWSE_SERIES)

@@ -1,0 +1,8 @@
+package com.bellevik.core.analytic.events
+
+import com.bellevik.core.analytic.Analytic
+
+/**
+ * Built with the type alone; no attributes are given to BaseEvent.
+ */
+class OpenNavigationBarEvent : BaseEvent(Analytic.Event.Type.OPEN_NAVIGATION_BAR)

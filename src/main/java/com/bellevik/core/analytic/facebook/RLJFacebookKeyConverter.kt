@@ -1,0 +1,7 @@
+package com.bellevik.core.analytic.facebook
+
+/**
+ * Inherits all event key conversions from FacebookEventKeyConverter unchanged.
+ */
+class RLJFacebookKeyConverter : FacebookEventKeyConverter() {
+}

@@ -1,0 +1,14 @@
+package com.common.android.lib.amc.di.typeface;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Qualifier separating this binding from others of the same type.
+ */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface GeorgiaItalic {
+}

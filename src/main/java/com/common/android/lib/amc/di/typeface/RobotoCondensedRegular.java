@@ -1,0 +1,14 @@
+package com.common.android.lib.amc.di.typeface;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Qualifier marking this binding apart, kept at runtime for injection.
+ */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface RobotoCondensedRegular {
+}

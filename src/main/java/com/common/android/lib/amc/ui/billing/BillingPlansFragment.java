@@ -1,0 +1,441 @@
+package com.common.android.lib.amc.ui.billing;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProviders;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.peldavan.android.common.billingclient.Listener;
+import com.peldavan.android.common.billingclient.billing.BillingUtilities;
+import com.android.billingclient.api.BillingClient.BillingResponseCode;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.common.android.lib.ApplicationData;
+import com.common.android.lib.R;
+import com.common.android.lib.R2;
+import com.common.android.lib.amc.data.analytics.AnalyticsHelper;
+import com.common.android.lib.amc.data.repository.Repository;
+import com.common.android.lib.amc.ui.base.BaseAmcFragment;
+import com.common.android.lib.amc.ui.base.widget.BaseButton;
+import com.common.android.lib.amc.ui.base.widget.BaseTextView;
+import com.common.android.lib.dialog.ErrorDialogFactory;
+import com.common.android.lib.rxjava.RxUtils;
+import com.common.android.lib.util.BillingUtils;
+import com.common.android.lib.views.BaseLoadingView;
+import com.facebook.appevents.AppEventsConstants;
+import com.facebook.appevents.AppEventsLogger;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+import com.jakewharton.rxbinding3.view.RxView;
+
+import dagger.Lazy;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
+import java.math.BigDecimal;
+import java.text.NumberFormat;
+import java.util.Currency;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import org.javatuples.Pair;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
+
+import retrofit2.Response;
+
+import timber.log.Timber;
+
+/**
+ * Plan-selection screen. Flow: showLoading, billing setup, a ready event, a SKU query, then
+ * onSkuDetailsResponse, which shows the plans with annual selected.
+ */
+public abstract class BillingPlansFragment extends BaseAmcFragment implements Listener {
+
+    public static final int DEFAULT_FREE_TRIAL_PERIOD = 7;
+
+    @Inject
+    protected Repository repository;
+    @Inject
+    Lazy<ErrorDialogFactory> errorDialogFactory;
+    @Inject
+    ApplicationData applicationData;
+    @Inject
+    AnalyticsHelper analyticsHelper;
+    @Inject
+    Tracker tracker;
+    @BindView(R2.id.root)
+    View content_root;
+    @BindView(R2.id.membership_screen_title)
+    BaseTextView titleText;
+    @BindView(R2.id.upgrade_trial_description)
+    BaseTextView trialDescriptionText;
+    @BindView(R2.id.annual_membership)
+    BillingPlanCardView annualMembershipView;
+    @BindView(R2.id.annual_membership_highlight)
+    BillingPlanCardView highlightAnnualMembershipView;
+    @BindView(R2.id.monthly_membership)
+    BillingPlanCardView monthlyMembershipView;
+    @BindView(R2.id.monthly_membership_highlight)
+    BillingPlanCardView highlightMonthlyMembershipView;
+    @BindView(R2.id.upgrade_tv_error)
+    BaseTextView errorText;
+    @BindView(R2.id.btn_upgrade)
+    BaseButton subscribeBtn;
+    @BindView(R2.id.loading)
+    BaseLoadingView loadingView;
+    @BindView(R2.id.view_choose_plan)
+    View viewChoosePlan;
+    @BindView(R2.id.view_cart_abandonment)
+    View viewCartAbandonment;
+
+    /**
+     * Uses the device locale. The currency is replaced by the monthly SKU's currency once details
+     * arrive, and annual prices are formatted with it too.
+     */
+    private final NumberFormat numberFormat = NumberFormat.getCurrencyInstance(Locale.getDefault());
+    private SkuDetails monthlySkuDetails;
+    private SkuDetails annualSkuDetails;
+    private Disposable disposable;
+    private Disposable clickSubscription;
+    private String selectedProductId;
+    /**
+     * 0 means annual and 1 means monthly. The value is only used for logging and analytics.
+     */
+    private int selectedSku = 0;
+    protected SkuDetails selectedSkuDetails;
+    /**
+     * Used until SKU details arrive and replace it.
+     */
+    protected int freeTrialPeriod = DEFAULT_FREE_TRIAL_PERIOD;
+    protected BillingVM billingVM;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(getLayoutId(), container, false);
+        ButterKnife.bind(this, view);
+        // Debounce emits only after 250 ms without further clicks, so a quick double tap starts
+        // one purchase. debounce delivers on a background scheduler, so observeOn is needed before
+        // touching views.
+        clickSubscription = RxView.clicks(subscribeBtn)
+                .debounce(250, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o -> onSubscribeClicked(),
+                        throwable -> Timber.e("error subscribing %s", throwable.getMessage()));
+        return view;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Timber.d("## onActivityCreated");
+
+
+        tracker.setScreenName("/android_native/views/upgrade_to_premium/");
+        tracker.send(new HitBuilders.AppViewBuilder().build());
+        // Scoped to the activity, so the ViewModel outlives this fragment's view and is shared
+        // with the activity.
+        billingVM = ViewModelProviders.of(getLifecycleActivity()).get(BillingVM.class);
+        billingVM.initBilling(getLifecycleActivity(), getLifecycle(), tracker);
+        billingVM.getSkusWithSkuDetails().observe(this, BillingPlansFragment.this::onSkuDetailsResponse);
+        disposable = billingVM.getIabReadyEvent()
+                .subscribe(aBoolean -> BillingPlansFragment.this.onIabReady(aBoolean));
+        // Content stays hidden until SKU details arrive.
+        showLoading();
+    }
+
+    @Override
+    public void onDestroyView() {
+        Timber.d("## onDestroyView");
+        RxUtils.unSubscribeIfNeeded(clickSubscription);
+        // Created in onActivityCreated, so this assumes that method has run.
+        disposable.dispose();
+        super.onDestroyView();
+    }
+
+    // region Helpers
+
+    private void onIabReady(boolean isReady) {
+        Timber.d("## onIabReady - %s", isReady);
+        // A false event leaves the loading view up and queries nothing.
+        if (isReady) {
+            billingVM.querySkuDetails(getMonthlyPlanSku(), getAnnualPlanSku());
+        }
+    }
+
+    private void onSkuDetailsResponse(Map<String, SkuDetails> skuDetailsMap) {
+        Timber.d("## onSkuDetailsResponse - %s", skuDetailsMap);
+        // Either entry may be absent, leaving the field null.
+        monthlySkuDetails = skuDetailsMap.get(getMonthlyPlanSku());
+        annualSkuDetails = skuDetailsMap.get(getAnnualPlanSku());
+        // The trial length comes from the monthly SKU only and is also used in the annual plan's
+        // text.
+        freeTrialPeriod = BillingUtilities.getSkuFreeTrialPeriodInDays(monthlySkuDetails);
+
+        if (monthlySkuDetails != null) {
+            numberFormat.setCurrency(Currency.getInstance(monthlySkuDetails.getPriceCurrencyCode()));
+        }
+
+        showPlanInfo();
+    }
+
+    private void showPlanInfo() {
+        loadingView.dismiss();
+        content_root.setVisibility(View.VISIBLE);
+        subscribeBtn.setVisibility(View.VISIBLE);
+        if (shouldSetTrialDate()) {
+            setupTrialText();
+        }
+        setupAnnualViews(getAnnualPlanPrice(annualSkuDetails));
+        setupMonthlyViews(getMonthlyPlanPrice(monthlySkuDetails));
+        // Annual becomes the selection every time details arrive, replacing any earlier choice.
+        selectAnnualPlan();
+    }
+
+    private void showLoading() {
+        loadingView.show();
+        subscribeBtn.setVisibility(View.GONE);
+        content_root.setVisibility(View.GONE);
+    }
+
+    protected BigDecimal getEstimatedMonthlyPrice(BigDecimal annualPrice) {
+        return BillingUtils.estimatedMonthlyPrice(annualPrice);
+    }
+
+    private void setupAnnualViews(BigDecimal annualPrice) {
+        // The annual card shows the estimated per-month price as its headline and the full annual
+        // price in its description. The non-empty description also shows the most-popular label.
+        BigDecimal monthlyPrice = getEstimatedMonthlyPrice(annualPrice);
+        String monthlyPriceText = numberFormat.format(monthlyPrice);
+        String priceText = numberFormat.format(annualPrice);
+        String signUpText = getContext().getString(R.string.annual_price_description, priceText);
+
+        annualMembershipView.setText(getAnnualMembershipTitleText(), monthlyPriceText, signUpText);
+        highlightAnnualMembershipView.setText(getAnnualMembershipTitleText(), monthlyPriceText, signUpText);
+    }
+
+    private void setupMonthlyViews(BigDecimal monthlyPrice) {
+        String priceText = numberFormat.format(monthlyPrice);
+        // A null description hides the description and the most-popular label on both monthly
+        // cards.
+        monthlyMembershipView.setText(getMonthlyMembershipTitleText(), priceText, null);
+        highlightMonthlyMembershipView.setText(getMonthlyMembershipTitleText(), priceText, null);
+    }
+
+    private void setupTrialText() {
+        // "us" gives month-first dates, and anything else gives day-first.
+        DateTimeFormatter dtf = repository.getIvAppCache().is("us") ? DateTimeFormatter.ofPattern("MM/dd/yyyy") : DateTimeFormatter.ofPattern("dd/MM/yyyy");
+        Activity activity = getLifecycleActivity();
+        if (activity != null) {
+            LocalDateTime localDateTime = LocalDateTime.now().plusDays(freeTrialPeriod);
+            String signUpText = activity.getString(getSignUpText());
+            // The trial end date is formatted in only when the string has a %s placeholder.
+            // Otherwise the string is shown as is.
+            trialDescriptionText.setText(signUpText.contains("%s") ?
+                    activity.getString(getSignUpText(), localDateTime.format(dtf)) :
+                    signUpText);
+        } else {
+            Timber.e("BillingPlansFragment -> setupTrialText -> activity is null, unable to set trial description text.");
+        }
+    }
+
+    @OnClick(R2.id.annual_membership)
+    void selectAnnualPlan() {
+        // Only the plain cards change style. The highlight cards are shown or hidden, so exactly
+        // one highlight is visible.
+        annualMembershipView.toggle(true);
+        monthlyMembershipView.toggle(false);
+        selectedSku = 0;
+        selectedProductId = getAnnualPlanSku();
+        selectedSkuDetails = annualSkuDetails;
+        highlightAnnualMembershipView.setVisibility(View.VISIBLE);
+        highlightMonthlyMembershipView.setVisibility(View.GONE);
+        updateTitleText();
+    }
+
+    @OnClick(R2.id.monthly_membership)
+    void selectMonthlyPlan() {
+        annualMembershipView.toggle(false);
+        monthlyMembershipView.toggle(true);
+        selectedSku = 1;
+        selectedProductId = getMonthlyPlanSku();
+        selectedSkuDetails = monthlySkuDetails;
+        highlightAnnualMembershipView.setVisibility(View.GONE);
+        highlightMonthlyMembershipView.setVisibility(View.VISIBLE);
+        updateTitleText();
+    }
+
+    protected void updateTitleText() {
+        // Recomputed on every selection, because trial eligibility depends on the selected SKU and
+        // the purchase history.
+        boolean isFreeTrailAllowed = BillingUtilities.hasTrialPeriod(selectedSkuDetails, billingVM.getPurchaseHistoryList());
+        if (isFreeTrailAllowed) {
+            Timber.d("## Free trial period is not used!");
+            setupTrialText();
+            titleText.setText(R.string.choose_your_membership);
+        } else {
+            Timber.d("## Free trial period is expired!");
+            trialDescriptionText.setText(getSignUpTextWithoutTrial());
+            titleText.setText(R.string.choose_your_membership_without_trial);
+        }
+    }
+
+    @OnClick(R2.id.try_different_plan)
+    void selectDifferentPlan() {
+        // Page 0 is plan choice, and any other value shows the cart-abandonment view.
+        showPage(0);
+    }
+
+    private void onSubscribeClicked() {
+        Timber.d("## start free trial clicked -> sku is %s", selectedSku);
+        analyticsHelper.selectPlans(selectedSku);
+        launchIabProcess(selectedSkuDetails);
+    }
+
+    /**
+     * Checks run in order: billing client ready, Play services present, app payments allowed,
+     * product id present. Only the last check starts the purchase flow.
+     */
+    private void launchIabProcess(@NonNull SkuDetails skuDetails) {
+        if (!billingVM.isBillingClientReady()) {
+            errorDialogFactory.get().build(getString(R.string.message_iab_not_ready)).show();
+        } else if (!hasGms()) {
+            TextView messageView = new TextView(getLifecycleActivity());
+            messageView.setText(getString(R.string.message_no_iab_error, applicationData.getSignUpUrl()));
+            messageView.setMovementMethod(LinkMovementMethod.getInstance());
+            new AlertDialog.Builder(getLifecycleActivity())
+                    .setPositiveButton(android.R.string.ok, null)
+                    .setView(messageView)
+                    .create()
+                    .show();
+        } else if (repository.getAppCache().isAppPaymentsAllowed()) {
+            if (TextUtils.isEmpty(selectedProductId)) {
+                upgradeLaunchError("API did not return a product, cannot allow user to purchase premium");
+            } else {
+                int statusCode = billingVM.launchBillingFlow(getLifecycleActivity(), selectedSkuDetails, this);
+                // Any code other than OK shows the same generic payment error.
+                if (statusCode != BillingResponseCode.OK) {
+                    upgradeLaunchError("Billing error - statusCode = " + statusCode);
+                }
+            }
+        } else {
+            analyticsHelper.logAnalyticEvent("[Account] Failed Payment");
+            Toast.makeText(getLifecycleActivity(), getString(R.string.message_no_payments_on_consumer), Toast.LENGTH_LONG).show();
+        }
+    }
+
+
+    public void upgradeLaunchError(String message) {
+        Timber.e(message, " error launch payment process");
+        errorDialogFactory.get().build(getString(R.string.message_google_payment_error)).show();
+    }
+
+    // endregion
+
+    // region Listener
+
+    @Override
+    public void finishedPaymentProcess(@NonNull Pair<Response<Void>, Purchase> result) {
+        // Compared with the yearly SKU from ApplicationData, ignoring case, not with
+        // getAnnualPlanSku().
+        String sku = result.getValue1().getSku().toLowerCase();
+        boolean yearly = sku.equalsIgnoreCase(applicationData.getYearlySku());
+        AppEventsLogger logger = AppEventsLogger.newLogger(getLifecycleActivity());
+        SkuDetails skuDetails = billingVM.getPurchasedSku();
+        // Rounds half-up here, while the displayed prices use getRoundMode().
+        BigDecimal price = BillingUtilities.getSkuPrice(skuDetails, BigDecimal.ROUND_HALF_UP);
+        Timber.d("## price = %s", price);
+        Timber.d("## skuDetails: %s", skuDetails.toString());
+
+        Bundle params = new Bundle();
+        params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, sku);
+        params.putString("Product Title", yearly ? "Annual Subscription" : "Monthly Subscription");
+        params.putString("Converted Price", skuDetails.getPrice());
+        params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, yearly ? "Annual Membership" : "Monthly Membership");
+        logger.logPurchase(new BigDecimal(skuDetails.getPriceAmountMicros()), Currency.getInstance(skuDetails.getPriceCurrencyCode()), params);
+
+        analyticsHelper.subscriptionComplete(yearly, result.getValue1().getOriginalJson(),
+                result.getValue1().getSignature(), skuDetails.getSku(), price.doubleValue());
+        repository.getAppCache().clearBrazeCampaign();
+        // The context may be gone by the time this callback arrives. Navigation is then skipped,
+        // but the analytics above have already been sent.
+        if (getContext() != null) {
+            startActivity(new Intent(getContext().getApplicationContext(), getMainActivityClass())
+                    .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        }
+    }
+
+    @Override
+    public void cancelled(@NonNull BillingResult billingResult) {
+        // Only a user cancel switches to the cart-abandonment page. Other results leave the page
+        // unchanged.
+        if (billingResult.getResponseCode() == BillingResponseCode.USER_CANCELED) {
+            showPage(1);
+        }
+    }
+
+    private void showPage(int page) {
+        boolean showChoosePage = page == 0;
+        viewChoosePlan.setVisibility(showChoosePage ? View.VISIBLE : View.GONE);
+        viewCartAbandonment.setVisibility(showChoosePage ? View.GONE : View.VISIBLE);
+    }
+
+    protected BigDecimal getMonthlyPlanPrice(SkuDetails monthlySkuDetails) {
+        return BillingUtilities.getSkuPrice(monthlySkuDetails, getRoundMode());
+    }
+
+    protected BigDecimal getAnnualPlanPrice(SkuDetails annualSkuDetails) {
+        return BillingUtilities.getSkuPrice(annualSkuDetails, getRoundMode());
+    }
+
+    // endregion
+
+    // region Abstract methods
+
+    protected abstract boolean shouldSetTrialDate();
+
+    protected abstract int getLayoutId();
+
+    protected abstract String getMonthlyPlanSku();
+
+    protected abstract String getAnnualPlanSku();
+
+    protected abstract String getMonthlyMembershipTitleText();
+
+    protected abstract String getAnnualMembershipTitleText();
+
+    protected abstract int getSignUpText();
+
+    protected abstract int getSignUpTextWithoutTrial();
+
+    protected abstract Class<?> getMainActivityClass();
+
+    /**
+     * Display prices round down by default. Subclasses can override this.
+     */
+    protected int getRoundMode() {
+        return BigDecimal.ROUND_DOWN;
+    }
+
+    // endregion
+}

@@ -1,0 +1,4 @@
+package com.common.android.lib.amc.ui.player.manager;
+
+public class CustomStartPositionSource {
+}

@@ -1,0 +1,20 @@
+package com.common.android.lib.InfiniteVideo;
+
+import dagger.internal.Binding;
+
+/**
+ * Dagger code generator
+ */
+public final class IvAppCache$$InjectAdapter extends Binding<IvAppCache> {
+
+  public IvAppCache$$InjectAdapter() {
+    // The true flag marks this as a singleton binding, so the graph shares one cache.
+    super("com.common.android.lib.InfiniteVideo.IvAppCache", "members/com.common.android.lib.InfiniteVideo.IvAppCache", true, IvAppCache.class);
+  }
+
+  @Override
+  public IvAppCache get() {
+    IvAppCache result = new IvAppCache();
+    return result;
+  }
+}

@@ -1,0 +1,248 @@
+package com.common.android.lib.infinitevideo;
+
+import peldavan.shudder.data.repo.api.models.sku.UserSku;
+import peldavan.shudder.data.repo.api.utils.SubscriptionHelper;
+import peldavan.shudder.utils.ImageSize;
+
+import com.peldavan.common.userauthapi.model.PeldaVanUserResponse;
+import com.peldavan.common.userauthapi.model.Subscription;
+import com.common.android.lib.amc.data.video.VideoPlaybackInformation;
+import com.common.android.lib.api5.model.Director;
+import com.common.android.lib.api5.model.Episode;
+import com.common.android.lib.api5.model.EpisodeList;
+import com.common.android.lib.api5.model.RelatedContent;
+import com.common.android.lib.api5.model.Series;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Credit;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.IvAuthResponse;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Playlist;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.SkuArrayObject;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.VideoArrayObject;
+import com.common.android.lib.robospice.model.BaseResponse;
+import com.common.android.lib.robospice.model.BrowseResponse;
+import com.common.android.lib.robospice.model.User;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import java8.util.Optional;
+
+import org.threeten.bp.OffsetDateTime;
+
+/**
+ * Static converters from IvResponse and user API models into the app's api5 and robospice models.
+ */
+public class IxteDexClassFactory {
+    /**
+     * Duration is passed on as an HH:MM:SS string, not as a number.
+     */
+    public static Episode getEpisode(Video dfEpisode) {
+        return new Episode(dfEpisode.getTitle(),
+            dfEpisode.getDescription(),
+            dfEpisode.getId2(),
+            dfEpisode.getEpisodeNumber(),
+            dfEpisode.getSeasonNumber(),
+            dfEpisode.getThumbnail(),
+            durationToDurationTimestamp(dfEpisode.getDuration()));
+    }
+
+    public static com.common.android.lib.api5.model.EpisodeList getEpisodeList(List<VideoArrayObject> dfEpisodeArray) {
+        List<com.common.android.lib.api5.model.Episode> episodeList = new ArrayList<>();
+        // A null array throws. An empty one yields an empty EpisodeList.
+        for (VideoArrayObject dfEpisode : dfEpisodeArray) {
+            episodeList.add(getEpisode(dfEpisode.getVideo()));
+        }
+        return new com.common.android.lib.api5.model.EpisodeList(episodeList);
+    }
+
+    public static Series getSeries(Video dfSeries) {
+        List<Credit> dfDirectors = dfSeries.getDirectors();
+
+        String languageString = dfSeries.getLanguage();
+        String countryString = dfSeries.getCountry();
+
+        // Turns the code into a display name in the device locale. For example, "fr" becomes
+        // "French" on an English device. Null or empty becomes "".
+        if (languageString != null && !languageString.isEmpty()) {
+            languageString = new Locale(languageString).getDisplayLanguage();
+        } else {
+            languageString = "";
+        }
+
+        if (countryString != null && !countryString.isEmpty()) {
+            // Region code to display name; for example, "DE" becomes "Germany" on an English
+            // device. Null or empty becomes "".
+            countryString = new Locale("", countryString).getDisplayCountry();
+        } else {
+            countryString = "";
+        }
+
+        // Star rating, duration and directors must be non-null or this throws. Duration is divided
+        // by 60 with truncation, so 5430 gives 90.
+        return new Series(dfSeries.getTitle(),
+            dfSeries.getDescription(),
+            dfSeries.getShortDescription(),
+            dfSeries.getId2(),
+            dfSeries.getThumbnail(),
+            dfSeries.getBoxArtImageList(),
+            dfSeries.getStarRating().intValue(),
+            dfSeries.getDuration().intValue() / 60,
+            dfSeries.getMastheadImageList(),
+            getDirectors(dfDirectors),
+            dfSeries.getPubYear(),
+            languageString,
+            countryString);
+    }
+
+    /**
+     * Position is shifted by one, so index 0 is stored as 1.
+     */
+    public static BrowseResponse.Category getBrowseResponseCategory(String catId, String title, int position, int count) {
+        return new BrowseResponse.Category(catId,
+                title,
+                position + 1,
+                count);
+    }
+
+    public static com.common.android.lib.api5.model.RelatedContent getRelatedContent(Video dfRelatedContent) {
+        return new com.common.android.lib.api5.model.RelatedContent(dfRelatedContent.getTitle(),
+            dfRelatedContent.getShortDescription(),
+            dfRelatedContent.getId2(),
+            dfRelatedContent.getThumbnail(),
+            dfRelatedContent.getBoxArtUrl(ImageSize.LG),
+            dfRelatedContent.getVideoType().getVideoType());
+    }
+
+    public static com.common.android.lib.robospice.model.BaseResponse getBaseResponse(String success, String message) {
+        return new com.common.android.lib.robospice.model.BaseResponse(success, message);
+    }
+
+    /**
+     * Returns an empty Optional when the response has no user. Premium means at least one sku; a
+     * null or empty sku list means not premium.
+     */
+    public static Optional<com.common.android.lib.robospice.model.User> getUserOptional(IvAuthResponse dfAuthResponse) {
+        com.common.android.lib.infinitevideo.robospice.model.IvResponse.User dfUser = dfAuthResponse.getUser();
+        if (dfUser != null) {
+            // Check user skus to see if they're premium
+            List<SkuArrayObject> dfSkus = dfUser.getSkus();
+            boolean isPremium = dfSkus != null && dfSkus.size() > 0;
+
+            return Optional.of(new User(dfAuthResponse.getUser(), isPremium));
+        } else {
+            // No user in the response
+            return Optional.empty();
+        }
+    }
+
+    /**
+     * Null userInfo gives an empty Optional. Otherwise the user's skus are built from its ACTIVE
+     * subscriptions.
+     */
+    public static Optional<peldavan.shudder.data.repo.api.models.user.User> getUserOptional(PeldaVanUserResponse userInfo) {
+        peldavan.shudder.data.repo.api.models.user.User user = new peldavan.shudder.data.repo.api.models.user.User();
+
+        if (userInfo != null) {
+            user.setUserId(userInfo.getExternalId());
+            user.setAlias(userInfo.getDisplayName());
+            user.setEmail(userInfo.getEmail());
+            user.setPeldaVanUserInfo(userInfo);
+            List<Subscription> activeSubscriptions = SubscriptionHelper.getSubscriptions(
+                    userInfo.getSubscriptions(),
+                    null,
+                    Subscription.Status.ACTIVE
+            );
+
+            List<peldavan.shudder.data.repo.api.models.sku.UserSku> skus = new ArrayList<>();
+            if (activeSubscriptions != null) {
+                for (Subscription activeSubscription : activeSubscriptions) {
+                    // Subscriptions that cannot be converted are skipped
+                    try {
+                        // An exception from one subscription, such as a date that fails to parse
+                        // or a null field, drops only that subscription, not the user.
+                        skus.add(subscriptionToSku(activeSubscription));
+                    } catch (Exception ignore) {
+                    }
+                }
+            }
+            user.setSkus(skus);
+            // Premium exactly when at least one subscription converted to a sku.
+            user.setPremiumFlag(user.getSkus() != null && user.getSkus().size() > 0);
+
+            return Optional.of(user);
+
+        } else {
+            // No user info given
+            return Optional.empty();
+        }
+    }
+
+    /**
+     * Both period dates must parse as ISO-8601 date-times with an offset, otherwise parse throws.
+     */
+    private static peldavan.shudder.data.repo.api.models.sku.UserSku subscriptionToSku(Subscription activeSubscription) {
+        OffsetDateTime startDate = OffsetDateTime.parse(activeSubscription.getCurrentPeriodStartDate());
+        OffsetDateTime endDate = OffsetDateTime.parse(activeSubscription.getCurrentPeriodEndDate());
+        // Epoch seconds are cast to int and wrap past Integer.MAX_VALUE. The boolean is true when
+        // the sku status equals CANCELLED, ignoring case.
+        return new peldavan.shudder.data.repo.api.models.sku.UserSku(
+            activeSubscription.getSku().getName(),
+            (int) endDate.toInstant().getEpochSecond(),
+            activeSubscription.getPlatform().getName(),
+            0,
+            Subscription.Status.CANCELLED.toString().equalsIgnoreCase(activeSubscription.getSku().getStatus())
+                ,
+            (int) startDate.toInstant().getEpochSecond()
+        );
+    }
+
+    public static com.common.android.lib.api5.model.Director getDirector(Credit dfDirector) {
+        return new com.common.android.lib.api5.model.Director(dfDirector.getName(),
+            dfDirector.getBio(),
+            dfDirector.getThumbnail(),
+            dfDirector.getId());
+    }
+
+    public static List<com.common.android.lib.api5.model.Director> getDirectors(List<Credit> dfDirectors) {
+        List<com.common.android.lib.api5.model.Director> directorList = new ArrayList<>();
+        for (Credit dfDirector : dfDirectors) {
+            directorList.add(getDirector(dfDirector));
+        }
+        return directorList;
+    }
+
+    /**
+     * Builds playback information for a live playlist item.
+     */
+    public static VideoPlaybackInformation getVideoPlaybackInformation(Playlist.PlaylistItem vidInfo) {
+        // Every live playlist item is marked DRM, premium-only and registration-required, whatever
+        // the item holds. The id's second argument is always empty.
+        return VideoPlaybackInformation.newBuilder()
+            .withId(vidInfo.getId(), "")
+            .withTitle(vidInfo.getTitle())
+            .withDescription(vidInfo.getDescription())
+            .withDuration(vidInfo.getDurationSeconds())
+            .withIsDRM(true)
+            .withIsPremiumRequired(true)
+            .withIsRegRequired(true)
+            .withVideoType(Video.VideoType.LIVE_PLAYLIST)
+            .build();
+    }
+
+    /**
+     * Converts seconds to more human-readable timestamp format.
+     *
+     * @param duration duration in seconds
+     * @return formatted duration
+     */
+    private static String durationToDurationTimestamp(int duration) {
+        // Example: 3725 gives seconds 5, minutes 2, hours 1, formatted "01:02:05". Hours are not
+        // capped at 24.
+        int seconds = duration % 60;
+        int minutes = ((duration - seconds) % 3600)/60;
+        int hours = duration / 3600;
+
+        return String.format(Locale.getDefault(), "%02d:%02d:%02d", hours, minutes, seconds);
+    }
+}

@@ -1,0 +1,14 @@
+package com.common.android.lib.module.typeface;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Dagger qualifier for the RobotoLight font.
+ */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface RobotoLight {
+}

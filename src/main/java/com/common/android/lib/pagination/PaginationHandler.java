@@ -1,0 +1,169 @@
+package com.common.android.lib.pagination;
+
+import com.common.android.lib.guava.Optional;
+import com.common.android.lib.rxjava.IxteDexSubscriber;
+import com.common.android.lib.rxjava.SimpleSubscriber;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Subscriber;
+
+/**
+ * Loads pages one at a time from requestFactory, keeps every loaded item, and reports progress
+ * through PaginationEvents.
+ */
+public class PaginationHandler<T extends PaginatedResponse> implements PaginationDelegate
+{
+
+	private static final int DEFAULT_PAGE_SIZE = 36;
+
+	private int nextPage;
+	private int nextPageRequesting;
+	private int numPages;
+	/**
+	 * Holds every page loaded so far, so start() can hand the whole list to a view bound later.
+	 */
+	private List<T> loadedObjects = new ArrayList<T>();
+	private int pageSize;
+	private boolean nextPageExists = false;
+
+	private Optional<Subscriber<T>> pageLoadedSubscriber = Optional.absent();
+
+	private PaginationEvents eventSubject;
+
+	private PaginationRequestFactory<T> requestFactory;
+
+	private SimpleSubscriber<Void> retrySubscriber = new SimpleSubscriber<Void>()
+	{
+		@Override
+		public void onNext(Void aVoid)
+		{
+			getNextPageOfItems();
+		}
+	};
+
+	public PaginationHandler(PaginationEvents events, PaginationRequestFactory<T> requestFactory)
+	{
+		this.eventSubject = events;
+		this.requestFactory = requestFactory;
+		pageSize = DEFAULT_PAGE_SIZE;
+	}
+
+	@Override
+	public int getNextPage()
+	{
+		return nextPage;
+	}
+
+	@Override
+	public int getNumPages()
+	{
+		return numPages;
+	}
+
+	@Override
+	public boolean getNextPageExists()
+	{
+		return nextPageExists;
+	}
+
+	public void setPageSize(int pageSize)
+	{
+		this.pageSize = pageSize;
+	}
+
+	@Override
+	public int getPageSize()
+	{
+		return pageSize;
+	}
+
+	@Override
+	public void nextPageRequested()
+	{
+		getNextPageOfItems();
+	}
+
+	public void start()
+	{
+		// A nextPage of 0 means nothing has loaded yet, or reset() was called, so the first page
+		// is fetched. Otherwise the items already held are sent again instead of being reloaded.
+		if (nextPage == 0)
+		{
+			getNextPageOfItems();
+		}
+		else
+		{
+			eventSubject.loadingFinishedPublisher.onNext(loadedObjects);
+		}
+
+		// Lets the view's error banner trigger a new fetch of the same page.
+		eventSubject.retryPageFetch.subscribe(retrySubscriber);
+	}
+
+	public void stop()
+	{
+		if (pageLoadedSubscriber.isPresent())
+		{
+			pageLoadedSubscriber.get().unsubscribe();
+		}
+	}
+
+	public void reset()
+	{
+		nextPage = 0;
+		nextPageRequesting = 0;
+	}
+
+	private void getNextPageOfItems()
+	{
+		// nextPage is zero-based and only advances in onSuccess, so a retry asks for the same page
+		// again.
+		nextPageRequesting = nextPage;
+
+		eventSubject.loadingStartedPublisher.onNext(null);
+
+		// Kept so stop() can cancel a request that is still running.
+		pageLoadedSubscriber = Optional.of(getPageLoadedSubscriber());
+
+		requestFactory.startRequest(nextPageRequesting, getPageSize()).subscribe(pageLoadedSubscriber.get());
+	}
+
+	private Subscriber<T> getPageLoadedSubscriber()
+	{
+		return new IxteDexSubscriber<T>()
+		{
+			@Override
+			public void onSuccess(T response)
+			{
+				nextPageExists = response.getNextPageExists();
+				numPages = response.getNumPages();
+				loadedObjects.addAll(response.getItems());
+				eventSubject.loadingFinishedPublisher.onNext(response.getItems());
+
+				// Advanced only after the items are published, so any listener reading nextPage
+				// during loadingFinished still sees the page just loaded.
+				nextPage++;
+
+			}
+
+			@Override
+			public void onJsonError(T response)
+			{
+				eventSubject.errorPublisher.onNext(null);
+
+				nextPage = Math.max(0, nextPage--);
+			}
+
+			@Override
+			public void onError(Throwable e)
+			{
+				eventSubject.errorPublisher.onNext(null);
+
+				nextPage = Math.max(0, nextPage--);
+
+			}
+		};
+	}
+}

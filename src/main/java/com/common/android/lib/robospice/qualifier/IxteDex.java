@@ -1,0 +1,17 @@
+package com.common.android.lib.robospice.qualifier;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Injection qualifier; runtime retention lets the injector see it when resolving bindings.
+ */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+public @interface IxteDex {
+
+}

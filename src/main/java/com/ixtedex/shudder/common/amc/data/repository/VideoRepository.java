@@ -1,0 +1,81 @@
+package com.ixtedex.shudder.common.amc.data.repository;
+
+import app.api.model.Layouts;
+import app.api.model.VideoResource;
+import app.api.model.Videos;
+import app.repository.BaseVideoRepository;
+
+import peldavan.shudder.data.repo.api.models.videos.VideoCompat;
+
+import auth.AuthContext;
+
+import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import n3.l_2;
+import n3.q_2;
+
+public class VideoRepository extends BaseVideoRepository {
+   public VideoRepository(AuthContext authContext) {
+      super(authContext);
+   }
+
+   private static Iterable toIterable(List list) {
+      return list;
+   }
+
+   private static Video mergeVideos(VideoCompat video, VideoCompat backfillSource) {
+      Video merged = new Video(video);
+      merged.backfill(backfillSource);
+      return merged;
+   }
+
+   // Trailers are completed with the data of the first video they point to.
+   private q_2 buildVideo(Videos videos, VideoCompat compat) {
+      // For a trailer, the first id in the videos list is fetched and used to backfill it, so that
+      // list must not be empty. Other videos are wrapped as they are.
+      return compat.isTrailer()?this.getVideoCompat((String)videos.getVideos().get(0)).map(fetched -> mergeVideos(compat, (VideoCompat) fetched)):l_2.just(compat).map(item -> new Video((VideoCompat) item));
+   }
+
+   private static Video emptyVideo(Throwable error) {
+      return new Video(new VideoCompat());
+   }
+
+   private q_2 fetchVideo(Videos videos) {
+      // A failure for one resource becomes an empty Video instead of an error. This keeps the
+      // other resources loading, and isValidVideo decides later whether it is kept.
+      return this.getVideoCompat(videos.getObjectId()).concatMap(compat -> this.buildVideo(videos, (VideoCompat) compat)).onErrorReturn(error -> emptyVideo((Throwable) error));
+   }
+
+   private static boolean isValidVideo(Video video) {
+      return video != null && video.isValid();
+   }
+
+   /**
+    * Output follows the order of keys. Keys absent from values are skipped, a repeated key adds
+    * its value again, and a key mapped to null adds null.
+    */
+   public List selectByKeys(List keys, Map values) {
+      ArrayList selected = new ArrayList();
+      Iterator iterator = keys.iterator();
+
+      while(iterator.hasNext()) {
+         Object key = iterator.next();
+         if(values.containsKey(key)) {
+            selected.add(values.get(key));
+         }
+      }
+
+      return selected;
+   }
+
+   public l_2 loadVideos(Layouts layouts) {
+      // concatMap fetches the resources one after another in layout order. An error that still
+      // reaches this point ends the stream quietly, and toList keeps the videos gathered so far.
+      return l_2.just(layouts).map(item -> ((Layouts) item).getResources()).concatMapIterable(item -> toIterable((List) item)).map(item -> ((VideoResource) item).getVideos()).concatMap(item -> this.fetchVideo((Videos) item)).onErrorResumeNext(l_2.empty()).filter(item -> isValidVideo((Video) item)).toList().r();
+   }
+}

@@ -1,0 +1,42 @@
+package com.ixtedex.shudder.common.amc.data.repository.api;
+
+import java.io.IOException;
+import java.net.ProtocolException;
+
+import n4.a_2;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public class CheckoutResponseInterceptor implements Interceptor {
+   @Override
+   public Response intercept(Interceptor.Chain chain) throws IOException {
+      Request request = chain.request();
+      // Only URLs containing "v3/checkout" are handled here. Every other request is passed
+      // straight on.
+      if(request.url().toString().contains("v3/checkout")) {
+         a_2.d("+++ Checkout Interceptor - chain.request() - %s", request);
+
+         Response response;
+         try {
+            response = chain.proceed(request);
+         } catch (ProtocolException e) {
+            // A reply that can't be parsed is treated as an empty 204.
+            response = (new Response.Builder()).request(chain.request()).code(204).protocol(Protocol.HTTP_1_1).message("").build();
+         }
+
+         if(response.code() == 204) {
+            a_2.d("Rewriting response to contain an empty body.");
+            return response.newBuilder().body(ResponseBody.create(MediaType.get("text/plain"), "")).build();
+         }
+
+         return response;
+      }
+
+      return chain.proceed(request);
+   }
+}

@@ -1,0 +1,28 @@
+package com.ixtedex.shudder.common.amc.ui.base;
+
+import android.content.SharedPreferences;
+
+import com.squareup.otto.Bus;
+
+import dagger.MembersInjector;
+
+import datastore.DataStore;
+
+/**
+ * These are injection setters. dataStore and preferences are package-private, so this must stay in
+ * the same package.
+ */
+public abstract class BaseVideoFragmentInjector implements MembersInjector<BaseVideoFragment> {
+
+   public static void injectBus(BaseVideoFragment baseVideoFragment, Bus eventBus) {
+      baseVideoFragment.eventBus = eventBus;
+   }
+
+   public static void injectDataStore(BaseVideoFragment baseVideoFragment, DataStore dataStore) {
+      baseVideoFragment.dataStore = dataStore;
+   }
+
+   public static void injectPreferences(BaseVideoFragment baseVideoFragment, SharedPreferences preferences) {
+      baseVideoFragment.preferences = preferences;
+   }
+}

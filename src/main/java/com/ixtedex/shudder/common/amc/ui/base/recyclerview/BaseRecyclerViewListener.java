@@ -1,0 +1,7 @@
+package com.ixtedex.shudder.common.amc.ui.base.recyclerview;
+
+/**
+ * Bridge between VH and PMV layer listener.
+ */
+public interface BaseRecyclerViewListener {
+}

@@ -1,0 +1,12 @@
+package com.ixtedex.shudder.common.amc.ui.collections;
+
+import com.peldavan.common.metadataapi.model.Collections;
+import com.ixtedex.shudder.common.amc.ui.base.DefaultVMView;
+
+import java.util.List;
+
+/**
+ * View for the collections screen; its success payload is the flattened list of collections.
+ */
+public interface CollectionsMvpView extends DefaultVMView<List<Collections>> {
+}

@@ -1,0 +1,62 @@
+package com.ixtedex.shudder.common.amc.ui.launch.onboarding.viewholder;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.adapter.ItemBinder;
+import layout.LayoutUtils;
+import model.PageItem;
+import holder.BaseViewHolder;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
+
+public class OnboardingPageViewHolder extends BaseViewHolder {
+  @BindView
+  protected BaseTextView loginButton;
+
+  @BindView
+  protected TextView descriptionTextView;
+
+  public OnboardingPageViewHolder(View itemView) {
+    super(itemView);
+    ButterKnife.bind(this, itemView);
+  }
+
+  /**
+   * The one-argument constructor binds the views first. The layout setup then always passes true,
+   * unlike the trailer page, which passes it only on ten-inch tablets.
+   */
+  public OnboardingPageViewHolder(View itemView, ViewGroup parent) {
+    this(itemView);
+    LayoutUtils.setupLayout(parent, this.itemView, true);
+  }
+
+  /**
+   * Clicks that arrive before a listener is set are ignored. Otherwise the current item and this
+   * holder go to the ItemBinder.
+   */
+  private void onLoginClicked(View v) {
+    if (listener != null) {
+      ((ItemBinder) listener).bind(item, this);
+    }
+  }
+
+  @Override
+  public void bind(Object item) {
+    bindItem((PageItem) item);
+  }
+
+  public void bindItem(PageItem item) {
+    super.bind(item);
+    // The login button is optional in some layouts
+    if (loginButton != null) {
+      // Setting the listener on every bind replaces the earlier one, so rebinding a recycled
+      // holder does not stack handlers.
+      loginButton.setOnClickListener(v -> onLoginClicked(v));
+    }
+  }
+}

@@ -1,0 +1,97 @@
+package com.ixtedex.shudder.common.authentication;
+
+import android.app.Activity;
+import android.view.View;
+
+import javax.inject.Inject;
+
+import analytics.AppConfig;
+import api.ApiCall;
+import api.ApiCallTransformer;
+import com.ixtedex.shudder.common.infinitevideo.UserMapper;
+import com.ixtedex.shudder.common.model.ApiResponse;
+import disposable.SubscriptionHandle;
+import observer.ResultObserver;
+
+/**
+ * Wires AuthRepository calls to view transformers and observers. Scheduling is applied here.
+ */
+public class LoginPresenter {
+    @Inject
+    AppConfig analytics;
+    private final AuthRepository authRepository;
+    private final LoginDependencies dependencies;
+
+    public interface LoginDependencies {
+        ApiCallTransformer createLoginTransformer(Activity activity, View view);
+
+        ResultObserver createLoginObserver();
+
+        ApiCallTransformer createSignUpTransformer(Activity activity, View view);
+
+        ResultObserver createMessageObserver();
+
+        ResultObserver createDefaultObserver();
+
+        ApiCallTransformer createViewTransformer(View view);
+    }
+
+    @Inject
+    public LoginPresenter(AuthRepository authRepository, LoginDependencies dependencies) {
+        this.dependencies = dependencies;
+        this.authRepository = authRepository;
+    }
+
+    /**
+     * Uses the sign-up transformer with the login observer, and errors go through
+     * withErrorHandling.
+     */
+    public SubscriptionHandle login(Activity activity, View view, String username, String sessionToken) {
+        ApiCall fetchTokens = this.authRepository.login(username, sessionToken);
+        ResultObserver messageObserver = this.dependencies.createLoginObserver();
+        return subscribe(fetchTokens.compose(this.dependencies.createSignUpTransformer(activity, view)), messageObserver);
+    }
+
+    /**
+     * Passes a null view, so the view transformer must accept null.
+     */
+    public SubscriptionHandle loadDefaultMessages() {
+        return loadMessages(null);
+    }
+
+    public SubscriptionHandle loadMessages(View view) {
+        return loadMessagesWithObserver(view, this.dependencies.createDefaultObserver());
+    }
+
+    /**
+     * Does not go through withErrorHandling, so a failure here neither clears "dfs" nor reaches
+     * errorSubject.
+     */
+    public SubscriptionHandle loadMessagesWithObserver(View view, ResultObserver observer) {
+        return (SubscriptionHandle) this.authRepository.fetchCurrent().map(data -> createMessage(data)).compose(this.dependencies.createViewTransformer(view)).subscribeOn(io.reactivex.schedulers.a_2.b()).observeOn(io.reactivex.android.schedulers.a_2.a()).subscribeWith(observer);
+    }
+
+    /**
+     * Ignores the fetched data; every success maps to the same info response.
+     */
+    private ApiResponse createMessage(Object data) {
+        return UserMapper.createInfo("type", "message");
+    }
+
+    /**
+     * Uses the login transformer with the message observer.
+     */
+    public SubscriptionHandle signUp(Activity activity, View view, AuthRequest request) {
+        ApiCall authenticate = this.authRepository.authenticate(request);
+        ResultObserver loginObserver = this.dependencies.createMessageObserver();
+        return subscribe(authenticate.compose(this.dependencies.createLoginTransformer(activity, view)), loginObserver);
+    }
+
+    /**
+     * Error handling is attached before scheduling, so session clearing runs on the subscribe
+     * scheduler's thread.
+     */
+    private SubscriptionHandle subscribe(ApiCall call, ResultObserver observer) {
+        return (SubscriptionHandle) this.authRepository.withErrorHandling(call).subscribeOn(io.reactivex.schedulers.a_2.b()).observeOn(io.reactivex.android.schedulers.a_2.a()).subscribeWith(observer);
+    }
+}

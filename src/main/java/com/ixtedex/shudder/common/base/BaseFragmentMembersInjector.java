@@ -1,0 +1,22 @@
+package com.ixtedex.shudder.common.base;
+
+import error.ErrorManager;
+import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
+
+import dagger.MembersInjector;
+
+public abstract class BaseFragmentMembersInjector implements MembersInjector<BaseFragment> {
+    /**
+     * Assigns the protected field directly; used only statically.
+     */
+    public static void injectScreenTracker(BaseFragment instance, ErrorManager screenTracker) {
+        instance.screenTracker = screenTracker;
+    }
+
+    /**
+     * Must run before isTenInchTablet is called, or it returns false.
+     */
+    public static void injectLayoutConfiguration(BaseFragment instance, ScreenLayout layoutConfiguration) {
+        instance.layoutConfiguration = layoutConfiguration;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixtedex.shudder.common.event;
+
+/**
+ * Has no fields, so the type itself is the whole message.
+ */
+public class MaintenanceEvent {
+}

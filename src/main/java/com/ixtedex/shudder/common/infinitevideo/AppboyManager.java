@@ -1,0 +1,51 @@
+package com.ixtedex.shudder.common.infinitevideo;
+
+import app.log.Logger2;
+
+import auth.AuthCredentials;
+
+import org.apache.commons.lang3.d_2;
+
+/**
+ * A single shared instance, created lazily by the holder class on the first getInstance call.
+ */
+public class AppboyManager extends AuthCredentials{
+
+    private boolean appboyLaunched = false;
+
+    private static class InstanceHolder {
+        final static AppboyManager INSTANCE = new AppboyManager();
+    }
+
+    public static AppboyManager getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    AppboyManager(){}
+
+    @Override
+    public synchronized void setLocale(String value){
+        // "at" is stored as "de", matched ignoring case.
+        if(value.equalsIgnoreCase("at"))
+            value = "de";
+        super.setLocale(value);
+
+    }
+
+    public boolean isLocale(String value){
+        // Returns false when d_2.c holds for the stored locale; otherwise compares ignoring case.
+        return d_2.c(getLocale()) ? false : getLocale().equalsIgnoreCase(value);
+    }
+
+    public boolean isAppboyLaunched2() {
+
+        Logger2.e("##appboy isAppboyLaunched(): %s", appboyLaunched);
+        return appboyLaunched;
+    }
+
+    public void setAppboyLaunched2(boolean enabled) {
+        Logger2.e("##appboy setAppboyLaunched( %s )", enabled);
+
+        this.appboyLaunched = enabled;
+    }
+}

@@ -1,0 +1,37 @@
+package com.ixtedex.shudder.common.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson parses this type through the StreamDeserializer registered in GsonModule.
+ */
+public class Episode extends ApiResponse {
+
+    @SerializedName("premium_required")
+    private boolean premiumRequired;
+
+    @SerializedName("registration_required")
+    private boolean registrationRequired;
+
+    @SerializedName("resume_timestamp")
+    private int resumeTimestamp;
+
+    /**
+     * Expiry values are kept as raw strings, and no date parsing is applied to them.
+     */
+    @SerializedName("premium_required_expires")
+    private String premiumRequiredExpires;
+
+    @SerializedName("registration_required_expires")
+    private String registrationRequiredExpires;
+
+    @SerializedName("sub_srt")
+    private String subSrt;
+
+    @SerializedName("sub_vtt")
+    private String subVtt;
+
+    @SerializedName("episode_number")
+    private int episodeNumber;
+
+}

@@ -1,0 +1,65 @@
+package com.ixtedex.shudder.data.authentication;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.ixtedex.shudder.R;
+
+import javax.inject.Inject;
+
+import reactive.ApiCall;
+import reactive.ApiResult;
+import reactive.ApiTransformer;
+import loading.LoadingView2;
+
+/**
+ * Chooses the loading view for a transformer. The flag passed to the factory only changes which
+ * analytics events are reported; both variants toggle the view in the same way.
+ */
+public class ProgressCoordinator {
+    private final ProgressTransformerFactory transformerFactory;
+
+    @Inject
+    public ProgressCoordinator(final ProgressTransformerFactory transformerFactory) {
+        this.transformerFactory = transformerFactory;
+    }
+
+    private ApiTransformer createTransformer(@Nullable final Activity activity, final View view, final boolean showProgress) {
+        // With no activity, the view's context is used instead, so it must be an Activity or the
+        // cast throws.
+        final LoadingView2 loadingView = (activity == null) ? findViewFromView(view) : findViewFromActivity(activity);
+        return transformerFactory.createProgressTransformer(view, loadingView, showProgress);
+    }
+
+    private LoadingView2 findViewFromActivity(@NonNull final Activity activity) {
+        // Yields null if the layout has no view with this id.
+        return (LoadingView2) activity.findViewById(R.id.shudder_login_progress);
+    }
+
+    private LoadingView2 findViewFromView(@NonNull final View view) {
+        return (LoadingView2) ((Activity) view.getContext()).findViewById(R.id.shudder_login_progress);
+    }
+
+    public ApiTransformer transformWithProgress(@Nullable final Activity activity, final View view) {
+        return createTransformer(activity, view, true);
+    }
+
+    /**
+     * Hands the call back unchanged: no view toggling, no analytics and no login-state emission.
+     */
+    public ApiTransformer noOpTransformer() {
+        return new ApiTransformer() {
+            @Override
+            public ApiResult transform(final ApiCall apiCall) {
+                return apiCall;
+            }
+        };
+    }
+
+    public ApiTransformer transformWithoutProgress(@Nullable final Activity activity, final View view) {
+        return createTransformer(activity, view, false);
+    }
+}

@@ -1,0 +1,310 @@
+package com.ixtedex.shudder.penthera.fragment;
+
+import decoration.GridSpacingItemDecoration;
+import decoration.SpacingItemDecoration;
+
+import android.view.ActionMode;
+import android.view.MenuItem;
+
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import app.common.ImageConfig;
+import app.common.ImageSize;
+import app.common.ThumbnailUrls;
+import app.deeplink.DisplayHelper;
+import app.ui.ImageLoader;
+import app.video.VideoPlaybackViewModel;
+
+import analytics.AppConfig;
+
+import com.ixtedex.shudder.common.amc.BaseAmcApplication;
+import com.ixtedex.shudder.common.amc.ui.base.BaseVideoFragment;
+import com.ixtedex.shudder.common.amc.ui.base.TitlePoster;
+import com.ixtedex.shudder.common.amc.ui.base.ActionBarTitle;
+import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
+import com.ixtedex.shudder.ui.launch.LaunchActivity;
+
+import javax.inject.Inject;
+
+/**
+ * Inbox screen whose list layout, offline banner and header image depend on the position given at
+ * creation and on the activity-scoped playback view model.
+ */
+public class InboxFragment extends BaseVideoFragment {
+
+    /**
+     * Leaves position at -1, so onCreateView may use the grid layout and loads no header image.
+     */
+    public static InboxFragment newInstance() {
+        InboxFragment fragment = new InboxFragment();
+        return fragment;
+    }
+
+    /**
+     * A position above 0 forces a single-column list and loads a masthead image for it; 0 or below
+     * behaves like newInstance. The value lives only in the field, so a fragment re-created by the
+     * system starts again at -1.
+     */
+    public static InboxFragment newInstanceAtPosition(int position) {
+        InboxFragment fragment = new InboxFragment();
+        fragment.position = position;
+        return fragment;
+    }
+
+    public VideoPlaybackViewModel viewModel;
+    @BindView
+    RecyclerView mRecyclerView;
+    @BindView
+    android.view.View errorView;
+    @BindView
+    android.view.View mOfflineContainer;
+    @BindView
+    android.widget.TextView mStatus;
+    @BindView
+    android.widget.TextView mReloadBtn;
+    @BindView
+    android.widget.ImageView mHeaderImage;
+    @BindView
+    android.widget.TextView mTitle;
+
+    @Inject
+    AppConfig sessionManager;
+    @Inject
+    DisplayHelper configManager;
+    @Inject
+    ScreenLayout layoutConfiguration2;
+    @Inject
+    android.content.SharedPreferences preferences2;
+
+    private MenuItem menuItem;
+    public ActionMode actionMode;
+    boolean isOffline = false;
+
+    /**
+     * -1 means no position was given; only values above 0 switch to the list-with-header layout.
+     */
+    public int position = -1;
+    public ActionMode.Callback actionModeCallback = new ActionMode.Callback() {
+
+        @Override
+        public boolean onCreateActionMode(ActionMode mode, android.view.Menu menu) {
+
+            // inflate a menu resource providing context menu items
+            android.view.MenuInflater inflater = mode.getMenuInflater();
+            inflater.inflate(2131755009, menu);
+            return true;
+        }
+
+        @Override
+        public boolean onPrepareActionMode(ActionMode mode, android.view.Menu menu) {
+            return false; // Return false if nothing is done
+        }
+
+        @Override
+        public boolean onActionItemClicked(ActionMode mode, android.view.MenuItem item) {
+            // Either recognised item runs its action and then closes the mode; any other item
+            // returns false so the click is not consumed.
+            if (item.getItemId() == 2131428196) {
+                logging.Logger2.log("delete");
+                try {
+                    performAction(0);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            } else if (item.getItemId() == 2131428200) {
+                logging.Logger2.log("reset");
+                try {
+                    performAction(1);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            } else {
+                return false;
+            }
+            mode.finish(); // Action picked, so close the CAB
+            return true;
+        }
+
+        // Selected-item actions are not handled here.
+        private void performAction(int actionId) {
+        }
+
+        @Override
+        public void onDestroyActionMode(ActionMode mode) {
+            // Clears the field only if it still refers to this mode, so a newer mode started
+            // meanwhile is kept.
+            if (actionMode == mode) {
+                actionMode = null;
+            }
+        }
+    };
+
+    private void updateMenu() {
+    }
+
+    private void handleMenuItem(android.view.MenuItem item) {
+        // Matches on the displayed title rather than the id, ignoring case; a title matching
+        // neither string does nothing.
+        if (getString(2132017831).equalsIgnoreCase(item.getTitle().toString())) {
+            viewModel.pausePlayback();
+        } else if (getString(2132017870).equalsIgnoreCase(item.getTitle().toString())) {
+            viewModel.resetPlayback();
+        }
+    }
+
+    private void refreshInbox() {
+        viewModel.clearPlaybackState();
+    }
+
+    @Override
+    public void onAttach(android.content.Context context) {
+        ((BaseAmcApplication) context.getApplicationContext()).getComponent().inject(this);
+        // Injection runs first so the injected fields are already set when the base class's
+        // onAttach runs.
+        super.onAttach(context);
+    }
+
+    @Override
+    public void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setHasOptionsMenu(true);
+        // Scoped to the activity, so fragments in the same activity share one instance; isOffline
+        // is read only once here and is not updated later.
+        viewModel = ViewModelProviders.of(getActivity()).get(VideoPlaybackViewModel.class);
+        isOffline = viewModel.isFullscreen();
+    }
+
+    @Override
+    public void onCreateOptionsMenu(android.view.Menu menu, android.view.MenuInflater inflater) {
+        inflater.inflate(2131755013, menu);
+    }
+
+    @Override
+    public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
+        android.view.View view = inflater.inflate(2131624099, null);
+        ButterKnife.bind(this, view);
+        if (mRecyclerView != null) {
+            androidx.recyclerview.widget.LinearLayoutManager linearLayoutManager = new androidx.recyclerview.widget.LinearLayoutManager(getContext(), androidx.recyclerview.widget.LinearLayoutManager.VERTICAL, false);
+            RecyclerView.ItemDecoration spacingItemDecoration = new SpacingItemDecoration(4);
+            // Grid only when no position above 0 is set and the resource gives more than one
+            // column, e.g. 3 columns gives a 3-wide grid with 8dp spacing converted to pixels.
+            int columns = getContext().getResources().getInteger(2131492946);
+
+            if (position <= 0 && columns > 1) {
+                linearLayoutManager = new androidx.recyclerview.widget.GridLayoutManager(getContext(), columns);
+                spacingItemDecoration = new GridSpacingItemDecoration(columns, DisplayHelper.dpToPx(getContext(), 8), true);
+                // The cast requires the RecyclerView's parent in this layout to be a
+                // ConstraintLayout.
+                androidx.constraintlayout.widget.ConstraintLayout.LayoutParams params = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) mRecyclerView.getLayoutParams();
+                params.O = 1;
+                mRecyclerView.setLayoutParams(params);
+            }
+            mRecyclerView.setLayoutManager(linearLayoutManager);
+            mRecyclerView.addItemDecoration(spacingItemDecoration);
+        }
+        // Used without a null check, unlike the recycler and header image.
+        mOfflineContainer.setVisibility(isOffline ? android.view.View.VISIBLE : android.view.View.GONE);
+        // The header image may be absent from the layout; TEN_TABLET requests the large size,
+        // every other layout the medium one.
+        if (position > 0 && mHeaderImage != null) {
+            String url = ImageConfig.getBannerParams().buildUrl(ThumbnailUrls.getMastheadPath(position), ScreenLayout.TEN_TABLET == layoutConfiguration2 ? ImageSize.LG : ImageSize.MD);
+            ImageLoader.loadImage(getContext(), mHeaderImage, url, 2131231540);
+        }
+        // The reload listener is set here only when the host is LaunchActivity.
+        if (getActivity() instanceof LaunchActivity) {
+            final LaunchActivity activity = (LaunchActivity) getActivity();
+            mReloadBtn.setOnClickListener(new android.view.View.OnClickListener() {
+                @Override
+                public void onClick(android.view.View v) {
+                    activity.onReloadClick(v);
+                }
+            });
+        }
+
+        return view;
+    }
+
+    @Override
+    public void refreshContent() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(android.view.MenuItem item) {
+        // The first item is handled and still passed on to super; the refresh item returns true
+        // directly.
+        switch (item.getItemId()) {
+            case 2131428198:
+                handleMenuItem(item);
+                break;
+            case 2131428201:
+                refreshInbox();
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        // Finishing the mode also triggers onDestroyActionMode, which clears the field.
+        if (actionMode != null)
+            actionMode.finish();
+    }
+
+    @Override
+    public void onPrepareOptionsMenu(android.view.Menu menu) {
+        super.onPrepareOptionsMenu(menu);
+
+        // Looked up again each time the menu is prepared.
+        menuItem = menu.findItem(2131428198);
+        updateMenu();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void setMenuVisibility(boolean visible) {
+        super.setMenuVisibility(visible);
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+
+        // Also closes the action mode when the fragment becomes invisible without being paused.
+        if (!isVisibleToUser && actionMode != null) {
+            actionMode.finish();
+        }
+    }
+
+    @Override
+    protected ActionBarTitle createTitleInfo() {
+        // The title depends on isOffline as captured in onCreate.
+        return new ActionBarTitle(
+                getString(isOffline ? 2132017973 : 2132017968),
+                11
+        );
+    }
+
+    @Override
+    protected void showTitle(ActionBarTitle title) {
+        TitlePoster.postTitle(eventBus, title);
+    }
+}

@@ -1,0 +1,33 @@
+package com.ixtedex.shudder.ui;
+
+import android.content.SharedPreferences;
+
+import dagger.MembersInjector;
+
+import io.reactivex.subjects.b_2;
+
+import app.analytics2.Analytics;
+
+import analytics.AppConfig;
+
+/**
+ * Static setters that write straight into the activity's fields. They must run before those fields
+ * are read, since nothing here checks for null.
+ */
+public abstract class BaseMainActivity_MembersInjector implements MembersInjector<BaseMainActivity> {
+    public static void injectEventSubject(BaseMainActivity instance, b_2 eventSubject) {
+        instance.eventSubject = eventSubject;
+    }
+
+    public static void injectItemFactory(BaseMainActivity instance, Analytics.AnalyticsTracker itemFactory) {
+        instance.itemFactory = itemFactory;
+    }
+
+    public static void injectSessionManager(BaseMainActivity instance, AppConfig sessionManager) {
+        instance.sessionManager = sessionManager;
+    }
+
+    public static void injectPreferences(BaseMainActivity instance, SharedPreferences preferences) {
+        instance.preferences = preferences;
+    }
+}

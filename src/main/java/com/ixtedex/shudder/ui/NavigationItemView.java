@@ -1,0 +1,222 @@
+package com.ixtedex.shudder.ui;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.ixtedex.StyleableAttrIds;
+import com.ixtedex.shudder.common.amc.BaseAmcApplication;
+import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+
+import javax.inject.Inject;
+
+import app.analytics2.Analytics;
+
+import analytics.AppConfig;
+
+import events.NavAccountEvent;
+import events.NavBrowseEvent;
+import events.NavDownloadsEvent;
+import events.NavHelpEvent;
+import events.NavHomeEvent;
+import events.NavLogoutEvent;
+import events.NavSearchEvent;
+import events.NavSettingsEvent;
+import events.NavWatchlistEvent;
+
+import navigation.AccountNavigationEvent;
+import navigation.BrowseNavigationEvent;
+import navigation.DownloadsNavigationEvent;
+import navigation.HelpNavigationEvent;
+import navigation.HomeNavigationEvent;
+import navigation.LogoutNavigationEvent;
+import navigation.SearchNavigationEvent;
+import navigation.SettingsNavigationEvent;
+import navigation.WatchlistNavigationEvent;
+import navigation.NavigationSelectedEvent;
+
+/**
+ * A navigation item whose label, icons and nav type come from XML attributes. A tap posts a
+ * navigation event, and the item highlights itself when a selection event carries its type.
+ */
+public class NavigationItemView extends RelativeLayout {
+
+    @Inject
+    Analytics.AnalyticsTracker itemFactory;
+    @Inject
+    AppConfig sessionManager;
+    @Inject
+    Bus bus;
+    private int navType;
+    @BindView
+    BaseTextView navLabel;
+    @BindView
+    ImageView navIcon;
+    private Drawable unselectedIcon;
+    private Drawable selectedIcon;
+
+    public NavigationItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        ((BaseAmcApplication) context.getApplicationContext()).getComponent().inject(this);
+        // The layout is attached to this view, so binding against this finds its children.
+        LayoutInflater.from(context).inflate(2131624264, this, true);
+        ButterKnife.bind(this, this);
+
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrIds.navigationItemViewAttrs);
+        // Indexes into navigationItemViewAttrs: 3 is the label, 0 and 1 the unselected and
+        // selected icons, and 2 the nav type, which defaults to 1 (the home case).
+        navLabel.setText(typedArray.getString(3));
+        unselectedIcon = typedArray.getDrawable(0);
+        selectedIcon = typedArray.getDrawable(1);
+        navType = typedArray.getInt(2, 1);
+        // A missing icon attribute yields a null drawable.
+        navIcon.setImageDrawable(unselectedIcon);
+        setOnClickListener(NavigationItemView.this::onItemClicked);
+        // Recycled only after every value has been read; the array must not be used afterwards.
+        typedArray.recycle();
+        // Called with this once per construction; the matching call with this is made in
+        // onDetachedFromWindow.
+        bus.j(this);
+    }
+
+    private void onItemClicked(View view) {
+        dispatchNavigation();
+    }
+
+    // Reports the tap to analytics when enabled, then posts the matching navigation event.
+    private void dispatchNavigation() {
+        // Types 1, 2 and 4 to 10 each map to one event; 3 or any other value sends neither
+        // analytics nor navigation.
+        switch (navType) {
+            case 1:
+                // Analytics is sent only when tracking is enabled, but the navigation event is
+                // posted either way.
+                if (sessionManager.isTrackingEnabled()) {
+                    itemFactory.reportEvent(
+                            new NavHomeEvent(),
+                            Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
+                            new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
+                    );
+                }
+                bus.i(new HomeNavigationEvent());
+                break;
+            case 2:
+                if (sessionManager.isTrackingEnabled()) {
+                    itemFactory.reportEvent(
+                            new NavSearchEvent(),
+                            Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
+                            new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
+                    );
+                }
+                // The search, browse and watchlist events are built with an empty string.
+                bus.i(new SearchNavigationEvent(""));
+                break;
+            case 4:
+                if (sessionManager.isTrackingEnabled()) {
+                    itemFactory.reportEvent(
+                            new NavBrowseEvent(),
+                            Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
+                            new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
+                    );
+                }
+                bus.i(new BrowseNavigationEvent(""));
+                break;
+            case 5:
+                if (sessionManager.isTrackingEnabled()) {
+                    itemFactory.reportEvent(
+                            new NavWatchlistEvent(),
+                            Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
+                            new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
+                    );
+                }
+                bus.i(new WatchlistNavigationEvent(""));
+                break;
+            case 6:
+                if (sessionManager.isTrackingEnabled()) {
+                    itemFactory.reportEvent(
+                            new NavAccountEvent(),
+                            Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
+                            new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
+                    );
+                }
+                bus.i(new AccountNavigationEvent());
+                break;
+            case 7:
+                if (sessionManager.isTrackingEnabled()) {
+                    itemFactory.reportEvent(
+                            new NavSettingsEvent(),
+                            Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
+                            new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
+                    );
+                }
+                bus.i(new SettingsNavigationEvent());
+                break;
+            case 8:
+                if (sessionManager.isTrackingEnabled()) {
+                    itemFactory.reportEvent(
+                            new NavDownloadsEvent(),
+                            Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
+                            new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
+                    );
+                }
+                bus.i(new DownloadsNavigationEvent());
+                break;
+            case 9:
+                if (sessionManager.isTrackingEnabled()) {
+                    itemFactory.reportEvent(
+                            new NavHelpEvent(),
+                            Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
+                            new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
+                    );
+                }
+                bus.i(new HelpNavigationEvent());
+                break;
+            case 10:
+                if (sessionManager.isTrackingEnabled()) {
+                    itemFactory.reportEvent(
+                            new NavLogoutEvent(),
+                            Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
+                            new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
+                    );
+                }
+                bus.i(new LogoutNavigationEvent());
+                break;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Pairs with the bus call at the end of the constructor.
+        bus.l(this);
+    }
+
+    @Subscribe
+    public void selectNavigation(NavigationSelectedEvent navEvent) {
+        // Every item receives every selection event. The matching item switches to the selected
+        // background, colour and icon, and all others go back to the unselected ones.
+        if (navEvent.getNavType() == navType) {
+            setBackgroundResource(2131231522);
+            navLabel.setTextColor(getResources().getColor(2131099796));
+            navIcon.setImageDrawable(selectedIcon);
+        } else {
+            setBackgroundResource(2131231520);
+            navLabel.setTextColor(getResources().getColor(2131100698));
+            navIcon.setImageDrawable(unselectedIcon);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.ixtedex.shudder.ui;
+
+import com.squareup.otto.Bus;
+
+import dagger.MembersInjector;
+
+import app.analytics2.Analytics;
+
+import analytics.AppConfig;
+
+/**
+ * Static setters for the view's injected fields; bus must be set before the constructor reaches
+ * its bus call.
+ */
+public abstract class NavigationItemView_MembersInjector implements MembersInjector<NavigationItemView> {
+    public static void injectItemFactory(NavigationItemView instance, Analytics.AnalyticsTracker itemFactory) {
+        instance.itemFactory = itemFactory;
+    }
+
+    public static void injectSessionManager(NavigationItemView instance, AppConfig sessionManager) {
+        instance.sessionManager = sessionManager;
+    }
+
+    public static void injectBus(NavigationItemView instance, Bus bus) {
+        instance.bus = bus;
+    }
+}

@@ -1,0 +1,49 @@
+package com.ixtedex.shudder.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.core.content.ContextCompat
+import base.BaseErrorActivity
+
+class ConcurrencyLimitErrorActivity : BaseErrorActivity() {
+
+    companion object {
+        @JvmStatic
+        fun createIntent(context: Context?): Intent {
+            val intent = Intent(context, ConcurrencyLimitErrorActivity::class.java)
+            // Starting an activity from a non-Activity context, such as the application context,
+            // needs NEW_TASK. The context passed in is nullable and may not be an Activity.
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            return intent
+        }
+    }
+
+    override fun getIconDrawable(): Drawable? {
+        return ContextCompat.getDrawable(this, R.drawable.ic_block)
+    }
+
+    override fun getSecondaryIcon(): Drawable? {
+        return null
+    }
+
+    override fun getDescription(): String {
+        return getString(R.string.concurrency_limit_description)
+    }
+
+    override fun getSubtitle(): String {
+        return ""
+    }
+
+    override fun getButtonIcon(): Drawable? {
+        return ContextCompat.getDrawable(this, R.drawable.ic_cross_small)
+    }
+
+    override fun onButtonClick(view: View) {
+        super.onButtonClick(view)
+
+        // The base class handles the click first, then this screen closes.
+        finish()
+    }
+}

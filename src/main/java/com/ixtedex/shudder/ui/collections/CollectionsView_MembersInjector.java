@@ -1,0 +1,33 @@
+package com.ixtedex.shudder.ui.collections;
+
+import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
+import com.squareup.otto.Bus;
+
+import dagger.MembersInjector;
+
+import app.analytics2.Analytics.AnalyticsTracker;
+import app.status.ErrorMessageProvider;
+
+/**
+ * Static setters that must run before onFinishInflate, which reads layoutConfiguration.
+ * injectPreferences sets the ErrorMessageProvider used by showError.
+ */
+public abstract class CollectionsView_MembersInjector implements MembersInjector<CollectionsView> {
+  public static void injectInjectorFactory(CollectionsView instance,
+      AnalyticsTracker injectorFactory) {
+    instance.injectorFactory = injectorFactory;
+  }
+
+  public static void injectEventBus(CollectionsView instance, Bus eventBus) {
+    instance.eventBus = eventBus;
+  }
+
+  public static void injectPreferences(CollectionsView instance, ErrorMessageProvider preferences) {
+    instance.preferences = preferences;
+  }
+
+  public static void injectLayoutConfiguration(CollectionsView instance,
+      ScreenLayout layoutConfiguration) {
+    instance.layoutConfiguration = layoutConfiguration;
+  }
+}

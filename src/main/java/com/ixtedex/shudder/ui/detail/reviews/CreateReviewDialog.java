@@ -1,0 +1,191 @@
+package com.ixtedex.shudder.ui.detail.reviews;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import app.analytics.events.PostReviewEvent;
+import app.analytics.events.ReviewStartedEvent;
+import app.analytics2.Analytics;
+import app.deeplink.KeyboardUtils;
+import app.drm.DrmEventLogger;
+import app.logging.Logger2;
+import app.network.rx.Disposables;
+import app.review.events.ReviewSubmittedEvent;
+import app.review.model.ReviewResponse;
+import app.rx.Disposable;
+
+import analytics.AppConfig;
+
+import com.ixtedex.shudder.R;
+import com.ixtedex.shudder.common.amc.BaseAmcApplication;
+import com.ixtedex.shudder.common.amc.data.repository.AccountRepository;
+import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
+import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
+import com.ixtedex.shudder.ui.widget.PopupOverlayView;
+import com.squareup.otto.Bus;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+
+import javax.inject.Inject;
+
+/**
+ * Popup overlay where the user picks a rating and writes a review for one video. An analytics
+ * event is reported when it opens and again when the post succeeds.
+ */
+public class CreateReviewDialog extends PopupOverlayView {
+
+    private final Video video;
+
+    @BindView EditText review;
+    @BindView RatingBar ratingBar;
+    @Inject AppConfig sessionManager;
+    @BindView BaseTextView chooseRatingText;
+    @Inject Bus bus;
+    @Inject AccountRepository repository;
+    @Inject DrmEventLogger errorHandler;
+    @Inject Resources resources;
+    @Inject Analytics.AnalyticsTracker analytics;
+    private Disposable subscription;
+    ProgressDialog progressDialog;
+
+    public CreateReviewDialog(Context context, Video video) {
+        super(context);
+        ((BaseAmcApplication)context.getApplicationContext()).getComponent().inject(this);
+        inflate(context, R.layout.dialog_create_review, this);
+        ButterKnife.bind(this, this);
+        // The video is assigned before setupViews, which reads its title.
+        this.video = video;
+        setupViews();
+    }
+
+    /**
+     * Runs on the main thread because of observeOn. The text and rating are read from the views
+     * when the response arrives, not when post was tapped.
+     */
+    private void onReviewPosted(ReviewResponse response) {
+        progressDialog.dismiss();
+        bus.i(new ReviewSubmittedEvent(review.getText().toString(), ratingBar.getRating()));
+        if (sessionManager.isAnalyticsEnabled()) {
+            analytics.reportEvent(new PostReviewEvent(video.getTitle(), ratingBar.getRating(), "Title"),
+                    Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
+                    new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER)));
+        }
+        // The popup closes only on success. On error it stays open so the user can retry.
+        getPopupWindow().dismiss();
+    }
+
+    /**
+     * The progress dialog may be null here because onDetachedFromWindow clears it.
+     */
+    private void onPostError(Throwable throwable) {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        Toast.makeText(getContext(), getContext().getString(R.string.error_posting_review), Toast.LENGTH_LONG)
+                .show();
+        Logger2.logError(throwable, "error posting review");
+    }
+
+    /**
+     * Returns true for every action, so the editor consumes them all, but only DONE triggers a
+     * post.
+     */
+    private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            post();
+        }
+        return true;
+    }
+
+    private void setupViews() {
+        chooseRatingText.setText(resources.getString(R.string.choose_rating_for_name, video.getTitle()));
+        review.setImeActionLabel(getResources().getString(R.string.action_post), EditorInfo.IME_ACTION_DONE);
+        review.setOnEditorActionListener((view, actionId, event) -> this.onEditorAction(view, actionId, event));
+    }
+
+    @Override
+    public void show(View anchorView) {
+        super.show(anchorView);
+        if (sessionManager.isAnalyticsEnabled()) {
+            analytics.reportEvent(new ReviewStartedEvent(video.getTitle(), "Title"),
+                    Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
+                    new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER)));
+        }
+    }
+
+    @OnClick void cancel() {
+        getPopupWindow().dismiss();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        KeyboardUtils.showKeyboardWhenReady(review);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Dismissing on detach keeps the progress dialog from outliving the popup. It is nulled so
+        // that later callbacks skip it.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+    }
+
+    /**
+     * A post needs non-empty text and a nonzero rating. Each failed check shows a toast and
+     * returns without any request.
+     */
+    @OnClick void post() {
+        String reviewText = review.getText().toString();
+
+        if (TextUtils.isEmpty(reviewText)) {
+            Toast.makeText(getContext(), getResources().getString(R.string.please_enter_your_review), Toast.LENGTH_LONG).show();
+            return;
+        }
+
+        // A rating of 0 means no star was chosen.
+        if (ratingBar.getRating() == 0) {
+            Toast.makeText(getContext(), getResources().getString(R.string.choose_a_rating), Toast.LENGTH_LONG).show();
+            return;
+        }
+
+        progressDialog = new ProgressDialog(getContext());
+        progressDialog.setMessage(getResources().getString(R.string.posting_your_review));
+        progressDialog.show();
+
+        // Only one request runs at a time. A post made while one is active is logged and dropped.
+        if (!Disposables.isActive(subscription)) {
+            // The numeric id is used when it is positive, otherwise getId2. The cast drops any
+            // fraction, so 3.5 stars is sent as 3.
+            subscription = repository.reviewService.postReview(video.getId() > 0 ? video.getId().toString() : video.getId2(), video.getTitle(), video.getUrl(), repository.getUserHolder().getValue().get().getAlias(), sessionManager.getPlatform(), (int) ratingBar.getRating(), review.getText().toString())
+                    .subscribeOn(Schedulers.b())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError(errorHandler.throwableLogger)
+                    .subscribe(response -> onReviewPosted(response),
+                            error -> onPostError(error));
+        } else {
+            Logger2.logWarning("## IGNORING REVIEW POST");
+        }
+    }
+}

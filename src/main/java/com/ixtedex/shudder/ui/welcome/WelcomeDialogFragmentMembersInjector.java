@@ -1,0 +1,54 @@
+package com.ixtedex.shudder.ui.welcome;
+
+import android.content.SharedPreferences;
+
+import com.ixtedex.shudder.common.amc.data.repository.AccountRepository;
+import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
+import com.squareup.otto.Bus;
+
+import dagger.MembersInjector;
+
+import app.analytics2.Analytics;
+
+import analytics.AppConfig;
+
+/**
+ * Static setters that write each dependency straight into a WelcomeDialogFragment field. Values
+ * are stored as given, with no checks.
+ */
+public abstract class WelcomeDialogFragmentMembersInjector implements MembersInjector<WelcomeDialogFragment> {
+  /**
+   * The value stored is an AnalyticsTracker, written to the analytics field.
+   */
+  public static void injectPresenterFactory(WelcomeDialogFragment welcomeDialogFragment,
+      Analytics.AnalyticsTracker presenterFactory) {
+    welcomeDialogFragment.analytics = presenterFactory;
+  }
+
+  /**
+   * The value stored is an AppConfig, written to appConfig.
+   */
+  public static void injectNavigator(WelcomeDialogFragment welcomeDialogFragment,
+      AppConfig navigator) {
+    welcomeDialogFragment.appConfig = navigator;
+  }
+
+  public static void injectBus(WelcomeDialogFragment welcomeDialogFragment, Bus bus) {
+    welcomeDialogFragment.bus = bus;
+  }
+
+  public static void injectLayoutConfiguration(WelcomeDialogFragment welcomeDialogFragment,
+      ScreenLayout layoutConfiguration) {
+    welcomeDialogFragment.screenLayout = layoutConfiguration;
+  }
+
+  public static void injectRepository(WelcomeDialogFragment welcomeDialogFragment,
+      AccountRepository repository) {
+    welcomeDialogFragment.repository = repository;
+  }
+
+  public static void injectPreferences(WelcomeDialogFragment welcomeDialogFragment,
+      SharedPreferences preferences) {
+    welcomeDialogFragment.preferences = preferences;
+  }
+}

@@ -1,0 +1,27 @@
+package com.ixtedex.shudder.ui.widget;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import ui.clicks.ButterKnifeViewFinder;
+
+/**
+ * Uses optional lookups, so a missing id leaves its field null instead of throwing. MastheadView
+ * null-checks each field.
+ */
+public class MastheadView_ViewBinding implements Unbinder {
+  private MastheadView target;
+
+  public MastheadView_ViewBinding(MastheadView target, View source) {
+    this.target = target;
+
+    target.nameView = ButterKnifeViewFinder.findOptionalViewAsType(source, 2131428153, "field 'nameView'", TextView.class);
+    target.descriptionView = ButterKnifeViewFinder.findOptionalViewAsType(source, 2131428151, "field 'descriptionView'", TextView.class);
+    target.imageView = ButterKnifeViewFinder.findOptionalViewAsType(source, 2131428152, "field 'imageView'", ImageView.class);
+    target.collectionIconImage = ButterKnifeViewFinder.findOptionalViewAsType(source, 2131428150, "field 'collectionIconImage'", ImageView.class);
+  }
+
+}

@@ -1,0 +1,42 @@
+package com.ixtedex.shudder.ui.widget;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.ixtedex.shudder.common.views.FixedRatioImageView;
+
+import ui.clicks.SingleClickListener;
+import ui.clicks.ButterKnifeViewFinder;
+
+/**
+ * Binds five fields and the play click. All lookups are required, so a layout missing any of these
+ * ids fails when the binding is built.
+ */
+public class SeriesAdapterItemView_ViewBinding implements Unbinder {
+  private SeriesAdapterItemView target;
+
+  private View view2131428795;
+
+  public SeriesAdapterItemView_ViewBinding(final SeriesAdapterItemView target, View source) {
+    this.target = target;
+
+    View view;
+    target.imageView = ButterKnifeViewFinder.findRequiredViewAsType(source, 2131428708, "field 'imageView'", FixedRatioImageView.class);
+    target.titleView = ButterKnifeViewFinder.findRequiredViewAsType(source, 2131428713, "field 'titleView'", TextView.class);
+    target.directorView = ButterKnifeViewFinder.findRequiredViewAsType(source, 2131427803, "field 'directorView'", TextView.class);
+    target.timeDurationView = ButterKnifeViewFinder.findRequiredViewAsType(source, 2131428710, "field 'timeDurationView'", TextView.class);
+    target.descriptionView = ButterKnifeViewFinder.findRequiredViewAsType(source, 2131427780, "field 'descriptionView'", TextView.class);
+    // This click is separate from the whole-row click set in onFinishInflate. It triggers playDoc.
+    view = ButterKnifeViewFinder.findRequiredView(source, 2131428795, "method 'playDoc'");
+    view2131428795 = view;
+    view.setOnClickListener(new SingleClickListener() {
+      @Override
+      public void onSingleClick(View v) {
+        target.playDoc();
+      }
+    });
+  }
+
+}

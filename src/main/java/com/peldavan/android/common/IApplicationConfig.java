@@ -1,0 +1,5 @@
+package com.peldavan.android.common;
+
+public interface IApplicationConfig<T> {
+    T getApplicationConfig();
+}

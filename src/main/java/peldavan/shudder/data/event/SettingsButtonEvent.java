@@ -1,0 +1,7 @@
+package peldavan.shudder.data.event;
+
+/**
+ * Marker event with no fields; only its type carries meaning.
+ */
+public class SettingsButtonEvent {
+}

@@ -1,0 +1,18 @@
+package peldavan.shudder.data.repo.api;
+
+import peldavan.shudder.data.repo.api.models.upgrade.UpgradeRequest;
+import peldavan.shudder.data.repo.api.models.upgrade.UpgradeResponse;
+
+import calls.ApiCall;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+public interface AMCUpgradeApi {
+    /**
+     * The relative path "check" resolves against the Retrofit base URL; the request is sent as the
+     * body.
+     */
+    @POST("check")
+    ApiCall<UpgradeResponse> checkForUpgrade(@Body UpgradeRequest upgradeRequest);
+}

@@ -1,0 +1,41 @@
+package peldavan.shudder.deeplinks
+
+import peldavan.shudder.App
+import peldavan.shudder.R
+
+enum class DeepLinkAction(val nameId: Int) {
+
+    /**
+     * Every action except NULL uses the same string resource, so fromName returns ACTION_PLAY for
+     * any of their names.
+     */
+    ACTION_PLAY(R.string.deeplink_action_play),
+    ACTION_OPEN(R.string.deeplink_action_play),
+    SERIES(R.string.deeplink_action_play),
+    MOVIE(R.string.deeplink_action_play),
+    CATEGORY(R.string.deeplink_action_play),
+    NULL(0);
+
+    override fun toString(): String {
+        return getName()
+    }
+
+    fun getName(): String {
+        // Needs App.getInstance() to be available. The name is resolved for the current locale.
+        return if (nameId == 0) "" else App.getInstance().getString(nameId)
+    }
+
+    companion object {
+        fun fromName(name: String?): DeepLinkAction {
+            for (action: DeepLinkAction in values()) {
+                // NULL is skipped; a blank or unmatched name still falls through to NULL.
+                if (action != NULL && action.getName()
+                        .equals(name, ignoreCase = true)
+                ) {
+                    return action
+                }
+            }
+            return NULL
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package reflect;
+
+import enumutil.EnumEntryList;
+import enumutil.EnumEntryLists;
+
+public enum VarianceKind {
+    INVARIANT,
+    IN,
+    OUT;
+
+    /**
+     * Entry list built once from values() when the enum class initializes.
+     */
+    private static final EnumEntryList entries = EnumEntryLists.create(values());
+}
