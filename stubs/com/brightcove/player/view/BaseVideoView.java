@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import android.widget.MediaController;
 
 import com.brightcove.player.controller.BrightcoveClosedCaptioningController;
 import com.brightcove.player.display.ExoPlayerVideoDisplayComponent;
@@ -188,6 +189,14 @@ public class BaseVideoView extends FrameLayout {
 
     public void setMediaController(BrightcoveMediaController mediaController) {
         this.mediaController = mediaController;
+    }
+
+    /** Detaches the Brightcove controller, hiding it; a plain MediaController is not shown here. */
+    public void setMediaController(MediaController controller) {
+        if (mediaController != null) {
+            mediaController.hide();
+        }
+        mediaController = null;
     }
 
     public BrightcoveMediaController getBrightcoveMediaController() {
