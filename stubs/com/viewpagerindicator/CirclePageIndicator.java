@@ -25,6 +25,14 @@ public class CirclePageIndicator extends View {
         }
     };
 
+    private final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
+        @Override public void onPageSelected(int position) {
+            currentPage = position;
+            invalidate();
+        }
+    };
+    private PagerAdapter observedAdapter;
+
     public CirclePageIndicator(Context context) {
         this(context, null);
     }
@@ -43,15 +51,17 @@ public class CirclePageIndicator extends View {
         if (adapter == null) {
             throw new IllegalStateException("ViewPager does not have adapter instance.");
         }
+        if (viewPager != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        if (observedAdapter != null) {
+            observedAdapter.unregisterDataSetObserver(dataSetObserver);
+        }
         viewPager = pager;
+        observedAdapter = adapter;
         currentPage = pager.getCurrentItem();
         adapter.registerDataSetObserver(dataSetObserver);
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override public void onPageSelected(int position) {
-                currentPage = position;
-                invalidate();
-            }
-        });
+        pager.addOnPageChangeListener(pageChangeListener);
         invalidate();
     }
 

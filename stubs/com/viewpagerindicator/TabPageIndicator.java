@@ -17,7 +17,12 @@ import android.widget.TextView;
 public class TabPageIndicator extends HorizontalScrollView {
     private final LinearLayout tabLayout;
     private ViewPager viewPager;
-    private int selectedTab;
+
+    private final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
+        @Override public void onPageSelected(int position) {
+            setCurrentItem(position);
+        }
+    };
 
     public TabPageIndicator(Context context) {
         this(context, null);
@@ -34,12 +39,11 @@ public class TabPageIndicator extends HorizontalScrollView {
         if (pager.getAdapter() == null) {
             throw new IllegalStateException("ViewPager does not have adapter instance.");
         }
+        if (viewPager != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
         viewPager = pager;
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override public void onPageSelected(int position) {
-                setCurrentItem(position);
-            }
-        });
+        pager.addOnPageChangeListener(pageChangeListener);
         notifyDataSetChanged();
     }
 
@@ -67,7 +71,6 @@ public class TabPageIndicator extends HorizontalScrollView {
     }
 
     public void setCurrentItem(int item) {
-        selectedTab = item;
         for (int i = 0; i < tabLayout.getChildCount(); i++) {
             TextView tab = (TextView) tabLayout.getChildAt(i);
             boolean selected = i == item;
@@ -77,9 +80,5 @@ public class TabPageIndicator extends HorizontalScrollView {
                 smoothScrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
             }
         }
-    }
-
-    public int getCurrentItem() {
-        return selectedTab;
     }
 }
