@@ -2,7 +2,7 @@
 // inflates the given layout over its video view and wires the views it finds there by id:
 // "rewind" and "fast_forward" seek back and forth by the seek default (set through a
 // seekControllerConfiguration event's seekDefaultLong), "seek_bar" follows progress and seeks.
-// show and hide emit didShowMediaControls and didHideMediaControls; a shown controller hides
+// show (unless disabled) and hide emit didShowMediaControls and didHideMediaControls; a shown controller hides
 // itself after the show/hide timeout.
 package com.brightcove.player.mediacontroller;
 
@@ -27,6 +27,7 @@ public class BrightcoveMediaController {
     private long seekDefaultMs = 15000;
     private int showHideTimeoutMs = 3000;
     private boolean showing = true;
+    private boolean showEnabled = true;
 
     private final Runnable autoHide = new Runnable() {
         @Override public void run() {
@@ -110,7 +111,15 @@ public class BrightcoveMediaController {
         showHideTimeoutMs = timeoutMs;
     }
 
+    /** While disabled, show does nothing. */
+    public void setShowControllerEnable(boolean enabled) {
+        showEnabled = enabled;
+    }
+
     public void show() {
+        if (!showEnabled) {
+            return;
+        }
         controlsView.setVisibility(View.VISIBLE);
         showing = true;
         eventEmitter.emit("didShowMediaControls");
