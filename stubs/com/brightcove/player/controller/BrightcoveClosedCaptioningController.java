@@ -20,12 +20,4 @@ public class BrightcoveClosedCaptioningController {
         selectedIndex = index;
         captionsOn = index > 0;
     }
-
-    public boolean isCaptionsOn() {
-        return captionsOn;
-    }
-
-    public int getSelectedIndex() {
-        return selectedIndex;
-    }
 }

@@ -17,10 +17,6 @@ public class ExoPlayerVideoDisplayComponent {
         this.trackSelector = trackSelector;
     }
 
-    public DefaultTrackSelector getTrackSelector() {
-        return trackSelector;
-    }
-
     public void destroyPlayer() {
         videoView.stopPlayback();
     }

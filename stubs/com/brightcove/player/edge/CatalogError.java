@@ -10,14 +10,6 @@ public class CatalogError {
         this.error = error;
     }
 
-    public String getMessage() {
-        return message;
-    }
-
-    public Throwable getError() {
-        return error;
-    }
-
     @Override
     public String toString() {
         return "CatalogError{" + message + (error == null ? "" : ", " + error) + "}";

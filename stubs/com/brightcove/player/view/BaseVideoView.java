@@ -223,16 +223,8 @@ public class BaseVideoView extends FrameLayout {
         streamConcurrencyEnabled = enabled;
     }
 
-    public boolean isStreamConcurrencyEnabled() {
-        return streamConcurrencyEnabled;
-    }
-
     public void setStreamConcurrencyRequestHeaders(Map<String, String> headers) {
         streamConcurrencyHeaders = new HashMap<>(headers);
-    }
-
-    public Map<String, String> getStreamConcurrencyRequestHeaders() {
-        return streamConcurrencyHeaders;
     }
 
     @Override
