@@ -2,8 +2,8 @@
 """Runs before the compilers (pom.xml, generate-sources), with the build folder as its argument.
 
 1. AARs: each one that Maven copied into <target>/aar gives its classes (classes.jar, libs/*.jar) to
-   <target>/classes, where both compilers and the tests find them, and its manifest and res/ to a
-   folder of its own beside it.
+   <target>/classes, where both compilers and the tests find them (the folder is laid anew from
+   them each time), and its manifest and res/ to a folder of its own beside it.
 2. Resources: Debian's aapt builds one table from src/main/res and the AARs' res/ and writes R
    (final fields) for the manifest's package; every package the code takes R from and every AAR's
    package gets an R that extends it, plus R2 (ButterKnife's copy of com.common.android.lib.R); and
@@ -16,6 +16,7 @@ import glob
 import io
 import os
 import re
+import shutil
 import subprocess
 import sys
 import zipfile
@@ -81,7 +82,7 @@ def fix_ids(path):
 
 
 def unpack_aars():
-    classes = os.path.join(TARGET, 'classes')
+    classes = os.path.join(TARGET, 'aar-classes')
     known = framework_attrs()
     for aar in sorted(glob.glob(os.path.join(TARGET, 'aar', '*.aar'))):
         folder = aar[:-len('.aar')]
@@ -99,6 +100,9 @@ def unpack_aars():
                 elif name == 'classes.jar' or (name.startswith('libs/') and name.endswith('.jar')):
                     with zipfile.ZipFile(io.BytesIO(z.read(name))) as jar:
                         jar.extractall(classes, [n for n in jar.namelist() if not n.startswith('META-INF/')])
+    # Each build starts from the AARs' classes alone, so no class of a source now left out stays.
+    shutil.rmtree(os.path.join(TARGET, 'classes'), ignore_errors=True)
+    subprocess.run(['cp', '-al', classes, os.path.join(TARGET, 'classes')], check=True)
 
 
 def resources():
