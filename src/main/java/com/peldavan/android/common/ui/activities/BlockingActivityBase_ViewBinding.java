@@ -47,7 +47,7 @@ public class BlockingActivityBase_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onButtonClick();
+        target.onButtonClick(clickedView);
       }
     });
   }
