@@ -1,8 +1,8 @@
 package com.peldavan.common.entitlementapi.api;
 
-import app.api.call.ApiCall;
+import network.ApiCall;
 
-import app.playback.model.BrightcoveResponse;
+import com.peldavan.common.entitlementapi.model.BrightcoveResponse;
 
 import retrofit2.Response;
 import retrofit2.http.GET;

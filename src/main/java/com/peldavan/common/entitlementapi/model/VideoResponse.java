@@ -1,5 +1,8 @@
 package com.peldavan.common.entitlementapi.model;
 
+import app.playback.model.VideoLink;
+import app.playback.model.VideoSources;
+
 import com.google.gson.annotations.SerializedName;
 
 import io.swagger.v3.oas.annotations.media.Schema;

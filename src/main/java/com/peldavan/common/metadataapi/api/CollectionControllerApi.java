@@ -1,6 +1,6 @@
 package com.peldavan.common.metadataapi.api;
 
-import app.api.call.ApiCall;
+import network.ApiCall;
 
 import app.api.model.CollectionResource;
 import app.api.model.PagedCollectionResources;

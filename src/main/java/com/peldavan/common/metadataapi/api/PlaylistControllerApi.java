@@ -1,5 +1,7 @@
 package com.peldavan.common.metadataapi.api;
 
+import com.peldavan.common.metadataapi.model.PlaylistPosition;
+
 import network.ApiCall;
 
 import retrofit2.http.GET;
@@ -26,7 +28,7 @@ public interface PlaylistControllerApi {
      */
     @GET("v1/{service}/{playlistId}/position")
     @Headers("Cache-Control: no-cache")
-    ApiCall<Object> pogetPlaylistPositionUsingGET(
+    ApiCall<PlaylistPosition> pogetPlaylistPositionUsingGET(
         @Header("Authorization") String authorization,
         @Header("X-SERVICE-NAME") String xMetadataServiceName,
         @Header("X-PLATFORM-NAME") String xMetadataPlatformName,

@@ -1,6 +1,6 @@
 package com.peldavan.common.userapi.api;
 
-import app.mylist.model.ContinueWatchingList;
+import com.peldavan.common.userapi.model.FilteredVideoPositions;
 import app.mylist.model.ResponseObject;
 
 import network.ApiCall;
@@ -17,7 +17,7 @@ import retrofit2.http.Path;
 public interface ContinuewatchingV1Api {
     @GET("v1/continuewatching/")
     @Deprecated
-    ApiCall<ContinueWatchingList> getAllPositionsForUser(@Header("External-ID") String externalId, @Header("Authorization") String authorization, @Header("Service") String service, @Header("Platform") String platform, @Header("Device-ID") String deviceId);
+    ApiCall<FilteredVideoPositions> getAllPositionsForUser(@Header("External-ID") String externalId, @Header("Authorization") String authorization, @Header("Service") String service, @Header("Platform") String platform, @Header("Device-ID") String deviceId);
 
     /**
      * seriesId is URL-encoded into the path. A null value makes Retrofit throw instead of sending

@@ -1,6 +1,6 @@
 package com.peldavan.common.userapi.api;
 
-import app.mylist.model.ContinueWatchingList;
+import com.peldavan.common.userapi.model.FilteredVideoPositions;
 import app.mylist.model.ResponseObject;
 
 import network.ApiCall;
@@ -21,7 +21,7 @@ public interface ContinuewatchingV2Api {
      */
     @GET("v2/continuewatching/")
     @Headers({"Cache-Control: no-cache"})
-    ApiCall<ContinueWatchingList> getAllPositionsForUserV2(@Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv);
+    ApiCall<FilteredVideoPositions> getAllPositionsForUserV2(@Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv);
 
     @GET("v2/continuewatching/series/{seriesId}/")
     @Headers({"Cache-Control: no-cache"})

@@ -1,6 +1,6 @@
 package com.peldavan.common.userapi.api;
 
-import app.mylist.model.HeartBeatResponse;
+import com.peldavan.common.userapi.model.Response;
 
 import network.ApiCall;
 
@@ -17,5 +17,5 @@ public interface HeartBeatControllerV2Api {
     @GET("v2/{service}/heartbeat/")
     @Headers({"Cache-Control: no-cache"})
     @Deprecated
-    ApiCall<HeartBeatResponse> heartbeatUsingGET1(@Path("service") String service, @Header("Authorization") String authorization, @Header("Service") String xServiceName, @Header("Platform") String platform, @Header("DeviceId") String deviceId, @Header("ExternalId") String externalId, @Header("videoid") String videoId, @Header("position") Integer position, @Header("duration") Integer duration, @Header("seriesid") String seriesId);
+    ApiCall<Response> heartbeatUsingGET1(@Path("service") String service, @Header("Authorization") String authorization, @Header("Service") String xServiceName, @Header("Platform") String platform, @Header("DeviceId") String deviceId, @Header("ExternalId") String externalId, @Header("videoid") String videoId, @Header("position") Integer position, @Header("duration") Integer duration, @Header("seriesid") String seriesId);
 }

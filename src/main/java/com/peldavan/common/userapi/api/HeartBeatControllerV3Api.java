@@ -1,6 +1,6 @@
 package com.peldavan.common.userapi.api;
 
-import app.mylist.model.HeartBeatResponse;
+import com.peldavan.common.userapi.model.Response;
 
 import network.ApiCall;
 
@@ -19,5 +19,5 @@ public interface HeartBeatControllerV3Api {
      */
     @GET("v3/{service}/heartbeat/")
     @Headers({"Cache-Control: no-cache"})
-    ApiCall<HeartBeatResponse> heartBeatUsingGET(@Path("service") String service, @Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv, @Header("videoid") String videoId, @Header("position") Integer position, @Header("duration") Integer duration, @Header("seriesid") String seriesId);
+    ApiCall<Response> heartBeatUsingGET(@Path("service") String service, @Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv, @Header("videoid") String videoId, @Header("position") Integer position, @Header("duration") Integer duration, @Header("seriesid") String seriesId);
 }

@@ -1,6 +1,6 @@
 package com.peldavan.common.userapi.api;
 
-import app.mylist.model.MyListRequest;
+import com.peldavan.common.userapi.model.RequestList;
 import app.mylist.model.MyListResource;
 
 import network.ApiCall;
@@ -20,7 +20,7 @@ public interface MyListControllerApi {
      */
     @PUT("v1/add/{service}")
     @Headers({"Content-Type:application/json", "Cache-Control: no-cache"})
-    ApiCall<MyListResource> addToListUsingPUT(@Body MyListRequest myListRequest, @Path("service") String service, @Header("Authorization") String authorization, @Header("Service") String serviceName, @Header("ExternalId") String externalId, @Header("Platform") String platform);
+    ApiCall<MyListResource> addToListUsingPUT(@Body RequestList myListRequest, @Path("service") String service, @Header("Authorization") String authorization, @Header("Service") String serviceName, @Header("ExternalId") String externalId, @Header("Platform") String platform);
 
     @GET("v1/getmylist/{service}")
     @Headers({"Cache-Control: no-cache"})
@@ -35,5 +35,5 @@ public interface MyListControllerApi {
      */
     @HTTP(hasBody = true, method = "DELETE", path = "v1/remove/{service}")
     @Headers({"Content-Type:application/json", "Cache-Control: no-cache"})
-    ApiCall<MyListResource> removefromlistUsingDELETE(@Body MyListRequest myListRequest, @Path("service") String service, @Header("Authorization") String authorization, @Header("Service") String serviceName, @Header("ExternalId") String externalId, @Header("DeviceId") String deviceId, @Header("Platform") String platform);
+    ApiCall<MyListResource> removefromlistUsingDELETE(@Body RequestList myListRequest, @Path("service") String service, @Header("Authorization") String authorization, @Header("Service") String serviceName, @Header("ExternalId") String externalId, @Header("DeviceId") String deviceId, @Header("Platform") String platform);
 }

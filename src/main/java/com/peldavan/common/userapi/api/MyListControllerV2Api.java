@@ -1,6 +1,6 @@
 package com.peldavan.common.userapi.api;
 
-import app.mylist.model.MyListRequest;
+import com.peldavan.common.userapi.model.RequestList;
 import app.mylist.model.MyListResource;
 
 import network.ApiCall;
@@ -20,7 +20,7 @@ public interface MyListControllerV2Api {
      */
     @PUT("v2/add/{service}")
     @Headers({"Content-Type:application/json", "Cache-Control: no-cache"})
-    ApiCall<MyListResource> addToListUsingPUT1(@Body MyListRequest myListRequest, @Path("service") String service, @Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv);
+    ApiCall<MyListResource> addToListUsingPUT1(@Body RequestList myListRequest, @Path("service") String service, @Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv);
 
     @GET("v2/getmylist/{service}")
     @Headers({"Cache-Control: no-cache"})
@@ -35,5 +35,5 @@ public interface MyListControllerV2Api {
      */
     @HTTP(hasBody = true, method = "DELETE", path = "v2/remove/{service}")
     @Headers({"Content-Type:application/json", "Cache-Control: no-cache"})
-    ApiCall<MyListResource> removefromlistUsingDELETE1(@Body MyListRequest myListRequest, @Path("service") String service, @Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv);
+    ApiCall<MyListResource> removefromlistUsingDELETE1(@Body RequestList myListRequest, @Path("service") String service, @Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv);
 }

@@ -1,7 +1,7 @@
 package com.peldavan.common.userauthapi.api;
 
-import app.api.models.AccountUpdateRequest;
-import app.api.models.DisplayNameRequest;
+import com.peldavan.common.userauthapi.model.UsernameOnly;
+import com.peldavan.common.userauthapi.model.DisplayNameOnly;
 import app.api.models.LoginCredentials;
 import app.api.models.PasswordUpdate;
 import app.api.models.User2;
@@ -45,7 +45,7 @@ public interface AuthExternalApi {
 
     @POST("v1/request-new-password")
     @Headers({"Content-Type:application/json", "Cache-Control: no-cache"})
-    ApiCall<Response<Void>> v1RequestNewPasswordPost(@Header("X-DEVICE-ID") String deviceId, @Header("X-SERVICE-NAME") String xServiceName, @Header("Authorization") String authorization, @Body AccountUpdateRequest accountUpdateRequest);
+    ApiCall<Response<Void>> v1RequestNewPasswordPost(@Header("X-DEVICE-ID") String deviceId, @Header("X-SERVICE-NAME") String xServiceName, @Header("Authorization") String authorization, @Body UsernameOnly accountUpdateRequest);
 
     /**
      * This differs from request-new-password only by its path. Both post an AccountUpdateRequest
@@ -53,14 +53,14 @@ public interface AuthExternalApi {
      */
     @POST("v1/request-null-password-reset")
     @Headers({"Content-Type:application/json", "Cache-Control: no-cache"})
-    ApiCall<Response<Void>> v1RequestNullPasswordResetPost(@Header("X-DEVICE-ID") String deviceId, @Header("X-SERVICE-NAME") String xServiceName, @Header("Authorization") String authorization, @Body AccountUpdateRequest accountUpdateRequest);
+    ApiCall<Response<Void>> v1RequestNullPasswordResetPost(@Header("X-DEVICE-ID") String deviceId, @Header("X-SERVICE-NAME") String xServiceName, @Header("Authorization") String authorization, @Body UsernameOnly accountUpdateRequest);
 
     /**
      * These two updates set no Cache-Control header, unlike the other body-carrying posts here.
      */
     @POST("v1/update-display-name")
     @Headers({"Content-Type:application/json"})
-    ApiCall<Response<Void>> v1UpdateDisplayNamePost(@Header("X-DEVICE-ID") String deviceId, @Header("X-SERVICE-NAME") String xServiceName, @Header("Authorization") String authorization, @Body DisplayNameRequest displayNameRequest);
+    ApiCall<Response<Void>> v1UpdateDisplayNamePost(@Header("X-DEVICE-ID") String deviceId, @Header("X-SERVICE-NAME") String xServiceName, @Header("Authorization") String authorization, @Body DisplayNameOnly displayNameRequest);
 
     @POST("v1/update-forgotten-password")
     @Headers({"Content-Type:application/json", "Cache-Control: no-cache"})
@@ -68,5 +68,5 @@ public interface AuthExternalApi {
 
     @POST("v1/update-username")
     @Headers({"Content-Type:application/json"})
-    ApiCall<Response<Void>> v1UpdateUsernamePost(@Header("X-DEVICE-ID") String deviceId, @Header("X-SERVICE-NAME") String xServiceName, @Header("Authorization") String authorization, @Body AccountUpdateRequest accountUpdateRequest);
+    ApiCall<Response<Void>> v1UpdateUsernamePost(@Header("X-DEVICE-ID") String deviceId, @Header("X-SERVICE-NAME") String xServiceName, @Header("Authorization") String authorization, @Body UsernameOnly accountUpdateRequest);
 }

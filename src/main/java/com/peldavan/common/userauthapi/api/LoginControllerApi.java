@@ -1,6 +1,8 @@
 package com.peldavan.common.userauthapi.api;
 
 import app.api.models.CodeLoginRequest;
+import com.peldavan.common.userauthapi.model.DeviceCode;
+import com.peldavan.common.userauthapi.model.DeviceCodeResource;
 
 import network.ApiCall;
 
@@ -18,11 +20,11 @@ public interface LoginControllerApi {
      */
     @GET("v1/{service}/code/{code}")
     @Headers({"Cache-Control: no-cache"})
-    ApiCall<Object> getLoginCodeUsingGET(@Path("service") String service, @Path("code") String code, @Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry);
+    ApiCall<DeviceCode> getLoginCodeUsingGET(@Path("service") String service, @Path("code") String code, @Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry);
 
     @GET("v1/{service}/login-code")
     @Headers({"Cache-Control: no-cache"})
-    ApiCall<Object> getLoginCodeUsingGET1(@Path("service") String service, @Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry);
+    ApiCall<DeviceCodeResource> getLoginCodeUsingGET1(@Path("service") String service, @Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry);
 
     /**
      * This returns bare Void, not Response<Void>. It sends Country-Override where the two GETs

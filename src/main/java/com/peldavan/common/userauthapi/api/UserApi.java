@@ -1,7 +1,7 @@
 package com.peldavan.common.userauthapi.api;
 
 import app.api.models.User2;
-import app.api.models.CreateUserV3Request;
+import com.peldavan.common.userauthapi.model.UserCreatev3;
 import app.api.models.UserCreate;
 
 import network.ApiCall;
@@ -41,5 +41,5 @@ public interface UserApi {
      */
     @POST("v3/users")
     @Headers({"Content-Type:application/json", "Cache-Control: no-cache"})
-    ApiCall<Response<User2>> v3UsersPost(@Header("X-SERVICE-NAME") String xServiceName, @Header("Authorization") String authorization, @Header("X-DEVICE-ID") String deviceId, @Body CreateUserV3Request createUserV3Request);
+    ApiCall<Response<User2>> v3UsersPost(@Header("X-SERVICE-NAME") String xServiceName, @Header("Authorization") String authorization, @Header("X-DEVICE-ID") String deviceId, @Body UserCreatev3 createUserV3Request);
 }

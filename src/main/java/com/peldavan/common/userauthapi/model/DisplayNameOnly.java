@@ -1,0 +1,19 @@
+package com.peldavan.common.userauthapi.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Body of update-display-name.
+ */
+public class DisplayNameOnly {
+    @SerializedName("displayName")
+    private String displayName = null;
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+}
