@@ -56,7 +56,7 @@ interface Analytic {
         /**
          * Parameters default to empty, so events can be reported without extra data.
          */
-        fun reportEvent(event: Event.Type, parameters: Map<Parameter, Any> = emptyMap())
+        fun reportEvent(event: Event.Type, parameters: Map<Parameter, Any?> = emptyMap())
 
         /**
          * The default is a no-op, so providers without opt-out handling need not override this.
@@ -145,7 +145,7 @@ interface Analytic {
         /**
          * Handed unchanged to each provider's reportEvent alongside type.
          */
-        val parameters: Map<Parameter, Any>
+        val parameters: Map<Parameter, Any?>
 
         val type: Type
 
@@ -295,8 +295,8 @@ interface Analytic {
                  * Inclusive ordinal range check. A new screen type must go between the two bounds,
                  * and other types must go outside them.
                  */
-                fun Type.isScreenEvent() =
-                    ordinal >= FORGOT_PASSWORD_SCREEN.ordinal && ordinal <= SETTINGS_SCREEN.ordinal
+                fun isScreenEvent(type: Type) =
+                    type.ordinal >= FORGOT_PASSWORD_SCREEN.ordinal && type.ordinal <= SETTINGS_SCREEN.ordinal
             }
         }
     }

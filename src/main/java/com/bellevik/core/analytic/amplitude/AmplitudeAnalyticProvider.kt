@@ -35,7 +35,7 @@ class AmplitudeAnalyticProvider(
         val amplitude = amplitudeClient
         amplitude.initialize(application, key, userId, platformCode, false)
 
-        if (Analytic.isDebuggingEnabled())
+        if (Analytic.isDebuggingEnabled)
             amplitude.setLogLevel(Log.DEBUG)
     }
 
@@ -338,7 +338,7 @@ class AmplitudeAnalyticProvider(
         var parameterKeyConverter: Analytic.ParameterKeyConverter = AmplitudeParameterKeyConverter()
         var eventKeyConverter: Analytic.EventKeyConverter = AmplitudeEventKeyConverter()
         var isNeedToFlushEventsOnClose = true
-        var isNeedToEnableLogging = Analytic.isDebuggingEnabled()
+        var isNeedToEnableLogging = Analytic.isDebuggingEnabled
         var logLevel = Log.VERBOSE
         var userId: String? = null
         var platformCode: String? = null

@@ -11,8 +11,8 @@ class LoginEvent(
     userName: String? = null,
     page: String = ""
 ) : BaseEvent(
-    name = Analytic.Event.Type.LOGIN,
-    attributes = mapOf(
+    type = Analytic.Event.Type.LOGIN,
+    parameters = mapOf(
         Analytic.Parameter.USER_ID to userId,
         Analytic.Parameter.USER_EMAIL to userEmail,
         Analytic.Parameter.USER_NAME to userName,

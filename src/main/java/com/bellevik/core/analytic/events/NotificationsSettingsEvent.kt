@@ -8,6 +8,6 @@ import com.bellevik.core.analytic.Analytic
 class NotificationsSettingsEvent(
     isEnabled: Boolean
 ) : BaseEvent(
-    name = Analytic.Event.Type.NOTIFICATION_SETTINGS,
-    attributes = mapOf(Analytic.Parameter.PUSH_ENABLED to isEnabled)
+    type = Analytic.Event.Type.NOTIFICATION_SETTINGS,
+    parameters = mapOf(Analytic.Parameter.PUSH_ENABLED to isEnabled)
 )

@@ -10,8 +10,8 @@ internal class OpenedFromPushNotification(
     payload: Bundle,
     intentAction: String,
 ) : BaseEvent(
-    name = Analytic.Event.Type.OPENED_FROM_PUSH_NOTIFICATION,
-    attributes = mapOf(
+    type = Analytic.Event.Type.OPENED_FROM_PUSH_NOTIFICATION,
+    parameters = mapOf(
         Analytic.Parameter.PAYLOAD to payload,
         Analytic.Parameter.INTENT_ACTION to intentAction,
     ),

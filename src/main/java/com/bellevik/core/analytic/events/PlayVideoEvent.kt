@@ -15,8 +15,8 @@ internal class PlayVideoEvent(
     episodeNumber: String?,
     buttonPlacement: String?,
 ) : BaseEvent(
-    name = Analytic.Event.Type.PLAY_VIDEO,
-    attributes = linkedMapOf(
+    type = Analytic.Event.Type.PLAY_VIDEO,
+    parameters = linkedMapOf(
         Analytic.Parameter.MASTER_TITLE to masterTitle,
         Analytic.Parameter.MEDIA_TYPE to mediaType,
         Analytic.Parameter.MEDIA_TITLE to mediaTitle,

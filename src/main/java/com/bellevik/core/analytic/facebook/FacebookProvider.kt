@@ -63,7 +63,7 @@ class FacebookProvider(
         logger = AppEventsLogger.newLogger(application, applicationId)
     }
 
-    override fun reportEvent(event: Event.Type, parameters: Map<Parameter, Any>) {
+    override fun reportEvent(event: Event.Type, parameters: Map<Parameter, Any?>) {
 
 
         when (event) {

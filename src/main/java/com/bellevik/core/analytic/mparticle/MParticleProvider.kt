@@ -50,7 +50,7 @@ class MParticleProvider(
             ?: throw IllegalStateException("Unable to get MParticle instance before initialization.")
 
     override fun initializeSDK(application: Application) {
-        if (Analytic.isDebuggingEnabled()) {
+        if (Analytic.isDebuggingEnabled) {
             Timber.d("MParticle -> initializeSDK}")
         }
 
@@ -61,7 +61,7 @@ class MParticleProvider(
         }
 
         // SDK logging follows the app's analytic debug switch and is off otherwise.
-        val level = if (Analytic.isDebuggingEnabled()) MParticle.LogLevel.DEBUG
+        val level = if (Analytic.isDebuggingEnabled) MParticle.LogLevel.DEBUG
         else MParticle.LogLevel.NONE
 
         val operatingSystem = if (isFireOS) MParticle.OperatingSystem.FIRE_OS
@@ -71,7 +71,7 @@ class MParticleProvider(
         val identityTask: BaseIdentityTask =
             BaseIdentityTask()
                 .addFailureListener { result ->
-                    if (Analytic.isDebuggingEnabled()) {
+                    if (Analytic.isDebuggingEnabled) {
                         Timber.e("Analytic:  -> unable to identify user. Response = ${result?.toString()}")
                     }
                 }
@@ -113,7 +113,7 @@ class MParticleProvider(
                     mParticle.Identity().aliasUsers(aliasRequest)
                 }
 
-                if (Analytic.isDebuggingEnabled()) {
+                if (Analytic.isDebuggingEnabled) {
                     Timber.d(
                         "Analytic:  -> MParticleUserUpdate -> currentUser = $currentUser, " +
                                 "previousUser = $previousUser "
@@ -125,8 +125,8 @@ class MParticleProvider(
             }
     }
 
-    override fun reportEvent(event: Analytic.Event.Type, parameters: Map<Analytic.Parameter, Any>) {
-        if (Analytic.isDebuggingEnabled()) {
+    override fun reportEvent(event: Analytic.Event.Type, parameters: Map<Analytic.Parameter, Any?>) {
+        if (Analytic.isDebuggingEnabled) {
             Timber.d("MParticle -> event = $event, parameters = ${parameters.entries.joinToString()}")
         }
         if (Analytic.Event.Type.Helper.isScreenEvent(event)) {

@@ -50,7 +50,7 @@ class NewRelicProvider(
             .start(application)
     }
 
-    override fun reportEvent(event: Event.Type, parameters: Map<Parameter, Any>) {
+    override fun reportEvent(event: Event.Type, parameters: Map<Parameter, Any?>) {
         // Only screen events and UPDATE_USER reach New Relic; all other event types are dropped
         // here.
         if (Event.Type.Helper.isScreenEvent(event)) {

@@ -7,10 +7,10 @@ class PeriodUtils {
     companion object {
         @JvmStatic
         fun periodToDays(period: String): Int {
-            val years: Int
-            val months: Int
-            val days: Int
-            val weeks: Int
+            var years: Int
+            var months: Int
+            var days: Int
+            var weeks: Int
             
             // java.time.Period exists only from API 26 (O); older devices fall back to the regex
             // parsing below.

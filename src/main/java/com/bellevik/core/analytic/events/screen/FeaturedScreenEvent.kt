@@ -1,0 +1,9 @@
+package com.bellevik.core.analytic.events.screen
+
+import com.bellevik.core.analytic.Analytic
+import com.bellevik.core.analytic.events.BaseEvent
+
+/**
+ * Reports that the screen is shown; the event type alone is sent.
+ */
+class FeaturedScreenEvent : BaseEvent(Analytic.Event.Type.FEATURED_SCREEN)
