@@ -14,7 +14,7 @@ class UserAgentInterceptor(private val userAgent: String) : Interceptor {
         // pass through unchanged.
         val updatedRequest = chain.request().run {
             //Apply User-Agent Header only for login and refresh-access URLs
-            val url = url.toString()
+            val url = url().toString()
             // Substring match on the full URL, so any URL containing these segments, even in its
             // query, also gets the header.
             if (url.contains("v1/login") || url.contains("v1/refresh-access")) {

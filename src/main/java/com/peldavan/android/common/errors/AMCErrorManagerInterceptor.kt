@@ -17,7 +17,7 @@ class AMCErrorManagerInterceptor(
      * Classification relies only on substrings of the URL; the method and body are ignored.
      */
     override fun convert(request: Request): ErrorApi.Service {
-        val url: String = request.url.toString()
+        val url: String = request.url().toString()
         // First match wins, so order matters: an "auth." host whose path contains "/users/" maps
         // to PROFILE, not AUTHENTICATION.
         return when {

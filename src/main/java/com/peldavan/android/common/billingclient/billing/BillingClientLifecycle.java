@@ -258,15 +258,14 @@ public class BillingClientLifecycle
       Timber.e("queryPurchases: BillingClient is not ready");
     }
     Timber.d("queryPurchases: SUBS");
-    // Synchronous query on the current thread; a missing list is passed on as null.
-    Purchase.PurchasesResult result = billingClient.queryPurchases(BillingClient.SkuType.SUBS);
-    purchaseList = result.getPurchasesList();
-    if (result.getPurchasesList() == null) {
-      Timber.i("queryPurchases: null purchase list");
-      processPurchases(null);
-    } else {
-      processPurchases(purchaseList);
-    }
+    // The answer comes back on the listener; a missing list is passed on as null.
+    billingClient.queryPurchasesAsync(BillingClient.SkuType.SUBS, (billingResult, list) -> {
+      purchaseList = list;
+      if (list == null) {
+        Timber.i("queryPurchases: null purchase list");
+      }
+      processPurchases(list);
+    });
   }
 
   /**
