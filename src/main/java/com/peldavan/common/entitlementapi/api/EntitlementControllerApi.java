@@ -1,6 +1,6 @@
 package com.peldavan.common.entitlementapi.api;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import com.peldavan.common.entitlementapi.model.BrightcoveResponse;
 
@@ -21,8 +21,8 @@ public interface EntitlementControllerApi {
      */
     @Headers({"Cache-Control: no-cache"})
     @GET("v2/{service}/entitle")
-    ApiCall<Response<BrightcoveResponse>> getEntitlementUsingGET(@Path("service") String service, @Header("Authorization") String accessToken, @Header("X-SERVICE-NAME") String serviceName, @Header("X-PLATFORM-NAME") String platform, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv, @Header("Videoid") String videoId, @Query("date") String date, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry, @Header("Country-Override") String countryOverride);
+    Observable<Response<BrightcoveResponse>> getEntitlementUsingGET(@Path("service") String service, @Header("Authorization") String accessToken, @Header("X-SERVICE-NAME") String serviceName, @Header("X-PLATFORM-NAME") String platform, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv, @Header("Videoid") String videoId, @Query("date") String date, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry, @Header("Country-Override") String countryOverride);
 
     @GET("v1/health")
-    ApiCall<Object> healthcheckUsingGET();
+    Observable<Object> healthcheckUsingGET();
 }

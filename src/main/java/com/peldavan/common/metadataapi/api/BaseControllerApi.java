@@ -1,6 +1,6 @@
 package com.peldavan.common.metadataapi.api;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import app.api.model.VideoResource;
 
@@ -16,15 +16,15 @@ import retrofit2.http.Query;
 public interface BaseControllerApi {
     @Deprecated
     @GET("v1/{id}")
-    ApiCall<VideoResource> getAssetByIdUsingGET(@Path("id") String id, @Header("Authorization") String accessToken, @Header("Service") String service, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry, @Header("Country-Override") String countryOverride, @Query("filters") String filters);
+    Observable<VideoResource> getAssetByIdUsingGET(@Path("id") String id, @Header("Authorization") String accessToken, @Header("Service") String service, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry, @Header("Country-Override") String countryOverride, @Query("filters") String filters);
 
     /**
      * Same headers and filters as getAssetByIdUsingGET, but looked up under the externalid path.
      */
     @Deprecated
     @GET("v1/externalid/{id}")
-    ApiCall<VideoResource> getAssetBySynamediaIdUsingGET(@Path("id") String id, @Header("Authorization") String accessToken, @Header("Service") String service, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry, @Header("Country-Override") String countryOverride, @Query("filters") String filters);
+    Observable<VideoResource> getAssetBySynamediaIdUsingGET(@Path("id") String id, @Header("Authorization") String accessToken, @Header("Service") String service, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry, @Header("Country-Override") String countryOverride, @Query("filters") String filters);
 
     @GET("v1/health")
-    ApiCall<Object> healthcheckUsingGET();
+    Observable<Object> healthcheckUsingGET();
 }

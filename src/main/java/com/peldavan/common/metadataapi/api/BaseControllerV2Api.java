@@ -1,6 +1,6 @@
 package com.peldavan.common.metadataapi.api;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import app.api.model.VideoResource;
 
@@ -15,11 +15,11 @@ import retrofit2.http.Query;
  */
 public interface BaseControllerV2Api {
     @GET("v2/{id}")
-    ApiCall<VideoResource> getAssetByIdUsingGET1(@Path("id") String id, @Header("Authorization") String accessToken, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String xDeviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry, @Header("Country-Override") String countryOverride, @Query("filters") String filters);
+    Observable<VideoResource> getAssetByIdUsingGET1(@Path("id") String id, @Header("Authorization") String accessToken, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String xDeviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry, @Header("Country-Override") String countryOverride, @Query("filters") String filters);
 
     /**
      * The body is typed as Object, so callers convert it themselves.
      */
     @GET("v2/health")
-    ApiCall<Object> healthcheckUsingGET1();
+    Observable<Object> healthcheckUsingGET1();
 }

@@ -1,6 +1,6 @@
 package com.peldavan.common.metadataapi.api;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import app.api.model.VideoResource;
 
@@ -15,11 +15,11 @@ import retrofit2.http.Query;
 public interface ChannelControllerApi {
     @Deprecated
     @GET("v1/channels/{id}")
-    ApiCall<VideoResource> getAssetByIdUsingGET2(@Path("id") String id, @Header("Authorization") String accessToken, @Header("Service") String service, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry, @Header("Country-Override") String countryOverride, @Query("filters") String filters);
+    Observable<VideoResource> getAssetByIdUsingGET2(@Path("id") String id, @Header("Authorization") String accessToken, @Header("Service") String service, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry, @Header("Country-Override") String countryOverride, @Query("filters") String filters);
 
     @Deprecated
     @GET("v1/channels/externalid/{id}")
-    ApiCall<VideoResource> getAssetBySynamediaIdUsingGET1(@Path("id") String id, @Header("Authorization") String accessToken, @Header("Service") String service, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry, @Header("Country-Override") String countryOverride, @Query("filters") String filters);
+    Observable<VideoResource> getAssetBySynamediaIdUsingGET1(@Path("id") String id, @Header("Authorization") String accessToken, @Header("Service") String service, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry, @Header("Country-Override") String countryOverride, @Query("filters") String filters);
 
     /**
      * The trailing slash is part of the request path. Here the platform goes in a "Platform"
@@ -27,11 +27,11 @@ public interface ChannelControllerApi {
      */
     @Deprecated
     @GET("v1/channels/")
-    ApiCall<Object> getChannelsUsingGET(@Header("Authorization") String accessToken, @Header("Service") String service, @Header("Platform") String xPlatformName, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry, @Header("Country-Override") String countryOverride);
+    Observable<Object> getChannelsUsingGET(@Header("Authorization") String accessToken, @Header("Service") String service, @Header("Platform") String xPlatformName, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry, @Header("Country-Override") String countryOverride);
 
     /**
      * The health path sits under channels, not at v1/health.
      */
     @GET("v1/channels/health")
-    ApiCall<Object> healthcheckUsingGET2();
+    Observable<Object> healthcheckUsingGET2();
 }

@@ -1,6 +1,6 @@
 package com.peldavan.common.metadataapi.api;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import app.api.model.VideoResource;
 
@@ -14,14 +14,14 @@ import retrofit2.http.Query;
  */
 public interface ChannelControllerV2Api {
     @GET("v2/channels/{id}")
-    ApiCall<VideoResource> getAssetByIdUsingGET3(@Path("id") String id, @Header("Authorization") String accessToken, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String xDeviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry, @Header("Country-Override") String countryOverride, @Query("filters") String filters);
+    Observable<VideoResource> getAssetByIdUsingGET3(@Path("id") String id, @Header("Authorization") String accessToken, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String xDeviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry, @Header("Country-Override") String countryOverride, @Query("filters") String filters);
 
     /**
      * The list body is typed as Object, so callers convert it. This call takes no filters query.
      */
     @GET("v2/channels/")
-    ApiCall<Object> getChannelsUsingGET1(@Header("Authorization") String accessToken, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String xDeviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry, @Header("Country-Override") String countryOverride);
+    Observable<Object> getChannelsUsingGET1(@Header("Authorization") String accessToken, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String xDeviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry, @Header("Country-Override") String countryOverride);
 
     @GET("v2/channels/health")
-    ApiCall<Object> healthcheckUsingGET3();
+    Observable<Object> healthcheckUsingGET3();
 }

@@ -1,6 +1,6 @@
 package com.peldavan.common.metadataapi.api;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import app.api.model.CollectionResource;
 import app.api.model.PagedCollectionResources;
@@ -19,18 +19,18 @@ import retrofit2.http.Query;
 public interface CollectionControllerApi {
     @Deprecated
     @GET("v1/collections/{id}")
-    ApiCall<VideoResource> getAssetByIdUsingGET4(@Path("id") String id, @Header("Authorization") String accessToken, @Header("Service") String service, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry, @Header("Country-Override") String countryOverride, @Query("filters") String filters);
+    Observable<VideoResource> getAssetByIdUsingGET4(@Path("id") String id, @Header("Authorization") String accessToken, @Header("Service") String service, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry, @Header("Country-Override") String countryOverride, @Query("filters") String filters);
 
     @Deprecated
     @GET("v1/collections/externalid/{id}")
-    ApiCall<VideoResource> getAssetBySynamediaIdUsingGET2(@Path("id") String id, @Header("Authorization") String accessToken, @Header("Service") String service, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry, @Header("Country-Override") String countryOverride, @Query("filters") String filters);
+    Observable<VideoResource> getAssetBySynamediaIdUsingGET2(@Path("id") String id, @Header("Authorization") String accessToken, @Header("Service") String service, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry, @Header("Country-Override") String countryOverride, @Query("filters") String filters);
 
     /**
      * Returns a CollectionResource, unlike the id lookups above, which return VideoResource.
      */
     @Deprecated
     @GET("v1/collections/{service}/collectionbyid/{id}")
-    ApiCall<CollectionResource> getCollectionByIdUsingGET(@Path("service") String service, @Path("id") String id, @Header("Authorization") String accessToken, @Header("Service") String serviceName, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry, @Header("Country-Override") String countryOverride);
+    Observable<CollectionResource> getCollectionByIdUsingGET(@Path("service") String service, @Path("id") String id, @Header("Authorization") String accessToken, @Header("Service") String serviceName, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry, @Header("Country-Override") String countryOverride);
 
     /**
      * page and limit are boxed, so a null leaves them out of the URL. showhidden is sent as a
@@ -38,25 +38,25 @@ public interface CollectionControllerApi {
      */
     @Deprecated
     @GET("v1/collections/{service}/collectiondetail/{collectionid}")
-    ApiCall<PagedVideoResources> getCollectionDetailUsingGET(@Path("service") String service, @Path("collectionid") String collectionid, @Header("Authorization") String accessToken, @Header("Service") String serviceName, @Query("page") Integer page, @Query("limit") Integer limit, @Query("date") String date, @Query("showhidden") String showhidden, @Query("sort") String sort, @Query("field") String field, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry, @Header("Country-Override") String countryOverride);
+    Observable<PagedVideoResources> getCollectionDetailUsingGET(@Path("service") String service, @Path("collectionid") String collectionid, @Header("Authorization") String accessToken, @Header("Service") String serviceName, @Query("page") Integer page, @Query("limit") Integer limit, @Query("date") String date, @Query("showhidden") String showhidden, @Query("sort") String sort, @Query("field") String field, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry, @Header("Country-Override") String countryOverride);
 
     /**
      * Children of parentid, paged by page and limit.
      */
     @Deprecated
     @GET("v1/collections/{service}/collectiongroup/{parentid}")
-    ApiCall<PagedCollectionResources> getCollectionGroupUsingGET(@Path("service") String service, @Path("parentid") String parentid, @Header("Authorization") String accessToken, @Header("Service") String serviceName, @Query("page") Integer page, @Query("limit") Integer limit, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry, @Header("Country-Override") String countryOverride);
+    Observable<PagedCollectionResources> getCollectionGroupUsingGET(@Path("service") String service, @Path("parentid") String parentid, @Header("Authorization") String accessToken, @Header("Service") String serviceName, @Query("page") Integer page, @Query("limit") Integer limit, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry, @Header("Country-Override") String countryOverride);
 
     /**
      * The trailing slash is part of the request path. Paging works as in collectiongroup.
      */
     @Deprecated
     @GET("v1/collections/{service}/toplevel/")
-    ApiCall<PagedCollectionResources> getTopLevelCollectionsUsingGET(@Path("service") String service, @Header("Authorization") String accessToken, @Header("Service") String serviceName, @Query("page") Integer page, @Query("limit") Integer limit, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry, @Header("Country-Override") String countryOverride);
+    Observable<PagedCollectionResources> getTopLevelCollectionsUsingGET(@Path("service") String service, @Header("Authorization") String accessToken, @Header("Service") String serviceName, @Query("page") Integer page, @Query("limit") Integer limit, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry, @Header("Country-Override") String countryOverride);
 
     /**
      * The health path sits under collections, not at v1/health.
      */
     @GET("v1/collections/health")
-    ApiCall<Object> healthcheckUsingGET4();
+    Observable<Object> healthcheckUsingGET4();
 }

@@ -4,7 +4,7 @@ import app.api.model.Layouts;
 import app.api.model.VideoResource;
 import app.api.model.PagedVideoResources;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -26,7 +26,7 @@ public interface LayoutControllerV2Api {
      * Returns a layout by ID as a VideoResource
      */
     @GET("v2/layouts/{id}")
-    ApiCall<VideoResource> getAssetByIdUsingGET7(
+    Observable<VideoResource> getAssetByIdUsingGET7(
         @Path("id") String ids,
         @Header("Authorization") String authorization,
         @Header("X-SERVICE-NAME") String xMetadataServiceName,
@@ -43,7 +43,7 @@ public interface LayoutControllerV2Api {
      * Returns the guest homepage layout
      */
     @GET("v2/layouts/{service}/guesthomepage/")
-    ApiCall<Layouts> getGuestHomepageUsingGET1(
+    Observable<Layouts> getGuestHomepageUsingGET1(
         @Path("service") String serviceName,
         @Header("Authorization") String authorization,
         @Header("X-SERVICE-NAME") String xMetadataServiceName,
@@ -59,7 +59,7 @@ public interface LayoutControllerV2Api {
      * Returns the homepage layout
      */
     @GET("v2/layouts/{service}/homepage/")
-    ApiCall<Layouts> getHomepageUsingGET1(
+    Observable<Layouts> getHomepageUsingGET1(
         @Path("service") String serviceName,
         @Header("Authorization") String authorization,
         @Header("X-SERVICE-NAME") String xMetadataServiceName,
@@ -76,7 +76,7 @@ public interface LayoutControllerV2Api {
      * Returns a page of Videos for the Latest layout
      */
     @GET("v2/layouts/{service}/latest/")
-    ApiCall<PagedVideoResources> getLatestUsingGET1(
+    Observable<PagedVideoResources> getLatestUsingGET1(
         @Path("service") String serviceName,
         @Header("Authorization") String authorization,
         @Header("X-SERVICE-NAME") String xMetadataServiceName,
@@ -95,7 +95,7 @@ public interface LayoutControllerV2Api {
      * Returns the welcome page layout
      */
     @GET("v2/layouts/{service}/welcomepage/")
-    ApiCall<Layouts> getWelcomePageUsingGET1(
+    Observable<Layouts> getWelcomePageUsingGET1(
         @Path("service") String serviceName,
         @Header("Authorization") String authorization,
         @Header("X-SERVICE-NAME") String xMetadataServiceName,
@@ -111,6 +111,6 @@ public interface LayoutControllerV2Api {
      * Returns the health state of the API
      */
     @GET("v2/layouts/health")
-    ApiCall<Object> healthcheckUsingGET7();
+    Observable<Object> healthcheckUsingGET7();
 
 }

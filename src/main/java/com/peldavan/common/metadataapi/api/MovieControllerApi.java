@@ -4,7 +4,7 @@ import app.api.model.GenreResources;
 import app.api.model.PagedVideoResources;
 import app.api.model.VideoResource;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -26,7 +26,7 @@ public interface MovieControllerApi {
      */
     @GET("v1/movies/{service}/all")
     @Deprecated
-    ApiCall<PagedVideoResources> getAllMoviesUsingGET(
+    Observable<PagedVideoResources> getAllMoviesUsingGET(
         @Path("service") String serviceName,
         @Header("Authorization") String authorization,
         @Header("Service") String metadataService,
@@ -46,7 +46,7 @@ public interface MovieControllerApi {
      */
     @GET("v1/movies/{id}")
     @Deprecated
-    ApiCall<VideoResource> getAssetByIdUsingGET8(
+    Observable<VideoResource> getAssetByIdUsingGET8(
         @Path("id") String ids,
         @Header("Authorization") String authorization,
         @Header("Service") String metadataService,
@@ -61,7 +61,7 @@ public interface MovieControllerApi {
      */
     @GET("v1/movies/externalid/{id}")
     @Deprecated
-    ApiCall<VideoResource> getAssetBySynamediaIdUsingGET4(
+    Observable<VideoResource> getAssetBySynamediaIdUsingGET4(
         @Path("id") String ids,
         @Header("Authorization") String authorization,
         @Header("Service") String metadataService,
@@ -76,7 +76,7 @@ public interface MovieControllerApi {
      */
     @GET("v1/movies/{service}/genre/{genre}/")
     @Deprecated
-    ApiCall<PagedVideoResources> getMoviesForGenreUsingGET(
+    Observable<PagedVideoResources> getMoviesForGenreUsingGET(
         @Path("service") String serviceName,
         @Path("genre") String genreName,
         @Header("Authorization") String authorization,
@@ -96,7 +96,7 @@ public interface MovieControllerApi {
      * Returns the health state of the API
      */
     @GET("v1/movies/health")
-    ApiCall<Object> healthcheckUsingGET8();
+    Observable<Object> healthcheckUsingGET8();
 
 
     /**
@@ -104,7 +104,7 @@ public interface MovieControllerApi {
      */
     @GET("v1/movies/{service}/genre/")
     @Deprecated
-    ApiCall<GenreResources> listGenresUsingGET(
+    Observable<GenreResources> listGenresUsingGET(
         @Path("service") String serviceName,
         @Header("Authorization") String authorization,
         @Header("Service") String metadataService,

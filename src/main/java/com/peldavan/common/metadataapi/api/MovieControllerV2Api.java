@@ -4,7 +4,7 @@ import app.api.model.GenreResources;
 import app.api.model.PagedVideoResources;
 import app.api.model.VideoResource;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -24,7 +24,7 @@ public interface MovieControllerV2Api {
      * Returns a page of all Movies
      */
     @GET("v2/movies/{service}/all/")
-    ApiCall<PagedVideoResources> getAllMoviesUsingGET1(
+    Observable<PagedVideoResources> getAllMoviesUsingGET1(
         @Path("service") String serviceName,
         @Header("Authorization") String authorization,
         @Header("X-SERVICE-NAME") String xMetadataServiceName,
@@ -45,7 +45,7 @@ public interface MovieControllerV2Api {
      * Returns a Movie by ID
      */
     @GET("v2/movies/{id}")
-    ApiCall<VideoResource> getAssetByIdUsingGET9(
+    Observable<VideoResource> getAssetByIdUsingGET9(
         @Path("id") String ids,
         @Header("Authorization") String authorization,
         @Header("X-SERVICE-NAME") String xMetadataServiceName,
@@ -62,7 +62,7 @@ public interface MovieControllerV2Api {
      * Returns a page of Movies by genre
      */
     @GET("v2/movies/{service}/genre/{genre}")
-    ApiCall<PagedVideoResources> getMoviesForGenreUsingGET1(
+    Observable<PagedVideoResources> getMoviesForGenreUsingGET1(
         @Path("service") String serviceName,
         @Path("genre") String genreName,
         @Header("Authorization") String authorization,
@@ -84,14 +84,14 @@ public interface MovieControllerV2Api {
      * Returns the health state of the API
      */
     @GET("v2/movies/health")
-    ApiCall<Object> healthcheckUsingGET9();
+    Observable<Object> healthcheckUsingGET9();
 
 
     /**
      * Returns a list of Movie genres
      */
     @GET("v2/movies/{service}/genre/")
-    ApiCall<GenreResources> listGenresUsingGET1(
+    Observable<GenreResources> listGenresUsingGET1(
         @Path("service") String serviceName,
         @Header("Authorization") String authorization,
         @Header("X-SERVICE-NAME") String xMetadataServiceName,

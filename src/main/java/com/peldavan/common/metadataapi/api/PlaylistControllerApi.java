@@ -2,7 +2,7 @@ package com.peldavan.common.metadataapi.api;
 
 import com.peldavan.common.metadataapi.model.PlaylistPosition;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -20,7 +20,7 @@ public interface PlaylistControllerApi {
      * Returns the health state of the playlist service
      */
     @GET("v1/health")
-    ApiCall<Object> healthcheckUsingGET();
+    Observable<Object> healthcheckUsingGET();
 
 
     /**
@@ -28,7 +28,7 @@ public interface PlaylistControllerApi {
      */
     @GET("v1/{service}/{playlistId}/position")
     @Headers("Cache-Control: no-cache")
-    ApiCall<PlaylistPosition> pogetPlaylistPositionUsingGET(
+    Observable<PlaylistPosition> pogetPlaylistPositionUsingGET(
         @Header("Authorization") String authorization,
         @Header("X-SERVICE-NAME") String xMetadataServiceName,
         @Header("X-PLATFORM-NAME") String xMetadataPlatformName,

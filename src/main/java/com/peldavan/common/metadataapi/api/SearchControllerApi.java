@@ -3,7 +3,7 @@ package com.peldavan.common.metadataapi.api;
 import app.api.model.PagedVideoResources;
 import app.api.model.VideoResource;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -23,7 +23,7 @@ public interface SearchControllerApi {
      */
     @GET("v1/search/{id}")
     @Deprecated
-    ApiCall<VideoResource> getAssetByIdUsingGET10(
+    Observable<VideoResource> getAssetByIdUsingGET10(
         @Path("id") String ids,
         @Header("Authorization") String authorization,
         @Header("Service") String metadataService,
@@ -38,7 +38,7 @@ public interface SearchControllerApi {
      */
     @GET("v1/search/externalid/{id}")
     @Deprecated
-    ApiCall<VideoResource> getAssetBySynamediaIdUsingGET5(
+    Observable<VideoResource> getAssetBySynamediaIdUsingGET5(
         @Path("id") String ids,
         @Header("Authorization") String authorization,
         @Header("Service") String metadataService,
@@ -52,7 +52,7 @@ public interface SearchControllerApi {
      * The health state of the search service
      */
     @GET("v1/search/health")
-    ApiCall<Object> healthcheckUsingGET10();
+    Observable<Object> healthcheckUsingGET10();
 
 
     /**
@@ -60,7 +60,7 @@ public interface SearchControllerApi {
      */
     @GET("v1/search/{service}/{term}")
     @Deprecated
-    ApiCall<PagedVideoResources> searchUsingGET(
+    Observable<PagedVideoResources> searchUsingGET(
         @Path("term") String term,
         @Path("service") String serviceName,
         @Header("Authorization") String authorization,

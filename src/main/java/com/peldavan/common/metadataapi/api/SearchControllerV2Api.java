@@ -3,7 +3,7 @@ package com.peldavan.common.metadataapi.api;
 import app.api.model.PagedVideoResources;
 import app.api.model.VideoResource;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -22,7 +22,7 @@ public interface SearchControllerV2Api {
      * Returns a Video by ID
      */
     @GET("v2/search/{id}")
-    ApiCall<VideoResource> getAssetByIdUsingGET11(
+    Observable<VideoResource> getAssetByIdUsingGET11(
         @Path("id") String ids,
         @Header("Authorization") String authorization,
         @Header("X-SERVICE-NAME") String xMetadataServiceName,
@@ -39,14 +39,14 @@ public interface SearchControllerV2Api {
      * The health state of the search service
      */
     @GET("v2/search/health")
-    ApiCall<Object> healthcheckUsingGET11();
+    Observable<Object> healthcheckUsingGET11();
 
 
     /**
      * Returns a page of Videos by search term
      */
     @GET("v2/search/{service}/{term}")
-    ApiCall<PagedVideoResources> searchUsingGET1(
+    Observable<PagedVideoResources> searchUsingGET1(
         @Path("term") String term,
         @Path("service") String serviceName,
         @Header("Authorization") String authorization,

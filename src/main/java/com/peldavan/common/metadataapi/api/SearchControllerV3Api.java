@@ -2,7 +2,7 @@ package com.peldavan.common.metadataapi.api;
 
 import app.api.model.PagedVideoResources;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -19,7 +19,7 @@ public interface SearchControllerV3Api {
      * Returns a page of Videos by search term
      */
     @GET("v3/search/{service}")
-    ApiCall<PagedVideoResources> search(
+    Observable<PagedVideoResources> search(
         @Path("service") String serviceName,
         @Query("term") String term,
         @Query("limit") int limit,

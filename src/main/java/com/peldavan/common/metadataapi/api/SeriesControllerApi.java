@@ -3,7 +3,7 @@ package com.peldavan.common.metadataapi.api;
 import app.api.model.PagedVideoResources;
 import app.api.model.VideoResource;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -24,7 +24,7 @@ public interface SeriesControllerApi {
      */
     @GET("v1/series/{id}")
     @Deprecated
-    ApiCall<VideoResource> getAssetByIdUsingGET12(
+    Observable<VideoResource> getAssetByIdUsingGET12(
         @Path("id") String ids,
         @Header("Authorization") String authorization,
         @Header("Service") String metadataService,
@@ -39,7 +39,7 @@ public interface SeriesControllerApi {
      */
     @GET("v1/series/externalid/{id}")
     @Deprecated
-    ApiCall<VideoResource> getAssetBySynamediaIdUsingGET6(
+    Observable<VideoResource> getAssetBySynamediaIdUsingGET6(
         @Path("id") String ids,
         @Header("Authorization") String authorization,
         @Header("Service") String metadataService,
@@ -54,7 +54,7 @@ public interface SeriesControllerApi {
      */
     @GET("v1/series/{service}/seriesdetails/{seriesid}/")
     @Deprecated
-    ApiCall<PagedVideoResources> getSeriesDetailsUsingGET(
+    Observable<PagedVideoResources> getSeriesDetailsUsingGET(
         @Path("service") String serviceName,
         @Path("seriesid") String seriesId,
         @Header("Authorization") String authorization,
@@ -70,7 +70,7 @@ public interface SeriesControllerApi {
      * Returns the health of the series service
      */
     @GET("v1/series/health")
-    ApiCall<Object> healthcheckUsingGET12();
+    Observable<Object> healthcheckUsingGET12();
 
 
     /**
@@ -78,7 +78,7 @@ public interface SeriesControllerApi {
      */
     @GET("v1/series/allseries/{service}/")
     @Deprecated
-    ApiCall<PagedVideoResources> listSeriesUsingGET(
+    Observable<PagedVideoResources> listSeriesUsingGET(
         @Path("service") String serviceName,
         @Header("Authorization") String authorization,
         @Header("Service") String metadataService,

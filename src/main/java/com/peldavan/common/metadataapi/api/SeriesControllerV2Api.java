@@ -3,7 +3,7 @@ package com.peldavan.common.metadataapi.api;
 import app.api.model.PagedVideoResources;
 import app.api.model.VideoResource;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -23,7 +23,7 @@ public interface SeriesControllerV2Api {
      * Returns a Series by ID
      */
     @GET("v2/series/{id}")
-    ApiCall<VideoResource> getAssetByIdUsingGET13(
+    Observable<VideoResource> getAssetByIdUsingGET13(
         @Path("id") String ids,
         @Header("Authorization") String authorization,
         @Header("X-SERVICE-NAME") String xMetadataServiceName,
@@ -40,7 +40,7 @@ public interface SeriesControllerV2Api {
      * Returns the details of a series as a page of Videos
      */
     @GET("v2/series/{service}/seriesdetails/{seriesid}")
-    ApiCall<PagedVideoResources> getSeriesDetailsUsingGET1(
+    Observable<PagedVideoResources> getSeriesDetailsUsingGET1(
         @Path("service") String serviceName,
         @Path("seriesid") String seriesId,
         @Header("Authorization") String authorization,
@@ -58,14 +58,14 @@ public interface SeriesControllerV2Api {
      * Returns the health of the series service
      */
     @GET("v2/series/health")
-    ApiCall<Object> healthcheckUsingGET13();
+    Observable<Object> healthcheckUsingGET13();
 
 
     /**
      * Returns a page of all Series
      */
     @GET("v2/series/allseries/{service}")
-    ApiCall<PagedVideoResources> listSeriesUsingGET1(
+    Observable<PagedVideoResources> listSeriesUsingGET1(
         @Path("service") String serviceName,
         @Header("Authorization") String authorization,
         @Header("X-SERVICE-NAME") String xMetadataServiceName,

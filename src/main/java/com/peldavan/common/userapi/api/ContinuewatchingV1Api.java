@@ -3,7 +3,7 @@ package com.peldavan.common.userapi.api;
 import com.peldavan.common.userapi.model.FilteredVideoPositions;
 import app.mylist.model.ResponseObject;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -17,7 +17,7 @@ import retrofit2.http.Path;
 public interface ContinuewatchingV1Api {
     @GET("v1/continuewatching/")
     @Deprecated
-    ApiCall<FilteredVideoPositions> getAllPositionsForUser(@Header("External-ID") String externalId, @Header("Authorization") String authorization, @Header("Service") String service, @Header("Platform") String platform, @Header("Device-ID") String deviceId);
+    Observable<FilteredVideoPositions> getAllPositionsForUser(@Header("External-ID") String externalId, @Header("Authorization") String authorization, @Header("Service") String service, @Header("Platform") String platform, @Header("Device-ID") String deviceId);
 
     /**
      * seriesId is URL-encoded into the path. A null value makes Retrofit throw instead of sending
@@ -25,9 +25,9 @@ public interface ContinuewatchingV1Api {
      */
     @GET("v1/continuewatching/series/{seriesId}/")
     @Deprecated
-    ApiCall<ResponseObject> getSeriesForUser(@Header("External-ID") String externalId, @Header("Authorization") String authorization, @Header("Service") String service, @Header("Platform") String platform, @Header("Device-ID") String deviceId, @Path("seriesId") String seriesId);
+    Observable<ResponseObject> getSeriesForUser(@Header("External-ID") String externalId, @Header("Authorization") String authorization, @Header("Service") String service, @Header("Platform") String platform, @Header("Device-ID") String deviceId, @Path("seriesId") String seriesId);
 
     @GET("v1/continuewatching/videos/{videoId}/")
     @Deprecated
-    ApiCall<ResponseObject> getVideoPositionForUser(@Header("External-ID") String externalId, @Header("Authorization") String authorization, @Header("Service") String service, @Header("Platform") String platform, @Header("Device-ID") String deviceId, @Path("videoId") String videoId);
+    Observable<ResponseObject> getVideoPositionForUser(@Header("External-ID") String externalId, @Header("Authorization") String authorization, @Header("Service") String service, @Header("Platform") String platform, @Header("Device-ID") String deviceId, @Path("videoId") String videoId);
 }

@@ -3,7 +3,7 @@ package com.peldavan.common.userapi.api;
 import com.peldavan.common.userapi.model.FilteredVideoPositions;
 import app.mylist.model.ResponseObject;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -21,13 +21,13 @@ public interface ContinuewatchingV2Api {
      */
     @GET("v2/continuewatching/")
     @Headers({"Cache-Control: no-cache"})
-    ApiCall<FilteredVideoPositions> getAllPositionsForUserV2(@Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv);
+    Observable<FilteredVideoPositions> getAllPositionsForUserV2(@Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv);
 
     @GET("v2/continuewatching/series/{seriesId}/")
     @Headers({"Cache-Control: no-cache"})
-    ApiCall<ResponseObject> getSeriesForUserV2(@Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv, @Path("seriesId") String seriesId);
+    Observable<ResponseObject> getSeriesForUserV2(@Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv, @Path("seriesId") String seriesId);
 
     @GET("v2/continuewatching/videos/{videoId}/")
     @Headers({"Cache-Control: no-cache"})
-    ApiCall<ResponseObject> getVideoPositionForUserV2(@Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv, @Path("videoId") String videoId);
+    Observable<ResponseObject> getVideoPositionForUserV2(@Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv, @Path("videoId") String videoId);
 }

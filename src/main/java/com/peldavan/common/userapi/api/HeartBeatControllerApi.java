@@ -1,6 +1,6 @@
 package com.peldavan.common.userapi.api;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -9,7 +9,7 @@ import retrofit2.http.Path;
 
 public interface HeartBeatControllerApi {
     @GET("v1/health")
-    ApiCall<Object> healthcheckUsingGET();
+    Observable<Object> healthcheckUsingGET();
 
     /**
      * service goes both into the path and into the Service header, as two separate arguments. A
@@ -18,5 +18,5 @@ public interface HeartBeatControllerApi {
     @GET("v1/{service}/heartbeat/")
     @Headers({"Cache-Control: no-cache"})
     @Deprecated
-    ApiCall<Object> heartbeatUsingGET(@Path("service") String service, @Header("Authorization") String authorization, @Header("Service") String xServiceName, @Header("Platform") String platform, @Header("DeviceId") String deviceId, @Header("ExternalId") String externalId, @Header("videoid") String videoId, @Header("position") Integer position, @Header("seriesid") String seriesId);
+    Observable<Object> heartbeatUsingGET(@Path("service") String service, @Header("Authorization") String authorization, @Header("Service") String xServiceName, @Header("Platform") String platform, @Header("DeviceId") String deviceId, @Header("ExternalId") String externalId, @Header("videoid") String videoId, @Header("position") Integer position, @Header("seriesid") String seriesId);
 }

@@ -2,7 +2,7 @@ package com.peldavan.common.userapi.api;
 
 import com.peldavan.common.userapi.model.Response;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -17,5 +17,5 @@ public interface HeartBeatControllerV2Api {
     @GET("v2/{service}/heartbeat/")
     @Headers({"Cache-Control: no-cache"})
     @Deprecated
-    ApiCall<Response> heartbeatUsingGET1(@Path("service") String service, @Header("Authorization") String authorization, @Header("Service") String xServiceName, @Header("Platform") String platform, @Header("DeviceId") String deviceId, @Header("ExternalId") String externalId, @Header("videoid") String videoId, @Header("position") Integer position, @Header("duration") Integer duration, @Header("seriesid") String seriesId);
+    Observable<Response> heartbeatUsingGET1(@Path("service") String service, @Header("Authorization") String authorization, @Header("Service") String xServiceName, @Header("Platform") String platform, @Header("DeviceId") String deviceId, @Header("ExternalId") String externalId, @Header("videoid") String videoId, @Header("position") Integer position, @Header("duration") Integer duration, @Header("seriesid") String seriesId);
 }

@@ -2,7 +2,7 @@ package com.peldavan.common.userapi.api;
 
 import com.peldavan.common.userapi.model.Response;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -11,7 +11,7 @@ import retrofit2.http.Path;
 
 public interface HeartBeatControllerV3Api {
     @GET("v3/health")
-    ApiCall<Object> healthcheckUsingGET1();
+    Observable<Object> healthcheckUsingGET1();
 
     /**
      * The identity headers follow the X-prefixed scheme, but videoid, position, duration and
@@ -19,5 +19,5 @@ public interface HeartBeatControllerV3Api {
      */
     @GET("v3/{service}/heartbeat/")
     @Headers({"Cache-Control: no-cache"})
-    ApiCall<Response> heartBeatUsingGET(@Path("service") String service, @Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv, @Header("videoid") String videoId, @Header("position") Integer position, @Header("duration") Integer duration, @Header("seriesid") String seriesId);
+    Observable<Response> heartBeatUsingGET(@Path("service") String service, @Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv, @Header("videoid") String videoId, @Header("position") Integer position, @Header("duration") Integer duration, @Header("seriesid") String seriesId);
 }

@@ -3,7 +3,7 @@ package com.peldavan.common.userapi.api;
 import com.peldavan.common.userapi.model.RequestList;
 import app.mylist.model.MyListResource;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -20,14 +20,14 @@ public interface MyListControllerApi {
      */
     @PUT("v1/add/{service}")
     @Headers({"Content-Type:application/json", "Cache-Control: no-cache"})
-    ApiCall<MyListResource> addToListUsingPUT(@Body RequestList myListRequest, @Path("service") String service, @Header("Authorization") String authorization, @Header("Service") String serviceName, @Header("ExternalId") String externalId, @Header("Platform") String platform);
+    Observable<MyListResource> addToListUsingPUT(@Body RequestList myListRequest, @Path("service") String service, @Header("Authorization") String authorization, @Header("Service") String serviceName, @Header("ExternalId") String externalId, @Header("Platform") String platform);
 
     @GET("v1/getmylist/{service}")
     @Headers({"Cache-Control: no-cache"})
-    ApiCall<MyListResource> getMyListUsingGET(@Path("service") String service, @Header("Authorization") String authorization, @Header("Service") String serviceName, @Header("ExternalId") String externalId, @Header("Platform") String platform);
+    Observable<MyListResource> getMyListUsingGET(@Path("service") String service, @Header("Authorization") String authorization, @Header("Service") String serviceName, @Header("ExternalId") String externalId, @Header("Platform") String platform);
 
     @GET("v1/health")
-    ApiCall<Object> healthcheckUsingGET();
+    Observable<Object> healthcheckUsingGET();
 
     /**
      * Retrofit's DELETE annotation does not allow a body. The generic HTTP form with hasBody is
@@ -35,5 +35,5 @@ public interface MyListControllerApi {
      */
     @HTTP(hasBody = true, method = "DELETE", path = "v1/remove/{service}")
     @Headers({"Content-Type:application/json", "Cache-Control: no-cache"})
-    ApiCall<MyListResource> removefromlistUsingDELETE(@Body RequestList myListRequest, @Path("service") String service, @Header("Authorization") String authorization, @Header("Service") String serviceName, @Header("ExternalId") String externalId, @Header("DeviceId") String deviceId, @Header("Platform") String platform);
+    Observable<MyListResource> removefromlistUsingDELETE(@Body RequestList myListRequest, @Path("service") String service, @Header("Authorization") String authorization, @Header("Service") String serviceName, @Header("ExternalId") String externalId, @Header("DeviceId") String deviceId, @Header("Platform") String platform);
 }

@@ -3,7 +3,7 @@ package com.peldavan.common.userapi.api;
 import com.peldavan.common.userapi.model.RequestList;
 import app.mylist.model.MyListResource;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -20,14 +20,14 @@ public interface MyListControllerV2Api {
      */
     @PUT("v2/add/{service}")
     @Headers({"Content-Type:application/json", "Cache-Control: no-cache"})
-    ApiCall<MyListResource> addToListUsingPUT1(@Body RequestList myListRequest, @Path("service") String service, @Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv);
+    Observable<MyListResource> addToListUsingPUT1(@Body RequestList myListRequest, @Path("service") String service, @Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv);
 
     @GET("v2/getmylist/{service}")
     @Headers({"Cache-Control: no-cache"})
-    ApiCall<MyListResource> getMyListUsingGET1(@Path("service") String service, @Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv);
+    Observable<MyListResource> getMyListUsingGET1(@Path("service") String service, @Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv);
 
     @GET("v2/health")
-    ApiCall<Object> healthcheckUsingGET1();
+    Observable<Object> healthcheckUsingGET1();
 
     /**
      * As in V1, a plain DELETE cannot carry a body, hence HTTP with hasBody. DeviceId becomes
@@ -35,5 +35,5 @@ public interface MyListControllerV2Api {
      */
     @HTTP(hasBody = true, method = "DELETE", path = "v2/remove/{service}")
     @Headers({"Content-Type:application/json", "Cache-Control: no-cache"})
-    ApiCall<MyListResource> removefromlistUsingDELETE1(@Body RequestList myListRequest, @Path("service") String service, @Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv);
+    Observable<MyListResource> removefromlistUsingDELETE1(@Body RequestList myListRequest, @Path("service") String service, @Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv);
 }

@@ -2,7 +2,7 @@ package com.peldavan.common.userauthapi.api;
 
 import app.api.models.RegistrationResponse;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Header;
@@ -15,5 +15,5 @@ public interface AuthDeviceRegistrationApi {
      */
     @POST("v1/register")
     @Headers({"Cache-Control: no-cache"})
-    ApiCall<Response<RegistrationResponse>> v1RegisterPost(@Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-SERVICE-NAME") String xServiceName, @Header("Country-Override") String countryOverride);
+    Observable<Response<RegistrationResponse>> v1RegisterPost(@Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-SERVICE-NAME") String xServiceName, @Header("Country-Override") String countryOverride);
 }

@@ -6,7 +6,7 @@ import app.api.models.LoginCredentials;
 import app.api.models.PasswordUpdate;
 import app.api.models.User2;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -21,7 +21,7 @@ import retrofit2.http.POST;
 public interface AuthExternalApi {
     @POST("v1/check-login-status")
     @Headers({"Cache-Control: no-cache"})
-    ApiCall<Response<Void>> v1CheckLoginStatusPost(@Header("X-DEVICE-ID") String deviceId, @Header("X-SERVICE-NAME") String xServiceName, @Header("Authorization") String authorization);
+    Observable<Response<Void>> v1CheckLoginStatusPost(@Header("X-DEVICE-ID") String deviceId, @Header("X-SERVICE-NAME") String xServiceName, @Header("Authorization") String authorization);
 
     /**
      * Login is the only call here that also sends X-PLATFORM-NAME. Credentials go in the JSON
@@ -29,11 +29,11 @@ public interface AuthExternalApi {
      */
     @POST("v1/login")
     @Headers({"Content-Type:application/json", "Cache-Control: no-cache"})
-    ApiCall<Response<User2>> v1LoginPost(@Header("Authorization") String authorization, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-SERVICE-NAME") String xServiceName, @Body LoginCredentials loginCredentials);
+    Observable<Response<User2>> v1LoginPost(@Header("Authorization") String authorization, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-SERVICE-NAME") String xServiceName, @Body LoginCredentials loginCredentials);
 
     @POST("v1/logout")
     @Headers({"Cache-Control: no-cache"})
-    ApiCall<Response<Void>> v1LogoutPost(@Header("X-DEVICE-ID") String deviceId, @Header("X-SERVICE-NAME") String xServiceName, @Header("Authorization") String authorization);
+    Observable<Response<Void>> v1LogoutPost(@Header("X-DEVICE-ID") String deviceId, @Header("X-SERVICE-NAME") String xServiceName, @Header("Authorization") String authorization);
 
     /**
      * The refresh token is sent in X-API-REFRESH-TOKEN, and this call sends no Authorization
@@ -41,11 +41,11 @@ public interface AuthExternalApi {
      */
     @POST("v1/refresh-access")
     @Headers({"Cache-Control: no-cache"})
-    ApiCall<Response<Void>> v1RefreshAccessPost(@Header("X-DEVICE-ID") String deviceId, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-API-REFRESH-TOKEN") String xApiRefreshToken);
+    Observable<Response<Void>> v1RefreshAccessPost(@Header("X-DEVICE-ID") String deviceId, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-API-REFRESH-TOKEN") String xApiRefreshToken);
 
     @POST("v1/request-new-password")
     @Headers({"Content-Type:application/json", "Cache-Control: no-cache"})
-    ApiCall<Response<Void>> v1RequestNewPasswordPost(@Header("X-DEVICE-ID") String deviceId, @Header("X-SERVICE-NAME") String xServiceName, @Header("Authorization") String authorization, @Body UsernameOnly accountUpdateRequest);
+    Observable<Response<Void>> v1RequestNewPasswordPost(@Header("X-DEVICE-ID") String deviceId, @Header("X-SERVICE-NAME") String xServiceName, @Header("Authorization") String authorization, @Body UsernameOnly accountUpdateRequest);
 
     /**
      * This differs from request-new-password only by its path. Both post an AccountUpdateRequest
@@ -53,20 +53,20 @@ public interface AuthExternalApi {
      */
     @POST("v1/request-null-password-reset")
     @Headers({"Content-Type:application/json", "Cache-Control: no-cache"})
-    ApiCall<Response<Void>> v1RequestNullPasswordResetPost(@Header("X-DEVICE-ID") String deviceId, @Header("X-SERVICE-NAME") String xServiceName, @Header("Authorization") String authorization, @Body UsernameOnly accountUpdateRequest);
+    Observable<Response<Void>> v1RequestNullPasswordResetPost(@Header("X-DEVICE-ID") String deviceId, @Header("X-SERVICE-NAME") String xServiceName, @Header("Authorization") String authorization, @Body UsernameOnly accountUpdateRequest);
 
     /**
      * These two updates set no Cache-Control header, unlike the other body-carrying posts here.
      */
     @POST("v1/update-display-name")
     @Headers({"Content-Type:application/json"})
-    ApiCall<Response<Void>> v1UpdateDisplayNamePost(@Header("X-DEVICE-ID") String deviceId, @Header("X-SERVICE-NAME") String xServiceName, @Header("Authorization") String authorization, @Body DisplayNameOnly displayNameRequest);
+    Observable<Response<Void>> v1UpdateDisplayNamePost(@Header("X-DEVICE-ID") String deviceId, @Header("X-SERVICE-NAME") String xServiceName, @Header("Authorization") String authorization, @Body DisplayNameOnly displayNameRequest);
 
     @POST("v1/update-forgotten-password")
     @Headers({"Content-Type:application/json", "Cache-Control: no-cache"})
-    ApiCall<Response<Void>> v1UpdateForgottenPasswordPost(@Header("X-DEVICE-ID") String deviceId, @Header("X-SERVICE-NAME") String xServiceName, @Header("Authorization") String authorization, @Body PasswordUpdate passwordUpdate);
+    Observable<Response<Void>> v1UpdateForgottenPasswordPost(@Header("X-DEVICE-ID") String deviceId, @Header("X-SERVICE-NAME") String xServiceName, @Header("Authorization") String authorization, @Body PasswordUpdate passwordUpdate);
 
     @POST("v1/update-username")
     @Headers({"Content-Type:application/json"})
-    ApiCall<Response<Void>> v1UpdateUsernamePost(@Header("X-DEVICE-ID") String deviceId, @Header("X-SERVICE-NAME") String xServiceName, @Header("Authorization") String authorization, @Body UsernameOnly accountUpdateRequest);
+    Observable<Response<Void>> v1UpdateUsernamePost(@Header("X-DEVICE-ID") String deviceId, @Header("X-SERVICE-NAME") String xServiceName, @Header("Authorization") String authorization, @Body UsernameOnly accountUpdateRequest);
 }

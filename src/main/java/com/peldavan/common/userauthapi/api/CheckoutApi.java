@@ -2,7 +2,7 @@ package com.peldavan.common.userauthapi.api;
 
 import app.api.models.UserCheckout;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -18,9 +18,9 @@ public interface CheckoutApi {
     @Deprecated
     @POST("v1/checkout")
     @Headers({"Content-Type:application/json", "Cache-Control: no-cache"})
-    ApiCall<Response<Void>> v1CheckoutPost(@Body Object checkoutRequest);
+    Observable<Response<Void>> v1CheckoutPost(@Body Object checkoutRequest);
 
     @POST("v3/checkout")
     @Headers({"Content-Type:application/json", "Cache-Control: no-cache"})
-    ApiCall<Response<Void>> v3CheckoutPost(@Header("Authorization") String authorization, @Header("X-DEVICE-ID") String deviceId, @Header("X-SERVICE-NAME") String xServiceName, @Body UserCheckout userCheckout);
+    Observable<Response<Void>> v3CheckoutPost(@Header("Authorization") String authorization, @Header("X-DEVICE-ID") String deviceId, @Header("X-SERVICE-NAME") String xServiceName, @Body UserCheckout userCheckout);
 }

@@ -4,7 +4,7 @@ import app.api.models.CodeLoginRequest;
 import com.peldavan.common.userauthapi.model.DeviceCode;
 import com.peldavan.common.userauthapi.model.DeviceCodeResource;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -20,11 +20,11 @@ public interface LoginControllerApi {
      */
     @GET("v1/{service}/code/{code}")
     @Headers({"Cache-Control: no-cache"})
-    ApiCall<DeviceCode> getLoginCodeUsingGET(@Path("service") String service, @Path("code") String code, @Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry);
+    Observable<DeviceCode> getLoginCodeUsingGET(@Path("service") String service, @Path("code") String code, @Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry);
 
     @GET("v1/{service}/login-code")
     @Headers({"Cache-Control: no-cache"})
-    ApiCall<DeviceCodeResource> getLoginCodeUsingGET1(@Path("service") String service, @Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry);
+    Observable<DeviceCodeResource> getLoginCodeUsingGET1(@Path("service") String service, @Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry);
 
     /**
      * This returns bare Void, not Response<Void>. It sends Country-Override where the two GETs
@@ -32,8 +32,8 @@ public interface LoginControllerApi {
      */
     @POST("v1/{service}/authorize-code/")
     @Headers({"Content-Type:application/json", "Cache-Control: no-cache"})
-    ApiCall<Void> getLoginCodeUsingPOST(@Body CodeLoginRequest codeLoginRequest, @Path("service") String service, @Header("Country-Override") String countryOverride, @Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv);
+    Observable<Void> getLoginCodeUsingPOST(@Body CodeLoginRequest codeLoginRequest, @Path("service") String service, @Header("Country-Override") String countryOverride, @Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv);
 
     @GET("v1/health")
-    ApiCall<Object> healthcheckUsingGET();
+    Observable<Object> healthcheckUsingGET();
 }
