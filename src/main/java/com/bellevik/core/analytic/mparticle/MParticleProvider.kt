@@ -31,7 +31,7 @@ class MParticleProvider(
      * Holds user events that arrived before MParticle had a current user. Insertion order is kept
      * so the replay follows arrival order.
      */
-    private val cachedEvents: MutableMap<Analytic.Event.Type, Map<Analytic.Parameter, Any>> =
+    private val cachedEvents: MutableMap<Analytic.Event.Type, Map<Analytic.Parameter, Any?>> =
         Collections.synchronizedMap(LinkedHashMap())
 
     /**
@@ -64,8 +64,8 @@ class MParticleProvider(
         val level = if (Analytic.isDebuggingEnabled) MParticle.LogLevel.DEBUG
         else MParticle.LogLevel.NONE
 
-        val operatingSystem = if (isFireOS) MParticle.OperatingSystem.FIRE_OS
-        else MParticle.OperatingSystem.ANDROID
+        // mParticle 5.11 (the served SDK) takes no operating system option, so isFireOS is not
+        // sent; the SDK reports the device as Android.
 
 
         val identityTask: BaseIdentityTask =
@@ -90,7 +90,6 @@ class MParticleProvider(
             )
             .uploadInterval(uploadIntervalSeconds)
             .environment(environment)
-            .operatingSystem(operatingSystem)
             .identifyTask(identityTask)
             .build()
 
@@ -236,7 +235,7 @@ class MParticleProvider(
         }
     }
 
-    private fun handleExploreCollectionEvent(event: Analytic.Event.Type, parameters: Map<Analytic.Parameter, Any>) {
+    private fun handleExploreCollectionEvent(event: Analytic.Event.Type, parameters: Map<Analytic.Parameter, Any?>) {
         val params = parameters.toMutableMap()
         if (currentPage != null) {
             params[Analytic.Parameter.PAGE] = currentPage!!
@@ -254,7 +253,7 @@ class MParticleProvider(
         currentSubPage = previousPage
     }
 
-    private fun handleUserUpdateParams(event: Analytic.Event.Type, parameters: Map<Analytic.Parameter, Any>) {
+    private fun handleUserUpdateParams(event: Analytic.Event.Type, parameters: Map<Analytic.Parameter, Any?>) {
         submitUserEvent(event, parameters) { currentUser ->
             val attributes = parameters
                 .mapKeys { entry -> parameterKeyConverter.convert(entry.key) }
@@ -275,7 +274,7 @@ class MParticleProvider(
         reportRegularEvent(Analytic.Event.Type.OPEN_TITLE_PAGE, params)
     }
 
-    private fun handleScreenEvent(event: Analytic.Event.Type, parameters: Map<Analytic.Parameter, Any>) {
+    private fun handleScreenEvent(event: Analytic.Event.Type, parameters: Map<Analytic.Parameter, Any?>) {
         val pageTitle: String? = when (event) {
             Analytic.Event.Type.OPEN_MOVIES,
             Analytic.Event.Type.BROWSE_MOVIES_SCREEN -> "Movies"
@@ -318,19 +317,21 @@ class MParticleProvider(
         reportScreenEvent(event, params)
     }
 
-    private fun updatePushNotificationToken(event: Analytic.Event.Type, parameters: Map<Analytic.Parameter, Any>) {
+    private fun updatePushNotificationToken(event: Analytic.Event.Type, parameters: Map<Analytic.Parameter, Any?>) {
     }
 
     /**
-     * Unlike regular events, attribute values are passed on without turning them into text.
+     * As with regular events, values are sent as text; null values are left out.
      */
-    private fun reportScreenEvent(event: Analytic.Event.Type, parameters: Map<Analytic.Parameter, Any>) {
+    private fun reportScreenEvent(event: Analytic.Event.Type, parameters: Map<Analytic.Parameter, Any?>) {
         val params = parameters.toMutableMap()
         params[Analytic.Parameter.PLATFORM] = platform
         params[Analytic.Parameter.NETWORK] = network
 
         val customAttributes = params
             .mapKeys { entry -> parameterKeyConverter.convert(entry.key) }
+            .filterValues { it != null }
+            .mapValues { entry -> entry.value.toString() }
 
         val builder = MPEvent.Builder(eventKeyConverter.convert(event), MParticle.EventType.Navigation)
         builder.customAttributes(customAttributes)
@@ -383,7 +384,7 @@ class MParticleProvider(
 
     private fun handlePurchase(
         event: Analytic.Event.Type,
-        parameters: Map<Analytic.Parameter, Any>
+        parameters: Map<Analytic.Parameter, Any?>
     ) {
         // With no current user, none of the purchase attributes below are stored.
         val currentUser = mParticle.Identity().currentUser
@@ -409,7 +410,7 @@ class MParticleProvider(
 
     private fun handleCreateAccount(
         event: Analytic.Event.Type,
-        parameters: Map<Analytic.Parameter, Any>
+        parameters: Map<Analytic.Parameter, Any?>
     ) {
         val builder = IdentityApiRequest.withEmptyUser()
 
@@ -433,7 +434,7 @@ class MParticleProvider(
 
     private fun handleLogin(
         event: Analytic.Event.Type,
-        parameters: Map<Analytic.Parameter, Any>
+        parameters: Map<Analytic.Parameter, Any?>
     ) {
         val builder = IdentityApiRequest.withEmptyUser()
 
@@ -455,7 +456,7 @@ class MParticleProvider(
 
     private fun handleLogout(
         event: Analytic.Event.Type,
-        parameters: Map<Analytic.Parameter, Any>
+        parameters: Map<Analytic.Parameter, Any?>
     ) {
         mParticle.Identity().logout()
         reportRegularEvent(event, parameters)
@@ -463,7 +464,7 @@ class MParticleProvider(
 
     private fun updateNotificationsStatus(
         event: Analytic.Event.Type,
-        parameters: Map<Analytic.Parameter, Any>,
+        parameters: Map<Analytic.Parameter, Any?>,
         isEnabled: Boolean
     ) {
         // The attribute is set on the user first, and then a modify request is sent for that same
@@ -477,7 +478,7 @@ class MParticleProvider(
 
     private fun handleUpdateUser(
         event: Analytic.Event.Type,
-        parameters: Map<Analytic.Parameter, Any>
+        parameters: Map<Analytic.Parameter, Any?>
     ) {
         submitUserEvent(event, parameters) { currentUser ->
             val newUserId = parameters[Analytic.Parameter.USER_ID]?.toString()
@@ -513,7 +514,7 @@ class MParticleProvider(
      */
     private fun submitUserEvent(
         event: Analytic.Event.Type,
-        parameters: Map<Analytic.Parameter, Any>,
+        parameters: Map<Analytic.Parameter, Any?>,
         action: (MParticleUser) -> Unit
     ) {
         // Without a current user the event is cached until one is identified
