@@ -26,14 +26,6 @@ public class PlaylistPosition {
         return position;
     }
 
-    public String getPlaylistId() {
-        return playlistId;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
     @Override
     public String toString() {
         return "PlaylistPosition{id=" + id + ", position=" + position + ", playlistId=" + playlistId + "}";

@@ -15,8 +15,4 @@ public class RequestList {
         this.videos = videos;
         return this;
     }
-
-    public List<String> getVideos() {
-        return videos;
-    }
 }

@@ -17,20 +17,4 @@ public class Response {
 
     @SerializedName("timestamp")
     private Long timestamp = null;
-
-    public String getVideoId() {
-        return videoId;
-    }
-
-    public Long getPosition() {
-        return position;
-    }
-
-    public Long getDuration() {
-        return duration;
-    }
-
-    public Long getTimestamp() {
-        return timestamp;
-    }
 }

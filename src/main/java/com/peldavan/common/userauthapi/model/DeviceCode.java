@@ -15,10 +15,6 @@ public class DeviceCode {
     @SerializedName("refresh_token")
     private String refreshToken = null;
 
-    public String getCode() {
-        return code;
-    }
-
     public String getAccessToken() {
         return accessToken;
     }

@@ -15,8 +15,4 @@ public class DeviceCodeResource {
     public String getCode() {
         return code;
     }
-
-    public Long getExpiresIn() {
-        return expiresIn;
-    }
 }

@@ -9,10 +9,6 @@ public class DisplayNameOnly {
     @SerializedName("displayName")
     private String displayName = null;
 
-    public String getDisplayName() {
-        return displayName;
-    }
-
     public void setDisplayName(String displayName) {
         this.displayName = displayName;
     }

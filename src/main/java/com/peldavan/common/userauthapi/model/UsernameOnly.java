@@ -9,10 +9,6 @@ public class UsernameOnly {
     @SerializedName("username")
     private String username = null;
 
-    public String getUsername() {
-        return username;
-    }
-
     public void setUsername(String username) {
         this.username = username;
     }
