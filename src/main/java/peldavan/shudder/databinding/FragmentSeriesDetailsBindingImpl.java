@@ -19,12 +19,7 @@ public class FragmentSeriesDetailsBindingImpl extends FragmentSeriesDetailsBindi
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.image, 1);
-        sViewsWithIds.put(R.id.text_title, 2);
-        sViewsWithIds.put(R.id.text_subtitle, 3);
-        sViewsWithIds.put(R.id.tv_rating, 4);
-        sViewsWithIds.put(R.id.tv_rating_reason, 5);
         sViewsWithIds.put(R.id.actions_featured, 6);
-        sViewsWithIds.put(R.id.btn_play, 7);
         sViewsWithIds.put(R.id.btn_play_from_start, 8);
         sViewsWithIds.put(R.id.btn_trailer, 9);
         sViewsWithIds.put(R.id.btn_add_to_my_list, 10);
@@ -41,7 +36,7 @@ public class FragmentSeriesDetailsBindingImpl extends FragmentSeriesDetailsBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private FragmentSeriesDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.LinearLayout) bindings[6]
             , (com.lib.widget.RestrictedButton) bindings[10]
             , (com.lib.widget.RestrictedButton) bindings[7]
@@ -54,8 +49,13 @@ public class FragmentSeriesDetailsBindingImpl extends FragmentSeriesDetailsBindi
             , (android.widget.TextView) bindings[5]
             , (com.lib.widget.VerticalViewPager) bindings[11]
             );
+        this.btnPlay.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.textSubtitle.setTag(null);
+        this.textTitle.setTag(null);
+        this.tvRating.setTag(null);
+        this.tvRatingReason.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -64,7 +64,7 @@ public class FragmentSeriesDetailsBindingImpl extends FragmentSeriesDetailsBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -100,11 +100,21 @@ public class FragmentSeriesDetailsBindingImpl extends FragmentSeriesDetailsBindi
     @Override
     public void setViewModel(@Nullable peldavan.shudder.viewModel.DetailsVM ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
     @Override
     public void setSeriesVm(@Nullable peldavan.shudder.viewModel.details.SeriesVm SeriesVm) {
         this.mSeriesVm = SeriesVm;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(22);
+        super.requestRebind();
     }
 
     @Override
@@ -114,6 +124,30 @@ public class FragmentSeriesDetailsBindingImpl extends FragmentSeriesDetailsBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeSeriesVmSelectedEpisode((androidx.databinding.ObservableField<peldavan.shudder.data.repo.api.models.video.Video>) object, fieldId);
+            case 1 :
+                return onChangeViewModelShowActionsDetails((androidx.databinding.ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeSeriesVmSelectedEpisode(androidx.databinding.ObservableField<peldavan.shudder.data.repo.api.models.video.Video> SeriesVmSelectedEpisode, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelShowActionsDetails(androidx.databinding.ObservableBoolean ViewModelShowActionsDetails, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -124,14 +158,81 @@ public class FragmentSeriesDetailsBindingImpl extends FragmentSeriesDetailsBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        peldavan.shudder.viewModel.DetailsVM viewModel = mViewModel;
+        peldavan.shudder.viewModel.details.SeriesVm seriesVm = mSeriesVm;
+        androidx.databinding.ObservableField<peldavan.shudder.data.repo.api.models.video.Video> seriesVmSelectedEpisode = null;
+        peldavan.shudder.data.repo.api.models.video.Video seriesVmSelectedEpisodeGet = null;
+        java.lang.String seriesVmSelectedEpisodeTitle = null;
+        java.lang.String seriesVmSelectedEpisodeLongDescription = null;
+        java.lang.String seriesVmSelectedEpisodeRating = null;
+        java.lang.String seriesVmSelectedEpisodeRatingReason = null;
+        androidx.databinding.ObservableBoolean viewModelShowActionsDetails = null;
+        boolean viewModelShowActionsDetailsGet = false;
+
+        if ((dirtyFlags & 0x29L) != 0) {
+
+                if (seriesVm != null) {
+                    // read seriesVm.selectedEpisode
+                    seriesVmSelectedEpisode = seriesVm.getSelectedEpisode();
+                }
+                updateRegistration(0, seriesVmSelectedEpisode);
+
+
+                if (seriesVmSelectedEpisode != null) {
+                    // read seriesVm.selectedEpisode.get()
+                    seriesVmSelectedEpisodeGet = seriesVmSelectedEpisode.get();
+                }
+
+
+                if (seriesVmSelectedEpisodeGet != null) {
+                    // read seriesVm.selectedEpisode.get().title
+                    seriesVmSelectedEpisodeTitle = seriesVmSelectedEpisodeGet.getTitle();
+                    // read seriesVm.selectedEpisode.get().longDescription
+                    seriesVmSelectedEpisodeLongDescription = seriesVmSelectedEpisodeGet.getLongDescription();
+                    // read seriesVm.selectedEpisode.get().rating
+                    seriesVmSelectedEpisodeRating = seriesVmSelectedEpisodeGet.getRating();
+                    // read seriesVm.selectedEpisode.get().ratingReason
+                    seriesVmSelectedEpisodeRatingReason = seriesVmSelectedEpisodeGet.getRatingReason();
+                }
+        }
+        if ((dirtyFlags & 0x26L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.showActionsDetails
+                    viewModelShowActionsDetails = viewModel.getShowActionsDetails();
+                }
+                updateRegistration(1, viewModelShowActionsDetails);
+
+
+                if (viewModelShowActionsDetails != null) {
+                    // read viewModel.showActionsDetails.get()
+                    viewModelShowActionsDetailsGet = viewModelShowActionsDetails.get();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x26L) != 0) {
+            // api target 1
+
+            peldavan.shudder.view.databinding.ViewAdapter.requestFocus(this.btnPlay, viewModelShowActionsDetailsGet);
+        }
+        if ((dirtyFlags & 0x29L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSubtitle, seriesVmSelectedEpisodeLongDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, seriesVmSelectedEpisodeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRating, seriesVmSelectedEpisodeRating);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRatingReason, seriesVmSelectedEpisodeRatingReason);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): seriesVm
-        flag 2 (0x4L): myListManager
-        flag 3 (0x8L): null
+        flag 0 (0x1L): seriesVm.selectedEpisode
+        flag 1 (0x2L): viewModel.showActionsDetails
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): seriesVm
+        flag 4 (0x10L): myListManager
+        flag 5 (0x20L): null
     flag mapping end*/
     //end
 }
