@@ -173,8 +173,8 @@ public class ItemLandingMenuBindingImpl extends ItemLandingMenuBinding implement
                     isAuthorizedUIGet = isAuthorizedUI.get();
                 }
 
-                // read isAuthorizedUI.get() ? @string/landing_log_out : @string/landing_log_in
-                isAuthorizedUIButtonLogInAndroidStringLandingLogOutButtonLogInAndroidStringLandingLogIn = ((isAuthorizedUIGet) ? (buttonLogIn.getResources().getString(R.string.landing_log_out)) : (buttonLogIn.getResources().getString(R.string.landing_log_in)));
+                // read isAuthorizedUI.get() ? @string/tv_landing_log_out : @string/tv_landing_log_in
+                isAuthorizedUIButtonLogInAndroidStringLandingLogOutButtonLogInAndroidStringLandingLogIn = ((isAuthorizedUIGet) ? (buttonLogIn.getResources().getString(R.string.tv_landing_log_out)) : (buttonLogIn.getResources().getString(R.string.tv_landing_log_in)));
         }
         // batch finished
         if ((dirtyFlags & 0x11L) != 0) {
