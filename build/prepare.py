@@ -129,6 +129,10 @@ def resources():
     # classes are opened for that, and the fields stay constants (ButterKnife's annotations).
     base = os.path.join(GEN, own.replace('.', '/'), 'R.java')
     text = re.sub(r'public static final class (\w+) \{', r'public static class \1 {', open(base, encoding='utf-8').read())
+    # androidx.core reads android:lStar (API 31), which fix_values took out of its styleable: that
+    # index falls back to the styleable's own lStar.
+    text = re.sub(r'(public static final int ColorStateListItem_)lStar = (\d+);',
+                  r'\1lStar = \2;\n        \1android_lStar = \2;', text)
     open(base, 'w', encoding='utf-8').write(text)
     types = re.findall(r'public static class (\w+) \{', text)
     for pkg, name in [(p, 'R') for p in sorted(set(R_PACKAGES + packages) - {own})] + [
