@@ -56,7 +56,7 @@ import snap.GravitySnapHelper;
 import streams.ApiResult;
 import logging.Logger2;
 import reactive.Disposable;
-import loading.LoadingView2;
+import com.peldavan.android.common.ui.views.BaseLoadingView;
 import preview.PreviewAdapter;
 
 import java.math.BigDecimal;
@@ -78,15 +78,15 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
     @BindView
     public RecyclerView recyclerView;
     @BindView
-    ViewGroup containerView;
+    public ViewGroup containerView;
     @BindView
-    protected ViewGroup contentRoot;
+    public ViewGroup contentRoot;
 
     @BindView
-    View exploreButton;
+    public View exploreButton;
 
     @BindView
-    IndefinitePagerIndicator indicator;
+    public IndefinitePagerIndicator indicator;
 
     @Inject
     DisplayHelper displayHelper;
@@ -113,16 +113,16 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
     Disposable loadDisposable;
 
     @BindView
-    protected LoadingView2 loadingView;
+    public BaseLoadingView loadingView;
     @BindView
-    protected View errorView;
+    public View errorView;
     @Inject
     protected ErrorManager errorManager;
 
     private Disposable iabReadyDisposable;
 
     @BindView
-    ExtendedFloatingActionButton chooseEnvironmentBtn;
+    public ExtendedFloatingActionButton chooseEnvironmentBtn;
 
     private PreviewAdapter adapter;
     private SubscriptionBillingViewModel billingViewModel;
@@ -158,7 +158,7 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
         if (!appConfig.isEnvironmentSwitcherEnabled()) {
             chooseEnvironmentBtn.setVisibility(View.GONE);
         } else {
-            chooseEnvironmentBtn.setText(appConfig.getEnvironment().getType().toString());
+            chooseEnvironmentBtn.setText(appConfig.getEnvironment().toString());
             chooseEnvironmentBtn.setVisibility(View.VISIBLE);
         }
     }
@@ -348,7 +348,7 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
      * content or error is visible.
      */
     public void showError() {
-        loadingView.hide();
+        loadingView.dismiss();
         contentRoot.setVisibility(View.GONE);
         errorView.setVisibility(View.VISIBLE);
     }
@@ -360,23 +360,23 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
     }
 
     public void showContent() {
-        loadingView.hide();
+        loadingView.dismiss();
         contentRoot.setVisibility(View.VISIBLE);
         errorView.setVisibility(View.GONE);
     }
 
     @OnClick
-    void onReloadClick(View view) {
+    public void onReloadClick(View view) {
         loadPreviewPages();
     }
 
     @OnClick
-    void login() {
+    public void login() {
         startActivity(LoginActivity.createIntent(this));
     }
 
     @OnClick
-    void register() {
+    public void register() {
         analyticsTracker.reportEvent(
                 new RegisterClickEvent(),
                 new HashSet<>(Collections.singletonList(Analytics.AnalyticsProvider.ProviderType.MPARTICLE)),
@@ -387,7 +387,7 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
     }
 
     @OnClick
-    void onExploreClicked() {
+    public void onExploreClicked() {
         analyticsTracker.reportEvent(
                 new ExploreClickEvent(),
                 new HashSet<>(Collections.singletonList(Analytics.AnalyticsProvider.ProviderType.MPARTICLE)),
@@ -397,10 +397,10 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
     }
 
     @OnClick
-    void onChooseEnvironmentClicked(View v) {
+    public void onChooseEnvironmentClicked(View v) {
         // The isVisible check keeps repeated taps from showing the dialog twice.
-        if (getFragmentManager() != null && !environmentSwitcherDialog.isVisible()) {
-            environmentSwitcherDialog.show(getSupportFragmentManager(), "EnvironmentSwitcherDialog");
+        if (getFragmentManager() != null && !castHelper.isVisible()) {
+            castHelper.show(getSupportFragmentManager(), "EnvironmentSwitcherDialog");
         }
     }
 

@@ -1,0 +1,97 @@
+package com.ixtedex.shudder.ui.launch;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import activity.ActivityModule;
+
+import com.ixtedex.R;
+import com.ixtedex.shudder.common.amc.BaseAmcApplication;
+import com.ixtedex.shudder.common.amc.ui.base.BaseVideoActivity;
+import com.ixtedex.shudder.penthera.fragment.InboxFragment;
+import com.ixtedex.shudder.ui.MainActivity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import peldavan.shudder.data.repo.api.exceptions.DeviceRegistrationException;
+
+/**
+ * The launcher (splash). It registers the device with the platform, which also tells the country,
+ * and then opens the main screen for a signed-in user or the guest landing screen for anyone else.
+ * A device the platform refuses in its country (HTTP 451) goes to UnsupportedRegionActivity. When
+ * the platform can't be reached, the downloads are shown, with a button to try again.
+ * A link the app was opened with (a deep link) is handed on to the main screen.
+ */
+public class LaunchActivity extends BaseVideoActivity {
+
+    private static final int HTTP_UNAVAILABLE_FOR_LEGAL_REASONS = 451;
+
+    private Disposable startDisposable;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        ((BaseAmcApplication) getApplicationContext()).getComponent()
+                .activityComponentFactory()
+                .create(new ActivityModule(this))
+                .inject(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash_screen);
+        start();
+    }
+
+    private void start() {
+        findViewById(R.id.loading_view).setVisibility(View.VISIBLE);
+        findViewById(R.id.container).setVisibility(View.GONE);
+        startDisposable = userRepository.getAuthenticationManager()
+                .getRegistrationDeviceToken()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(token -> onDeviceRegistered(), this::onStartFailed);
+    }
+
+    private void onDeviceRegistered() {
+        Intent next;
+        if (userRepository.getUserHolder().isLoggedIn()) {
+            next = MainActivity.createIntent(this, getIntent().getDataString());
+        } else {
+            next = FirstTimeLaunchActivityV2.createIntent(this);
+        }
+        startActivity(next);
+        finish();
+    }
+
+    private void onStartFailed(Throwable error) {
+        if (error instanceof DeviceRegistrationException
+                && ((DeviceRegistrationException) error).getHttpException() != null
+                && ((DeviceRegistrationException) error).getHttpException().code() == HTTP_UNAVAILABLE_FOR_LEGAL_REASONS) {
+            startActivity(UnsupportedRegionActivity.createIntent(this));
+            finish();
+            return;
+        }
+        findViewById(R.id.loading_view).setVisibility(View.GONE);
+        findViewById(R.id.container).setVisibility(View.VISIBLE);
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, InboxFragment.newInstance())
+                    .commit();
+        }
+    }
+
+    /**
+     * The downloads' reload button: tries the start again.
+     */
+    public void onReloadClick(View view) {
+        start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (startDisposable != null) {
+            startDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,9 @@
+package events
+
+import app.analytics.events.AnalyticsEvent
+import app.analytics2.Analytics
+
+/**
+ * Reported when the navigation item of the same name is tapped.
+ */
+class NavSearchEvent : AnalyticsEvent(Analytics.AnalyticsEvent.EventType.MAIN_SEARCH_TAP)
