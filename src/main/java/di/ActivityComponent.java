@@ -11,6 +11,7 @@ import com.ixtedex.shudder.ui.auth.forgotpassword.ForgotPasswordFragment;
 import com.ixtedex.shudder.ui.auth.forgotpassword.ForgotPasswordFragmentWarning;
 import com.ixtedex.shudder.ui.launch.FirstTimeLaunchActivityV2;
 import com.ixtedex.shudder.ui.launch.LaunchActivity;
+import com.ixtedex.shudder.ui.settings.SettingsFragment;
 
 import dagger.Subcomponent;
 
@@ -36,6 +37,8 @@ public interface ActivityComponent {
     void inject(ForgotPasswordFragment fragment);
 
     void inject(ForgotPasswordFragmentWarning fragment);
+
+    void inject(SettingsFragment fragment);
 
     FragmentComponent fragmentComponent();
 

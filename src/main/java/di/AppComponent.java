@@ -32,7 +32,6 @@ import com.ixtedex.shudder.ui.search.SearchOverlayViewBase;
 import com.ixtedex.shudder.ui.series.SeriesView;
 import com.ixtedex.shudder.ui.series.moredetails.MoreDetailsView;
 import com.ixtedex.shudder.ui.settings.DoNotSellInformationActivity;
-import com.ixtedex.shudder.ui.settings.SettingsFragment;
 import com.ixtedex.shudder.ui.welcome.WelcomeDialogFragment;
 import com.ixtedex.shudder.ui.widget.AdobePaywallDialogFragment;
 import com.ixtedex.shudder.ui.widget.PaywallDialogFragment;
@@ -69,8 +68,6 @@ public interface AppComponent {
     void inject(CollectionsFragment fragment);
 
     void inject(CollectionDetailFragment fragment);
-
-    void inject(SettingsFragment fragment);
 
     void inject(ForgotPasswordFragmentNext fragment);
 

@@ -29,22 +29,22 @@ public class AppModule {
     }
 
     @Provides
-    Application provideApplication() {
+    public Application provideApplication() {
         return application;
     }
 
     @Provides
-    Context provideContext() {
+    public Context provideContext() {
         return application;
     }
 
     @Provides
-    AppConfig provideAppConfig() {
+    public AppConfig provideAppConfig() {
         return appConfig;
     }
 
     @Provides
-    Analytics.AnalyticsTracker provideAnalyticsTracker() {
+    public Analytics.AnalyticsTracker provideAnalyticsTracker() {
         return AnalyticsRouter.INSTANCE;
     }
 
@@ -53,7 +53,7 @@ public class AppModule {
      */
     @Provides
     @Singleton
-    PublishSubject<Object> provideEventSubject() {
+    public PublishSubject<Object> provideEventSubject() {
         return PublishSubject.create();
     }
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import dagger.MembersInjector;
 
-import io.reactivex.subjects.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import app.analytics2.Analytics;
 
@@ -15,7 +15,7 @@ import analytics.AppConfig;
  * are read, since nothing here checks for null.
  */
 public abstract class BaseMainActivity_MembersInjector implements MembersInjector<BaseMainActivity> {
-    public static void injectEventSubject(BaseMainActivity instance, b_2 eventSubject) {
+    public static void injectEventSubject(BaseMainActivity instance, PublishSubject<Object> eventSubject) {
         instance.eventSubject = eventSubject;
     }
 

@@ -9,7 +9,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import ui.clicks.SingleClickListener;
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 
 public class BaseMainActivity_ViewBinding implements Unbinder {
     private BaseMainActivity target;
@@ -20,11 +20,11 @@ public class BaseMainActivity_ViewBinding implements Unbinder {
 
     public BaseMainActivity_ViewBinding(BaseMainActivity target, View source) {
         this.target = target;
-        target.searchOverlayView = ButterKnifeViewFinder.findRequiredViewAsType(source, 2131428493, "field 'searchOverlayView'", SearchOverlayView.class);
-        target.bottomNavigationView = ButterKnifeViewFinder.findRequiredViewAsType(source, 2131427480, "field 'bottomNavigationView'", BottomNavigationView.class);
+        target.searchOverlayView = Utils.findRequiredViewAsType(source, 2131428493, "field 'searchOverlayView'", SearchOverlayView.class);
+        target.bottomNavigationView = Utils.findRequiredViewAsType(source, 2131427480, "field 'bottomNavigationView'", BottomNavigationView.class);
         // One view serves both as the chooseEnvironmentBtn field and as the click source.
-        View choseEnv = ButterKnifeViewFinder.findRequiredView(source, 2131427580, "field 'chooseEnvironmentBtn' and method 'onChooseEnvironmentClicked'");
-        target.chooseEnvironmentBtn = ButterKnifeViewFinder.castView(choseEnv, 2131427580, "field 'chooseEnvironmentBtn'", ExtendedFloatingActionButton.class);
+        View choseEnv = Utils.findRequiredView(source, 2131427580, "field 'chooseEnvironmentBtn' and method 'onChooseEnvironmentClicked'");
+        target.chooseEnvironmentBtn = Utils.castView(choseEnv, 2131427580, "field 'chooseEnvironmentBtn'", ExtendedFloatingActionButton.class);
         chooseEnvironmentView = choseEnv;
         // The listener reaches the activity through the captured constructor parameter, not
         // this.target, so it keeps working after unbind clears the field until the listener is

@@ -90,7 +90,7 @@ public class NavigationItemView extends RelativeLayout {
         typedArray.recycle();
         // Called with this once per construction; the matching call with this is made in
         // onDetachedFromWindow.
-        bus.j(this);
+        bus.register(this);
     }
 
     private void onItemClicked(View view) {
@@ -112,7 +112,7 @@ public class NavigationItemView extends RelativeLayout {
                             new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
                     );
                 }
-                bus.i(new HomeNavigationEvent());
+                bus.post(new HomeNavigationEvent());
                 break;
             case 2:
                 if (sessionManager.isTrackingEnabled()) {
@@ -123,7 +123,7 @@ public class NavigationItemView extends RelativeLayout {
                     );
                 }
                 // The search, browse and watchlist events are built with an empty string.
-                bus.i(new SearchNavigationEvent(""));
+                bus.post(new SearchNavigationEvent(""));
                 break;
             case 4:
                 if (sessionManager.isTrackingEnabled()) {
@@ -133,7 +133,7 @@ public class NavigationItemView extends RelativeLayout {
                             new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
                     );
                 }
-                bus.i(new BrowseNavigationEvent(""));
+                bus.post(new BrowseNavigationEvent(""));
                 break;
             case 5:
                 if (sessionManager.isTrackingEnabled()) {
@@ -143,7 +143,7 @@ public class NavigationItemView extends RelativeLayout {
                             new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
                     );
                 }
-                bus.i(new WatchlistNavigationEvent(""));
+                bus.post(new WatchlistNavigationEvent(""));
                 break;
             case 6:
                 if (sessionManager.isTrackingEnabled()) {
@@ -153,7 +153,7 @@ public class NavigationItemView extends RelativeLayout {
                             new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
                     );
                 }
-                bus.i(new AccountNavigationEvent());
+                bus.post(new AccountNavigationEvent());
                 break;
             case 7:
                 if (sessionManager.isTrackingEnabled()) {
@@ -163,7 +163,7 @@ public class NavigationItemView extends RelativeLayout {
                             new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
                     );
                 }
-                bus.i(new SettingsNavigationEvent());
+                bus.post(new SettingsNavigationEvent());
                 break;
             case 8:
                 if (sessionManager.isTrackingEnabled()) {
@@ -173,7 +173,7 @@ public class NavigationItemView extends RelativeLayout {
                             new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
                     );
                 }
-                bus.i(new DownloadsNavigationEvent());
+                bus.post(new DownloadsNavigationEvent());
                 break;
             case 9:
                 if (sessionManager.isTrackingEnabled()) {
@@ -183,7 +183,7 @@ public class NavigationItemView extends RelativeLayout {
                             new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
                     );
                 }
-                bus.i(new HelpNavigationEvent());
+                bus.post(new HelpNavigationEvent());
                 break;
             case 10:
                 if (sessionManager.isTrackingEnabled()) {
@@ -193,7 +193,7 @@ public class NavigationItemView extends RelativeLayout {
                             new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
                     );
                 }
-                bus.i(new LogoutNavigationEvent());
+                bus.post(new LogoutNavigationEvent());
                 break;
         }
     }
@@ -202,7 +202,7 @@ public class NavigationItemView extends RelativeLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Pairs with the bus call at the end of the constructor.
-        bus.l(this);
+        bus.unregister(this);
     }
 
     @Subscribe

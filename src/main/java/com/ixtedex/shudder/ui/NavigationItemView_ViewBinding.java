@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Both views are required bindings found among the view's own children. unbind works once, then
@@ -18,8 +18,8 @@ public class NavigationItemView_ViewBinding implements Unbinder {
 
     public NavigationItemView_ViewBinding(NavigationItemView target, View source) {
         this.target = target;
-        target.navLabel = ButterKnifeViewFinder.findRequiredViewAsType(source, 2131428763, "field 'navLabel'", BaseTextView.class);
-        target.navIcon = ButterKnifeViewFinder.findRequiredViewAsType(source, 2131428069, "field 'navIcon'", ImageView.class);
+        target.navLabel = Utils.findRequiredViewAsType(source, 2131428763, "field 'navLabel'", BaseTextView.class);
+        target.navIcon = Utils.findRequiredViewAsType(source, 2131428069, "field 'navIcon'", ImageView.class);
     }
 
     @Override

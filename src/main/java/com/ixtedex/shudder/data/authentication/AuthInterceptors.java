@@ -6,7 +6,7 @@ import android.view.View;
 import com.ixtedex.R;
 import com.ixtedex.shudder.common.cache.AppCache;
 import com.ixtedex.shudder.common.model.BaseResponse;
-import com.ixtedex.shudder.common.views.BaseLoadingView;
+import com.peldavan.android.common.ui.views.BaseLoadingView;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

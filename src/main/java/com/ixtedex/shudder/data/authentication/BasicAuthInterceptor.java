@@ -13,7 +13,7 @@ import com.bellevik.core.analytic.events.LoginEvent;
 import com.bellevik.core.analytic.events.UpdateUserEvent;
 import com.ixtedex.shudder.common.cache.AppCache;
 import com.ixtedex.shudder.common.infinitevideo.IvAppCache;
-import com.ixtedex.shudder.common.views.BaseLoadingView;
+import com.peldavan.android.common.ui.views.BaseLoadingView;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;

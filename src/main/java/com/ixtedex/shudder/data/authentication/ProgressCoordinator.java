@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import reactive.ApiCall;
 import reactive.ApiResult;
 import reactive.ApiTransformer;
-import loading.LoadingView2;
+import com.ixtedex.shudder.ui.base.views.LoadingView;
 
 /**
  * Chooses the loading view for a transformer. The flag passed to the factory only changes which
@@ -30,17 +30,17 @@ public class ProgressCoordinator {
     private ApiTransformer createTransformer(@Nullable final Activity activity, final View view, final boolean showProgress) {
         // With no activity, the view's context is used instead, so it must be an Activity or the
         // cast throws.
-        final LoadingView2 loadingView = (activity == null) ? findViewFromView(view) : findViewFromActivity(activity);
+        final LoadingView loadingView = (activity == null) ? findViewFromView(view) : findViewFromActivity(activity);
         return transformerFactory.createProgressTransformer(view, loadingView, showProgress);
     }
 
-    private LoadingView2 findViewFromActivity(@NonNull final Activity activity) {
+    private LoadingView findViewFromActivity(@NonNull final Activity activity) {
         // Yields null if the layout has no view with this id.
-        return (LoadingView2) activity.findViewById(R.id.shudder_login_progress);
+        return (LoadingView) activity.findViewById(R.id.shudder_login_progress);
     }
 
-    private LoadingView2 findViewFromView(@NonNull final View view) {
-        return (LoadingView2) ((Activity) view.getContext()).findViewById(R.id.shudder_login_progress);
+    private LoadingView findViewFromView(@NonNull final View view) {
+        return (LoadingView) ((Activity) view.getContext()).findViewById(R.id.shudder_login_progress);
     }
 
     public ApiTransformer transformWithProgress(@Nullable final Activity activity, final View view) {

@@ -22,38 +22,38 @@ import app.analytics.events.CreateAccountEvent;
 import app.analytics.events.LoginEvent;
 import app.analytics.events.UpdateUserEvent;
 import com.ixtedex.shudder.common.infinitevideo.AppboyManager;
-import io.reactivex.subjects.a_2;
+import io.reactivex.subjects.PublishSubject;
 import reactive.ApiCall;
 import reactive.ApiResult;
 import reactive.ApiTransformer;
 import disposable.Disposable;
-import loading.LoadingView2;
+import com.ixtedex.shudder.ui.base.views.LoadingView;
 import session.UserSession;
 
 /**
  * Builds transformers that share one injected subject and analytics tracker.
  */
 public class ProgressTransformerFactory {
-    private final a_2 subject;
+    private final PublishSubject<Object> subject;
     private final Analytics.AnalyticsTracker analytics;
 
     @Inject
-    ProgressTransformerFactory(final a_2 subject, final Analytics.AnalyticsTracker analytics) {
+    ProgressTransformerFactory(final PublishSubject<Object> subject, final Analytics.AnalyticsTracker analytics) {
         this.subject = subject;
         this.analytics = analytics;
     }
 
     @NonNull
-    public ProgressTransformer createProgressTransformer(final View view, final LoadingView2 loadingView, final boolean showProgress) {
+    public ProgressTransformer createProgressTransformer(final View view, final LoadingView loadingView, final boolean showProgress) {
         return new ProgressTransformer(view, loadingView, showProgress);
     }
 
     class ProgressTransformer implements ApiTransformer {
         private final View view;
-        private final LoadingView2 loadingView;
+        private final LoadingView loadingView;
         private final boolean showProgress;
 
-        private ProgressTransformer(final View view, final LoadingView2 loadingView, final boolean showProgress) {
+        private ProgressTransformer(final View view, final LoadingView loadingView, final boolean showProgress) {
             this.view = view;
             this.loadingView = loadingView;
             this.showProgress = showProgress;

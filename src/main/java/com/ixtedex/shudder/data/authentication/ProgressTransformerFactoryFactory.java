@@ -2,7 +2,7 @@ package com.ixtedex.shudder.data.authentication;
 
 import app.analytics2.Analytics;
 import dagger.internal.Factory;
-import io.reactivex.subjects.a_2;
+import io.reactivex.subjects.PublishSubject;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,7 +14,7 @@ import io.reactivex.subjects.a_2;
 public abstract class ProgressTransformerFactoryFactory implements Factory<ProgressTransformerFactory> {
   // Creates the factory from its two dependencies; its constructor is package-private, so it must
   // be called from this package.
-  public static ProgressTransformerFactory newInstance(a_2 subject,
+  public static ProgressTransformerFactory newInstance(PublishSubject<Object> subject,
       Analytics.AnalyticsTracker analyticsTracker) {
     return new ProgressTransformerFactory(subject, analyticsTracker);
   }

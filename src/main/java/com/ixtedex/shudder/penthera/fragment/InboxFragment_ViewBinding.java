@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 
 public class InboxFragment_ViewBinding implements Unbinder {
     private InboxFragment target;
@@ -16,14 +16,14 @@ public class InboxFragment_ViewBinding implements Unbinder {
     public InboxFragment_ViewBinding(InboxFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = ButterKnifeViewFinder.findRequiredViewAsType(source, 2131428426, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131428426, "field 'mRecyclerView'", RecyclerView.class);
         // Plain findViewById, so errorView is null when the layout lacks that id.
         target.errorView = source.findViewById(2131427900);
-        target.mOfflineContainer = ButterKnifeViewFinder.findRequiredView(source, 2131428333, "field 'mOfflineContainer'");
-        target.mStatus = ButterKnifeViewFinder.findRequiredViewAsType(source, 2131428777, "field 'mStatus'", TextView.class);
-        target.mReloadBtn = ButterKnifeViewFinder.findRequiredViewAsType(source, 2131427512, "field 'mReloadBtn'", TextView.class);
-        target.mHeaderImage = ButterKnifeViewFinder.findOptionalViewAsType(source, 2131428514, "field 'mHeaderImage'", ImageView.class);
-        target.mTitle = ButterKnifeViewFinder.findOptionalViewAsType(source, 2131428713, "field 'mTitle'", TextView.class);
+        target.mOfflineContainer = Utils.findRequiredView(source, 2131428333, "field 'mOfflineContainer'");
+        target.mStatus = Utils.findRequiredViewAsType(source, 2131428777, "field 'mStatus'", TextView.class);
+        target.mReloadBtn = Utils.findRequiredViewAsType(source, 2131427512, "field 'mReloadBtn'", TextView.class);
+        target.mHeaderImage = Utils.findOptionalViewAsType(source, 2131428514, "field 'mHeaderImage'", ImageView.class);
+        target.mTitle = Utils.findOptionalViewAsType(source, 2131428713, "field 'mTitle'", TextView.class);
     }
 
     @Override

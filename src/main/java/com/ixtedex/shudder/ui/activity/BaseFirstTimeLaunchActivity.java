@@ -13,11 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -178,7 +178,7 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
             // layouts scroll vertically and leave attaching to SnapScrollListener.
             if(screenLayout == ScreenLayout.TEN_TABLET) {
                 layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-                snapHelper = new s_2();
+                snapHelper = new PagerSnapHelper();
                 recyclerView.setAdapter(adapter);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setLayoutManager(layoutManager);
@@ -303,7 +303,7 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
         loadDisposable = accountRepository.getApi()
                 .getLayouts()
                 .flatMap(layouts -> loadGuestPreviews((Layouts) layouts))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(layouts -> showGuestPreviewPages((List) layouts),
                         error -> handleLoadError((Throwable) error));
@@ -418,7 +418,7 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
         initEmptyState();
         setupRecyclerView();
 
-        billingViewModel = (SubscriptionBillingViewModel) S_2.b(this).b(SubscriptionBillingViewModel.class);
+        billingViewModel = (SubscriptionBillingViewModel) new ViewModelProvider(this).get(SubscriptionBillingViewModel.class);
         iabReadyDisposable = billingViewModel.getIabReadySubject()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> handlePremiumResult((Boolean) value));

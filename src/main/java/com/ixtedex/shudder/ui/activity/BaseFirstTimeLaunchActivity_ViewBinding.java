@@ -11,10 +11,10 @@ import com.ixtedex.shudder.R;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 import ui.clicks.SingleClickListener;
 
-import loading.LoadingView2;
+import com.peldavan.android.common.ui.views.BaseLoadingView;
 
 /**
  * Binds the activity's views and click handlers from source. unbind clears them, and a second
@@ -40,10 +40,10 @@ public class BaseFirstTimeLaunchActivity_ViewBinding implements Unbinder {
         View view;
         // recyclerView, containerView and indicator use optional lookups and may be left null.
         // That is why the activity null-checks recyclerView and indicator.
-        target.recyclerView = ButterKnifeViewFinder.findOptionalViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.containerView = ButterKnifeViewFinder.findOptionalViewAsType(source, R.id.container_view, "field 'containerView'", ViewGroup.class);
-        target.contentRoot = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.content_root, "field 'contentRoot'", ViewGroup.class);
-        view = ButterKnifeViewFinder.findRequiredView(source, R.id.explore_btn, "method 'onExploreClicked'");
+        target.recyclerView = Utils.findOptionalViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.containerView = Utils.findOptionalViewAsType(source, R.id.container_view, "field 'containerView'", ViewGroup.class);
+        target.contentRoot = Utils.findRequiredViewAsType(source, R.id.content_root, "field 'contentRoot'", ViewGroup.class);
+        view = Utils.findRequiredView(source, R.id.explore_btn, "method 'onExploreClicked'");
         target.exploreButton = view;
         // Each clickable view is kept in a field so that unbind can remove its listener.
         view2131427500 = view;
@@ -53,13 +53,13 @@ public class BaseFirstTimeLaunchActivity_ViewBinding implements Unbinder {
                 target.onExploreClicked();
             }
         });
-        target.indicator = ButterKnifeViewFinder.findOptionalViewAsType(source, R.id.indicator, "field 'indicator'", IndefinitePagerIndicator.class);
-        target.loadingView = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.loading_view, "field 'loadingView'", LoadingView2.class);
-        target.errorView = ButterKnifeViewFinder.findRequiredView(source, R.id.error_view, "field 'errorView'");
+        target.indicator = Utils.findOptionalViewAsType(source, R.id.indicator, "field 'indicator'", IndefinitePagerIndicator.class);
+        target.loadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'loadingView'", BaseLoadingView.class);
+        target.errorView = Utils.findRequiredView(source, R.id.error_view, "field 'errorView'");
         // One lookup serves both the field and the click handler. The view is cast to
         // ExtendedFloatingActionButton afterwards.
-        view = ButterKnifeViewFinder.findRequiredView(source, R.id.choose_environment_btn, "field 'chooseEnvironmentBtn' and method 'onChooseEnvironmentClicked'");
-        target.chooseEnvironmentBtn = ButterKnifeViewFinder.castView(view, R.id.choose_environment_btn, "field 'chooseEnvironmentBtn'", ExtendedFloatingActionButton.class);
+        view = Utils.findRequiredView(source, R.id.choose_environment_btn, "field 'chooseEnvironmentBtn' and method 'onChooseEnvironmentClicked'");
+        target.chooseEnvironmentBtn = Utils.castView(view, R.id.choose_environment_btn, "field 'chooseEnvironmentBtn'", ExtendedFloatingActionButton.class);
         view2131427580 = view;
         view.setOnClickListener(new SingleClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class BaseFirstTimeLaunchActivity_ViewBinding implements Unbinder {
                 target.onChooseEnvironmentClicked(clickedView);
             }
         });
-        view = ButterKnifeViewFinder.findRequiredView(source, R.id.reload_btn, "method 'onReloadClick'");
+        view = Utils.findRequiredView(source, R.id.reload_btn, "method 'onReloadClick'");
         view2131427512 = view;
         view.setOnClickListener(new SingleClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class BaseFirstTimeLaunchActivity_ViewBinding implements Unbinder {
                 target.onReloadClick(clickedView);
             }
         });
-        view = ButterKnifeViewFinder.findRequiredView(source, R.id.login_btn, "method 'login'");
+        view = Utils.findRequiredView(source, R.id.login_btn, "method 'login'");
         view2131427506 = view;
         view.setOnClickListener(new SingleClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class BaseFirstTimeLaunchActivity_ViewBinding implements Unbinder {
                 target.login();
             }
         });
-        view = ButterKnifeViewFinder.findRequiredView(source, R.id.register_btn, "method 'register'");
+        view = Utils.findRequiredView(source, R.id.register_btn, "method 'register'");
         view2131427511 = view;
         view.setOnClickListener(new SingleClickListener() {
             @Override

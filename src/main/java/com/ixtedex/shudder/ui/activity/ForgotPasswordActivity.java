@@ -44,7 +44,7 @@ public class ForgotPasswordActivity extends BaseVideoActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forgot_password);
-        getSupportFragmentManager().q().p(R.id.fragment_root_container_layout, new AuthFragment()).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_root_container_layout, new AuthFragment()).commit();
         // The view model is activity-scoped, so fragments that request AuthViewModel from this
         // activity see the email set below.
         viewModel2 = new ViewModelProvider(this).get(AuthViewModel.class);

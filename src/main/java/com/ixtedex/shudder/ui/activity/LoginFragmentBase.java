@@ -133,13 +133,13 @@ public class LoginFragmentBase extends BaseVideoFragment {
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(email -> onEmailChanged(email), throwable -> onEmailError(throwable));
-        disposables.c(emailDisposable);
+        disposables.add(emailDisposable);
 
         Disposable passwordDisposable = EditTextObservable.textChanges(passwordInput)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(password -> onPasswordChanged(password), throwable -> onPasswordError(throwable));
-        disposables.c(passwordDisposable);
+        disposables.add(passwordDisposable);
     }
 
     private void initPasswordInput() {
@@ -266,7 +266,7 @@ public class LoginFragmentBase extends BaseVideoFragment {
             loginButton.setClickable(false);
             loginButton.setVisibility(View.GONE);
             Disposable loginDisposable = authManager.login(getActivity(), loginButton, username, password);
-            disposables.c(loginDisposable);
+            disposables.add(loginDisposable);
         } else {
             Logger2.d("## validator.isValid() = false");
         }
@@ -294,7 +294,7 @@ public class LoginFragmentBase extends BaseVideoFragment {
         }
         super.onDestroy();
         Logger2.d("## onDestroy()");
-        disposables.e();
+        disposables.clear();
     }
 
     /**

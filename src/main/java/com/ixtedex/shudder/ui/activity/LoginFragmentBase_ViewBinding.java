@@ -2,7 +2,7 @@ package com.ixtedex.shudder.ui.activity;
 
 import android.view.View;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 import ui.clicks.SingleClickListener;
 
 import butterknife.Unbinder;
@@ -33,11 +33,11 @@ public class LoginFragmentBase_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.emailUsernameInput = ButterKnifeViewFinder.findViewAsType(source, R.id.email_username_input, "field 'emailUsernameInput'", BaseAutoCompleteTextView.class);
-    target.passwordInput = ButterKnifeViewFinder.findViewAsType(source, R.id.password_input, "field 'passwordInput'", BaseEditText.class);
+    target.emailUsernameInput = Utils.findOptionalViewAsType(source, R.id.email_username_input, "field 'emailUsernameInput'", BaseAutoCompleteTextView.class);
+    target.passwordInput = Utils.findOptionalViewAsType(source, R.id.password_input, "field 'passwordInput'", BaseEditText.class);
     // sign_in_button serves as both the loginButton field and the trigger for login().
-    view = ButterKnifeViewFinder.findView(source, R.id.sign_in_button, "field 'loginButton' and method 'login'");
-    target.loginButton = ButterKnifeViewFinder.castView(view, R.id.sign_in_button, "field 'loginButton'", BaseButton.class);
+    view = source.findViewById(R.id.sign_in_button);
+    target.loginButton = Utils.castView(view, R.id.sign_in_button, "field 'loginButton'", BaseButton.class);
     view2131427506 = view;
     view.setOnClickListener(new SingleClickListener() {
       @Override
@@ -45,8 +45,8 @@ public class LoginFragmentBase_ViewBinding implements Unbinder {
         target.login();
       }
     });
-    view = ButterKnifeViewFinder.findView(source, R.id.join_us_button, "field 'joinButton' and method 'replaceToRegisterScreen'");
-    target.joinButton = ButterKnifeViewFinder.castView(view, R.id.join_us_button, "field 'joinButton'", BaseTextView.class);
+    view = source.findViewById(R.id.join_us_button);
+    target.joinButton = Utils.castView(view, R.id.join_us_button, "field 'joinButton'", BaseTextView.class);
     view2131427505 = view;
     view.setOnClickListener(new SingleClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class LoginFragmentBase_ViewBinding implements Unbinder {
       }
     });
     // forgot_password_button has no field, so only its view is kept, for unbinding.
-    view = ButterKnifeViewFinder.findView(source, R.id.forgot_password_button, "method 'forgotPassword'");
+    view = source.findViewById(R.id.forgot_password_button);
     view2131427502 = view;
     view.setOnClickListener(new SingleClickListener() {
       @Override

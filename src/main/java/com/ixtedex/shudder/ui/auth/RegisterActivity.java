@@ -45,8 +45,8 @@ import com.ixtedex.shudder.common.module.util.validator.Validator;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import p3.a_2;
-import p3.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import session.UserSession;
 
@@ -79,7 +79,7 @@ public class RegisterActivity extends BaseVideoActivity {
     @BindString String termsOfUseString;
     @BindString String cookiePolicyString;
 
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static Intent createIntent(Context context) {
         return new Intent(context, RegisterActivity.class);
@@ -103,7 +103,7 @@ public class RegisterActivity extends BaseVideoActivity {
         ButterKnife.bind(this);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.l();
+            actionBar.hide();
         }
 
         keyboardHelper.bindViews(contentView);
@@ -128,11 +128,11 @@ public class RegisterActivity extends BaseVideoActivity {
         registrationButton.setEnabled(false);
         // Each stream waits 500 ms after the last keystroke, so the button state lags typing by
         // half a second. Both handlers read both fields, so whichever fires last decides.
-        disposables.c(EditTextObservable.textChanges(emailInput)
+        disposables.add(EditTextObservable.textChanges(emailInput)
                 .debounce(500L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onEmailTextChanged, RegisterActivity::onStartupError));
-        disposables.c(EditTextObservable.textChanges(passwordInput)
+        disposables.add(EditTextObservable.textChanges(passwordInput)
                 .debounce(500L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPasswordTextChanged, RegisterActivity::handlePasswordError));
@@ -212,7 +212,7 @@ public class RegisterActivity extends BaseVideoActivity {
     public void onDestroy() {
         super.onDestroy();
         keyboardHelper.unbindViews();
-        disposables.e();
+        disposables.clear();
         KeyboardUtils.hideKeyboard(emailInput);
     }
 
@@ -339,11 +339,11 @@ public class RegisterActivity extends BaseVideoActivity {
             // The button is made unclickable before the request so a second tap cannot start
             // another sign-up. Nothing in this class restores it.
             registrationButton.setClickable(false);
-            final b_2 subscription = registrationService.signUp(
+            final Disposable subscription = registrationService.signUp(
                     this,
                     registrationButton,
                     builder.build());
-            disposables.c(subscription);
+            disposables.add(subscription);
         }
     }
 }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 import ui.clicks.SingleClickListener;
 
 /**
@@ -31,12 +31,12 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     public RegisterActivity_ViewBinding(final RegisterActivity target, View source) {
         this.target = target;
 
-        target.contentView = ButterKnifeViewFinder.findRequiredView(source, R.id.content_view, "field 'contentView'");
-        target.emailInput = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.email_input, "field 'emailInput'", AutoCompleteTextView.class);
-        target.passwordInput = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.password_input, "field 'passwordInput'", EditText.class);
+        target.contentView = Utils.findRequiredView(source, R.id.content_view, "field 'contentView'");
+        target.emailInput = Utils.findRequiredViewAsType(source, R.id.email_input, "field 'emailInput'", AutoCompleteTextView.class);
+        target.passwordInput = Utils.findRequiredViewAsType(source, R.id.password_input, "field 'passwordInput'", EditText.class);
         View view;
-        view = ButterKnifeViewFinder.findRequiredView(source, R.id.registration_button, "field 'registrationButton' and method 'createAccount'");
-        target.registrationButton = ButterKnifeViewFinder.castView(view, R.id.registration_button, "field 'registrationButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.registration_button, "field 'registrationButton' and method 'createAccount'");
+        target.registrationButton = Utils.castView(view, R.id.registration_button, "field 'registrationButton'", Button.class);
         registrationButtonView = view;
         view.setOnClickListener(new SingleClickListener() {
             @Override
@@ -44,8 +44,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
                 target.createAccount();
             }
         });
-        view = ButterKnifeViewFinder.findRequiredView(source, R.id.login_button, "field 'loginButton' and method 'replaceToLoginScreen'");
-        target.loginButton = ButterKnifeViewFinder.castView(view, R.id.login_button, "field 'loginButton'", BaseTextView.class);
+        view = Utils.findRequiredView(source, R.id.login_button, "field 'loginButton' and method 'replaceToLoginScreen'");
+        target.loginButton = Utils.castView(view, R.id.login_button, "field 'loginButton'", BaseTextView.class);
         loginButtonView = view;
         view.setOnClickListener(new SingleClickListener() {
             @Override
@@ -53,7 +53,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
                 target.replaceToLoginScreen();
             }
         });
-        target.privacyPolicyText = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.privacy_and_policy_text, "field 'privacyPolicyText'", BaseTextView.class);
+        target.privacyPolicyText = Utils.findRequiredViewAsType(source, R.id.privacy_and_policy_text, "field 'privacyPolicyText'", BaseTextView.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();

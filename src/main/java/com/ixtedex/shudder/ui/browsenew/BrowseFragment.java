@@ -154,14 +154,14 @@ public class BrowseFragment extends BaseVideoFragment {
             if (container != null) {
                 switch (browseType) {
                     case FILMS:
-                        getChildFragmentManager().q().p(R.id.fragment_container, BrowseFilmsFragment.newInstance(deeplinkId, browseType)).h();
+                        getChildFragmentManager().beginTransaction().replace(R.id.fragment_container, BrowseFilmsFragment.newInstance(deeplinkId, browseType)).commit();
                         break;
                     case SERIES:
-                        getChildFragmentManager().q().p(R.id.fragment_container, BrowseSeriesFragment.newInstance(browseType)).h();
+                        getChildFragmentManager().beginTransaction().replace(R.id.fragment_container, BrowseSeriesFragment.newInstance(browseType)).commit();
                         break;
                     // BROWSE and DOCUMENTARIES fall back to the films screen.
                     default:
-                        getChildFragmentManager().q().p(R.id.fragment_container, BrowseFilmsFragment.newInstance(deeplinkId, browseType)).h();
+                        getChildFragmentManager().beginTransaction().replace(R.id.fragment_container, BrowseFilmsFragment.newInstance(deeplinkId, browseType)).commit();
                 }
             } else if (browseViewPager != null) {
                 switch (browseType) {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.ixtedex.shudder.R;
 import com.google.android.material.tabs.TabLayout;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * All three views are looked up as optional, so any of the fragment's fields may be null after
@@ -22,9 +22,9 @@ public class BrowseFragment_ViewBinding implements Unbinder {
     public BrowseFragment_ViewBinding(BrowseFragment target, View source) {
         this.target = target;
 
-        target.container = ButterKnifeViewFinder.findOptionalViewAsType(source, R.id.fragment_container, "field 'container'", ViewGroup.class);
-        target.browseViewPager = ButterKnifeViewFinder.findOptionalViewAsType(source, R.id.browse_viewpager, "field 'browseViewPager'", ViewPager.class);
-        target.browseTabLayout = ButterKnifeViewFinder.findOptionalViewAsType(source, R.id.browse_tabs, "field 'browseTabLayout'", TabLayout.class);
+        target.container = Utils.findOptionalViewAsType(source, R.id.fragment_container, "field 'container'", ViewGroup.class);
+        target.browseViewPager = Utils.findOptionalViewAsType(source, R.id.browse_viewpager, "field 'browseViewPager'", ViewPager.class);
+        target.browseTabLayout = Utils.findOptionalViewAsType(source, R.id.browse_tabs, "field 'browseTabLayout'", TabLayout.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ixtedex.shudder.ui.browsenew;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.O_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ixtedex.shudder.R;
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
@@ -14,7 +14,7 @@ import logging.Logger2;
 /**
  * Two fixed tabs: films at 0 and series at 1.
  */
-public class BrowsePagerAdapter extends O_2 {
+public class BrowsePagerAdapter extends FragmentPagerAdapter {
 
     private String deeplinkId;
 

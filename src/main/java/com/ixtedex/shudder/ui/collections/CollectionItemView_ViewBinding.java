@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
 
-import ui.clicks.d_2;
+import butterknife.internal.Utils;
 
 public class CollectionItemView_ViewBinding implements Unbinder {
   private CollectionItemView target;
@@ -17,9 +17,9 @@ public class CollectionItemView_ViewBinding implements Unbinder {
 
     // iconImage is bound through a different call than the other fields. CollectionItemView
     // null-checks it before use.
-    target.iconImage = d_2.c(source, 2131427598, "field 'iconImage'", ImageView.class);
-    target.mastHeadImage = d_2.e(source, 2131428059, "field 'mastHeadImage'", ImageView.class);
-    target.name = d_2.e(source, 2131428313, "field 'name'", BaseTextView.class);
+    target.iconImage = Utils.findOptionalViewAsType(source, 2131427598, "field 'iconImage'", ImageView.class);
+    target.mastHeadImage = Utils.findRequiredViewAsType(source, 2131428059, "field 'mastHeadImage'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, 2131428313, "field 'name'", BaseTextView.class);
   }
 
   @Override

@@ -84,7 +84,7 @@ public class CollectionsFragment extends BaseVideoFragment {
         searchClose.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            eventBus2.i(new SearchClosedEvent());
+            eventBus2.post(new SearchClosedEvent());
           }
         });
       }
@@ -95,11 +95,11 @@ public class CollectionsFragment extends BaseVideoFragment {
 
   private void onClearSearchClick(View view) {
     // Posts an empty query to clear the search.
-    eventBus2.i(new SearchQueryEvent(""));
+    eventBus2.post(new SearchQueryEvent(""));
   }
 
   private void onFilterClick(View view) {
-    eventBus2.i(new FilterClickEvent());
+    eventBus2.post(new FilterClickEvent());
   }
 
   public static CollectionsFragment newInstance(String collectionId) {

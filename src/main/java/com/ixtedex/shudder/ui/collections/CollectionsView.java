@@ -41,7 +41,7 @@ import busevents.CollectionSelectedEvent;
 
 import decoration.GridSpacingItemDecoration;
 
-import loading.LoadingView2;
+import com.ixtedex.shudder.ui.base.views.LoadingView;
 
 import logging.Logger2;
 
@@ -72,7 +72,7 @@ public class CollectionsView extends RelativeLayout implements ItemBinder {
   protected RecyclerView recyclerView;
 
   @BindView
-  protected LoadingView2 loadingView;
+  protected LoadingView loadingView;
 
   @BindView
   protected EmptyView errorView;
@@ -134,7 +134,7 @@ public class CollectionsView extends RelativeLayout implements ItemBinder {
         Collections.singleton(ProviderType.MPARTICLE),
         new HashSet<>(Arrays
             .asList(StreamingService.SUNDANCE, StreamingService.SHUDDER)));
-    eventBus.i(new CollectionSelectedEvent(collection));
+    eventBus.post(new CollectionSelectedEvent(collection));
   }
 
   public void showError(Throwable error) {

@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.ixtedex.shudder.common.amc.ui.base.views.EmptyView;
 
-import loading.LoadingView2;
+import com.ixtedex.shudder.ui.base.views.LoadingView;
 
-import ui.clicks.b_2;
-import ui.clicks.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class CollectionsView_ViewBinding implements Unbinder {
   private CollectionsView target;
@@ -26,14 +26,14 @@ public class CollectionsView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = d_2.e(source, 2131428124, "field 'recyclerView'", RecyclerView.class);
-    target.loadingView = d_2.e(source, 2131428135, "field 'loadingView'", LoadingView2.class);
-    target.errorView = d_2.e(source, 2131427900, "field 'errorView'", EmptyView.class);
-    view = d_2.d(source, 2131427512, "method 'onReloadClick'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131428124, "field 'recyclerView'", RecyclerView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, 2131428135, "field 'loadingView'", LoadingView.class);
+    target.errorView = Utils.findRequiredViewAsType(source, 2131427900, "field 'errorView'", EmptyView.class);
+    view = Utils.findRequiredView(source, 2131427512, "method 'onReloadClick'");
     reloadView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onReloadClick(clickedView);
       }
     });

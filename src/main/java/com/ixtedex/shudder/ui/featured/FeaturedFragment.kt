@@ -45,7 +45,7 @@ import session.UserSession
 import app.rx.NotificationPermissions
 import utils.areEqual
 import viewmodels.FeaturedViewModel
-import widgets.LoadingView2
+import widgets.LoadingView
 
 /**
  * Home screen with a hero pager as the list header and carousels below. State lives in an
@@ -200,7 +200,7 @@ class FeaturedFragment : BaseVideoFragment(), VideoSelectionListener, HeaderClic
             }
 
         setupPageIndicator()
-        bus.i(NavigationTabEvent(NavigationTabEvent.NavigationTab.FEATURED))
+        bus.post(NavigationTabEvent(NavigationTabEvent.NavigationTab.FEATURED))
 
         // The pending post-login redirect is cleared once this screen's view is created.
         if (sprefs.contains("uriForPostLoginRedirect")) {
@@ -473,7 +473,7 @@ class FeaturedFragment : BaseVideoFragment(), VideoSelectionListener, HeaderClic
         return requireView().findViewById(R.id.error_view)
     }
 
-    private fun findLoadingView(): LoadingView2 {
+    private fun findLoadingView(): LoadingView {
         return requireView().findViewById(R.id.loading_view)
     }
 
@@ -497,7 +497,7 @@ class FeaturedFragment : BaseVideoFragment(), VideoSelectionListener, HeaderClic
         // Only video items react to clicks. A series episode is sent with its series id, anything
         // else with its own id.
         if(item.isVideoItem && video != null) {
-            bus.i(
+            bus.post(
                 VideoSelectedEvent(
                     video,
                     if (video.isSeriesEpisode) video.seriesId2 else video.id2,
@@ -510,7 +510,7 @@ class FeaturedFragment : BaseVideoFragment(), VideoSelectionListener, HeaderClic
 
     override fun onVideoSelected(video: Video, _position: Int) {
         Logger.log("### onCarouselItemClicked -> %s", video.title)
-        bus.i(
+        bus.post(
             CarouselItemClickedEvent(
                 video,
                 if (video.isSeriesEpisode) video.seriesId2 else video.id2,

@@ -36,7 +36,7 @@ import com.ixtedex.shudder.common.module.Scope;
 import com.ixtedex.shudder.common.module.layoutconfiguration.LayoutConfiguration;
 import com.ixtedex.shudder.common.rxjava.RxUtils;
 import com.ixtedex.shudder.common.util.DeviceUtils;
-import com.ixtedex.shudder.common.views.BaseLoadingView;
+import com.peldavan.android.common.ui.views.BaseLoadingView;
 import com.ixtedex.shudder.viewmodel.FeaturedVM;
 import com.google.android.material.tabs.TabLayout;
 import com.squareup.otto.Bus;

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixtedex.R;
-import com.ixtedex.shudder.common.views.BaseLoadingView;
+import com.peldavan.android.common.ui.views.BaseLoadingView;
 
 /**
  * Binds FeaturedView's fields and reload click. A missing id throws at construction.

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixtedex.R;
-import com.ixtedex.shudder.common.views.BaseLoadingView;
+import com.peldavan.android.common.ui.views.BaseLoadingView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 

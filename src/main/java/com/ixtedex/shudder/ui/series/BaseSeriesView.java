@@ -24,8 +24,8 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.core.view.d0_2;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.S_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -59,7 +59,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
-import h1.k_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -68,7 +68,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import m1.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.analytics.events.OpenMediaTitlePageEvent;
 import app.analytics.events.PlayVideoFromStartEvent;
@@ -88,7 +88,7 @@ import refresh.RefreshReviewsEvent;
 import app.analytics2.Analytics;
 import analytics.AppConfig;
 import app.status.ErrorMessageProvider;
-import loading.LoadingView2;
+import com.ixtedex.shudder.ui.base.views.LoadingView;
 import app.tuple.Pair2;
 import app.base.LoadState;
 import app.mylist.model.MyListResource;
@@ -115,7 +115,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
     @BindView RecyclerView episodeRecyclerView;
     @BindDimen int sixteenDp;
     @BindView EmptyView errorView;
-    @BindView LoadingView2 loadingView;
+    @BindView LoadingView loadingView;
     @BindView RecyclerView relatedContentRecyclerView;
     @BindView @Nullable View relatedContentContainer;
     @BindDimen int eightDp;
@@ -296,7 +296,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         super(context, attrs);
         // This runs before inflation, so no bound view exists yet. The cast requires the context
         // to be a u_2.
-        reviewViewModel = S_2.b((u_2) getContext()).b(VideoPlaybackViewModel.class);
+        reviewViewModel = new ViewModelProvider((FragmentActivity) getContext()).get(VideoPlaybackViewModel.class);
     }
 
     /**
@@ -334,7 +334,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
     }
 
     private void postRefreshEvent() {
-        bus.i(new RefreshEvent());
+        bus.post(new RefreshEvent());
     }
 
     /**
@@ -478,7 +478,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         saveRedirectUri(video, autoPlay);
 
         // Send bus event with the box art
-        bus.i(new ShowLoginEvent(video.loadBoxArtUrl(ImageSize.MD)));
+        bus.post(new ShowLoginEvent(video.loadBoxArtUrl(ImageSize.MD)));
     }
 
     private void trackVideoView(Video video) {
@@ -499,7 +499,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
 
         if (castMemberNames != null && !castMemberNames.isEmpty()) {
             // Each name is preceded by a space and followed by a comma. For example, names A and B
-            // build "<label>: A, B," before the d_2.a call.
+            // build "<label>: A, B," before the trailing comma is chopped.
             StringBuilder castStringBuilder = new StringBuilder(getContext().getString(2132017964) + ":");
 
             for (int i = 0; i < castMemberNames.size(); i++) {
@@ -508,7 +508,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
                 castStringBuilder.append(",");
             }
 
-            String castString = org.apache.commons.lang3.d_2.a(castStringBuilder.toString());
+            String castString = org.apache.commons.lang3.StringUtils.chop(castStringBuilder.toString());
             sb = new StringBuilder(castString);
         }
 
@@ -587,8 +587,8 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
             Glide
                 .with(getContext())
                 .load(video.loadBoxArtUrl())
-                .apply(new g_2().i().c())
-                .transition(k_2.h())
+                .apply(new RequestOptions().centerCrop())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(boxArtImage);
         }
     }
@@ -615,8 +615,8 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
             Glide
                 .with(getContext())
                 .load(video.loadMastheadUrl(ImageSize.LG))
-                .apply(new g_2().i().c().V(2131231537))
-                .transition(k_2.h())
+                .apply(new RequestOptions().centerCrop().placeholder(2131231537))
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(mastheadImage);
         }
     }
@@ -863,16 +863,16 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         Logger2.debug("## onAttachedToWindow");
 
         viewModel.reset();
-        viewModel.getDetailState().h((u_2) getContext(), (loadState) -> onLoadingStateChanged(loadState));
-        viewModel.getErrorSubject().h((u_2) getContext(), (error) -> onLoadError(error));
-        viewModel.getReviewsState().h((u_2) getContext(), (item) -> onAdditionalDetailsLoaded(item));
-        viewModel.getLoadingMoreState().h((u_2) getContext(), (loadingMore) -> onLoadingMore(loadingMore));
-        viewModel.getResumeVideoState().h((u_2) getContext(), (video) -> showInProgress(video));
-        viewModel.getMoreReviewsState().h((u_2) getContext(), (item) -> onReviewsLoaded(item));
-        viewModel.getVideoToPlayState().h((u_2) getContext(), (item) -> playVideo(item));
-        viewModel.getVideoState().h((u_2) getContext(), (item) -> onVideoDetailsLoaded(item));
+        viewModel.getDetailState().observe((FragmentActivity) getContext(), (loadState) -> onLoadingStateChanged(loadState));
+        viewModel.getErrorSubject().observe((FragmentActivity) getContext(), (error) -> onLoadError(error));
+        viewModel.getReviewsState().observe((FragmentActivity) getContext(), (item) -> onAdditionalDetailsLoaded(item));
+        viewModel.getLoadingMoreState().observe((FragmentActivity) getContext(), (loadingMore) -> onLoadingMore(loadingMore));
+        viewModel.getResumeVideoState().observe((FragmentActivity) getContext(), (video) -> showInProgress(video));
+        viewModel.getMoreReviewsState().observe((FragmentActivity) getContext(), (item) -> onReviewsLoaded(item));
+        viewModel.getVideoToPlayState().observe((FragmentActivity) getContext(), (item) -> playVideo(item));
+        viewModel.getVideoState().observe((FragmentActivity) getContext(), (item) -> onVideoDetailsLoaded(item));
 
-        bus.j(this);
+        bus.register(this);
     }
 
     @Override
@@ -883,17 +883,17 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         // Reviews start again from page 1 on the next attach.
         reviewsPage = 1;
 
-        viewModel.getDetailState().n((u_2) getContext());
-        viewModel.getErrorSubject().n((u_2) getContext());
-        viewModel.getReviewsState().n((u_2) getContext());
-        viewModel.getLoadingMoreState().n((u_2) getContext());
-        viewModel.getResumeVideoState().n((u_2) getContext());
-        viewModel.getMoreReviewsState().n((u_2) getContext());
-        viewModel.getVideoToPlayState().n((u_2) getContext());
-        viewModel.getVideoState().n((u_2) getContext());
+        viewModel.getDetailState().removeObservers((FragmentActivity) getContext());
+        viewModel.getErrorSubject().removeObservers((FragmentActivity) getContext());
+        viewModel.getReviewsState().removeObservers((FragmentActivity) getContext());
+        viewModel.getLoadingMoreState().removeObservers((FragmentActivity) getContext());
+        viewModel.getResumeVideoState().removeObservers((FragmentActivity) getContext());
+        viewModel.getMoreReviewsState().removeObservers((FragmentActivity) getContext());
+        viewModel.getVideoToPlayState().removeObservers((FragmentActivity) getContext());
+        viewModel.getVideoState().removeObservers((FragmentActivity) getContext());
 
         viewModel.clearDisposables();
-        bus.l(this);
+        bus.unregister(this);
     }
 
     @Override
@@ -947,7 +947,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
                 currentVideo.getTitle()),
             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
             new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER)));
-        bus.i(new ShowDetailsEvent(currentVideo));
+        bus.post(new ShowDetailsEvent(currentVideo));
     }
 
     @OnClick
@@ -959,7 +959,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
                 currentVideo.getTitle()),
             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
             new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER)));
-        bus.i(new ShowDetailsEvent(currentVideo));
+        bus.post(new ShowDetailsEvent(currentVideo));
     }
 
     @OnClick
@@ -1055,7 +1055,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
 
     @Override
     public void onRelatedContentClicked(Video video, SeriesRelatedContentAdapter.RelatedContentViewHolder holder) {
-        bus.i(new VideoSelectedEvent(video, video.getId2(), "", video.isEpisodic()));
+        bus.post(new VideoSelectedEvent(video, video.getId2(), "", video.isEpisodic()));
     }
 
     public void onVideoDetailsLoaded(Video video) {

@@ -18,10 +18,10 @@ import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
 import com.ixtedex.shudder.common.views.FixedRatioImageView;
 import com.google.android.material.tabs.TabLayout;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 import ui.clicks.SingleClickListener;
 
-import loading.LoadingView2;
+import com.ixtedex.shudder.ui.base.views.LoadingView;
 
 /**
  * Binds BaseSeriesView's fields, click handlers and resource values from the inflated view tree.
@@ -56,24 +56,24 @@ public class BaseSeriesView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.loadingView = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.loading_view, "field 'loadingView'", LoadingView2.class);
-    target.errorView = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.error_view, "field 'errorView'", EmptyView.class);
-    target.scrollView = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
-    target.mastheadImage = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.masthead_image, "field 'mastheadImage'", FixedRatioImageView.class);
-    target.titleText = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", BaseTextView.class);
-    target.infoText = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.info_text, "field 'infoText'", BaseTextView.class);
-    target.numSeasonsText = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.num_seasons_text, "field 'numSeasonsText'", BaseTextView.class);
-    target.ratingBar = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.rating_bar, "field 'ratingBar'", RatingBar.class);
-    target.rating = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.rating, "field 'rating'", TextView.class);
-    target.ratingReason = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.rating_reason, "field 'ratingReason'", TextView.class);
-    target.descriptionText = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.series_description_text, "field 'descriptionText'", BaseTextView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'loadingView'", LoadingView.class);
+    target.errorView = Utils.findRequiredViewAsType(source, R.id.error_view, "field 'errorView'", EmptyView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
+    target.mastheadImage = Utils.findRequiredViewAsType(source, R.id.masthead_image, "field 'mastheadImage'", FixedRatioImageView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", BaseTextView.class);
+    target.infoText = Utils.findRequiredViewAsType(source, R.id.info_text, "field 'infoText'", BaseTextView.class);
+    target.numSeasonsText = Utils.findRequiredViewAsType(source, R.id.num_seasons_text, "field 'numSeasonsText'", BaseTextView.class);
+    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'ratingBar'", RatingBar.class);
+    target.rating = Utils.findRequiredViewAsType(source, R.id.rating, "field 'rating'", TextView.class);
+    target.ratingReason = Utils.findRequiredViewAsType(source, R.id.rating_reason, "field 'ratingReason'", TextView.class);
+    target.descriptionText = Utils.findRequiredViewAsType(source, R.id.series_description_text, "field 'descriptionText'", BaseTextView.class);
     // Optional lookup, so castCreditsText2 is null when the layout has no such id. The target must
     // null-check it before use.
-    target.castCreditsText2 = ButterKnifeViewFinder.findOptionalViewAsType(source, R.id.cast_credits_text2, "field 'castCreditsText2'", TextView.class);
+    target.castCreditsText2 = Utils.findOptionalViewAsType(source, R.id.cast_credits_text2, "field 'castCreditsText2'", TextView.class);
     // One lookup serves both the field and the click handler, so both always refer to the same
     // view.
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.play_btn, "field 'playBtn' and method 'onPlayButtonClicked'");
-    target.playBtn = ButterKnifeViewFinder.castView(view, R.id.play_btn, "field 'playBtn'", BaseButton.class);
+    view = Utils.findRequiredView(source, R.id.play_btn, "field 'playBtn' and method 'onPlayButtonClicked'");
+    target.playBtn = Utils.castView(view, R.id.play_btn, "field 'playBtn'", BaseButton.class);
     // Kept so unbind() can clear this listener. The anonymous listener captures target, so the
     // view holds the target until then.
     playBtnView = view;
@@ -83,8 +83,8 @@ public class BaseSeriesView_ViewBinding implements Unbinder {
         target.onPlayButtonClicked();
       }
     });
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.download_btn, "field 'downloadButton' and method 'onDownloadClick'");
-    target.downloadButton = ButterKnifeViewFinder.castView(view, R.id.download_btn, "field 'downloadButton'", BaseButton.class);
+    view = Utils.findRequiredView(source, R.id.download_btn, "field 'downloadButton' and method 'onDownloadClick'");
+    target.downloadButton = Utils.castView(view, R.id.download_btn, "field 'downloadButton'", BaseButton.class);
     downloadBtnView = view;
     downloadBtnView.setOnClickListener(new SingleClickListener() {
       @Override
@@ -92,9 +92,9 @@ public class BaseSeriesView_ViewBinding implements Unbinder {
         target.onDownloadClick(v);
       }
     });
-    target.downloadContainer = ButterKnifeViewFinder.findRequiredView(source, R.id.download_container, "field 'downloadContainer'");
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.my_list_btn, "field 'myListBtn' and method 'onMyListClicked'");
-    target.myListBtn = ButterKnifeViewFinder.castView(view, R.id.my_list_btn, "field 'myListBtn'", BaseButton.class);
+    target.downloadContainer = Utils.findRequiredView(source, R.id.download_container, "field 'downloadContainer'");
+    view = Utils.findRequiredView(source, R.id.my_list_btn, "field 'myListBtn' and method 'onMyListClicked'");
+    target.myListBtn = Utils.castView(view, R.id.my_list_btn, "field 'myListBtn'", BaseButton.class);
     myListBtnView = view;
     myListBtnView.setOnClickListener(new SingleClickListener() {
       @Override
@@ -102,8 +102,8 @@ public class BaseSeriesView_ViewBinding implements Unbinder {
         target.onMyListClicked();
       }
     });
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.play_trailer_btn, "field 'playTrailerBtn' and method 'onPlayTrailerClicked'");
-    target.playTrailerBtn = ButterKnifeViewFinder.castView(view, R.id.play_trailer_btn, "field 'playTrailerBtn'", BaseButton.class);
+    view = Utils.findRequiredView(source, R.id.play_trailer_btn, "field 'playTrailerBtn' and method 'onPlayTrailerClicked'");
+    target.playTrailerBtn = Utils.castView(view, R.id.play_trailer_btn, "field 'playTrailerBtn'", BaseButton.class);
     playTrailerBtnView = view;
     playTrailerBtnView.setOnClickListener(new SingleClickListener() {
       @Override
@@ -111,8 +111,8 @@ public class BaseSeriesView_ViewBinding implements Unbinder {
         target.onPlayTrailerClicked();
       }
     });
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.share_btn, "field 'shareBtn' and method 'onShareClicked'");
-    target.shareBtn = ButterKnifeViewFinder.castView(view, R.id.share_btn, "field 'shareBtn'", BaseButton.class);
+    view = Utils.findRequiredView(source, R.id.share_btn, "field 'shareBtn' and method 'onShareClicked'");
+    target.shareBtn = Utils.castView(view, R.id.share_btn, "field 'shareBtn'", BaseButton.class);
     shareBtnView = view;
     shareBtnView.setOnClickListener(new SingleClickListener() {
       @Override
@@ -120,16 +120,16 @@ public class BaseSeriesView_ViewBinding implements Unbinder {
         target.onShareClicked();
       }
     });
-    target.tabLayout = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.episodeRecyclerView = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.episode_recycler_view, "field 'episodeRecyclerView'", RecyclerView.class);
-    target.relatedContentRecyclerView = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.related_content_recycler_view, "field 'relatedContentRecyclerView'", RecyclerView.class);
-    target.relatedContentContainer = ButterKnifeViewFinder.findRequiredView(source, R.id.related_content_container, "field 'relatedContentContainer'");
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.episodeRecyclerView = Utils.findRequiredViewAsType(source, R.id.episode_recycler_view, "field 'episodeRecyclerView'", RecyclerView.class);
+    target.relatedContentRecyclerView = Utils.findRequiredViewAsType(source, R.id.related_content_recycler_view, "field 'relatedContentRecyclerView'", RecyclerView.class);
+    target.relatedContentContainer = Utils.findRequiredView(source, R.id.related_content_container, "field 'relatedContentContainer'");
     // Plain findViewById. It does not throw and leaves reviewsContainer null when the id is
     // absent, unlike the required lookups around it.
     target.reviewsContainer = source.findViewById(R.id.reviews_container);
-    target.tabsContainer = ButterKnifeViewFinder.findRequiredView(source, R.id.tabs_container, "field 'tabsContainer'");
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.write_review_btn, "field 'writeReviewBtn' and method 'onWriteReviewClicked'");
-    target.writeReviewBtn = ButterKnifeViewFinder.castView(view, R.id.write_review_btn, "field 'writeReviewBtn'", BaseButton.class);
+    target.tabsContainer = Utils.findRequiredView(source, R.id.tabs_container, "field 'tabsContainer'");
+    view = Utils.findRequiredView(source, R.id.write_review_btn, "field 'writeReviewBtn' and method 'onWriteReviewClicked'");
+    target.writeReviewBtn = Utils.castView(view, R.id.write_review_btn, "field 'writeReviewBtn'", BaseButton.class);
     writeReviewBtnView = view;
     writeReviewBtnView.setOnClickListener(new SingleClickListener() {
       @Override
@@ -137,16 +137,16 @@ public class BaseSeriesView_ViewBinding implements Unbinder {
         target.onWriteReviewClicked();
       }
     });
-    target.reviewsHeaderText = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.reviews_header_text, "field 'reviewsHeaderText'", BaseTextView.class);
-    target.reviewsRecyclerView = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.reviews_recycler_view, "field 'reviewsRecyclerView'", RecyclerView.class);
-    target.directorText = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.director_text, "field 'directorText'", BaseTextView.class);
+    target.reviewsHeaderText = Utils.findRequiredViewAsType(source, R.id.reviews_header_text, "field 'reviewsHeaderText'", BaseTextView.class);
+    target.reviewsRecyclerView = Utils.findRequiredViewAsType(source, R.id.reviews_recycler_view, "field 'reviewsRecyclerView'", RecyclerView.class);
+    target.directorText = Utils.findRequiredViewAsType(source, R.id.director_text, "field 'directorText'", BaseTextView.class);
     // Optional, so this may be null.
-    target.filmDetailDescriptionText = ButterKnifeViewFinder.findOptionalViewAsType(source, R.id.film_detail_description_text, "field 'filmDetailDescriptionText'", BaseTextView.class);
+    target.filmDetailDescriptionText = Utils.findOptionalViewAsType(source, R.id.film_detail_description_text, "field 'filmDetailDescriptionText'", BaseTextView.class);
     // Optional, so this may be null.
-    target.castCreditsText = ButterKnifeViewFinder.findOptionalViewAsType(source, R.id.cast_credits_text, "field 'castCreditsText'", TextView.class);
+    target.castCreditsText = Utils.findOptionalViewAsType(source, R.id.cast_credits_text, "field 'castCreditsText'", TextView.class);
     // No field is bound, only the click method. The view is kept solely for detaching its listener
     // in unbind().
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.reload_button, "method 'onReloadClick'");
+    view = Utils.findRequiredView(source, R.id.reload_button, "method 'onReloadClick'");
     reloadView = view;
     reloadView.setOnClickListener(new SingleClickListener() {
       @Override
@@ -154,7 +154,7 @@ public class BaseSeriesView_ViewBinding implements Unbinder {
         target.onReloadClick(v);
       }
     });
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.more_details_btn, "method 'onMoreDetailsClicked'");
+    view = Utils.findRequiredView(source, R.id.more_details_btn, "method 'onMoreDetailsClicked'");
     moreDetailsView = view;
     moreDetailsView.setOnClickListener(new SingleClickListener() {
       @Override
@@ -162,7 +162,7 @@ public class BaseSeriesView_ViewBinding implements Unbinder {
         target.onMoreDetailsClicked();
       }
     });
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.more_details_btn_2, "method 'onMoreDetails2Clicked'");
+    view = Utils.findRequiredView(source, R.id.more_details_btn_2, "method 'onMoreDetails2Clicked'");
     moreDetails2View = view;
     moreDetails2View.setOnClickListener(new SingleClickListener() {
       @Override
@@ -173,10 +173,10 @@ public class BaseSeriesView_ViewBinding implements Unbinder {
     // The list holds the same view instances already bound to numSeasonsText, tabLayout and
     // episodeRecyclerView. seasons_divider is reachable only through this list. Changes to the
     // list act on those fields' views too.
-    target.seriesViews = ButterKnifeViewFinder.collectViews(ButterKnifeViewFinder.findRequiredView(source, R.id.num_seasons_text, "field 'seriesViews'"), ButterKnifeViewFinder.findRequiredView(source, R.id.seasons_divider, "field 'seriesViews'"), ButterKnifeViewFinder.findRequiredView(source, R.id.tab_layout, "field 'seriesViews'"), ButterKnifeViewFinder.findRequiredView(source, R.id.episode_recycler_view, "field 'seriesViews'"));
+    target.seriesViews = Utils.listFilteringNull(Utils.findRequiredView(source, R.id.num_seasons_text, "field 'seriesViews'"), Utils.findRequiredView(source, R.id.seasons_divider, "field 'seriesViews'"), Utils.findRequiredView(source, R.id.tab_layout, "field 'seriesViews'"), Utils.findRequiredView(source, R.id.episode_recycler_view, "field 'seriesViews'"));
     // download_container is the same view as downloadContainer, and director_text the same as
     // directorText. director_credit_text is reachable only through this list.
-    target.filmDetailViews = ButterKnifeViewFinder.collectViews(ButterKnifeViewFinder.findRequiredView(source, R.id.director_text, "field 'filmDetailViews'"), ButterKnifeViewFinder.findRequiredView(source, R.id.director_credit_text, "field 'filmDetailViews'"), ButterKnifeViewFinder.findRequiredView(source, R.id.download_container, "field 'filmDetailViews'"));
+    target.filmDetailViews = Utils.listFilteringNull(Utils.findRequiredView(source, R.id.director_text, "field 'filmDetailViews'"), Utils.findRequiredView(source, R.id.director_credit_text, "field 'filmDetailViews'"), Utils.findRequiredView(source, R.id.download_container, "field 'filmDetailViews'"));
     // Dimensions and strings are read once here, at bind time, from the source view's context.
     Context context = source.getContext();
     Resources res = context.getResources();

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.ixtedex.shudder.R;
 import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the episode holder's fields to views of the inflated item. The quoted field names label
@@ -25,21 +25,21 @@ public class SeriesEpisodesAdapter$EpisodeViewHolder_ViewBinding implements Unbi
 
     // Lookups named optional accept a missing view and leave the field null. Required ones expect
     // the id in the item layout.
-    target.collapseContainer = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.collapse_container, "field 'collapseContainer'", ViewGroup.class);
-    target.episodeItemThumbnailCollapse = ButterKnifeViewFinder.findOptionalViewAsType(source, R.id.episode_item_thumbnail_collapse, "field 'episodeItemThumbnailCollapse'", ImageView.class);
-    target.episodeItemPlayBtnCollapse = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.episode_item_play_btn_collapse, "field 'episodeItemPlayBtnCollapse'", ImageView.class);
-    target.episodeItemProgressCollapse = ButterKnifeViewFinder.findOptionalViewAsType(source, R.id.episode_item_progress_collapse, "field 'episodeItemProgressCollapse'", ProgressBar.class);
-    target.episodeItemTitleTextCollapse = ButterKnifeViewFinder.findOptionalViewAsType(source, R.id.episode_item_title_text_collapse, "field 'episodeItemTitleTextCollapse'", BaseTextView.class);
-    target.episodeItemInfoTextCollapse = ButterKnifeViewFinder.findOptionalViewAsType(source, R.id.episode_item_info_text_collapse, "field 'episodeItemInfoTextCollapse'", BaseTextView.class);
-    target.episodeItemDownloadBtnSmallCollapse = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.episode_item_download_btn_small_collapse, "field 'episodeItemDownloadBtnSmallCollapse'", ImageView.class);
-    target.expandContainer = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.expand_container, "field 'expandContainer'", ViewGroup.class);
-    target.episodeItemThumbnailExpand = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.episode_item_thumbnail_expand, "field 'episodeItemThumbnailExpand'", ImageView.class);
-    target.episodeItemPlayBtnExpand = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.episode_item_play_btn_expand, "field 'episodeItemPlayBtnExpand'", ImageView.class);
-    target.episodeItemTitleTextExpand = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.episode_item_title_text_expand, "field 'episodeItemTitleTextExpand'", BaseTextView.class);
-    target.episodeItemDescriptionTextExpand = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.episode_item_description_text_expand, "field 'episodeItemDescriptionTextExpand'", BaseTextView.class);
-    target.episodeItemInfoTextExpand = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.episode_item_info_text_expand, "field 'episodeItemInfoTextExpand'", BaseTextView.class);
-    target.episodeItemDownloadBtnExpand = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.episode_item_download_btn_expand, "field 'episodeItemDownloadBtnExpand'", ImageView.class);
-    target.shortDescriptionText = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.short_description_text, "field 'shortDescriptionText'", BaseTextView.class);
+    target.collapseContainer = Utils.findRequiredViewAsType(source, R.id.collapse_container, "field 'collapseContainer'", ViewGroup.class);
+    target.episodeItemThumbnailCollapse = Utils.findOptionalViewAsType(source, R.id.episode_item_thumbnail_collapse, "field 'episodeItemThumbnailCollapse'", ImageView.class);
+    target.episodeItemPlayBtnCollapse = Utils.findRequiredViewAsType(source, R.id.episode_item_play_btn_collapse, "field 'episodeItemPlayBtnCollapse'", ImageView.class);
+    target.episodeItemProgressCollapse = Utils.findOptionalViewAsType(source, R.id.episode_item_progress_collapse, "field 'episodeItemProgressCollapse'", ProgressBar.class);
+    target.episodeItemTitleTextCollapse = Utils.findOptionalViewAsType(source, R.id.episode_item_title_text_collapse, "field 'episodeItemTitleTextCollapse'", BaseTextView.class);
+    target.episodeItemInfoTextCollapse = Utils.findOptionalViewAsType(source, R.id.episode_item_info_text_collapse, "field 'episodeItemInfoTextCollapse'", BaseTextView.class);
+    target.episodeItemDownloadBtnSmallCollapse = Utils.findRequiredViewAsType(source, R.id.episode_item_download_btn_small_collapse, "field 'episodeItemDownloadBtnSmallCollapse'", ImageView.class);
+    target.expandContainer = Utils.findRequiredViewAsType(source, R.id.expand_container, "field 'expandContainer'", ViewGroup.class);
+    target.episodeItemThumbnailExpand = Utils.findRequiredViewAsType(source, R.id.episode_item_thumbnail_expand, "field 'episodeItemThumbnailExpand'", ImageView.class);
+    target.episodeItemPlayBtnExpand = Utils.findRequiredViewAsType(source, R.id.episode_item_play_btn_expand, "field 'episodeItemPlayBtnExpand'", ImageView.class);
+    target.episodeItemTitleTextExpand = Utils.findRequiredViewAsType(source, R.id.episode_item_title_text_expand, "field 'episodeItemTitleTextExpand'", BaseTextView.class);
+    target.episodeItemDescriptionTextExpand = Utils.findRequiredViewAsType(source, R.id.episode_item_description_text_expand, "field 'episodeItemDescriptionTextExpand'", BaseTextView.class);
+    target.episodeItemInfoTextExpand = Utils.findRequiredViewAsType(source, R.id.episode_item_info_text_expand, "field 'episodeItemInfoTextExpand'", BaseTextView.class);
+    target.episodeItemDownloadBtnExpand = Utils.findRequiredViewAsType(source, R.id.episode_item_download_btn_expand, "field 'episodeItemDownloadBtnExpand'", ImageView.class);
+    target.shortDescriptionText = Utils.findRequiredViewAsType(source, R.id.short_description_text, "field 'shortDescriptionText'", BaseTextView.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ixtedex.shudder.R;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the footer's show-more button. bindFooter dereferences showMoreBtn directly when it
@@ -20,7 +20,7 @@ public class SeriesEpisodesAdapter$FooterViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.showMoreBtn = ButterKnifeViewFinder.findOptionalViewAsType(source, R.id.show_more_btn, "field 'showMoreBtn'", Button.class);
+    target.showMoreBtn = Utils.findOptionalViewAsType(source, R.id.show_more_btn, "field 'showMoreBtn'", Button.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ixtedex.shudder.R;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Resolves the fragment's series view, looked up as optional, and its container layout, looked up
@@ -19,8 +19,8 @@ public class SeriesFragment_ViewBinding implements Unbinder {
   public SeriesFragment_ViewBinding(SeriesFragment target, View source) {
     this.target = target;
 
-    target.seriesView = ButterKnifeViewFinder.findOptionalViewAsType(source, R.id.series_view, "field 'seriesView'", SeriesView.class);
-    target.containerLinearLayout = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.container_ll, "field 'containerLinearLayout'", LinearLayout.class);
+    target.seriesView = Utils.findOptionalViewAsType(source, R.id.series_view, "field 'seriesView'", SeriesView.class);
+    target.containerLinearLayout = Utils.findRequiredViewAsType(source, R.id.container_ll, "field 'containerLinearLayout'", LinearLayout.class);
   }
 
   /**

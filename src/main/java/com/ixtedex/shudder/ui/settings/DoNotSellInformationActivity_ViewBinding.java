@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.ixtedex.shudder.R;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar and the sell-information switch of DoNotSellInformationActivity.
@@ -21,8 +21,8 @@ public class DoNotSellInformationActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.toolbar = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.sellInformationSwitch = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.switch_sell_information, "field 'sellInformationSwitch'", Switch.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.sellInformationSwitch = Utils.findRequiredViewAsType(source, R.id.switch_sell_information, "field 'sellInformationSwitch'", Switch.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.ixtedex.shudder.R;
 import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 import ui.clicks.SingleClickListener;
 
 /**
@@ -44,18 +44,18 @@ public class SettingsFragment_ViewBinding implements Unbinder {
   public SettingsFragment_ViewBinding(final SettingsFragment target, View source) {
     this.target = target;
 
-    target.username = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.textview_settings_name, "field 'username'", BaseTextView.class);
-    target.email = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.textview_settings_email, "field 'email'", BaseTextView.class);
-    target.subscription = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.subscription, "field 'subscription'", BaseTextView.class);
-    target.subscriptionStatus = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.subscription_status, "field 'subscriptionStatus'", BaseTextView.class);
-    target.subscriptionInformationLayout = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.subscription_information_layout, "field 'subscriptionInformationLayout'", ViewGroup.class);
-    target.subscriptionInactive = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.subscription_inactive, "field 'subscriptionInactive'", BaseTextView.class);
-    target.billingInformation = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.billing_information, "field 'billingInformation'", BaseTextView.class);
+    target.username = Utils.findRequiredViewAsType(source, R.id.textview_settings_name, "field 'username'", BaseTextView.class);
+    target.email = Utils.findRequiredViewAsType(source, R.id.textview_settings_email, "field 'email'", BaseTextView.class);
+    target.subscription = Utils.findRequiredViewAsType(source, R.id.subscription, "field 'subscription'", BaseTextView.class);
+    target.subscriptionStatus = Utils.findRequiredViewAsType(source, R.id.subscription_status, "field 'subscriptionStatus'", BaseTextView.class);
+    target.subscriptionInformationLayout = Utils.findRequiredViewAsType(source, R.id.subscription_information_layout, "field 'subscriptionInformationLayout'", ViewGroup.class);
+    target.subscriptionInactive = Utils.findRequiredViewAsType(source, R.id.subscription_inactive, "field 'subscriptionInactive'", BaseTextView.class);
+    target.billingInformation = Utils.findRequiredViewAsType(source, R.id.billing_information, "field 'billingInformation'", BaseTextView.class);
     View btn_manage_subscription_external;
     // For views that are both a field and a click target, the view is found once, cast into the
     // field, and the same View gets the listener.
-    btn_manage_subscription_external = ButterKnifeViewFinder.findRequiredView(source, R.id.btn_manage_subscription_external, "field 'manageSubscriptionsExternal' and method 'onManageSubscriptionExternalClicked'");
-    target.manageSubscriptionsExternal = ButterKnifeViewFinder.castView(btn_manage_subscription_external, R.id.btn_manage_subscription_external, "field 'manageSubscriptionsExternal'", BaseTextView.class);
+    btn_manage_subscription_external = Utils.findRequiredView(source, R.id.btn_manage_subscription_external, "field 'manageSubscriptionsExternal' and method 'onManageSubscriptionExternalClicked'");
+    target.manageSubscriptionsExternal = Utils.castView(btn_manage_subscription_external, R.id.btn_manage_subscription_external, "field 'manageSubscriptionsExternal'", BaseTextView.class);
     manageSubscriptionsExternalView = btn_manage_subscription_external;
     manageSubscriptionsExternalView.setOnClickListener(new SingleClickListener() {
       @Override
@@ -63,10 +63,10 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         target.onManageSubscriptionExternalClicked(p0);
       }
     });
-    target.subscriptionsExpired = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.subscriptions_expired, "field 'subscriptionsExpired'", BaseTextView.class);
+    target.subscriptionsExpired = Utils.findRequiredViewAsType(source, R.id.subscriptions_expired, "field 'subscriptionsExpired'", BaseTextView.class);
     View btn_manage_subscription_play_store;
-    btn_manage_subscription_play_store = ButterKnifeViewFinder.findRequiredView(source, R.id.btn_manage_subscription_play_store, "field 'manageSubscriptionsPlayMarket' and method 'onManageSubscriptionPlayMarketClicked'");
-    target.manageSubscriptionsPlayMarket = ButterKnifeViewFinder.castView(btn_manage_subscription_play_store, R.id.btn_manage_subscription_play_store, "field 'manageSubscriptionsPlayMarket'", BaseTextView.class);
+    btn_manage_subscription_play_store = Utils.findRequiredView(source, R.id.btn_manage_subscription_play_store, "field 'manageSubscriptionsPlayMarket' and method 'onManageSubscriptionPlayMarketClicked'");
+    target.manageSubscriptionsPlayMarket = Utils.castView(btn_manage_subscription_play_store, R.id.btn_manage_subscription_play_store, "field 'manageSubscriptionsPlayMarket'", BaseTextView.class);
     manageSubscriptionsPlayMarketView = btn_manage_subscription_play_store;
     manageSubscriptionsPlayMarketView.setOnClickListener(new SingleClickListener() {
       @Override
@@ -74,10 +74,10 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         target.onManageSubscriptionPlayMarketClicked(p0);
       }
     });
-    target.versionInfo = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.version, "field 'versionInfo'", TextView.class);
+    target.versionInfo = Utils.findRequiredViewAsType(source, R.id.version, "field 'versionInfo'", TextView.class);
     View dev_settings_btn;
-    dev_settings_btn = ButterKnifeViewFinder.findRequiredView(source, R.id.dev_settings_btn, "field 'devSettingsBtn' and method 'onDevSettingsClicked'");
-    target.devSettingsBtn = ButterKnifeViewFinder.castView(dev_settings_btn, R.id.dev_settings_btn, "field 'devSettingsBtn'", Button.class);
+    dev_settings_btn = Utils.findRequiredView(source, R.id.dev_settings_btn, "field 'devSettingsBtn' and method 'onDevSettingsClicked'");
+    target.devSettingsBtn = Utils.castView(dev_settings_btn, R.id.dev_settings_btn, "field 'devSettingsBtn'", Button.class);
     devSettingsView = dev_settings_btn;
     devSettingsView.setOnClickListener(new SingleClickListener() {
       @Override
@@ -85,15 +85,15 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         target.onDevSettingsClicked(p0);
       }
     });
-    target.logoutLayout = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.logout_layout, "field 'logoutLayout'", LinearLayout.class);
-    target.loginLayout = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.login_layout, "field 'loginLayout'", LinearLayout.class);
-    target.nonePremiumLayout = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.none_premium_user_layout, "field 'nonePremiumLayout'", ViewGroup.class);
+    target.logoutLayout = Utils.findRequiredViewAsType(source, R.id.logout_layout, "field 'logoutLayout'", LinearLayout.class);
+    target.loginLayout = Utils.findRequiredViewAsType(source, R.id.login_layout, "field 'loginLayout'", LinearLayout.class);
+    target.nonePremiumLayout = Utils.findRequiredViewAsType(source, R.id.none_premium_user_layout, "field 'nonePremiumLayout'", ViewGroup.class);
     // This is the only lookup here that is optional instead of required.
-    target.premiumLayout = ButterKnifeViewFinder.findOptionalViewAsType(source, R.id.premium_user_layout, "field 'premiumLayout'", ViewGroup.class);
-    target.accountInfoLayout = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.account_info_layout, "field 'accountInfoLayout'", ViewGroup.class);
+    target.premiumLayout = Utils.findOptionalViewAsType(source, R.id.premium_user_layout, "field 'premiumLayout'", ViewGroup.class);
+    target.accountInfoLayout = Utils.findRequiredViewAsType(source, R.id.account_info_layout, "field 'accountInfoLayout'", ViewGroup.class);
     View support;
-    support = ButterKnifeViewFinder.findRequiredView(source, R.id.support, "field 'support' and method 'onSupportClicked'");
-    target.support = ButterKnifeViewFinder.castView(support, R.id.support, "field 'support'", BaseTextView.class);
+    support = Utils.findRequiredView(source, R.id.support, "field 'support' and method 'onSupportClicked'");
+    target.support = Utils.castView(support, R.id.support, "field 'support'", BaseTextView.class);
     supportView = support;
     supportView.setOnClickListener(new SingleClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     View btn_logout;
     // From this point, views are bound only for clicks: no field is set on target, only the
     // listener and this class's own reference.
-    btn_logout = ButterKnifeViewFinder.findRequiredView(source, R.id.btn_logout, "method 'logout'");
+    btn_logout = Utils.findRequiredView(source, R.id.btn_logout, "method 'logout'");
     logoutView = btn_logout;
     logoutView.setOnClickListener(new SingleClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
       }
     });
     View btn_login;
-    btn_login = ButterKnifeViewFinder.findRequiredView(source, R.id.btn_login, "method 'login'");
+    btn_login = Utils.findRequiredView(source, R.id.btn_login, "method 'login'");
     loginView = btn_login;
     loginView.setOnClickListener(new SingleClickListener() {
       @Override
@@ -123,7 +123,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
       }
     });
     View terms;
-    terms = ButterKnifeViewFinder.findRequiredView(source, R.id.terms, "method 'termsClicked'");
+    terms = Utils.findRequiredView(source, R.id.terms, "method 'termsClicked'");
     termsView = terms;
     termsView.setOnClickListener(new SingleClickListener() {
       @Override
@@ -132,7 +132,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
       }
     });
     View do_not_sell_my_information_label;
-    do_not_sell_my_information_label = ButterKnifeViewFinder.findRequiredView(source, R.id.do_not_sell_my_information_label, "method 'sellInformationClick'");
+    do_not_sell_my_information_label = Utils.findRequiredView(source, R.id.do_not_sell_my_information_label, "method 'sellInformationClick'");
     sellInformationView = do_not_sell_my_information_label;
     sellInformationView.setOnClickListener(new SingleClickListener() {
       @Override
@@ -141,7 +141,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
       }
     });
     View privacy;
-    privacy = ButterKnifeViewFinder.findRequiredView(source, R.id.privacy, "method 'privacyClicked'");
+    privacy = Utils.findRequiredView(source, R.id.privacy, "method 'privacyClicked'");
     privacyView = privacy;
     privacyView.setOnClickListener(new SingleClickListener() {
       @Override
@@ -150,7 +150,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
       }
     });
     View cookie_policy;
-    cookie_policy = ButterKnifeViewFinder.findRequiredView(source, R.id.cookie_policy, "method 'cookiePolicyClicked'");
+    cookie_policy = Utils.findRequiredView(source, R.id.cookie_policy, "method 'cookiePolicyClicked'");
     cookiePolicyView = cookie_policy;
     cookiePolicyView.setOnClickListener(new SingleClickListener() {
       @Override
@@ -159,7 +159,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
       }
     });
     View btn_start_free_trial;
-    btn_start_free_trial = ButterKnifeViewFinder.findRequiredView(source, R.id.btn_start_free_trial, "method 'startFreeTrial'");
+    btn_start_free_trial = Utils.findRequiredView(source, R.id.btn_start_free_trial, "method 'startFreeTrial'");
     startFreeTrialView = btn_start_free_trial;
     startFreeTrialView.setOnClickListener(new SingleClickListener() {
       @Override

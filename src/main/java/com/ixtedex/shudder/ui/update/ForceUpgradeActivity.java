@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ixtedex.shudder.R;
 
@@ -67,7 +67,7 @@ public class ForceUpgradeActivity extends BaseUpgradeActivity {
         super.onCreate(savedInstanceState);
         // This must come after super.onCreate and before any click or activity result uses the
         // field.
-        upgradeViewModel = S_2.b(this).b(UpgradeViewModel.class);
+        upgradeViewModel = new ViewModelProvider(this).get(UpgradeViewModel.class);
     }
 
 }

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import ui.clicks.SingleClickListener;
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 
-import loading.LoadingView2;
+import com.ixtedex.shudder.ui.base.views.LoadingView;
 
 /**
  * Binds WelcomeDialogFragment's views and click handlers to the source view. Every lookup is
@@ -31,15 +31,15 @@ public class WelcomeDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = ButterKnifeViewFinder.findRequiredViewAsType(source, 2131428426, "field 'recyclerView'", RecyclerView.class);
-    target.loadingView = ButterKnifeViewFinder.findRequiredViewAsType(source, 2131428009, "field 'loadingView'", LoadingView2.class);
-    target.errorView = ButterKnifeViewFinder.findRequiredView(source, 2131427900, "field 'errorView'");
-    target.contentRoot = ButterKnifeViewFinder.findRequiredViewAsType(source, 2131427745, "field 'contentRoot'", ViewGroup.class);
-    target.toolbar = ButterKnifeViewFinder.findRequiredViewAsType(source, 2131428725, "field 'toolbar'", Toolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131428426, "field 'recyclerView'", RecyclerView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, 2131428009, "field 'loadingView'", LoadingView.class);
+    target.errorView = Utils.findRequiredView(source, 2131427900, "field 'errorView'");
+    target.contentRoot = Utils.findRequiredViewAsType(source, 2131427745, "field 'contentRoot'", ViewGroup.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, 2131428725, "field 'toolbar'", Toolbar.class);
     // The complete button is both a field and a click target, so the found view is kept, then cast
     // to Button.
-    view = ButterKnifeViewFinder.findRequiredView(source, 2131427713, "field 'completeButton' and method 'onComplete'");
-    target.completeButton = ButterKnifeViewFinder.castView(view, 2131427713, "field 'completeButton'", Button.class);
+    view = Utils.findRequiredView(source, 2131427713, "field 'completeButton' and method 'onComplete'");
+    target.completeButton = Utils.castView(view, 2131427713, "field 'completeButton'", Button.class);
     view2131427713 = view;
     // Clicks reach the fragment through SingleClickListener's onSingleClick, not a plain onClick.
     view.setOnClickListener(new SingleClickListener() {
@@ -49,7 +49,7 @@ public class WelcomeDialogFragment_ViewBinding implements Unbinder {
       }
     });
     // The reload view is bound for its click only. No field holds it.
-    view = ButterKnifeViewFinder.findRequiredView(source, 2131427512, "method 'onReloadClick'");
+    view = Utils.findRequiredView(source, 2131427512, "method 'onReloadClick'");
     view2131427512 = view;
     view.setOnClickListener(new SingleClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class WelcomeDialogFragment_ViewBinding implements Unbinder {
         target.onReloadClick(v);
       }
     });
-    view = ButterKnifeViewFinder.findRequiredView(source, 2131427413, "method 'onAddAllTitles'");
+    view = Utils.findRequiredView(source, 2131427413, "method 'onAddAllTitles'");
     view2131427413 = view;
     view.setOnClickListener(new SingleClickListener() {
       @Override

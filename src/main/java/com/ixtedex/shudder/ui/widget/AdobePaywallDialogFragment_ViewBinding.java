@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import ui.clicks.SingleClickListener;
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the link text and the start-trial click. Both ids are required, so a layout lacking either
@@ -22,9 +22,9 @@ public class AdobePaywallDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.linkTextView = ButterKnifeViewFinder.findRequiredViewAsType(source, 2131428577, "field 'linkTextView'", TextView.class);
+    target.linkTextView = Utils.findRequiredViewAsType(source, 2131428577, "field 'linkTextView'", TextView.class);
     // This view is bound for its click only. It is not stored in a fragment field.
-    view = ButterKnifeViewFinder.findRequiredView(source, 2131427504, "method 'onStartTrialClicked'");
+    view = Utils.findRequiredView(source, 2131427504, "method 'onStartTrialClicked'");
     view2131427504 = view;
     view.setOnClickListener(new SingleClickListener() {
       @Override

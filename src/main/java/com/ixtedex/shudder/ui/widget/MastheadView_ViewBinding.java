@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Uses optional lookups, so a missing id leaves its field null instead of throwing. MastheadView
@@ -18,10 +18,10 @@ public class MastheadView_ViewBinding implements Unbinder {
   public MastheadView_ViewBinding(MastheadView target, View source) {
     this.target = target;
 
-    target.nameView = ButterKnifeViewFinder.findOptionalViewAsType(source, 2131428153, "field 'nameView'", TextView.class);
-    target.descriptionView = ButterKnifeViewFinder.findOptionalViewAsType(source, 2131428151, "field 'descriptionView'", TextView.class);
-    target.imageView = ButterKnifeViewFinder.findOptionalViewAsType(source, 2131428152, "field 'imageView'", ImageView.class);
-    target.collectionIconImage = ButterKnifeViewFinder.findOptionalViewAsType(source, 2131428150, "field 'collectionIconImage'", ImageView.class);
+    target.nameView = Utils.findOptionalViewAsType(source, 2131428153, "field 'nameView'", TextView.class);
+    target.descriptionView = Utils.findOptionalViewAsType(source, 2131428151, "field 'descriptionView'", TextView.class);
+    target.imageView = Utils.findOptionalViewAsType(source, 2131428152, "field 'imageView'", ImageView.class);
+    target.collectionIconImage = Utils.findOptionalViewAsType(source, 2131428150, "field 'collectionIconImage'", ImageView.class);
   }
 
 }

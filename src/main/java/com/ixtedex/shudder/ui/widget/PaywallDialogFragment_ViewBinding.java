@@ -9,7 +9,7 @@ import com.ixtedex.shudder.common.amc.ui.base.widget.BaseButton;
 import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
 
 import ui.clicks.SingleClickListener;
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the paywall's image, description, start-trial and login views, plus the cancel click. All
@@ -29,12 +29,12 @@ public class PaywallDialogFragment_ViewBinding implements Unbinder {
 
     View view;
     // The layout must hold a BoxArtImageView at this id, or the typed lookup fails.
-    target.movieImage = ButterKnifeViewFinder.findRequiredViewAsType(source, 2131428223, "field 'movieImage'", BoxArtImageView.class);
-    target.descriptionTextView = ButterKnifeViewFinder.findRequiredViewAsType(source, 2131428092, "field 'descriptionTextView'", TextView.class);
+    target.movieImage = Utils.findRequiredViewAsType(source, 2131428223, "field 'movieImage'", BoxArtImageView.class);
+    target.descriptionTextView = Utils.findRequiredViewAsType(source, 2131428092, "field 'descriptionTextView'", TextView.class);
     // startTrialButton and loginText are fields as well as click targets. Each found view is cast
     // into its field and also gets a listener.
-    view = ButterKnifeViewFinder.findRequiredView(source, 2131428566, "field 'startTrialButton' and method 'onStartTrialClicked'");
-    target.startTrialButton = ButterKnifeViewFinder.castView(view, 2131428566, "field 'startTrialButton'", BaseButton.class);
+    view = Utils.findRequiredView(source, 2131428566, "field 'startTrialButton' and method 'onStartTrialClicked'");
+    target.startTrialButton = Utils.castView(view, 2131428566, "field 'startTrialButton'", BaseButton.class);
     view2131428566 = view;
     view.setOnClickListener(new SingleClickListener() {
       @Override
@@ -42,8 +42,8 @@ public class PaywallDialogFragment_ViewBinding implements Unbinder {
         target.onStartTrialClicked();
       }
     });
-    view = ButterKnifeViewFinder.findRequiredView(source, 2131428138, "field 'loginText' and method 'onLoginClicked'");
-    target.loginText = ButterKnifeViewFinder.castView(view, 2131428138, "field 'loginText'", BaseTextView.class);
+    view = Utils.findRequiredView(source, 2131428138, "field 'loginText' and method 'onLoginClicked'");
+    target.loginText = Utils.castView(view, 2131428138, "field 'loginText'", BaseTextView.class);
     view2131428138 = view;
     view.setOnClickListener(new SingleClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class PaywallDialogFragment_ViewBinding implements Unbinder {
       }
     });
     // Cancel is bound for its click only. No field holds it.
-    view = ButterKnifeViewFinder.findRequiredView(source, 2131427527, "method 'onCancelClicked'");
+    view = Utils.findRequiredView(source, 2131427527, "method 'onCancelClicked'");
     view2131427527 = view;
     view.setOnClickListener(new SingleClickListener() {
       @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.ixtedex.shudder.common.views.FixedRatioImageView;
 
 import ui.clicks.SingleClickListener;
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds five fields and the play click. All lookups are required, so a layout missing any of these
@@ -23,13 +23,13 @@ public class SeriesAdapterItemView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imageView = ButterKnifeViewFinder.findRequiredViewAsType(source, 2131428708, "field 'imageView'", FixedRatioImageView.class);
-    target.titleView = ButterKnifeViewFinder.findRequiredViewAsType(source, 2131428713, "field 'titleView'", TextView.class);
-    target.directorView = ButterKnifeViewFinder.findRequiredViewAsType(source, 2131427803, "field 'directorView'", TextView.class);
-    target.timeDurationView = ButterKnifeViewFinder.findRequiredViewAsType(source, 2131428710, "field 'timeDurationView'", TextView.class);
-    target.descriptionView = ButterKnifeViewFinder.findRequiredViewAsType(source, 2131427780, "field 'descriptionView'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, 2131428708, "field 'imageView'", FixedRatioImageView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, 2131428713, "field 'titleView'", TextView.class);
+    target.directorView = Utils.findRequiredViewAsType(source, 2131427803, "field 'directorView'", TextView.class);
+    target.timeDurationView = Utils.findRequiredViewAsType(source, 2131428710, "field 'timeDurationView'", TextView.class);
+    target.descriptionView = Utils.findRequiredViewAsType(source, 2131427780, "field 'descriptionView'", TextView.class);
     // This click is separate from the whole-row click set in onFinishInflate. It triggers playDoc.
-    view = ButterKnifeViewFinder.findRequiredView(source, 2131428795, "method 'playDoc'");
+    view = Utils.findRequiredView(source, 2131428795, "method 'playDoc'");
     view2131428795 = view;
     view.setOnClickListener(new SingleClickListener() {
       @Override

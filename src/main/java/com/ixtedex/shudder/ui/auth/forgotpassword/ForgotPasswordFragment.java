@@ -103,12 +103,12 @@ public class ForgotPasswordFragment extends BaseVideoFragment {
             if (response != null && response.isSuccessful()) {
                 // A successful reset replaces this fragment in authFragmentContainer with
                 // ForgotPasswordFragmentNext, using fade animations.
-                getActivity().getSupportFragmentManager().q()
-                        .s(android.R.anim.fade_in, android.R.anim.fade_out,
+                getActivity().getSupportFragmentManager().beginTransaction()
+                        .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out,
                                 android.R.anim.fade_in, android.R.anim.fade_out)
-                        .p(R.id.authFragmentContainer, new ForgotPasswordFragmentNext())
-                        .f(null)
-                        .h();
+                        .replace(R.id.authFragmentContainer, new ForgotPasswordFragmentNext())
+                        .addToBackStack(null)
+                        .commit();
             } else {
                 showErrorDialog(getString(R.string.error_default));
             }
@@ -199,7 +199,7 @@ public class ForgotPasswordFragment extends BaseVideoFragment {
                 loadingView.setVisibility(View.VISIBLE);
                 forgotPasBtn.setEnabled(false);
                 subscription = repository.getApi().requestPasswordReset(enterEmail)
-                        .o(Schedulers.b())
+                        .o(Schedulers.io())
                         .l(AndroidSchedulers.mainThread())
                         .m(onSuccess, onError);
             }

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.ixtedex.shudder.R;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 
 import ui.clicks.SingleClickListener;
 
@@ -22,7 +22,7 @@ public class ForgotPasswordFragmentNext_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ButterKnifeViewFinder.findRequiredView(source, R.id.ok_btn, "method 'onOkClicked'");
+        view = Utils.findRequiredView(source, R.id.ok_btn, "method 'onOkClicked'");
         okButton = view;
         view.setOnClickListener(new SingleClickListener() {
             @Override

@@ -9,7 +9,7 @@ import com.ixtedex.shudder.R;
 import com.ixtedex.shudder.common.amc.ui.base.widget.BaseButton;
 import com.ixtedex.shudder.ui.base.views.LoadingView;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 
 import ui.clicks.SingleClickListener;
 
@@ -29,12 +29,12 @@ public class ForgotPasswordFragment_ViewBinding implements Unbinder {
     View view;
     // These are assigned directly, so the matching fields in ForgotPasswordFragment cannot be
     // private.
-    target.emailInput = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.email_input, "field 'emailInput'", AutoCompleteTextView.class);
-    target.loadingView = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.loading_view, "field 'loadingView'", LoadingView.class);
+    target.emailInput = Utils.findRequiredViewAsType(source, R.id.email_input, "field 'emailInput'", AutoCompleteTextView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'loadingView'", LoadingView.class);
     // forgot_btn is both the forgotPasBtn field and the click target. It is looked up once, then
     // cast to BaseButton.
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.forgot_btn, "field 'forgotPasBtn' and method 'forgotPassword'");
-    target.forgotPasBtn = ButterKnifeViewFinder.castView(view, R.id.forgot_btn, "field 'forgotPasBtn'", BaseButton.class);
+    view = Utils.findRequiredView(source, R.id.forgot_btn, "field 'forgotPasBtn' and method 'forgotPassword'");
+    target.forgotPasBtn = Utils.castView(view, R.id.forgot_btn, "field 'forgotPasBtn'", BaseButton.class);
     forgotPasswordButton = view;
     view.setOnClickListener(new SingleClickListener() {
       @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.ixtedex.shudder.R;
 import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 
 public class ErrorDialogView_ViewBinding implements Unbinder {
     private ErrorDialogView target;
@@ -19,8 +19,8 @@ public class ErrorDialogView_ViewBinding implements Unbinder {
     public ErrorDialogView_ViewBinding(ErrorDialogView target, View source) {
         this.target = target;
 
-        target.primaryMessage = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.base_error_dialog_message, "field 'primaryMessage'", BaseTextView.class);
-        target.primaryErrorCode = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.base_error_dialog_error_code, "field 'primaryErrorCode'", BaseTextView.class);
+        target.primaryMessage = Utils.findRequiredViewAsType(source, R.id.base_error_dialog_message, "field 'primaryMessage'", BaseTextView.class);
+        target.primaryErrorCode = Utils.findRequiredViewAsType(source, R.id.base_error_dialog_error_code, "field 'primaryErrorCode'", BaseTextView.class);
     }
 
     @Override

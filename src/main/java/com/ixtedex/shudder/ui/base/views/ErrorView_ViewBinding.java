@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.ixtedex.shudder.R;
 import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 
 public class ErrorView_ViewBinding implements Unbinder {
     private ErrorView target;
@@ -18,7 +18,7 @@ public class ErrorView_ViewBinding implements Unbinder {
     public ErrorView_ViewBinding(ErrorView target, View source) {
         this.target = target;
 
-        target.errorText = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.base_error_view_text, "field 'errorText'", BaseTextView.class);
+        target.errorText = Utils.findRequiredViewAsType(source, R.id.base_error_view_text, "field 'errorText'", BaseTextView.class);
     }
 
     @Override

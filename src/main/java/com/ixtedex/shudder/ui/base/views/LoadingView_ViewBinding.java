@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.ixtedex.shudder.R;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 
 public class LoadingView_ViewBinding implements Unbinder {
     private LoadingView target;
@@ -15,7 +15,7 @@ public class LoadingView_ViewBinding implements Unbinder {
         this.target = target;
 
         // Found as a plain View, so any view type with this id is accepted.
-        target.loadingView = ButterKnifeViewFinder.findRequiredView(source, R.id.loader, "field 'loadingView'");
+        target.loadingView = Utils.findRequiredView(source, R.id.loader, "field 'loadingView'");
     }
 
     @Override

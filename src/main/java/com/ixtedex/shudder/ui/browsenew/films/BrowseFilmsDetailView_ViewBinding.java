@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixtedex.R;
-import com.ixtedex.shudder.common.views.BaseLoadingView;
+import com.peldavan.android.common.ui.views.BaseLoadingView;
 import com.google.android.material.tabs.TabLayout;
 
 public class BrowseFilmsDetailView_ViewBinding implements Unbinder {

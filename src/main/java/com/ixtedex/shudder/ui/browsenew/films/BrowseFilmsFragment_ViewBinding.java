@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import ui.clicks.b_2;
-import ui.clicks.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public final class BrowseFilmsFragment_ViewBinding implements Unbinder {
   private BrowseFilmsFragment target;
@@ -20,11 +20,11 @@ public final class BrowseFilmsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.d(source, 2131427512, "method 'onReloadClick'");
+    view = Utils.findRequiredView(source, 2131427512, "method 'onReloadClick'");
     reloadView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onReloadClick(clickedView);
       }
     });

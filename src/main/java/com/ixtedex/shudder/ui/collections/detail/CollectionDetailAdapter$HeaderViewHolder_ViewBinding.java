@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 
 import com.ixtedex.shudder.R;
 import com.ixtedex.shudder.ui.widget.MastheadView;
@@ -17,7 +17,7 @@ public class CollectionDetailAdapter$HeaderViewHolder_ViewBinding implements Unb
      */
     public CollectionDetailAdapter$HeaderViewHolder_ViewBinding(CollectionDetailAdapter.HeaderViewHolder target, View source) {
         this.target = target;
-        target.mastheadView = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.masthead, "field 'mastheadView'", MastheadView.class);
+        target.mastheadView = Utils.findRequiredViewAsType(source, R.id.masthead, "field 'mastheadView'", MastheadView.class);
     }
 
     /**

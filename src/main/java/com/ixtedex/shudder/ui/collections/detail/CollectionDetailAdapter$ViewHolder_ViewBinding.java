@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 
 import com.ixtedex.shudder.R;
 
@@ -17,7 +17,7 @@ public class CollectionDetailAdapter$ViewHolder_ViewBinding implements Unbinder 
      */
     public CollectionDetailAdapter$ViewHolder_ViewBinding(CollectionDetailAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.collectionDetailItemView = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.collectionDetailItemView, "field 'collectionDetailItemView'", CollectionDetailItemView.class);
+        target.collectionDetailItemView = Utils.findRequiredViewAsType(source, R.id.collectionDetailItemView, "field 'collectionDetailItemView'", CollectionDetailItemView.class);
     }
 
     /**

@@ -84,7 +84,7 @@ public class CollectionDetailFragment extends BaseVideoFragment {
                      repository.getApi()
                      .fetchCollection(collectionId)
                      .map(response -> categoryFrom(response))
-                     .subscribeOn(Schedulers.b())
+                     .subscribeOn(Schedulers.io())
                      .observeOn(
                              AndroidSchedulers
                                      .mainThread())
@@ -114,7 +114,7 @@ public class CollectionDetailFragment extends BaseVideoFragment {
         Logger2.error(error, "error loading info");
         // A failure is only logged and posted as an ErrorEvent. Nothing is shown in this
         // fragment's view.
-        eventBus.i(new ErrorEvent());
+        eventBus.post(new ErrorEvent());
     }
     
     public static CollectionDetailFragment newInstanceWithCategory(final String programJSON) {

@@ -57,7 +57,7 @@ public class CollectionDetailItemView extends BaseCardView implements View.OnCli
         // bindVideo must run before any click, because video is dereferenced here. The current
         // screen is recorded before the event is posted.
         preferences.edit().putString("current_fragment", CollectionDetailFragment.class.getSimpleName()).apply();
-        eventBus.i(new VideoSelectedEvent(video, video.getId2(), "", video.isEpisodic()));
+        eventBus.post(new VideoSelectedEvent(video, video.getId2(), "", video.isEpisodic()));
     }
 
     @Override

@@ -34,7 +34,7 @@ import app.common.ImageSize;
 import logging.Logger2;
 import app.tuple.Pair2;
 import app.ui.ImageLoader;
-import loading.LoadingView2;
+import com.ixtedex.shudder.ui.base.views.LoadingView;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -52,7 +52,7 @@ public class CollectionDetailView extends FrameLayout {
     @Inject SharedPreferences preferences;
     @Inject ScreenLayout layoutConfiguration;
 
-    @BindView LoadingView2 loadingView;
+    @BindView LoadingView loadingView;
     @BindView View emptyView;
     @BindView protected RecyclerView recyclerView;
     @BindView ImageView imageView;

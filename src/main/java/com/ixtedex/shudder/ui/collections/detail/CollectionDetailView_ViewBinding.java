@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 import ui.clicks.SingleClickListener;
 
 import com.ixtedex.shudder.R;
 
-import loading.LoadingView2;
+import com.ixtedex.shudder.ui.base.views.LoadingView;
 
 public class CollectionDetailView_ViewBinding implements Unbinder {
     private CollectionDetailView target;
@@ -21,12 +21,12 @@ public class CollectionDetailView_ViewBinding implements Unbinder {
     public CollectionDetailView_ViewBinding(final CollectionDetailView target, View source) {
         this.target = target;
         // Every view except imageView is looked up as required.
-        target.recyclerView = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.loadingView = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.loadingView, "field 'loadingView'", LoadingView2.class);
-        target.emptyView = ButterKnifeViewFinder.findRequiredView(source, R.id.emptyView, "field 'emptyView'");
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.loadingView = Utils.findRequiredViewAsType(source, R.id.loadingView, "field 'loadingView'", LoadingView.class);
+        target.emptyView = Utils.findRequiredView(source, R.id.emptyView, "field 'emptyView'");
         // imageView is optional and may stay null. The view class checks for that.
-        target.imageView = ButterKnifeViewFinder.findOptionalViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
-        View view = ButterKnifeViewFinder.findRequiredView(source, R.id.btnReload, "method 'onReloadClick'");
+        target.imageView = Utils.findOptionalViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.btnReload, "method 'onReloadClick'");
         this.reloadView = view;
         // Reload clicks go through SingleClickListener and call onReloadClick with the clicked
         // view.

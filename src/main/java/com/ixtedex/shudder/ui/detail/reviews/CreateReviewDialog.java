@@ -82,7 +82,7 @@ public class CreateReviewDialog extends PopupOverlayView {
      */
     private void onReviewPosted(ReviewResponse response) {
         progressDialog.dismiss();
-        bus.i(new ReviewSubmittedEvent(review.getText().toString(), ratingBar.getRating()));
+        bus.post(new ReviewSubmittedEvent(review.getText().toString(), ratingBar.getRating()));
         if (sessionManager.isAnalyticsEnabled()) {
             analytics.reportEvent(new PostReviewEvent(video.getTitle(), ratingBar.getRating(), "Title"),
                     Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
@@ -179,7 +179,7 @@ public class CreateReviewDialog extends PopupOverlayView {
             // The numeric id is used when it is positive, otherwise getId2. The cast drops any
             // fraction, so 3.5 stars is sent as 3.
             subscription = repository.reviewService.postReview(video.getId() > 0 ? video.getId().toString() : video.getId2(), video.getTitle(), video.getUrl(), repository.getUserHolder().getValue().get().getAlias(), sessionManager.getPlatform(), (int) ratingBar.getRating(), review.getText().toString())
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError(errorHandler.throwableLogger)
                     .subscribe(response -> onReviewPosted(response),

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.ixtedex.shudder.R;
 import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 import ui.clicks.SingleClickListener;
 
 /**
@@ -27,10 +27,10 @@ public class CreateReviewDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ratingBar = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.rating_bar, "field 'ratingBar'", RatingBar.class);
-    target.review = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.tv_review, "field 'review'", EditText.class);
-    target.chooseRatingText = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.choose_a_rating_text, "field 'chooseRatingText'", BaseTextView.class);
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.cancel_review, "method 'cancel'");
+    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'ratingBar'", RatingBar.class);
+    target.review = Utils.findRequiredViewAsType(source, R.id.tv_review, "field 'review'", EditText.class);
+    target.chooseRatingText = Utils.findRequiredViewAsType(source, R.id.choose_a_rating_text, "field 'chooseRatingText'", BaseTextView.class);
+    view = Utils.findRequiredView(source, R.id.cancel_review, "method 'cancel'");
     cancelView = view;
     view.setOnClickListener(new SingleClickListener() {
       @Override
@@ -38,7 +38,7 @@ public class CreateReviewDialog_ViewBinding implements Unbinder {
         target.cancel();
       }
     });
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.post_review, "method 'post'");
+    view = Utils.findRequiredView(source, R.id.post_review, "method 'post'");
     postView = view;
     view.setOnClickListener(new SingleClickListener() {
       @Override

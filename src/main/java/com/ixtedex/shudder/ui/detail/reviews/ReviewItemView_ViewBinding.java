@@ -10,7 +10,7 @@ import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
 import com.ixtedex.shudder.common.views.ExpandToggle;
 import com.ixtedex.shudder.common.views.ExpandableTextView;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of one review row. There are no click handlers, so unbind only nulls the
@@ -22,10 +22,10 @@ public class ReviewItemView_ViewBinding implements Unbinder {
   public ReviewItemView_ViewBinding(ReviewItemView target, View source) {
     this.target = target;
 
-    target.rating = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.rating_bar, "field 'rating'", RatingBar.class);
-    target.username = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.username, "field 'username'", BaseTextView.class);
-    target.reviewText = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.review_text, "field 'reviewText'", ExpandableTextView.class);
-    target.expandToggle = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.expand_toggle, "field 'expandToggle'", ExpandToggle.class);
+    target.rating = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'rating'", RatingBar.class);
+    target.username = Utils.findRequiredViewAsType(source, R.id.username, "field 'username'", BaseTextView.class);
+    target.reviewText = Utils.findRequiredViewAsType(source, R.id.review_text, "field 'reviewText'", ExpandableTextView.class);
+    target.expandToggle = Utils.findRequiredViewAsType(source, R.id.expand_toggle, "field 'expandToggle'", ExpandToggle.class);
   }
 
   @Override

@@ -259,7 +259,7 @@ public class UpdateDisplaynameDialog extends PopupOverlayView {
             // The alias read at post time is passed to the callback, so later edits to the field
             // do not change what is stored on the user.
             subscription = repository.getUserService().updateDisplayName(alias)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError(errorHandler.throwableLogger)
                     .subscribe(response -> onDisplayNameUpdated(alias, response),

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.ixtedex.shudder.R;
 import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 import ui.clicks.SingleClickListener;
 
 /**
@@ -27,12 +27,12 @@ public class UpdateDisplaynameDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.displayNameEditText = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.tv_display_name, "field 'displayNameEditText'", EditText.class);
-    target.chooseRatingText = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.choose_a_rating_text, "field 'chooseRatingText'", BaseTextView.class);
+    target.displayNameEditText = Utils.findRequiredViewAsType(source, R.id.tv_display_name, "field 'displayNameEditText'", EditText.class);
+    target.chooseRatingText = Utils.findRequiredViewAsType(source, R.id.choose_a_rating_text, "field 'chooseRatingText'", BaseTextView.class);
     // The toolbar is a required lookup, so the layout must contain R.id.toolbar even though the
     // dialog's own code never reads it.
-    target.toolbar = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", ViewGroup.class);
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.cancel_review, "method 'cancel'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.cancel_review, "method 'cancel'");
     cancelView = view;
     view.setOnClickListener(new SingleClickListener() {
       @Override
@@ -40,7 +40,7 @@ public class UpdateDisplaynameDialog_ViewBinding implements Unbinder {
         target.cancel();
       }
     });
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.post_review, "method 'post'");
+    view = Utils.findRequiredView(source, R.id.post_review, "method 'post'");
     postView = view;
     view.setOnClickListener(new SingleClickListener() {
       @Override

@@ -96,7 +96,7 @@ public class MoreDetailsView extends ScrollView {
     protected void onFinishInflate() {
         super.onFinishInflate();
         Logger2.d("## onFinishInflate");
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         // Lets scrolled content draw into the padding area instead of being cut off at it.
         setClipToPadding(false);
     }

@@ -9,7 +9,7 @@ import com.ixtedex.shudder.R;
 import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
 import com.ixtedex.shudder.common.views.FixedRatioImageView;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects MoreDetailsView's fields to views in the inflated layout, and clears them again in
@@ -24,10 +24,10 @@ public class MoreDetailsView_ViewBinding implements Unbinder {
   public MoreDetailsView_ViewBinding(MoreDetailsView target, View source) {
     this.target = target;
 
-    target.boxArtImageView = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.image, "field 'boxArtImageView'", FixedRatioImageView.class);
-    target.descriptionTextView = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.description, "field 'descriptionTextView'", BaseTextView.class);
-    target.creditsTextView = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.credits, "field 'creditsTextView'", TextView.class);
-    target.creditsHeaderTextView = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.tv_credits_header, "field 'creditsHeaderTextView'", TextView.class);
+    target.boxArtImageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'boxArtImageView'", FixedRatioImageView.class);
+    target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.description, "field 'descriptionTextView'", BaseTextView.class);
+    target.creditsTextView = Utils.findRequiredViewAsType(source, R.id.credits, "field 'creditsTextView'", TextView.class);
+    target.creditsHeaderTextView = Utils.findRequiredViewAsType(source, R.id.tv_credits_header, "field 'creditsHeaderTextView'", TextView.class);
   }
 
   @Override

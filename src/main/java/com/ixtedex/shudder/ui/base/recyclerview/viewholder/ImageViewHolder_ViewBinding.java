@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ixtedex.shudder.R;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Both views are optional, so either field stays null when its id is absent from the layout.
@@ -19,8 +19,8 @@ public class ImageViewHolder_ViewBinding implements Unbinder {
     public ImageViewHolder_ViewBinding(ImageViewHolder target, View source) {
         this.target = target;
 
-        target.image = ButterKnifeViewFinder.findOptionalViewAsType(source, R.id.base_image_view_holder_image, "field 'image'", ImageView.class);
-        target.progress = ButterKnifeViewFinder.findOptionalViewAsType(source, R.id.base_image_view_holder_progress, "field 'progress'", ProgressBar.class);
+        target.image = Utils.findOptionalViewAsType(source, R.id.base_image_view_holder_image, "field 'image'", ImageView.class);
+        target.progress = Utils.findOptionalViewAsType(source, R.id.base_image_view_holder_progress, "field 'progress'", ProgressBar.class);
     }
 
     @Override
