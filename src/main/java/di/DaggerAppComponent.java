@@ -395,6 +395,7 @@ public final class DaggerAppComponent implements AppComponent {
         SearchOverlayViewBase_MembersInjector.injectViewModel(view, analyticsTrackerProvider.get());
         SearchOverlayViewBase_MembersInjector.injectNavigator(view, appConfigProvider.get());
         SearchOverlayViewBase_MembersInjector.injectEventBus(view, busProvider.get());
+        SearchOverlayViewBase_MembersInjector.injectLayoutConfiguration(view, screenLayoutProvider.get());
     }
 
     @Override

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.core.view.d0_2;
+import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -105,7 +105,7 @@ import session.UserSession;
 import app.video.VideoPlaybackViewModel;
 import decoration.GridSpacingItemDecoration;
 
-abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSelectedListener, SeriesEpisodesAdapter.EpisodeListener, ItemBinder {
+abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSelectedListener, SeriesEpisodesAdapter.EpisodeListener, SeriesRelatedContentAdapter.RelatedContentListener, ItemBinder {
     /**
      * False maps to GONE, not INVISIBLE, so hidden views take up no space.
      */
@@ -260,7 +260,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
 
         episodeRecyclerView.setAdapter(episodesAdapter);
         episodesAdapter.setListener(this);
-        d0_2.E0(episodeRecyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(episodeRecyclerView, false);
 
         boolean isTablet = layoutConfiguration == ScreenLayout.TEN_TABLET;
         relatedContentAdapter = new SeriesRelatedContentAdapter(getContext(), isTablet);
@@ -272,7 +272,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         relatedContentRecyclerView.addItemDecoration(new GridSpacingItemDecoration(span, eightDp, false));
         relatedContentRecyclerView.setAdapter(relatedContentAdapter);
         relatedContentAdapter.setListener(this);
-        d0_2.E0(relatedContentRecyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(relatedContentRecyclerView, false);
 
         reviewsAdapter = new SeriesReviewsAdapter(getResources());
         reviewsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -280,7 +280,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         DividerItemDecoration divider = new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL);
         divider.setDrawable(getResources().getDrawable(2131231630));
         reviewsRecyclerView.addItemDecoration(divider);
-        d0_2.E0(reviewsRecyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(reviewsRecyclerView, false);
 
         // Review paging is driven by the outer scroll view's position, not by the reviews list
         // itself.
@@ -295,7 +295,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
     public BaseSeriesView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         // This runs before inflation, so no bound view exists yet. The cast requires the context
-        // to be a u_2.
+        // to be a FragmentActivity.
         reviewViewModel = new ViewModelProvider((FragmentActivity) getContext()).get(VideoPlaybackViewModel.class);
     }
 
