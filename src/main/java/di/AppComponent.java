@@ -28,6 +28,7 @@ import com.ixtedex.shudder.ui.collections.detail.CollectionDetailItemView;
 import com.ixtedex.shudder.ui.collections.detail.CollectionDetailView;
 import com.ixtedex.shudder.ui.detail.reviews.CreateReviewDialog;
 import com.ixtedex.shudder.ui.detail.reviews.UpdateDisplaynameDialog;
+import com.ixtedex.shudder.ui.featured.FeaturedFragment;
 import com.ixtedex.shudder.ui.search.SearchOverlayViewBase;
 import com.ixtedex.shudder.ui.series.SeriesView;
 import com.ixtedex.shudder.ui.series.moredetails.MoreDetailsView;
@@ -58,6 +59,8 @@ public interface AppComponent {
     void inject(DoNotSellInformationActivity activity);
 
     void inject(InboxFragment fragment);
+
+    void inject(FeaturedFragment fragment);
 
     void inject(BrowseFragment fragment);
 

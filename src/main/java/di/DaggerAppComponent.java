@@ -123,6 +123,7 @@ import com.ixtedex.shudder.ui.detail.reviews.CreateReviewDialog;
 import com.ixtedex.shudder.ui.detail.reviews.CreateReviewDialog_MembersInjector;
 import com.ixtedex.shudder.ui.detail.reviews.UpdateDisplaynameDialog;
 import com.ixtedex.shudder.ui.detail.reviews.UpdateDisplaynameDialog_MembersInjector;
+import com.ixtedex.shudder.ui.featured.FeaturedFragment;
 import com.ixtedex.shudder.ui.launch.FirstTimeLaunchActivityV2;
 import com.ixtedex.shudder.ui.launch.LaunchActivity;
 import com.ixtedex.shudder.ui.search.SearchOverlayViewBase;
@@ -289,6 +290,18 @@ public final class DaggerAppComponent implements AppComponent {
         InboxFragment_MembersInjector.injectConfigManager(fragment, displayHelperProvider.get());
         InboxFragment_MembersInjector.injectLayoutConfiguration(fragment, screenLayoutProvider.get());
         InboxFragment_MembersInjector.injectPreferences(fragment, sharedPreferencesProvider.get());
+    }
+
+    @Override
+    public void inject(FeaturedFragment fragment) {
+        injectBaseVideoFragment(fragment);
+        fragment.setAnalyticManager(analyticsTrackerProvider.get());
+        fragment.setSprefs(sharedPreferencesProvider.get());
+        fragment.setBus(busProvider.get());
+        fragment.setUserSession(appConfigProvider.get());
+        fragment.setLayoutConfiguration(screenLayoutProvider.get());
+        fragment.setRepository(accountRepositoryProvider.get());
+        fragment.setErrorParser(errorMessageProvider());
     }
 
     @Override

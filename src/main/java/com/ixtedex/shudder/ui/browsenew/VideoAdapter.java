@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.ixtedex.shudder.R;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
 import com.ixtedex.shudder.ui.base.recyclerview.viewholder.ImageViewHolder;
-import com.ixtedex.shudder.ui.featured.VideoDiffCallback;
+import com.ixtedex.shudder.ui.featured.VideosDiffCallback;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class VideoAdapter extends BaseRecyclerAdapter {
     @Override
     protected DiffUtil.Callback createDiffCallback(List newItems) {
         // Compares the current items with newItems through VideoDiffCallback.
-        return new VideoDiffCallback(items, newItems);
+        return new VideosDiffCallback(items, newItems);
     }
 
     @Override

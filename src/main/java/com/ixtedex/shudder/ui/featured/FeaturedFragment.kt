@@ -13,9 +13,10 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.analytics2.AnalyticsProvider
-import app.analytics2.AnalyticsTracker
-import app.analytics2.StreamingService
+import com.bumptech.glide.request.RequestOptions
+import app.analytics2.Analytics.AnalyticsProvider
+import app.analytics2.Analytics.AnalyticsTracker
+import app.analytics2.Analytics.StreamingService
 import com.asksira.loopingviewpager.LoopingViewPager
 import com.ixtedex.shudder.R
 import com.ixtedex.shudder.common.amc.data.repository.AccountRepository
@@ -28,7 +29,7 @@ import com.google.android.material.tabs.TabLayout
 import com.squareup.otto.Bus
 import analytics.AppConfig
 import app.deeplink.DisplayHelper
-import entities.HomePageItem
+import app.home.HomePageItem
 import app.status.ErrorMessageProvider
 import events.CarouselItemClickedEvent
 import events.NavigationTabEvent
@@ -38,14 +39,14 @@ import injection.FragmentInjector
 import javax.inject.Inject
 import app.base.LoadState
 import logging.Logger
-import p3.b_2
+import io.reactivex.disposables.Disposable
 import rxutils.RxUtils
 import app.analytics.collections.FeaturedScreen
 import session.UserSession
 import app.rx.NotificationPermissions
 import utils.areEqual
 import viewmodels.FeaturedViewModel
-import widgets.LoadingView
+import com.ixtedex.shudder.ui.base.views.LoadingView
 
 /**
  * Home screen with a hero pager as the list header and carousels below. State lives in an
@@ -80,8 +81,8 @@ class FeaturedFragment : BaseVideoFragment(), VideoSelectionListener, HeaderClic
     private lateinit var viewModel: FeaturedViewModel
     private lateinit var tabLayout: TabLayout
 
-    private var heroSubscription: b_2? = null
-    private var carouselSubscription: b_2? = null
+    private var heroSubscription: Disposable? = null
+    private var carouselSubscription: Disposable? = null
 
     private var isTablet: Boolean = false
 
@@ -286,9 +287,14 @@ class FeaturedFragment : BaseVideoFragment(), VideoSelectionListener, HeaderClic
         addTabs(heroItems)
 
         headerAdapter.setItems(heroItems)
-        headerViewPager.g0()
+        headerViewPager.reset()
         headerViewPager.setCurrentItem(viewModel.heroPosition(), false)
     }
+
+    /**
+     * The hero images fill their page.
+     */
+    private fun headerAdapterOptions(): RequestOptions = RequestOptions().centerCrop()
 
     private fun setupPageIndicator() {
         Logger.log("setupPageIndicator - isTablet - %b", isTablet)
@@ -298,7 +304,7 @@ class FeaturedFragment : BaseVideoFragment(), VideoSelectionListener, HeaderClic
 
         // Every selected page is stored in the view model, so showSuccessHero can restore it after
         // the view is recreated.
-        headerViewPager.c(object : ViewPager.OnPageChangeListener {
+        headerViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 _position: Int,
                 positionOffset: Float,

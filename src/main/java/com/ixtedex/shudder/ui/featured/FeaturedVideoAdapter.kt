@@ -34,7 +34,7 @@ class FeaturedVideoAdapter(
 
     inner class ThumbnailViewHolder(view: View,
             width: Int,
-            showOverlay: Boolean) : ImageViewHolder(view) {
+            showOverlay: Boolean) : ImageViewHolder<Any>(view) {
 
         override fun getLayoutResId(): Int {
             return 2131231541
@@ -77,7 +77,7 @@ class FeaturedVideoAdapter(
 
     inner class BoxArtViewHolder(view: View,
             width: Int,
-            showOverlay: Boolean) : ImageViewHolder(view) {
+            showOverlay: Boolean) : ImageViewHolder<Any>(view) {
 
         override fun getLayoutResId(): Int {
             return 2131231538

@@ -8,12 +8,12 @@ import com.ixtedex.shudder.common.amc.ui.player.AudioPlayerService;
 public class ShudderAudioPlayerService extends AudioPlayerService {
 
     /**
-     * This service pairs with ShudderVideoActivity. The V2 service pairs with
+     * This service, like the V2 service, pairs with
      * ShudderVideoActivityV2.
      */
     @Override
     protected Class<?> getContentClass() {
-        return ShudderVideoActivity.class;
+        return ShudderVideoActivityV2.class;
     }
 
     @DrawableRes

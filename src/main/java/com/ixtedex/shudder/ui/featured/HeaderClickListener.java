@@ -1,0 +1,10 @@
+package com.ixtedex.shudder.ui.featured;
+
+import app.home.HomePageItem;
+
+/**
+ * Told when a page of the home screen's hero carousel is tapped.
+ */
+public interface HeaderClickListener {
+    void onHeaderClicked(HomePageItem item);
+}
