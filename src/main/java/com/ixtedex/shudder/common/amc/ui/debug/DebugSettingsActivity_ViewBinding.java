@@ -7,7 +7,8 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
+import com.ixtedex.shudder.R;
 import ui.clicks.SingleClickListener;
 
 /**
@@ -23,13 +24,13 @@ public class DebugSettingsActivity_ViewBinding implements Unbinder {
   public DebugSettingsActivity_ViewBinding(DebugSettingsActivity target, View source) {
     this.target = target;
 
-    target.leakCanarySwitch = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.leak_canary_switch, "field 'leakCanarySwitch'", SwitchCompat.class);
-    target.tinyDancerSwitch = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.tiny_dancer_switch, "field 'tinyDancerSwitch'", SwitchCompat.class);
+    target.leakCanarySwitch = Utils.findRequiredViewAsType(source, R.id.leak_canary_switch, "field 'leakCanarySwitch'", SwitchCompat.class);
+    target.tinyDancerSwitch = Utils.findRequiredViewAsType(source, R.id.tiny_dancer_switch, "field 'tinyDancerSwitch'", SwitchCompat.class);
     // The same View is kept as the field target, stored in fcmCopyView and given the click
     // listener. The variable is reused for the chuck button below.
     View view =
-        ButterKnifeViewFinder.findRequiredView(source, R.id.fcm_register_btn, "field 'fcmCopyBtn' and method 'onCopyFCMClicked'");
-    target.fcmCopyBtn = ButterKnifeViewFinder.castView(view, R.id.fcm_register_btn, "field 'fcmCopyBtn'", Button.class);
+        Utils.findRequiredView(source, R.id.fcm_register_btn, "field 'fcmCopyBtn' and method 'onCopyFCMClicked'");
+    target.fcmCopyBtn = Utils.castView(view, R.id.fcm_register_btn, "field 'fcmCopyBtn'", Button.class);
     fcmCopyView = view;
     view.setOnClickListener(
         new SingleClickListener() {
@@ -41,8 +42,8 @@ public class DebugSettingsActivity_ViewBinding implements Unbinder {
           }
         }
     );
-    view = ButterKnifeViewFinder.findRequiredView(source, R.id.chuck_btn, "field 'chuckBtn' and method 'onChuckBtnClicked'");
-    target.chuckBtn = ButterKnifeViewFinder.castView(view, R.id.chuck_btn, "field 'chuckBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.chuck_btn, "field 'chuckBtn' and method 'onChuckBtnClicked'");
+    target.chuckBtn = Utils.castView(view, R.id.chuck_btn, "field 'chuckBtn'", Button.class);
     chuckView = view;
     view.setOnClickListener(
         new SingleClickListener() {
