@@ -14,13 +14,18 @@ import com.ixtedex.R;
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.data.authentication.LogoutAction;
 import com.ixtedex.shudder.penthera.fragment.InboxFragment;
+import com.ixtedex.shudder.ui.auth.LoginActivity;
 import com.ixtedex.shudder.ui.browsenew.BrowseFragment;
 import com.ixtedex.shudder.ui.collections.CollectionsFragment;
 import com.ixtedex.shudder.ui.featured.FeaturedFragment;
 import com.ixtedex.shudder.ui.series.SeriesFragment;
+import com.ixtedex.shudder.ui.series.moredetails.MoreDetailsActivity;
 import com.ixtedex.shudder.ui.settings.SettingsFragment;
 import com.squareup.otto.Subscribe;
 
+import events.CarouselItemClickedEvent;
+import events.ShowDetailsEvent;
+import events.ShowLoginEvent;
 import events.VideoSelectedEvent;
 import navigation.AccountNavigationEvent;
 import navigation.BrowseNavigationEvent;
@@ -202,6 +207,21 @@ public class MainActivity extends BaseMainActivity {
     @Subscribe
     public void onLogout(LogoutNavigationEvent event) {
         new LogoutAction(this, preferences, userRepository, itemFactory).run();
+    }
+
+    @Subscribe
+    public void onCarouselItemClicked(CarouselItemClickedEvent event) {
+        showSeries(event.getId());
+    }
+
+    @Subscribe
+    public void onShowLogin(ShowLoginEvent event) {
+        startActivity(LoginActivity.createIntent(this));
+    }
+
+    @Subscribe
+    public void onShowDetails(ShowDetailsEvent event) {
+        startActivity(MoreDetailsActivity.createIntent(this, event.getVideo()));
     }
 
     @Subscribe
