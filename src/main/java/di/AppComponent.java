@@ -33,7 +33,6 @@ import com.ixtedex.shudder.ui.search.SearchOverlayViewBase;
 import com.ixtedex.shudder.ui.series.SeriesView;
 import com.ixtedex.shudder.ui.series.moredetails.MoreDetailsView;
 import com.ixtedex.shudder.ui.settings.DoNotSellInformationActivity;
-import com.ixtedex.shudder.ui.welcome.WelcomeDialogFragment;
 import com.ixtedex.shudder.ui.widget.AdobePaywallDialogFragment;
 import com.ixtedex.shudder.ui.widget.PaywallDialogFragment;
 
@@ -73,8 +72,6 @@ public interface AppComponent {
     void inject(CollectionDetailFragment fragment);
 
     void inject(ForgotPasswordFragmentNext fragment);
-
-    void inject(WelcomeDialogFragment fragment);
 
     void inject(PaywallDialogFragment fragment);
 

@@ -136,8 +136,6 @@ import com.ixtedex.shudder.ui.settings.DoNotSellInformationActivity;
 import com.ixtedex.shudder.ui.settings.DoNotSellInformationActivity_MembersInjector;
 import com.ixtedex.shudder.ui.settings.SettingsFragment;
 import com.ixtedex.shudder.ui.settings.SettingsFragment_MembersInjector;
-import com.ixtedex.shudder.ui.welcome.WelcomeDialogFragment;
-import com.ixtedex.shudder.ui.welcome.WelcomeDialogFragmentMembersInjector;
 import com.ixtedex.shudder.ui.widget.AdobePaywallDialogFragment;
 import com.ixtedex.shudder.ui.widget.AdobePaywallDialogFragmentMembersInjector;
 import com.ixtedex.shudder.ui.widget.PaywallDialogFragment;
@@ -345,16 +343,6 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(ForgotPasswordFragmentNext fragment) {
         injectBaseVideoFragment(fragment);
         ForgotPasswordFragmentNext_MembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-    }
-
-    @Override
-    public void inject(WelcomeDialogFragment fragment) {
-        WelcomeDialogFragmentMembersInjector.injectPresenterFactory(fragment, analyticsTrackerProvider.get());
-        WelcomeDialogFragmentMembersInjector.injectNavigator(fragment, appConfigProvider.get());
-        WelcomeDialogFragmentMembersInjector.injectBus(fragment, busProvider.get());
-        WelcomeDialogFragmentMembersInjector.injectLayoutConfiguration(fragment, screenLayoutProvider.get());
-        WelcomeDialogFragmentMembersInjector.injectRepository(fragment, accountRepositoryProvider.get());
-        WelcomeDialogFragmentMembersInjector.injectPreferences(fragment, sharedPreferencesProvider.get());
     }
 
     @Override
