@@ -109,7 +109,7 @@ public class NavigationItemView extends RelativeLayout {
                     itemFactory.reportEvent(
                             new NavHomeEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
-                            new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
+                            new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER))
                     );
                 }
                 bus.post(new HomeNavigationEvent());
@@ -119,7 +119,7 @@ public class NavigationItemView extends RelativeLayout {
                     itemFactory.reportEvent(
                             new NavSearchEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
-                            new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
+                            new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER))
                     );
                 }
                 // The search, browse and watchlist events are built with an empty string.
@@ -130,7 +130,7 @@ public class NavigationItemView extends RelativeLayout {
                     itemFactory.reportEvent(
                             new NavBrowseEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
-                            new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
+                            new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER))
                     );
                 }
                 bus.post(new BrowseNavigationEvent(""));
@@ -140,7 +140,7 @@ public class NavigationItemView extends RelativeLayout {
                     itemFactory.reportEvent(
                             new NavWatchlistEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
-                            new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
+                            new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER))
                     );
                 }
                 bus.post(new WatchlistNavigationEvent(""));
@@ -150,7 +150,7 @@ public class NavigationItemView extends RelativeLayout {
                     itemFactory.reportEvent(
                             new NavAccountEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
-                            new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
+                            new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER))
                     );
                 }
                 bus.post(new AccountNavigationEvent());
@@ -160,7 +160,7 @@ public class NavigationItemView extends RelativeLayout {
                     itemFactory.reportEvent(
                             new NavSettingsEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
-                            new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
+                            new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER))
                     );
                 }
                 bus.post(new SettingsNavigationEvent());
@@ -170,7 +170,7 @@ public class NavigationItemView extends RelativeLayout {
                     itemFactory.reportEvent(
                             new NavDownloadsEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
-                            new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
+                            new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER))
                     );
                 }
                 bus.post(new DownloadsNavigationEvent());
@@ -180,7 +180,7 @@ public class NavigationItemView extends RelativeLayout {
                     itemFactory.reportEvent(
                             new NavHelpEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
-                            new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
+                            new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER))
                     );
                 }
                 bus.post(new HelpNavigationEvent());
@@ -190,7 +190,7 @@ public class NavigationItemView extends RelativeLayout {
                     itemFactory.reportEvent(
                             new NavLogoutEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
-                            new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
+                            new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER))
                     );
                 }
                 bus.post(new LogoutNavigationEvent());

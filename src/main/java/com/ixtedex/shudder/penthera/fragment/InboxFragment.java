@@ -1,6 +1,6 @@
 package com.ixtedex.shudder.penthera.fragment;
 
-import decoration.GridSpacingItemDecoration;
+import com.ixtedex.shudder.common.amc.util.recyclerview.GridSpacingItemDecoration;
 import decoration.SpacingItemDecoration;
 
 import android.view.ActionMode;

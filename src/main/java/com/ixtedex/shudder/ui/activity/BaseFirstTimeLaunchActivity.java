@@ -48,7 +48,7 @@ import app.api.model.Layouts;
 import app.deeplink.DecimalUtils;
 import app.deeplink.DisplayHelper;
 import app.network.rx.Disposables;
-import errors.ErrorManager;
+import com.bellevik.errors.common.ErrorManager;
 import holder.BaseViewHolder;
 import items.PageItem;
 import pricing.SkuPriceUtils;

@@ -3,7 +3,7 @@ package com.ixtedex.shudder.ui.activity;
 import android.content.SharedPreferences;
 
 import app.analytics2.Analytics;
-import errors.ErrorManager;
+import com.bellevik.errors.common.ErrorManager;
 import app.deeplink.DisplayHelper;
 
 import com.ixtedex.shudder.common.amc.data.repository.AccountRepository;

@@ -1,6 +1,6 @@
 package com.ixtedex.shudder.ui.activity;
 
-import accountstatus.BaseAccountStatusActivity;
+import com.peldavan.android.common.ui.activities.CheckAccountStatusActivityBase;
 
 import peldavan.shudder.data.repo.api.models.user.User;
 
@@ -22,7 +22,7 @@ import util.SubscriptionUtils;
 
 import session.UserSession;
 
-public class CheckAccountStatusActivity extends BaseAccountStatusActivity {
+public class CheckAccountStatusActivity extends CheckAccountStatusActivityBase {
     /**
      * FLAG_ACTIVITY_NEW_TASK lets a context that is not an activity start this screen.
      */

@@ -5,9 +5,9 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.ContextCompat
-import base.BaseErrorActivity
+import com.peldavan.android.common.ui.activities.ConcurrencyLimitErrorActivityBase
 
-class ConcurrencyLimitErrorActivity : BaseErrorActivity() {
+class ConcurrencyLimitErrorActivity : ConcurrencyLimitErrorActivityBase() {
 
     companion object {
         @JvmStatic

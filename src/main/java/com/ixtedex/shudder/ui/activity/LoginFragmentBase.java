@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics2.Analytics.AnalyticsTracker;
-import app.analytics2.Analytics.Provider.ProviderType;
+import app.analytics2.Analytics.AnalyticsProvider.ProviderType;
 import app.analytics2.Analytics.StreamingService;
 import app.analytics.events.ForgotPasswordEvent;
 import events.RegisterEvent;

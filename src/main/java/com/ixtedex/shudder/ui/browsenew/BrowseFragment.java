@@ -27,7 +27,7 @@ import javax.inject.Inject;
 
 import app.analytics2.Analytics;
 
-import events.AnalyticsEvent;
+import app.analytics.events.AnalyticsEvent;
 import events.BrowseFilmsTabEvent;
 import events.BrowseSeriesTabEvent;
 import events.BrowseThirdTabEvent;

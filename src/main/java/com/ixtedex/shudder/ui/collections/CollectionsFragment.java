@@ -22,7 +22,7 @@ import java.util.HashSet;
 import javax.inject.Inject;
 
 import app.analytics2.Analytics.AnalyticsTracker;
-import app.analytics2.Analytics.Provider.ProviderType;
+import app.analytics2.Analytics.AnalyticsProvider.ProviderType;
 import app.analytics2.Analytics.StreamingService;
 import app.analytics.collections.CollectionsScreen;
 

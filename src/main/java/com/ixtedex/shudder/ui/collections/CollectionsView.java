@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemBinder;
 import app.analytics2.Analytics.AnalyticsTracker;
-import app.analytics2.Analytics.Provider.ProviderType;
+import app.analytics2.Analytics.AnalyticsProvider.ProviderType;
 import app.analytics2.Analytics.StreamingService;
 import app.status.ErrorMessageProvider;
 import app.analytics.events.ExploreCollectionEvent;
@@ -39,7 +39,7 @@ import viewmodel.CollectionsViewModel;
 
 import busevents.CollectionSelectedEvent;
 
-import decoration.GridSpacingItemDecoration;
+import com.ixtedex.shudder.common.amc.util.recyclerview.GridSpacingItemDecoration;
 
 import com.ixtedex.shudder.ui.base.views.LoadingView;
 

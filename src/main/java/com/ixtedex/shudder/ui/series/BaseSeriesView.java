@@ -103,7 +103,7 @@ import app.common.Validators;
 import logging.Logger2;
 import session.UserSession;
 import app.video.VideoPlaybackViewModel;
-import decoration.GridSpacingItemDecoration;
+import com.ixtedex.shudder.common.amc.util.recyclerview.GridSpacingItemDecoration;
 
 abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSelectedListener, SeriesEpisodesAdapter.EpisodeListener, SeriesRelatedContentAdapter.RelatedContentListener, ItemBinder {
     /**

@@ -121,7 +121,7 @@ public class SeriesEpisodesAdapter extends HeaderFooterAdapter<Video> {
             Logger2.d("## seriesTitle: %s, mediaTitle: %s", seriesTitle, mediaTitle);
             analytics.reportEvent(
                     new ExpandDescriptionEvent("Episode", seriesTitle, mediaTitle),
-                    Collections.singleton(Analytics.Provider.ProviderType.MPARTICLE),
+                    Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
                     new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER)));
         }
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ixtedex.shudder.R;
 
-import upgrade.BaseUpgradeActivity;
+import com.peldavan.android.common.ui.activities.ForceUpgradeActivityBase;
 
 import viewmodels.UpgradeViewModel;
 
@@ -19,7 +19,7 @@ import viewmodels.UpgradeViewModel;
  * Upgrade screen whose look comes from the drawables and name returned below. The upgrade work
  * itself goes through UpgradeViewModel.
  */
-public class ForceUpgradeActivity extends BaseUpgradeActivity {
+public class ForceUpgradeActivity extends ForceUpgradeActivityBase {
 
     /**
      * This is null until onCreate assigns it. The click and result callbacks assume onCreate has

@@ -24,7 +24,7 @@ import app.drm.DrmEventLogger;
 import app.logging.Logger2;
 import app.network.rx.Disposables;
 import app.review.events.ReviewSubmittedEvent;
-import app.review.model.ReviewResponse;
+import review.model.ReviewResponse;
 import app.rx.Disposable;
 
 import analytics.AppConfig;
