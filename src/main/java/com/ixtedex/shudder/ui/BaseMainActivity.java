@@ -28,11 +28,11 @@ import javax.inject.Inject;
  */
 public abstract class BaseMainActivity extends BaseVideoActivity {
 
-    @BindView
+    @BindView(2131428493)
     SearchOverlayView searchOverlayView;
-    @BindView
+    @BindView(2131427480)
     BottomNavigationView bottomNavigationView;
-    @BindView
+    @BindView(2131427580)
     ExtendedFloatingActionButton chooseEnvironmentBtn;
 
     @Inject
@@ -86,7 +86,7 @@ public abstract class BaseMainActivity extends BaseVideoActivity {
         }
     }
 
-    @OnClick
+    @OnClick(2131427580)
     void onChooseEnvironmentClicked(View view) {
         if (!castHelper.isVisible()) {
             castHelper.show(getSupportFragmentManager(), "EnvironmentDialogFragment");

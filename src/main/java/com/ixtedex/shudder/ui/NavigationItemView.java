@@ -62,9 +62,9 @@ public class NavigationItemView extends RelativeLayout {
     @Inject
     Bus bus;
     private int navType;
-    @BindView
+    @BindView(2131428763)
     BaseTextView navLabel;
-    @BindView
+    @BindView(2131428069)
     ImageView navIcon;
     private Drawable unselectedIcon;
     private Drawable selectedIcon;

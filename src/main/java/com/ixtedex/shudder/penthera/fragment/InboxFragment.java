@@ -56,19 +56,19 @@ public class InboxFragment extends BaseVideoFragment {
     }
 
     public VideoPlaybackViewModel viewModel;
-    @BindView
+    @BindView(2131428426)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(2131427900)
     android.view.View errorView;
-    @BindView
+    @BindView(2131428333)
     android.view.View mOfflineContainer;
-    @BindView
+    @BindView(2131428777)
     android.widget.TextView mStatus;
-    @BindView
+    @BindView(2131427512)
     android.widget.TextView mReloadBtn;
-    @BindView
+    @BindView(2131428514)
     android.widget.ImageView mHeaderImage;
-    @BindView
+    @BindView(2131428713)
     android.widget.TextView mTitle;
 
     @Inject

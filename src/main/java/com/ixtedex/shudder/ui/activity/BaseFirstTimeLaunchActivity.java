@@ -75,17 +75,17 @@ import javax.inject.Inject;
 @SuppressLint("CustomSplashScreen")
 public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity implements ItemBinder {
 
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.recycler_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.container_view)
     public ViewGroup containerView;
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.content_root)
     public ViewGroup contentRoot;
 
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.explore_btn)
     public View exploreButton;
 
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.indicator)
     public IndefinitePagerIndicator indicator;
 
     @Inject
@@ -112,16 +112,16 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
     SnapHelper snapHelper;
     Disposable loadDisposable;
 
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.loading_view)
     public BaseLoadingView loadingView;
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.error_view)
     public View errorView;
     @Inject
     protected ErrorManager errorManager;
 
     private Disposable iabReadyDisposable;
 
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.choose_environment_btn)
     public ExtendedFloatingActionButton chooseEnvironmentBtn;
 
     private PreviewAdapter adapter;
@@ -365,17 +365,17 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
         errorView.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(com.ixtedex.shudder.R.id.reload_btn)
     public void onReloadClick(View view) {
         loadPreviewPages();
     }
 
-    @OnClick
+    @OnClick(com.ixtedex.shudder.R.id.login_btn)
     public void login() {
         startActivity(LoginActivity.createIntent(this));
     }
 
-    @OnClick
+    @OnClick(com.ixtedex.shudder.R.id.register_btn)
     public void register() {
         analyticsTracker.reportEvent(
                 new RegisterClickEvent(),
@@ -386,7 +386,7 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
         startActivity(RegisterActivity.createIntent(this));
     }
 
-    @OnClick
+    @OnClick(com.ixtedex.shudder.R.id.explore_btn)
     public void onExploreClicked() {
         analyticsTracker.reportEvent(
                 new ExploreClickEvent(),
@@ -396,7 +396,7 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
         startActivity(MainActivity.createIntent(this));
     }
 
-    @OnClick
+    @OnClick(com.ixtedex.shudder.R.id.choose_environment_btn)
     public void onChooseEnvironmentClicked(View v) {
         // The isVisible check keeps repeated taps from showing the dialog twice.
         if (getFragmentManager() != null && !castHelper.isVisible()) {

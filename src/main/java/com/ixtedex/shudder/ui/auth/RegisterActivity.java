@@ -68,16 +68,16 @@ public class RegisterActivity extends BaseVideoActivity {
     @Inject Validator validator;
 
     UserSession configManager;
-    @BindView View contentView;
-    @BindView AutoCompleteTextView emailInput;
-    @BindView EditText passwordInput;
-    @BindView Button registrationButton;
-    @BindView BaseTextView loginButton;
-    @BindView BaseTextView privacyPolicyText;
+    @BindView(R.id.content_view) View contentView;
+    @BindView(R.id.email_input) AutoCompleteTextView emailInput;
+    @BindView(R.id.password_input) EditText passwordInput;
+    @BindView(R.id.registration_button) Button registrationButton;
+    @BindView(R.id.login_button) BaseTextView loginButton;
+    @BindView(R.id.privacy_and_policy_text) BaseTextView privacyPolicyText;
 
-    @BindString String privacyPolicyString;
-    @BindString String termsOfUseString;
-    @BindString String cookiePolicyString;
+    @BindString(R.string.preferences_about_privacy) String privacyPolicyString;
+    @BindString(R.string.terms_of_service_link) String termsOfUseString;
+    @BindString(R.string.cookie_policy_text) String cookiePolicyString;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -313,7 +313,7 @@ public class RegisterActivity extends BaseVideoActivity {
     /**
      * Finishing keeps this screen off the back stack once the login screen opens.
      */
-    @OnClick void replaceToLoginScreen() {
+    @OnClick(R.id.login_button) void replaceToLoginScreen() {
         startActivity(LoginActivity.newIntent(this));
         finish();
     }
@@ -321,7 +321,7 @@ public class RegisterActivity extends BaseVideoActivity {
     /**
      * The keyboard is hidden even when validation fails.
      */
-    @OnClick void createAccount() {
+    @OnClick(R.id.registration_button) void createAccount() {
         KeyboardUtils.hideKeyboard(emailInput);
         String secondsFromEpoch = "";
         try {

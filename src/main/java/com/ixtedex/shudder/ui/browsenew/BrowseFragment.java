@@ -40,12 +40,12 @@ import logging.Logger2;
  */
 public class BrowseFragment extends BaseVideoFragment {
 
-    @BindView
+    @BindView(R.id.browse_tabs)
     TabLayout browseTabLayout;
-    @BindView
+    @BindView(R.id.browse_viewpager)
     ViewPager browseViewPager;
 
-    @BindView
+    @BindView(R.id.fragment_container)
     ViewGroup container;
 
     private BrowseType browseType;

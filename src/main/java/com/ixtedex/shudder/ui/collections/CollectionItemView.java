@@ -29,13 +29,13 @@ import viewholders.BaseViewHolder;
  */
 public class CollectionItemView extends BaseViewHolder {
 
-  @BindView
+  @BindView(2131427598)
   ImageView iconImage;
 
-  @BindView
+  @BindView(2131428059)
   ImageView mastHeadImage;
 
-  @BindView
+  @BindView(2131428313)
   BaseTextView name;
 
   private final boolean tabletLayout;

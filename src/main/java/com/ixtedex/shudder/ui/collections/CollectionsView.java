@@ -68,13 +68,13 @@ public class CollectionsView extends RelativeLayout implements ItemBinder {
   private String deepLinkCollectionId = "";
   private final CollectionsViewModel viewModel;
 
-  @BindView
+  @BindView(2131428124)
   protected RecyclerView recyclerView;
 
-  @BindView
+  @BindView(2131428135)
   protected LoadingView loadingView;
 
-  @BindView
+  @BindView(2131427900)
   protected EmptyView errorView;
 
   protected CollectionsAdapter adapter;
@@ -91,7 +91,7 @@ public class CollectionsView extends RelativeLayout implements ItemBinder {
     viewModel = ViewModelProviders.of((FragmentActivity) getContext()).get(CollectionsViewModel.class);
   }
 
-  @OnClick
+  @OnClick(2131427512)
   void onReloadClick(View view) {
     // Reloads only when nothing is shown. adapter is set in onFinishInflate, which must have run
     // first.

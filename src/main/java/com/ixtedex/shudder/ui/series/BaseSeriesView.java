@@ -111,16 +111,16 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
      */
     static final Setter<View, Boolean> visibilitySetter = (view, value, index) -> setVisibilityFromBoolean(view, value, index);
 
-    @BindView NestedScrollView scrollView;
-    @BindView RecyclerView episodeRecyclerView;
-    @BindDimen int sixteenDp;
-    @BindView EmptyView errorView;
-    @BindView LoadingView loadingView;
-    @BindView RecyclerView relatedContentRecyclerView;
-    @BindView @Nullable View relatedContentContainer;
-    @BindDimen int eightDp;
-    @BindString String writeReviewString;
-    @BindString String loginToWriteReviewString;
+    @BindView(com.ixtedex.shudder.R.id.scroll_view) NestedScrollView scrollView;
+    @BindView(com.ixtedex.shudder.R.id.episode_recycler_view) RecyclerView episodeRecyclerView;
+    @BindDimen(com.ixtedex.shudder.R.dimen.sixteen_dp) int sixteenDp;
+    @BindView(com.ixtedex.shudder.R.id.error_view) EmptyView errorView;
+    @BindView(com.ixtedex.shudder.R.id.loading_view) LoadingView loadingView;
+    @BindView(com.ixtedex.shudder.R.id.related_content_recycler_view) RecyclerView relatedContentRecyclerView;
+    @BindView(com.ixtedex.shudder.R.id.related_content_container) @Nullable View relatedContentContainer;
+    @BindDimen(com.ixtedex.shudder.R.dimen.eight_dp) int eightDp;
+    @BindString(com.ixtedex.shudder.R.string.reviews_write_a_review) String writeReviewString;
+    @BindString(com.ixtedex.shudder.R.string.reviews_login_to_write_header) String loginToWriteReviewString;
 
     @Inject SharedPreferences preferences;
     @Inject AppConfig featureConfig;
@@ -132,38 +132,38 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
 
     ImageView boxArtImage;
 
-    @BindViews List<View> filmDetailViews;
-    @BindViews List<View> seriesViews;
-    @BindView BaseButton playBtn;
-    @Nullable @BindView BaseButton playTrailerBtn;
-    @BindView BaseTextView titleText;
-    @BindView BaseTextView infoText;
-    @BindView @Nullable BaseTextView descriptionText;
-    @BindView @Nullable BaseTextView directorText;
-    @Nullable @BindView BaseTextView filmDetailDescriptionText;
-    @BindView BaseButton myListBtn;
-    @BindView BaseButton shareBtn;
+    @BindViews({com.ixtedex.shudder.R.id.director_text, com.ixtedex.shudder.R.id.director_credit_text, com.ixtedex.shudder.R.id.download_container}) List<View> filmDetailViews;
+    @BindViews({com.ixtedex.shudder.R.id.num_seasons_text, com.ixtedex.shudder.R.id.seasons_divider, com.ixtedex.shudder.R.id.tab_layout, com.ixtedex.shudder.R.id.episode_recycler_view}) List<View> seriesViews;
+    @BindView(com.ixtedex.shudder.R.id.play_btn) BaseButton playBtn;
+    @Nullable @BindView(com.ixtedex.shudder.R.id.play_trailer_btn) BaseButton playTrailerBtn;
+    @BindView(com.ixtedex.shudder.R.id.title_text) BaseTextView titleText;
+    @BindView(com.ixtedex.shudder.R.id.info_text) BaseTextView infoText;
+    @BindView(com.ixtedex.shudder.R.id.series_description_text) @Nullable BaseTextView descriptionText;
+    @BindView(com.ixtedex.shudder.R.id.director_text) @Nullable BaseTextView directorText;
+    @Nullable @BindView(com.ixtedex.shudder.R.id.film_detail_description_text) BaseTextView filmDetailDescriptionText;
+    @BindView(com.ixtedex.shudder.R.id.my_list_btn) BaseButton myListBtn;
+    @BindView(com.ixtedex.shudder.R.id.share_btn) BaseButton shareBtn;
 
-    @BindView @Nullable TextView rating;
-    @BindView @Nullable TextView ratingReason;
-    @BindView RatingBar ratingBar;
+    @BindView(com.ixtedex.shudder.R.id.rating) @Nullable TextView rating;
+    @BindView(com.ixtedex.shudder.R.id.rating_reason) @Nullable TextView ratingReason;
+    @BindView(com.ixtedex.shudder.R.id.rating_bar) RatingBar ratingBar;
 
-    @BindView FixedRatioImageView mastheadImage;
-    @BindView @Nullable BaseButton downloadButton;
-    @BindView @Nullable View downloadContainer;
+    @BindView(com.ixtedex.shudder.R.id.masthead_image) FixedRatioImageView mastheadImage;
+    @BindView(com.ixtedex.shudder.R.id.download_btn) @Nullable BaseButton downloadButton;
+    @BindView(com.ixtedex.shudder.R.id.download_container) @Nullable View downloadContainer;
 
-    @BindView @Nullable TextView castCreditsText;
-    @Nullable @BindView TextView castCreditsText2;
+    @BindView(com.ixtedex.shudder.R.id.cast_credits_text) @Nullable TextView castCreditsText;
+    @Nullable @BindView(com.ixtedex.shudder.R.id.cast_credits_text2) TextView castCreditsText2;
 
-    @BindView @Nullable BaseTextView reviewsHeaderText;
-    @BindView @Nullable View reviewsContainer;
-    @BindView RecyclerView reviewsRecyclerView;
+    @BindView(com.ixtedex.shudder.R.id.reviews_header_text) @Nullable BaseTextView reviewsHeaderText;
+    @BindView(com.ixtedex.shudder.R.id.reviews_container) @Nullable View reviewsContainer;
+    @BindView(com.ixtedex.shudder.R.id.reviews_recycler_view) RecyclerView reviewsRecyclerView;
 
-    @BindView BaseButton writeReviewBtn;
+    @BindView(com.ixtedex.shudder.R.id.write_review_btn) BaseButton writeReviewBtn;
 
-    @BindView TabLayout tabLayout;
-    @BindView View tabsContainer;
-    @BindView BaseTextView numSeasonsText;
+    @BindView(com.ixtedex.shudder.R.id.tab_layout) TabLayout tabLayout;
+    @BindView(com.ixtedex.shudder.R.id.tabs_container) View tabsContainer;
+    @BindView(com.ixtedex.shudder.R.id.num_seasons_text) BaseTextView numSeasonsText;
 
     private SeriesEpisodesAdapter episodesAdapter;
     private SeriesRelatedContentAdapter relatedContentAdapter;
@@ -906,7 +906,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         // noop
     }
 
-    @OnClick
+    @OnClick(com.ixtedex.shudder.R.id.play_btn)
     void onPlayButtonClicked() {
         if (currentVideo == null) {
             Logger2.error("onPlayButtonClicked - Video is null!");
@@ -921,7 +921,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         playEpisode(videoToPlay, videoToPlay.isSeriesEpisode());
     }
 
-    @OnClick
+    @OnClick(com.ixtedex.shudder.R.id.play_trailer_btn)
     void onPlayTrailerClicked() {
 
         if (!currentVideo.hasTrailer()) {
@@ -933,12 +933,12 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         activity.playVideoById(currentVideo.getTrailerId(), currentVideo, titleText.getText().toString(), false, false, true);
     }
 
-    @OnClick
+    @OnClick(com.ixtedex.shudder.R.id.download_btn)
     void onDownloadClick(View view) {
         startPlayer(resumeVideo, false);
     }
 
-    @OnClick
+    @OnClick(com.ixtedex.shudder.R.id.more_details_btn)
     void onMoreDetailsClicked() {
         eventTracker.reportEvent(
             new ExpandDescriptionEvent(
@@ -950,7 +950,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         bus.post(new ShowDetailsEvent(currentVideo));
     }
 
-    @OnClick
+    @OnClick(com.ixtedex.shudder.R.id.more_details_btn_2)
     void onMoreDetails2Clicked() {
         eventTracker.reportEvent(
             new ExpandDescriptionEvent(
@@ -962,7 +962,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         bus.post(new ShowDetailsEvent(currentVideo));
     }
 
-    @OnClick
+    @OnClick(com.ixtedex.shudder.R.id.my_list_btn)
     void onMyListClicked() {
         boolean inList = dataRepository.getWatchHistory().isInMyList(currentVideo.getId2());
 
@@ -973,7 +973,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         }
     }
 
-    @OnClick
+    @OnClick(com.ixtedex.shudder.R.id.share_btn)
     void onShareClicked() {
         if (currentVideo != null) {
             String flavor = BaseAmcApplication.getInstance().getBuildFlavor();
@@ -993,7 +993,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
 
     public abstract String buildShareText(String flavor, Video video, int season);
 
-    @OnClick
+    @OnClick(com.ixtedex.shudder.R.id.write_review_btn)
     void onWriteReviewClicked() {
         if (sessionManager.isLoggedIn()) {
             User user = (sessionManager.getUserOptional().get());
@@ -1038,7 +1038,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         }
     }
 
-    @OnClick
+    @OnClick(com.ixtedex.shudder.R.id.reload_button)
     void onReloadClick(View view) {
         viewModel.loadDetails(currentVideo, seasonIdentifier);
     }

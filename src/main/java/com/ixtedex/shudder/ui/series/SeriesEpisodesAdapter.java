@@ -385,23 +385,23 @@ public class SeriesEpisodesAdapter extends HeaderFooterAdapter<Video> {
     public class EpisodeViewHolder extends RecyclerView.ViewHolder {
 
         private final VideoPlaybackViewModel viewModel;
-        @BindView ViewGroup collapseContainer;
-        @BindView ImageView episodeItemThumbnailCollapse;
-        @BindView ImageView episodeItemPlayBtnCollapse;
-        @BindView ProgressBar episodeItemProgressCollapse;
-        @BindView BaseTextView episodeItemTitleTextCollapse;
-        @BindView BaseTextView episodeItemInfoTextCollapse;
-        @BindView ImageView episodeItemDownloadBtnSmallCollapse;
+        @BindView(R.id.collapse_container) ViewGroup collapseContainer;
+        @BindView(R.id.episode_item_thumbnail_collapse) ImageView episodeItemThumbnailCollapse;
+        @BindView(R.id.episode_item_play_btn_collapse) ImageView episodeItemPlayBtnCollapse;
+        @BindView(R.id.episode_item_progress_collapse) ProgressBar episodeItemProgressCollapse;
+        @BindView(R.id.episode_item_title_text_collapse) BaseTextView episodeItemTitleTextCollapse;
+        @BindView(R.id.episode_item_info_text_collapse) BaseTextView episodeItemInfoTextCollapse;
+        @BindView(R.id.episode_item_download_btn_small_collapse) ImageView episodeItemDownloadBtnSmallCollapse;
 
-        @BindView ViewGroup expandContainer;
-        @BindView ImageView episodeItemThumbnailExpand;
-        @BindView ImageView episodeItemPlayBtnExpand;
-        @BindView BaseTextView episodeItemTitleTextExpand;
-        @BindView BaseTextView episodeItemDescriptionTextExpand;
-        @BindView BaseTextView episodeItemInfoTextExpand;
-        @BindView ImageView episodeItemDownloadBtnExpand;
+        @BindView(R.id.expand_container) ViewGroup expandContainer;
+        @BindView(R.id.episode_item_thumbnail_expand) ImageView episodeItemThumbnailExpand;
+        @BindView(R.id.episode_item_play_btn_expand) ImageView episodeItemPlayBtnExpand;
+        @BindView(R.id.episode_item_title_text_expand) BaseTextView episodeItemTitleTextExpand;
+        @BindView(R.id.episode_item_description_text_expand) BaseTextView episodeItemDescriptionTextExpand;
+        @BindView(R.id.episode_item_info_text_expand) BaseTextView episodeItemInfoTextExpand;
+        @BindView(R.id.episode_item_download_btn_expand) ImageView episodeItemDownloadBtnExpand;
 
-        @BindView BaseTextView shortDescriptionText;
+        @BindView(R.id.short_description_text) BaseTextView shortDescriptionText;
 
         /**
          * The item view's context must be a FragmentActivity, or the cast throws. The view model
@@ -420,7 +420,7 @@ public class SeriesEpisodesAdapter extends HeaderFooterAdapter<Video> {
 
     public static class FooterViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView Button showMoreBtn;
+        @BindView(R.id.show_more_btn) Button showMoreBtn;
 
         public FooterViewHolder(View itemView) {
             super(itemView);

@@ -26,9 +26,9 @@ public class SeriesFragment extends Fragment {
 
     private static final String ARG_VIDEO_ID = "video_id";
 
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.series_view)
     SeriesView seriesView;
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.container_ll)
     LinearLayout containerLinearLayout;
 
     private Unbinder unbinder;

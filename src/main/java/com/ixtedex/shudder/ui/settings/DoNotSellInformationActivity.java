@@ -31,9 +31,9 @@ public class DoNotSellInformationActivity extends AppCompatActivity {
     @Inject
     AppConfig config;
 
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.switch_sell_information)
     Switch sellInformationSwitch;
 
     @Override

@@ -59,41 +59,41 @@ public class SettingsFragment extends BaseVideoFragment {
     @Inject
     Bus eventBus;
 
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.textview_settings_name)
     BaseTextView username;
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.textview_settings_email)
     BaseTextView email;
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.subscription)
     BaseTextView subscription;
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.subscription_status)
     BaseTextView subscriptionStatus;
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.subscription_information_layout)
     ViewGroup subscriptionInformationLayout;
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.subscription_inactive)
     BaseTextView subscriptionInactive;
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.billing_information)
     BaseTextView billingInformation;
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.btn_manage_subscription_external)
     BaseTextView manageSubscriptionsExternal;
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.subscriptions_expired)
     BaseTextView subscriptionsExpired;
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.btn_manage_subscription_play_store)
     BaseTextView manageSubscriptionsPlayMarket;
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.version)
     TextView versionInfo;
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.dev_settings_btn)
     Button devSettingsBtn;
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.logout_layout)
     LinearLayout logoutLayout;
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.login_layout)
     LinearLayout loginLayout;
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.none_premium_user_layout)
     ViewGroup nonePremiumLayout;
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.premium_user_layout)
     ViewGroup premiumLayout;
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.account_info_layout)
     ViewGroup accountInfoLayout;
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.support)
     BaseTextView support;
 
     private Unbinder unbinder;
@@ -173,37 +173,37 @@ public class SettingsFragment extends BaseVideoFragment {
         eventBus.post(new HelpNavigationEvent());
     }
 
-    @OnClick
+    @OnClick(com.ixtedex.shudder.R.id.btn_logout)
     void logout(View view) {
         eventBus.post(new LogoutNavigationEvent());
     }
 
-    @OnClick
+    @OnClick(com.ixtedex.shudder.R.id.btn_login)
     void login() {
         startActivity(LoginActivity.createIntent(requireActivity()));
     }
 
-    @OnClick
+    @OnClick(com.ixtedex.shudder.R.id.terms)
     void termsClicked() {
         openUrl(getString(R.string.legal_url_terms));
     }
 
-    @OnClick
+    @OnClick(com.ixtedex.shudder.R.id.do_not_sell_my_information_label)
     void sellInformationClick() {
         startActivity(new Intent(requireActivity(), DoNotSellInformationActivity.class));
     }
 
-    @OnClick
+    @OnClick(com.ixtedex.shudder.R.id.privacy)
     void privacyClicked() {
         openUrl(getString(R.string.legal_url_privacy));
     }
 
-    @OnClick
+    @OnClick(com.ixtedex.shudder.R.id.cookie_policy)
     void cookiePolicyClicked() {
         openUrl(getString(R.string.legal_url_cookies));
     }
 
-    @OnClick
+    @OnClick(com.ixtedex.shudder.R.id.btn_start_free_trial)
     void startFreeTrial() {
         startActivity(BillingActivity.newIntent(requireActivity(), false));
     }

@@ -41,7 +41,7 @@ public class AdobePaywallDialogFragment extends DialogFragment {
     @Inject
     ScreenLayout screenLayout;
 
-    @BindView
+    @BindView(2131428577)
     TextView linkTextView;
 
     @Override

@@ -30,10 +30,10 @@ import requestoptions.GlideRequestOptions;
  * may be absent from the layout.
  */
 public class MastheadView extends ConstraintLayout {
-    @BindView TextView nameView;
-    @BindView TextView descriptionView;
-    @BindView ImageView imageView;
-    @BindView ImageView collectionIconImage;
+    @BindView(2131428153) TextView nameView;
+    @BindView(2131428151) TextView descriptionView;
+    @BindView(2131428152) ImageView imageView;
+    @BindView(2131428150) ImageView collectionIconImage;
 
     public MastheadView(Context context, AttributeSet attrs) {
         super(context, attrs);

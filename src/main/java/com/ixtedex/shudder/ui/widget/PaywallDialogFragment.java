@@ -52,13 +52,13 @@ public class PaywallDialogFragment extends DialogFragment {
     @Inject
     AccountRepository repository;
 
-    @BindView
+    @BindView(2131428223)
     BoxArtImageView movieImage;
-    @BindView
+    @BindView(2131428092)
     TextView descriptionTextView;
-    @BindView
+    @BindView(2131428566)
     BaseButton startTrialButton;
-    @BindView
+    @BindView(2131428138)
     BaseTextView loginText;
 
     public static PaywallDialogFragment newInstance(String boxArtUrl) {

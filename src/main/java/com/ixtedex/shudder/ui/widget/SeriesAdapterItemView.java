@@ -37,15 +37,15 @@ import dialog.InProgressDialogListener;
  */
 public class SeriesAdapterItemView extends RelativeLayout implements View.OnClickListener {
 
-    @BindView
+    @BindView(2131428708)
     FixedRatioImageView imageView;
-    @BindView
+    @BindView(2131428713)
     TextView titleView;
-    @BindView
+    @BindView(2131427803)
     TextView directorView;
-    @BindView
+    @BindView(2131428710)
     TextView timeDurationView;
-    @BindView
+    @BindView(2131427780)
     TextView descriptionView;
     @Inject
     Bus bus;
@@ -86,7 +86,7 @@ public class SeriesAdapterItemView extends RelativeLayout implements View.OnClic
      * The context is cast to BaseVideoActivity for its fragment manager and playback, so the row
      * must live in one.
      */
-    @OnClick
+    @OnClick(2131428795)
     void playDoc() {
         final BaseVideoActivity activity = (BaseVideoActivity) getContext();
 

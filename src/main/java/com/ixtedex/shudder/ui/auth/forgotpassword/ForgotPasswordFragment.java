@@ -60,13 +60,13 @@ import viewmodel.AuthViewModel;
  */
 public class ForgotPasswordFragment extends BaseVideoFragment {
 
-    @BindView
+    @BindView(R.id.email_input)
     AutoCompleteTextView emailInput;
 
-    @BindView
+    @BindView(R.id.loading_view)
     LoadingView loadingView;
 
-    @BindView
+    @BindView(R.id.forgot_btn)
     BaseButton forgotPasBtn;
 
     @Inject
@@ -185,7 +185,7 @@ public class ForgotPasswordFragment extends BaseVideoFragment {
     /**
      * Bound to forgot_btn and also reached from the keyboard action.
      */
-    @OnClick
+    @OnClick(R.id.forgot_btn)
     void forgotPassword() {
         // An invalid email stops here, so no request is sent and no email is saved.
         if (validator.validate()) {

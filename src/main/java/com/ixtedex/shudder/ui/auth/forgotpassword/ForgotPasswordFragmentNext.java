@@ -95,7 +95,7 @@ public class ForgotPasswordFragmentNext extends BaseVideoFragment {
         return view;
     }
 
-    @OnClick
+    @OnClick(R.id.ok_btn)
     public void onOkClicked(final View view) {
         if (getActivity() != null) {
             Intent intent;

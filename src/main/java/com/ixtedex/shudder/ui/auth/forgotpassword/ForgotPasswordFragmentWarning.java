@@ -157,7 +157,7 @@ public class ForgotPasswordFragmentWarning extends BaseVideoFragment {
         super.onDestroy();
     }
 
-    @OnClick
+    @OnClick(R.id.ok_btn)
     void forgotPassword() {
         // This is the only guard against duplicate requests. The OK button stays enabled, so taps
         // while a request is pending are dropped here.

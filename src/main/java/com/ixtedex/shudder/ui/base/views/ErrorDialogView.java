@@ -13,10 +13,10 @@ import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
 
 public class ErrorDialogView extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.base_error_dialog_error_code)
     BaseTextView primaryErrorCode;
 
-    @BindView
+    @BindView(R.id.base_error_dialog_message)
     BaseTextView primaryMessage;
 
     public ErrorDialogView(Context context, AttributeSet attrs) {

@@ -15,7 +15,7 @@ import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
  */
 public class ErrorView extends FrameLayout {
 
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.base_error_view_text)
     BaseTextView errorText;
 
     public ErrorView(Context context, AttributeSet attrs) {

@@ -18,7 +18,7 @@ import com.peldavan.android.common.ui.views.BaseLoadingView;
  */
 public class LoadingView extends BaseLoadingView {
 
-    @BindView
+    @BindView(R.id.loader)
     View loadingView;
 
     public LoadingView(Context context) {

@@ -33,15 +33,15 @@ public class BrowseFilmsDetailView extends FrameLayout implements TabLayout.OnTa
         void onVideoClicked(Video video);
     }
 
-    @BindView
+    @BindView(com.ixtedex.R.id.films_recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(com.ixtedex.R.id.loading_view)
     BaseLoadingView loadingView;
-    @BindView
+    @BindView(com.ixtedex.R.id.error_view)
     View errorView;
-    @BindView
+    @BindView(com.ixtedex.R.id.filter_container)
     View filterContainer;
-    @BindView
+    @BindView(com.ixtedex.R.id.titles_tab_layout)
     TabLayout tabLayout;
     int backgroundColor;
 

@@ -34,11 +34,11 @@ public class BrowseSeriesDetailView extends FrameLayout {
     @Inject
     Bus eventBus;
 
-    @BindView
+    @BindView(2131428520)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(2131428135)
     LoadingView loadingView;
-    @BindView
+    @BindView(2131427900)
     EmptyView errorView;
     int backgroundColor;
 

@@ -23,7 +23,7 @@ import com.ixtedex.shudder.ui.widget.MastheadView;
  */
 public class CollectionDetailAdapter extends BaseRecyclerAdapter {
     public static class HeaderViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.masthead)
         MastheadView mastheadView;
         private final boolean large;
 
@@ -48,7 +48,7 @@ public class CollectionDetailAdapter extends BaseRecyclerAdapter {
     }
 
     public static class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.collectionDetailItemView)
         CollectionDetailItemView collectionDetailItemView;
 
         public ViewHolder(View itemView) {

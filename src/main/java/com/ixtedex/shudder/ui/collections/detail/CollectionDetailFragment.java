@@ -156,7 +156,7 @@ public class CollectionDetailFragment extends BaseVideoFragment {
      */
     @Override
     public void onAttach(Context context) {
-        ((BaseAmcApplication) context.getApplicationContext()).getAppComponent().inject(this);
+        ((BaseAmcApplication) context.getApplicationContext()).getComponent().inject(this);
         super.onAttach(context);
     }
 

@@ -29,7 +29,7 @@ import app.ui.ImageLoader;
 public class CollectionDetailItemView extends BaseCardView implements View.OnClickListener {
     @Inject Bus eventBus;
     @Inject SharedPreferences preferences;
-    @BindView ImageView imageView;
+    @BindView(com.ixtedex.R.id.image) ImageView imageView;
 
     private Video video;
 
@@ -38,7 +38,7 @@ public class CollectionDetailItemView extends BaseCardView implements View.OnCli
      */
     public CollectionDetailItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ((BaseAmcApplication) context.getApplicationContext()).getAppComponent().inject(this);
+        ((BaseAmcApplication) context.getApplicationContext()).getComponent().inject(this);
     }
 
     public void bindVideo(Video item) {

@@ -52,15 +52,15 @@ public class CollectionDetailView extends FrameLayout {
     @Inject SharedPreferences preferences;
     @Inject ScreenLayout layoutConfiguration;
 
-    @BindView LoadingView loadingView;
-    @BindView View emptyView;
-    @BindView protected RecyclerView recyclerView;
-    @BindView ImageView imageView;
+    @BindView(R.id.loadingView) LoadingView loadingView;
+    @BindView(R.id.emptyView) View emptyView;
+    @BindView(R.id.recyclerView) protected RecyclerView recyclerView;
+    @BindView(R.id.imageView) ImageView imageView;
     private CollectionDetailAdapter adapter;
 
     public CollectionDetailView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ((com.ixtedex.shudder.common.amc.BaseAmcApplication) context.getApplicationContext()).getAppComponent().inject(this);
+        ((com.ixtedex.shudder.common.amc.BaseAmcApplication) context.getApplicationContext()).getComponent().inject(this);
         LayoutInflater.from(context).inflate(R.layout.view_collection_detail, this);
         ButterKnife.bind(this);
         // The context must be a FragmentActivity. The presenter is scoped to that activity, so it
@@ -121,7 +121,7 @@ public class CollectionDetailView extends FrameLayout {
         adapter.setItems(items);
     }
 
-    @OnClick void onReloadClick(View v) {
+    @OnClick(R.id.btnReload) void onReloadClick(View v) {
         viewModel.load(collection.getId());
     }
 

@@ -54,10 +54,10 @@ public class CreateReviewDialog extends PopupOverlayView {
 
     private final Video video;
 
-    @BindView EditText review;
-    @BindView RatingBar ratingBar;
+    @BindView(R.id.tv_review) EditText review;
+    @BindView(R.id.rating_bar) RatingBar ratingBar;
     @Inject AppConfig sessionManager;
-    @BindView BaseTextView chooseRatingText;
+    @BindView(R.id.choose_a_rating_text) BaseTextView chooseRatingText;
     @Inject Bus bus;
     @Inject AccountRepository repository;
     @Inject DrmEventLogger errorHandler;
@@ -131,7 +131,7 @@ public class CreateReviewDialog extends PopupOverlayView {
         }
     }
 
-    @OnClick void cancel() {
+    @OnClick(R.id.cancel_review) void cancel() {
         getPopupWindow().dismiss();
     }
 
@@ -156,7 +156,7 @@ public class CreateReviewDialog extends PopupOverlayView {
      * A post needs non-empty text and a nonzero rating. Each failed check shows a toast and
      * returns without any request.
      */
-    @OnClick void post() {
+    @OnClick(R.id.post_review) void post() {
         String reviewText = review.getText().toString();
 
         if (TextUtils.isEmpty(reviewText)) {

@@ -19,13 +19,13 @@ import com.ixtedex.shudder.common.views.ExpandableTextView;
  */
 public class ReviewItemView extends LinearLayout {
 
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.rating_bar)
     RatingBar rating;
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.username)
     BaseTextView username;
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.review_text)
     ExpandableTextView reviewText;
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.expand_toggle)
     ExpandToggle expandToggle;
 
     public ReviewItemView(Context context, AttributeSet attrs) {

@@ -58,11 +58,11 @@ public class UpdateDisplaynameDialog extends PopupOverlayView {
 
     private final Video video;
 
-    @BindView
+    @BindView(R.id.tv_display_name)
     EditText displayNameEditText;
     @Inject
     AppConfig sessionManager;
-    @BindView
+    @BindView(R.id.choose_a_rating_text)
     BaseTextView chooseRatingText;
     @Inject
     Bus bus;
@@ -83,7 +83,7 @@ public class UpdateDisplaynameDialog extends PopupOverlayView {
     ProgressDialog progressDialog;
     ErrorMessageProvider errorMessageProvider;
 
-    @BindView
+    @BindView(R.id.toolbar)
     ViewGroup toolbar;
 
     /**
@@ -213,7 +213,7 @@ public class UpdateDisplaynameDialog extends PopupOverlayView {
         return TextUtils.isEmpty(message);
     }
 
-    @OnClick
+    @OnClick(R.id.cancel_review)
     void cancel() {
         success = false;
         getPopupWindow().dismiss();
@@ -238,7 +238,7 @@ public class UpdateDisplaynameDialog extends PopupOverlayView {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.post_review)
     void post() {
         // The flag is reset first so that a failed retry does not keep reporting an earlier
         // success.

@@ -43,13 +43,13 @@ public class MoreDetailsView extends ScrollView {
     @Inject
     Typeface shudderTypeface;
 
-    @BindView
+    @BindView(R.id.image)
     FixedRatioImageView boxArtImageView;
-    @BindView
+    @BindView(R.id.description)
     BaseTextView descriptionTextView;
-    @BindView
+    @BindView(R.id.credits)
     TextView creditsTextView;
-    @BindView
+    @BindView(R.id.tv_credits_header)
     TextView creditsHeaderTextView;
 
     @Inject

@@ -35,13 +35,13 @@ public class DebugSettingsActivity extends AppCompatActivity {
     @Inject
     SharedPreferences sharedPreferences;
 
-    @BindView
+    @BindView(R.id.leak_canary_switch)
     SwitchCompat leakCanarySwitch;
-    @BindView
+    @BindView(R.id.tiny_dancer_switch)
     SwitchCompat tinyDancerSwitch;
-    @BindView
+    @BindView(R.id.fcm_register_btn)
     Button fcmCopyBtn;
-    @BindView
+    @BindView(R.id.chuck_btn)
     Button chuckBtn;
 
     @Override

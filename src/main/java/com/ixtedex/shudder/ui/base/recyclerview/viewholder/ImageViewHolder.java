@@ -21,9 +21,9 @@ import app.viewholder.BaseViewHolder;
  */
 public class ImageViewHolder<T> extends BaseViewHolder {
 
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.base_image_view_holder_image)
     public ImageView image;
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.base_image_view_holder_progress)
     public ProgressBar progress;
 
     private boolean showProgress;
