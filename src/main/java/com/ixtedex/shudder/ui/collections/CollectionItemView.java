@@ -21,7 +21,7 @@ import app.ui.ImageLoader;
 import imagetype.CastImageType;
 import app.api.model.CollectionInfo;
 import app.api.model.Service;
-import viewholders.BaseViewHolder;
+import holder.BaseViewHolder;
 
 /**
  * View holder for one collection tile. tabletLayout is fixed at construction and picks the image

@@ -10,7 +10,7 @@ import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video
 import com.ixtedex.shudder.ui.base.recyclerview.viewholder.ImageViewHolder
 import app.deeplink.DisplayHelper
 import app.common.ImageSize
-import viewholder.BaseViewHolder
+import holder.BaseViewHolder
 
 class FeaturedVideoAdapter(
         private val clickListener: VideoSelectionListener,

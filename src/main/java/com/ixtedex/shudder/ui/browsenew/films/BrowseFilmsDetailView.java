@@ -14,14 +14,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.tabs.TabLayout;
-import com.ixtedex.shudder.common.amc.ui.base.recyclerview.RecyclerViewClickListener;
 import com.ixtedex.shudder.common.amc.viewmodel.browse.films.BrowseFilmsVM;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
 import com.ixtedex.shudder.common.amc.genre.FilmPage;
-import com.ixtedex.shudder.ui.browsenew.BrowseDetailAdapter;
+import com.ixtedex.shudder.ui.browsenew.VideoAdapter;
 import com.peldavan.android.common.ui.views.BaseLoadingView;
 
 import java.util.List;
+
+import app.adapter.ItemBinder;
 
 /**
  * The films by genre: one tab a genre (BrowseFilmsVM), its films as box art below; the listener
@@ -46,7 +47,7 @@ public class BrowseFilmsDetailView extends FrameLayout implements TabLayout.OnTa
     int backgroundColor;
 
     private BrowseFilmsVM viewModel;
-    private BrowseDetailAdapter adapter;
+    private VideoAdapter adapter;
     private List<FilmPage> genres;
     private OnVideoClickListener listener;
 
@@ -63,10 +64,11 @@ public class BrowseFilmsDetailView extends FrameLayout implements TabLayout.OnTa
         super.onFinishInflate();
         ButterKnife.bind(this);
         recyclerView.setBackgroundColor(backgroundColor);
-        adapter = new BrowseDetailAdapter(false, false, getContext());
-        adapter.setListener((RecyclerViewClickListener<Video, RecyclerView.ViewHolder>) (video, holder) -> {
+        adapter = new VideoAdapter(false, false, getContext());
+        adapter.setLoadingMore(true);
+        adapter.setListener((ItemBinder) (item, holder) -> {
             if (listener != null) {
-                listener.onVideoClicked(video);
+                listener.onVideoClicked((Video) item);
             }
         });
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -127,7 +129,7 @@ public class BrowseFilmsDetailView extends FrameLayout implements TabLayout.OnTa
         FilmPage genre = genres.get(tab.getPosition());
         viewModel.setSelectedGenrePosition(tab.getPosition());
         viewModel.setSelectedGenre(genre);
-        adapter.swapData(genre.getVideos());
+        adapter.setItems(genre.getVideos());
     }
 
     @Override

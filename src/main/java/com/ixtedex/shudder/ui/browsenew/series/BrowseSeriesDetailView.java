@@ -14,15 +14,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
-import com.ixtedex.shudder.common.amc.ui.base.recyclerview.RecyclerViewClickListener;
 import com.ixtedex.shudder.common.amc.ui.base.views.EmptyView;
 import com.ixtedex.shudder.common.amc.viewmodel.browse.series.BrowseSeriesVM;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
 import com.ixtedex.shudder.ui.base.views.LoadingView;
-import com.ixtedex.shudder.ui.browsenew.BrowseDetailAdapter;
+import com.ixtedex.shudder.ui.browsenew.VideoAdapter;
 import com.squareup.otto.Bus;
 
 import javax.inject.Inject;
+
+import app.adapter.ItemBinder;
 
 import events.VideoSelectedEvent;
 
@@ -43,7 +44,7 @@ public class BrowseSeriesDetailView extends FrameLayout {
     int backgroundColor;
 
     private BrowseSeriesVM viewModel;
-    private BrowseDetailAdapter adapter;
+    private VideoAdapter adapter;
 
     public BrowseSeriesDetailView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -55,8 +56,9 @@ public class BrowseSeriesDetailView extends FrameLayout {
         super.onFinishInflate();
         ButterKnife.bind(this);
         recyclerView.setBackgroundColor(backgroundColor);
-        adapter = new BrowseDetailAdapter(false, true, getContext());
-        adapter.setListener((RecyclerViewClickListener<Video, RecyclerView.ViewHolder>) (video, holder) -> onVideoClicked(video));
+        adapter = new VideoAdapter(false, false, getContext());
+        adapter.setLoadingMore(true);
+        adapter.setListener((ItemBinder) (item, holder) -> onVideoClicked((Video) item));
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         recyclerView.setAdapter(adapter);
     }
@@ -69,7 +71,7 @@ public class BrowseSeriesDetailView extends FrameLayout {
         viewModel.getSeriesPage().observe(activity, page -> {
             loadingView.hide();
             errorView.setVisibility(GONE);
-            adapter.swapData(page.getVideos());
+            adapter.setItems(page.getVideos());
         });
         viewModel.getSeriesError().observe(activity, error -> {
             if (error != null) {

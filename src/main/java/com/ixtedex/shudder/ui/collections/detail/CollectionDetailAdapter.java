@@ -1,7 +1,7 @@
 package com.ixtedex.shudder.ui.collections.detail;
 
 import app.adapter.BaseRecyclerAdapter;
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-import app.viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 /**
  * A list item that shows an image (box art or thumbnail), optionally at a fixed width and with a
@@ -32,6 +32,10 @@ public class ImageViewHolder<T> extends BaseViewHolder {
         super(itemView);
         ButterKnife.bind(this, itemView);
         enableProgress(false);
+    }
+
+    @Override
+    public void bind(Object item) {
     }
 
     public void onBindViewHolder(T item) {
