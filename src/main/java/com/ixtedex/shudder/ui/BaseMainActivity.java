@@ -57,7 +57,7 @@ public abstract class BaseMainActivity extends BaseVideoActivity {
         setContentView(getLayoutId());
         ButterKnife.bind(this);
         if (sessionManager.isEnvironmentSwitcherEnabled()) {
-            chooseEnvironmentBtn.setText(sessionManager.getEnvironment().toString());
+            chooseEnvironmentBtn.setText(sessionManager.getEnvironmentStore().getCurrentEnvironment().toString());
             chooseEnvironmentBtn.setVisibility(View.VISIBLE);
         } else {
             chooseEnvironmentBtn.setVisibility(View.GONE);

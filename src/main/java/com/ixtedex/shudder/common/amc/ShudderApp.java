@@ -1,5 +1,6 @@
 package com.ixtedex.shudder.common.amc;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -43,7 +44,7 @@ public class ShudderApp extends BaseAmcApplication {
         return getEnvironment().getSetting(key);
     }
 
-    public Environment getEnvironment() {
+    private Environment getEnvironment() {
         return amcConfig.getCurrentEnvironment();
     }
 
@@ -115,7 +116,7 @@ public class ShudderApp extends BaseAmcApplication {
         return new Intent(context, ShudderVideoActivityV2.class);
     }
 
-    public Class<?> getLauncherActivityClass() {
+    public Class<? extends Activity> getLauncherActivityClass() {
         return LaunchActivity.class;
     }
 

@@ -158,7 +158,7 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
         if (!appConfig.isEnvironmentSwitcherEnabled()) {
             chooseEnvironmentBtn.setVisibility(View.GONE);
         } else {
-            chooseEnvironmentBtn.setText(appConfig.getEnvironment().toString());
+            chooseEnvironmentBtn.setText(appConfig.getEnvironmentStore().getCurrentEnvironment().toString());
             chooseEnvironmentBtn.setVisibility(View.VISIBLE);
         }
     }
