@@ -16,7 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import peldavan.shudder.data.repo.api.exceptions.DeviceRegistrationException;
+import retrofit2.HttpException;
 
 /**
  * The launcher (splash). It registers the device with the platform, which also tells the country,
@@ -45,8 +45,7 @@ public class LaunchActivity extends BaseVideoActivity {
     private void start() {
         findViewById(R.id.loading_view).setVisibility(View.VISIBLE);
         findViewById(R.id.container).setVisibility(View.GONE);
-        startDisposable = userRepository.getAuthenticationManager()
-                .getRegistrationDeviceToken()
+        startDisposable = userRepository.getRegistrationDeviceToken()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(token -> onDeviceRegistered(), this::onStartFailed);
@@ -64,9 +63,7 @@ public class LaunchActivity extends BaseVideoActivity {
     }
 
     private void onStartFailed(Throwable error) {
-        if (error instanceof DeviceRegistrationException
-                && ((DeviceRegistrationException) error).getHttpException() != null
-                && ((DeviceRegistrationException) error).getHttpException().code() == HTTP_UNAVAILABLE_FOR_LEGAL_REASONS) {
+        if (isRefusedInRegion(error)) {
             startActivity(UnsupportedRegionActivity.createIntent(this));
             finish();
             return;
@@ -78,6 +75,19 @@ public class LaunchActivity extends BaseVideoActivity {
                     .replace(R.id.container, InboxFragment.newInstance())
                     .commit();
         }
+    }
+
+    /**
+     * Whether the registration failed with HTTP 451, the platform's answer for a country it does
+     * not serve.
+     */
+    private static boolean isRefusedInRegion(Throwable error) {
+        for (Throwable cause = error; cause != null; cause = cause.getCause()) {
+            if (cause instanceof HttpException && ((HttpException) cause).code() == HTTP_UNAVAILABLE_FOR_LEGAL_REASONS) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
