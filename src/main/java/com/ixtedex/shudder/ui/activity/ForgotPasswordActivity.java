@@ -8,7 +8,10 @@ import android.view.MenuItem;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import activity.ActivityModule;
+
 import com.ixtedex.shudder.R;
+import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.amc.ui.base.BaseVideoActivity;
 import com.ixtedex.shudder.ui.auth.AuthFragment;
 import com.ixtedex.shudder.ui.auth.LoginActivity;
@@ -42,6 +45,10 @@ public class ForgotPasswordActivity extends BaseVideoActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        ((BaseAmcApplication) getApplicationContext()).getComponent()
+                .activityComponentFactory()
+                .create(new ActivityModule(this))
+                .inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forgot_password);
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_root_container_layout, new AuthFragment()).commit();
