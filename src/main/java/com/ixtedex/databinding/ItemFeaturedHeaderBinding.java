@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.ixtedex.R;
-import com.ixtedex.shudder.common.amc.ui.widget.CirclePageIndicator;
+import com.viewpagerindicator.CirclePageIndicator;
 
 /**
  * Holds the views of item_featured_header. The root must be a FrameLayout, and it must contain
