@@ -214,7 +214,7 @@ public class InboxFragment extends BaseVideoFragment {
         // The header image may be absent from the layout; TEN_TABLET requests the large size,
         // every other layout the medium one.
         if (position > 0 && mHeaderImage != null) {
-            String url = ImageConfig.getBannerParams().buildUrl(ThumbnailUrls.getMastheadPath(position), ScreenLayout.TEN_TABLET == layoutConfiguration2 ? ImageSize.LG : ImageSize.MD);
+            String url = ImageConfig.getBannerParams().getCachedUrl(ThumbnailUrls.getMastheadPath(position), ScreenLayout.TEN_TABLET == layoutConfiguration2 ? ImageSize.LG : ImageSize.MD);
             ImageLoader.loadImage(getContext(), mHeaderImage, url, 2131231540);
         }
         // The reload listener is set here only when the host is LaunchActivity.

@@ -207,7 +207,7 @@ public class CollectionsView extends RelativeLayout implements ItemBinder {
     recyclerView.setLayoutManager(gridLayoutManager);
 
     final int spacing = 4;
-    recyclerView.addItemDecoration(new GridSpacingItemDecoration(spacing));
+    recyclerView.addItemDecoration(new GridSpacingItemDecoration(columns, spacing, false));
     // Item changes do not resize the RecyclerView itself.
     recyclerView.setHasFixedSize(true);
 

@@ -863,14 +863,14 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         Logger2.debug("## onAttachedToWindow");
 
         viewModel.reset();
-        viewModel.getDetailState().observe((FragmentActivity) getContext(), (loadState) -> onLoadingStateChanged(loadState));
-        viewModel.getErrorSubject().observe((FragmentActivity) getContext(), (error) -> onLoadError(error));
-        viewModel.getReviewsState().observe((FragmentActivity) getContext(), (item) -> onAdditionalDetailsLoaded(item));
-        viewModel.getLoadingMoreState().observe((FragmentActivity) getContext(), (loadingMore) -> onLoadingMore(loadingMore));
-        viewModel.getResumeVideoState().observe((FragmentActivity) getContext(), (video) -> showInProgress(video));
-        viewModel.getMoreReviewsState().observe((FragmentActivity) getContext(), (item) -> onReviewsLoaded(item));
-        viewModel.getVideoToPlayState().observe((FragmentActivity) getContext(), (item) -> playVideo(item));
-        viewModel.getVideoState().observe((FragmentActivity) getContext(), (item) -> onVideoDetailsLoaded(item));
+        viewModel.getDetailState().observe((FragmentActivity) getContext(), (loadState) -> onLoadingStateChanged((LoadState) loadState));
+        viewModel.getErrorSubject().observe((FragmentActivity) getContext(), (error) -> onLoadError((Throwable) error));
+        viewModel.getReviewsState().observe((FragmentActivity) getContext(), (item) -> onAdditionalDetailsLoaded((Pair2<List<Video>, ReviewsPage>) item));
+        viewModel.getLoadingMoreState().observe((FragmentActivity) getContext(), (loadingMore) -> onLoadingMore((Boolean) loadingMore));
+        viewModel.getResumeVideoState().observe((FragmentActivity) getContext(), (video) -> showInProgress((Video) video));
+        viewModel.getMoreReviewsState().observe((FragmentActivity) getContext(), (item) -> onReviewsLoaded((Pair2<ReviewsPage, Boolean>) item));
+        viewModel.getVideoToPlayState().observe((FragmentActivity) getContext(), (item) -> playVideo((Video) item));
+        viewModel.getVideoState().observe((FragmentActivity) getContext(), (item) -> onVideoDetailsLoaded((Video) item));
 
         bus.register(this);
     }

@@ -3,10 +3,13 @@ package com.ixtedex.shudder.ui.series;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
 
 import app.deeplink.DeepLinks;
+import events.VideoSelectedEvent;
 
 /**
  * A title's page (film or series) on the phone. Sharing hands on the app's link to the series.
@@ -16,6 +19,17 @@ public class SeriesView extends BaseSeriesView {
     public SeriesView(Context context, AttributeSet attrs) {
         super(context, attrs);
         ((BaseAmcApplication) context.getApplicationContext()).getComponent().inject(this);
+    }
+
+    /**
+     * An item chosen in one of the page's lists (a video) opens as a title of its own.
+     */
+    @Override
+    public void bind(Object item, RecyclerView.ViewHolder holder) {
+        if (item instanceof Video) {
+            Video video = (Video) item;
+            bus.post(new VideoSelectedEvent(video, video.getId2(), video.getTitle(), video.isEpisodic()));
+        }
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.ixtedex.shudder.common.authentication.LoginPresenter;
 import com.ixtedex.shudder.ui.auth.LoginActivity;
 import com.squareup.otto.Bus;
 
-import java.util.Optional;
+import java8.util.Optional;
 
 import javax.inject.Inject;
 
