@@ -33,23 +33,31 @@ public class CheckAccountStatusActivity extends CheckAccountStatusActivityBase {
     }
 
     @Override
-    public String getAppName() {
+    public String getChannelNameString() {
         return "Sundance Now";
     }
 
     @Override
-    public Drawable getButtonDrawable() {
+    public Drawable getButtonBg() {
         return ContextCompat.getDrawable(this, R.drawable.sundance_buttons);
     }
 
     @Override
-    public Drawable getImageDrawable() {
+    public Drawable getIconDrawable() {
         return ContextCompat.getDrawable(this, R.drawable.checkaccount_sundance_popcorn);
     }
 
     @Override
     public Drawable getLogoDrawable() {
         return ContextCompat.getDrawable(this, R.drawable.checkaccount_sundance_logo);
+    }
+
+    /**
+     * The window keeps the theme's background.
+     */
+    @Override
+    public Drawable getBackground() {
+        return null;
     }
 
 

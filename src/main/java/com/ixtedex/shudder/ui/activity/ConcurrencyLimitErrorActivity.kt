@@ -24,21 +24,28 @@ class ConcurrencyLimitErrorActivity : ConcurrencyLimitErrorActivityBase() {
         return ContextCompat.getDrawable(this, R.drawable.ic_block)
     }
 
-    override fun getSecondaryIcon(): Drawable? {
+    override fun getLogoDrawable(): Drawable? {
         return null
     }
 
-    override fun getDescription(): String {
+    override fun getTitleString(): String {
         return getString(R.string.concurrency_limit_description)
     }
 
-    override fun getSubtitle(): String {
+    override fun getDescriptionString(): String {
         return ""
     }
 
-    override fun getButtonIcon(): Drawable? {
+    override fun getButtonBg(): Drawable? {
         return ContextCompat.getDrawable(this, R.drawable.ic_cross_small)
     }
+
+    /**
+     * No channel is named, and the window keeps the theme's background.
+     */
+    override fun getChannelNameString(): String = ""
+
+    override fun getBackground(): Drawable? = null
 
     override fun onButtonClick(view: View) {
         super.onButtonClick(view)

@@ -43,23 +43,31 @@ public class ForceUpgradeActivity extends ForceUpgradeActivityBase {
     }
 
     @Override
-    public String getAppName() {
+    public String getChannelNameString() {
         return "Sundance Now";
     }
 
     @Override
-    public Drawable getTitleDrawable() {
+    public Drawable getLogoDrawable() {
         return ContextCompat.getDrawable(this, R.drawable.sundance_text_white);
     }
 
     @Override
-    public Drawable getBackgroundDrawable() {
+    public Drawable getBackground() {
         return ContextCompat.getDrawable(this, R.drawable.sundance_bg_upgrade);
     }
 
     @Override
-    public Drawable getButtonBackgroundDrawable() {
+    public Drawable getButtonBg() {
         return ContextCompat.getDrawable(this, R.drawable.slate500_border_primary_ripple);
+    }
+
+    /**
+     * No icon: the title image says it all.
+     */
+    @Override
+    public Drawable getIconDrawable() {
+        return null;
     }
 
     @Override
