@@ -48,7 +48,7 @@ public class LaunchActivity extends BaseVideoActivity {
         startDisposable = userRepository.getRegistrationDeviceToken()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(token -> onDeviceRegistered(), this::onStartFailed);
+                .subscribe(token -> onDeviceRegistered(), error -> onStartFailed((Throwable) error));
     }
 
     private void onDeviceRegistered() {
