@@ -27,7 +27,7 @@ import javax.inject.Inject;
 
 import app.analytics2.Analytics;
 
-import events.AnalyticsEvent;
+import app.analytics.events.AnalyticsEvent;
 import events.BrowseFilmsTabEvent;
 import events.BrowseSeriesTabEvent;
 import events.BrowseThirdTabEvent;
@@ -40,12 +40,12 @@ import logging.Logger2;
  */
 public class BrowseFragment extends BaseVideoFragment {
 
-    @BindView
+    @BindView(R.id.browse_tabs)
     TabLayout browseTabLayout;
-    @BindView
+    @BindView(R.id.browse_viewpager)
     ViewPager browseViewPager;
 
-    @BindView
+    @BindView(R.id.fragment_container)
     ViewGroup container;
 
     private BrowseType browseType;
@@ -154,14 +154,14 @@ public class BrowseFragment extends BaseVideoFragment {
             if (container != null) {
                 switch (browseType) {
                     case FILMS:
-                        getChildFragmentManager().q().p(R.id.fragment_container, BrowseFilmsFragment.newInstance(deeplinkId, browseType)).h();
+                        getChildFragmentManager().beginTransaction().replace(R.id.fragment_container, BrowseFilmsFragment.newInstance(deeplinkId, browseType)).commit();
                         break;
                     case SERIES:
-                        getChildFragmentManager().q().p(R.id.fragment_container, BrowseSeriesFragment.newInstance(browseType)).h();
+                        getChildFragmentManager().beginTransaction().replace(R.id.fragment_container, BrowseSeriesFragment.newInstance(browseType)).commit();
                         break;
                     // BROWSE and DOCUMENTARIES fall back to the films screen.
                     default:
-                        getChildFragmentManager().q().p(R.id.fragment_container, BrowseFilmsFragment.newInstance(deeplinkId, browseType)).h();
+                        getChildFragmentManager().beginTransaction().replace(R.id.fragment_container, BrowseFilmsFragment.newInstance(deeplinkId, browseType)).commit();
                 }
             } else if (browseViewPager != null) {
                 switch (browseType) {

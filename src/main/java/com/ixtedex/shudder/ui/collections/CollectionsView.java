@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemBinder;
 import app.analytics2.Analytics.AnalyticsTracker;
-import app.analytics2.Analytics.Provider.ProviderType;
+import app.analytics2.Analytics.AnalyticsProvider.ProviderType;
 import app.analytics2.Analytics.StreamingService;
 import app.status.ErrorMessageProvider;
 import app.analytics.events.ExploreCollectionEvent;
@@ -39,9 +39,9 @@ import viewmodel.CollectionsViewModel;
 
 import busevents.CollectionSelectedEvent;
 
-import decoration.GridSpacingItemDecoration;
+import com.ixtedex.shudder.common.amc.util.recyclerview.GridSpacingItemDecoration;
 
-import loading.LoadingView2;
+import com.ixtedex.shudder.ui.base.views.LoadingView;
 
 import logging.Logger2;
 
@@ -68,13 +68,13 @@ public class CollectionsView extends RelativeLayout implements ItemBinder {
   private String deepLinkCollectionId = "";
   private final CollectionsViewModel viewModel;
 
-  @BindView
+  @BindView(2131428124)
   protected RecyclerView recyclerView;
 
-  @BindView
-  protected LoadingView2 loadingView;
+  @BindView(2131428135)
+  protected LoadingView loadingView;
 
-  @BindView
+  @BindView(2131427900)
   protected EmptyView errorView;
 
   protected CollectionsAdapter adapter;
@@ -91,7 +91,7 @@ public class CollectionsView extends RelativeLayout implements ItemBinder {
     viewModel = ViewModelProviders.of((FragmentActivity) getContext()).get(CollectionsViewModel.class);
   }
 
-  @OnClick
+  @OnClick(2131427512)
   void onReloadClick(View view) {
     // Reloads only when nothing is shown. adapter is set in onFinishInflate, which must have run
     // first.
@@ -134,7 +134,7 @@ public class CollectionsView extends RelativeLayout implements ItemBinder {
         Collections.singleton(ProviderType.MPARTICLE),
         new HashSet<>(Arrays
             .asList(StreamingService.SUNDANCE, StreamingService.SHUDDER)));
-    eventBus.i(new CollectionSelectedEvent(collection));
+    eventBus.post(new CollectionSelectedEvent(collection));
   }
 
   public void showError(Throwable error) {
@@ -207,7 +207,7 @@ public class CollectionsView extends RelativeLayout implements ItemBinder {
     recyclerView.setLayoutManager(gridLayoutManager);
 
     final int spacing = 4;
-    recyclerView.addItemDecoration(new GridSpacingItemDecoration(spacing));
+    recyclerView.addItemDecoration(new GridSpacingItemDecoration(columns, spacing, false));
     // Item changes do not resize the RecyclerView itself.
     recyclerView.setHasFixedSize(true);
 

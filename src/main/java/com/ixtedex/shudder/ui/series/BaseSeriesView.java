@@ -22,10 +22,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.core.view.d0_2;
+import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.S_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -59,7 +59,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
-import h1.k_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -68,7 +68,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import m1.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.analytics.events.OpenMediaTitlePageEvent;
 import app.analytics.events.PlayVideoFromStartEvent;
@@ -88,7 +88,7 @@ import refresh.RefreshReviewsEvent;
 import app.analytics2.Analytics;
 import analytics.AppConfig;
 import app.status.ErrorMessageProvider;
-import loading.LoadingView2;
+import com.ixtedex.shudder.ui.base.views.LoadingView;
 import app.tuple.Pair2;
 import app.base.LoadState;
 import app.mylist.model.MyListResource;
@@ -103,24 +103,24 @@ import app.common.Validators;
 import logging.Logger2;
 import session.UserSession;
 import app.video.VideoPlaybackViewModel;
-import decoration.GridSpacingItemDecoration;
+import com.ixtedex.shudder.common.amc.util.recyclerview.GridSpacingItemDecoration;
 
-abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSelectedListener, SeriesEpisodesAdapter.EpisodeListener, ItemBinder {
+abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSelectedListener, SeriesEpisodesAdapter.EpisodeListener, SeriesRelatedContentAdapter.RelatedContentListener, ItemBinder {
     /**
      * False maps to GONE, not INVISIBLE, so hidden views take up no space.
      */
     static final Setter<View, Boolean> visibilitySetter = (view, value, index) -> setVisibilityFromBoolean(view, value, index);
 
-    @BindView NestedScrollView scrollView;
-    @BindView RecyclerView episodeRecyclerView;
-    @BindDimen int sixteenDp;
-    @BindView EmptyView errorView;
-    @BindView LoadingView2 loadingView;
-    @BindView RecyclerView relatedContentRecyclerView;
-    @BindView @Nullable View relatedContentContainer;
-    @BindDimen int eightDp;
-    @BindString String writeReviewString;
-    @BindString String loginToWriteReviewString;
+    @BindView(com.ixtedex.shudder.R.id.scroll_view) NestedScrollView scrollView;
+    @BindView(com.ixtedex.shudder.R.id.episode_recycler_view) RecyclerView episodeRecyclerView;
+    @BindDimen(com.ixtedex.shudder.R.dimen.sixteen_dp) int sixteenDp;
+    @BindView(com.ixtedex.shudder.R.id.error_view) EmptyView errorView;
+    @BindView(com.ixtedex.shudder.R.id.loading_view) LoadingView loadingView;
+    @BindView(com.ixtedex.shudder.R.id.related_content_recycler_view) RecyclerView relatedContentRecyclerView;
+    @BindView(com.ixtedex.shudder.R.id.related_content_container) @Nullable View relatedContentContainer;
+    @BindDimen(com.ixtedex.shudder.R.dimen.eight_dp) int eightDp;
+    @BindString(com.ixtedex.shudder.R.string.reviews_write_a_review) String writeReviewString;
+    @BindString(com.ixtedex.shudder.R.string.reviews_login_to_write_header) String loginToWriteReviewString;
 
     @Inject SharedPreferences preferences;
     @Inject AppConfig featureConfig;
@@ -132,38 +132,38 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
 
     ImageView boxArtImage;
 
-    @BindViews List<View> filmDetailViews;
-    @BindViews List<View> seriesViews;
-    @BindView BaseButton playBtn;
-    @Nullable @BindView BaseButton playTrailerBtn;
-    @BindView BaseTextView titleText;
-    @BindView BaseTextView infoText;
-    @BindView @Nullable BaseTextView descriptionText;
-    @BindView @Nullable BaseTextView directorText;
-    @Nullable @BindView BaseTextView filmDetailDescriptionText;
-    @BindView BaseButton myListBtn;
-    @BindView BaseButton shareBtn;
+    @BindViews({com.ixtedex.shudder.R.id.director_text, com.ixtedex.shudder.R.id.director_credit_text, com.ixtedex.shudder.R.id.download_container}) List<View> filmDetailViews;
+    @BindViews({com.ixtedex.shudder.R.id.num_seasons_text, com.ixtedex.shudder.R.id.seasons_divider, com.ixtedex.shudder.R.id.tab_layout, com.ixtedex.shudder.R.id.episode_recycler_view}) List<View> seriesViews;
+    @BindView(com.ixtedex.shudder.R.id.play_btn) BaseButton playBtn;
+    @Nullable @BindView(com.ixtedex.shudder.R.id.play_trailer_btn) BaseButton playTrailerBtn;
+    @BindView(com.ixtedex.shudder.R.id.title_text) BaseTextView titleText;
+    @BindView(com.ixtedex.shudder.R.id.info_text) BaseTextView infoText;
+    @BindView(com.ixtedex.shudder.R.id.series_description_text) @Nullable BaseTextView descriptionText;
+    @BindView(com.ixtedex.shudder.R.id.director_text) @Nullable BaseTextView directorText;
+    @Nullable @BindView(com.ixtedex.shudder.R.id.film_detail_description_text) BaseTextView filmDetailDescriptionText;
+    @BindView(com.ixtedex.shudder.R.id.my_list_btn) BaseButton myListBtn;
+    @BindView(com.ixtedex.shudder.R.id.share_btn) BaseButton shareBtn;
 
-    @BindView @Nullable TextView rating;
-    @BindView @Nullable TextView ratingReason;
-    @BindView RatingBar ratingBar;
+    @BindView(com.ixtedex.shudder.R.id.rating) @Nullable TextView rating;
+    @BindView(com.ixtedex.shudder.R.id.rating_reason) @Nullable TextView ratingReason;
+    @BindView(com.ixtedex.shudder.R.id.rating_bar) RatingBar ratingBar;
 
-    @BindView FixedRatioImageView mastheadImage;
-    @BindView @Nullable BaseButton downloadButton;
-    @BindView @Nullable View downloadContainer;
+    @BindView(com.ixtedex.shudder.R.id.masthead_image) FixedRatioImageView mastheadImage;
+    @BindView(com.ixtedex.shudder.R.id.download_btn) @Nullable BaseButton downloadButton;
+    @BindView(com.ixtedex.shudder.R.id.download_container) @Nullable View downloadContainer;
 
-    @BindView @Nullable TextView castCreditsText;
-    @Nullable @BindView TextView castCreditsText2;
+    @BindView(com.ixtedex.shudder.R.id.cast_credits_text) @Nullable TextView castCreditsText;
+    @Nullable @BindView(com.ixtedex.shudder.R.id.cast_credits_text2) TextView castCreditsText2;
 
-    @BindView @Nullable BaseTextView reviewsHeaderText;
-    @BindView @Nullable View reviewsContainer;
-    @BindView RecyclerView reviewsRecyclerView;
+    @BindView(com.ixtedex.shudder.R.id.reviews_header_text) @Nullable BaseTextView reviewsHeaderText;
+    @BindView(com.ixtedex.shudder.R.id.reviews_container) @Nullable View reviewsContainer;
+    @BindView(com.ixtedex.shudder.R.id.reviews_recycler_view) RecyclerView reviewsRecyclerView;
 
-    @BindView BaseButton writeReviewBtn;
+    @BindView(com.ixtedex.shudder.R.id.write_review_btn) BaseButton writeReviewBtn;
 
-    @BindView TabLayout tabLayout;
-    @BindView View tabsContainer;
-    @BindView BaseTextView numSeasonsText;
+    @BindView(com.ixtedex.shudder.R.id.tab_layout) TabLayout tabLayout;
+    @BindView(com.ixtedex.shudder.R.id.tabs_container) View tabsContainer;
+    @BindView(com.ixtedex.shudder.R.id.num_seasons_text) BaseTextView numSeasonsText;
 
     private SeriesEpisodesAdapter episodesAdapter;
     private SeriesRelatedContentAdapter relatedContentAdapter;
@@ -260,7 +260,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
 
         episodeRecyclerView.setAdapter(episodesAdapter);
         episodesAdapter.setListener(this);
-        d0_2.E0(episodeRecyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(episodeRecyclerView, false);
 
         boolean isTablet = layoutConfiguration == ScreenLayout.TEN_TABLET;
         relatedContentAdapter = new SeriesRelatedContentAdapter(getContext(), isTablet);
@@ -272,7 +272,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         relatedContentRecyclerView.addItemDecoration(new GridSpacingItemDecoration(span, eightDp, false));
         relatedContentRecyclerView.setAdapter(relatedContentAdapter);
         relatedContentAdapter.setListener(this);
-        d0_2.E0(relatedContentRecyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(relatedContentRecyclerView, false);
 
         reviewsAdapter = new SeriesReviewsAdapter(getResources());
         reviewsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -280,7 +280,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         DividerItemDecoration divider = new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL);
         divider.setDrawable(getResources().getDrawable(2131231630));
         reviewsRecyclerView.addItemDecoration(divider);
-        d0_2.E0(reviewsRecyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(reviewsRecyclerView, false);
 
         // Review paging is driven by the outer scroll view's position, not by the reviews list
         // itself.
@@ -295,8 +295,8 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
     public BaseSeriesView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         // This runs before inflation, so no bound view exists yet. The cast requires the context
-        // to be a u_2.
-        reviewViewModel = S_2.b((u_2) getContext()).b(VideoPlaybackViewModel.class);
+        // to be a FragmentActivity.
+        reviewViewModel = new ViewModelProvider((FragmentActivity) getContext()).get(VideoPlaybackViewModel.class);
     }
 
     /**
@@ -334,7 +334,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
     }
 
     private void postRefreshEvent() {
-        bus.i(new RefreshEvent());
+        bus.post(new RefreshEvent());
     }
 
     /**
@@ -478,7 +478,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         saveRedirectUri(video, autoPlay);
 
         // Send bus event with the box art
-        bus.i(new ShowLoginEvent(video.loadBoxArtUrl(ImageSize.MD)));
+        bus.post(new ShowLoginEvent(video.loadBoxArtUrl(ImageSize.MD)));
     }
 
     private void trackVideoView(Video video) {
@@ -499,7 +499,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
 
         if (castMemberNames != null && !castMemberNames.isEmpty()) {
             // Each name is preceded by a space and followed by a comma. For example, names A and B
-            // build "<label>: A, B," before the d_2.a call.
+            // build "<label>: A, B," before the trailing comma is chopped.
             StringBuilder castStringBuilder = new StringBuilder(getContext().getString(2132017964) + ":");
 
             for (int i = 0; i < castMemberNames.size(); i++) {
@@ -508,7 +508,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
                 castStringBuilder.append(",");
             }
 
-            String castString = org.apache.commons.lang3.d_2.a(castStringBuilder.toString());
+            String castString = org.apache.commons.lang3.StringUtils.chop(castStringBuilder.toString());
             sb = new StringBuilder(castString);
         }
 
@@ -587,8 +587,8 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
             Glide
                 .with(getContext())
                 .load(video.loadBoxArtUrl())
-                .apply(new g_2().i().c())
-                .transition(k_2.h())
+                .apply(new RequestOptions().centerCrop())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(boxArtImage);
         }
     }
@@ -615,8 +615,8 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
             Glide
                 .with(getContext())
                 .load(video.loadMastheadUrl(ImageSize.LG))
-                .apply(new g_2().i().c().V(2131231537))
-                .transition(k_2.h())
+                .apply(new RequestOptions().centerCrop().placeholder(2131231537))
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(mastheadImage);
         }
     }
@@ -863,16 +863,16 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         Logger2.debug("## onAttachedToWindow");
 
         viewModel.reset();
-        viewModel.getDetailState().h((u_2) getContext(), (loadState) -> onLoadingStateChanged(loadState));
-        viewModel.getErrorSubject().h((u_2) getContext(), (error) -> onLoadError(error));
-        viewModel.getReviewsState().h((u_2) getContext(), (item) -> onAdditionalDetailsLoaded(item));
-        viewModel.getLoadingMoreState().h((u_2) getContext(), (loadingMore) -> onLoadingMore(loadingMore));
-        viewModel.getResumeVideoState().h((u_2) getContext(), (video) -> showInProgress(video));
-        viewModel.getMoreReviewsState().h((u_2) getContext(), (item) -> onReviewsLoaded(item));
-        viewModel.getVideoToPlayState().h((u_2) getContext(), (item) -> playVideo(item));
-        viewModel.getVideoState().h((u_2) getContext(), (item) -> onVideoDetailsLoaded(item));
+        viewModel.getDetailState().observe((FragmentActivity) getContext(), (loadState) -> onLoadingStateChanged((LoadState) loadState));
+        viewModel.getErrorSubject().observe((FragmentActivity) getContext(), (error) -> onLoadError((Throwable) error));
+        viewModel.getReviewsState().observe((FragmentActivity) getContext(), (item) -> onAdditionalDetailsLoaded((Pair2<List<Video>, ReviewsPage>) item));
+        viewModel.getLoadingMoreState().observe((FragmentActivity) getContext(), (loadingMore) -> onLoadingMore((Boolean) loadingMore));
+        viewModel.getResumeVideoState().observe((FragmentActivity) getContext(), (video) -> showInProgress((Video) video));
+        viewModel.getMoreReviewsState().observe((FragmentActivity) getContext(), (item) -> onReviewsLoaded((Pair2<ReviewsPage, Boolean>) item));
+        viewModel.getVideoToPlayState().observe((FragmentActivity) getContext(), (item) -> playVideo((Video) item));
+        viewModel.getVideoState().observe((FragmentActivity) getContext(), (item) -> onVideoDetailsLoaded((Video) item));
 
-        bus.j(this);
+        bus.register(this);
     }
 
     @Override
@@ -883,17 +883,17 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         // Reviews start again from page 1 on the next attach.
         reviewsPage = 1;
 
-        viewModel.getDetailState().n((u_2) getContext());
-        viewModel.getErrorSubject().n((u_2) getContext());
-        viewModel.getReviewsState().n((u_2) getContext());
-        viewModel.getLoadingMoreState().n((u_2) getContext());
-        viewModel.getResumeVideoState().n((u_2) getContext());
-        viewModel.getMoreReviewsState().n((u_2) getContext());
-        viewModel.getVideoToPlayState().n((u_2) getContext());
-        viewModel.getVideoState().n((u_2) getContext());
+        viewModel.getDetailState().removeObservers((FragmentActivity) getContext());
+        viewModel.getErrorSubject().removeObservers((FragmentActivity) getContext());
+        viewModel.getReviewsState().removeObservers((FragmentActivity) getContext());
+        viewModel.getLoadingMoreState().removeObservers((FragmentActivity) getContext());
+        viewModel.getResumeVideoState().removeObservers((FragmentActivity) getContext());
+        viewModel.getMoreReviewsState().removeObservers((FragmentActivity) getContext());
+        viewModel.getVideoToPlayState().removeObservers((FragmentActivity) getContext());
+        viewModel.getVideoState().removeObservers((FragmentActivity) getContext());
 
         viewModel.clearDisposables();
-        bus.l(this);
+        bus.unregister(this);
     }
 
     @Override
@@ -906,7 +906,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         // noop
     }
 
-    @OnClick
+    @OnClick(com.ixtedex.shudder.R.id.play_btn)
     void onPlayButtonClicked() {
         if (currentVideo == null) {
             Logger2.error("onPlayButtonClicked - Video is null!");
@@ -921,7 +921,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         playEpisode(videoToPlay, videoToPlay.isSeriesEpisode());
     }
 
-    @OnClick
+    @OnClick(com.ixtedex.shudder.R.id.play_trailer_btn)
     void onPlayTrailerClicked() {
 
         if (!currentVideo.hasTrailer()) {
@@ -933,12 +933,12 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         activity.playVideoById(currentVideo.getTrailerId(), currentVideo, titleText.getText().toString(), false, false, true);
     }
 
-    @OnClick
+    @OnClick(com.ixtedex.shudder.R.id.download_btn)
     void onDownloadClick(View view) {
         startPlayer(resumeVideo, false);
     }
 
-    @OnClick
+    @OnClick(com.ixtedex.shudder.R.id.more_details_btn)
     void onMoreDetailsClicked() {
         eventTracker.reportEvent(
             new ExpandDescriptionEvent(
@@ -947,10 +947,10 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
                 currentVideo.getTitle()),
             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
             new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER)));
-        bus.i(new ShowDetailsEvent(currentVideo));
+        bus.post(new ShowDetailsEvent(currentVideo));
     }
 
-    @OnClick
+    @OnClick(com.ixtedex.shudder.R.id.more_details_btn_2)
     void onMoreDetails2Clicked() {
         eventTracker.reportEvent(
             new ExpandDescriptionEvent(
@@ -959,10 +959,10 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
                 currentVideo.getTitle()),
             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
             new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER)));
-        bus.i(new ShowDetailsEvent(currentVideo));
+        bus.post(new ShowDetailsEvent(currentVideo));
     }
 
-    @OnClick
+    @OnClick(com.ixtedex.shudder.R.id.my_list_btn)
     void onMyListClicked() {
         boolean inList = dataRepository.getWatchHistory().isInMyList(currentVideo.getId2());
 
@@ -973,7 +973,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         }
     }
 
-    @OnClick
+    @OnClick(com.ixtedex.shudder.R.id.share_btn)
     void onShareClicked() {
         if (currentVideo != null) {
             String flavor = BaseAmcApplication.getInstance().getBuildFlavor();
@@ -993,7 +993,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
 
     public abstract String buildShareText(String flavor, Video video, int season);
 
-    @OnClick
+    @OnClick(com.ixtedex.shudder.R.id.write_review_btn)
     void onWriteReviewClicked() {
         if (sessionManager.isLoggedIn()) {
             User user = (sessionManager.getUserOptional().get());
@@ -1038,7 +1038,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         }
     }
 
-    @OnClick
+    @OnClick(com.ixtedex.shudder.R.id.reload_button)
     void onReloadClick(View view) {
         viewModel.loadDetails(currentVideo, seasonIdentifier);
     }
@@ -1055,7 +1055,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
 
     @Override
     public void onRelatedContentClicked(Video video, SeriesRelatedContentAdapter.RelatedContentViewHolder holder) {
-        bus.i(new VideoSelectedEvent(video, video.getId2(), "", video.isEpisodic()));
+        bus.post(new VideoSelectedEvent(video, video.getId2(), "", video.isEpisodic()));
     }
 
     public void onVideoDetailsLoaded(Video video) {

@@ -60,13 +60,13 @@ import viewmodel.AuthViewModel;
  */
 public class ForgotPasswordFragment extends BaseVideoFragment {
 
-    @BindView
+    @BindView(R.id.email_input)
     AutoCompleteTextView emailInput;
 
-    @BindView
+    @BindView(R.id.loading_view)
     LoadingView loadingView;
 
-    @BindView
+    @BindView(R.id.forgot_btn)
     BaseButton forgotPasBtn;
 
     @Inject
@@ -103,12 +103,12 @@ public class ForgotPasswordFragment extends BaseVideoFragment {
             if (response != null && response.isSuccessful()) {
                 // A successful reset replaces this fragment in authFragmentContainer with
                 // ForgotPasswordFragmentNext, using fade animations.
-                getActivity().getSupportFragmentManager().q()
-                        .s(android.R.anim.fade_in, android.R.anim.fade_out,
+                getActivity().getSupportFragmentManager().beginTransaction()
+                        .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out,
                                 android.R.anim.fade_in, android.R.anim.fade_out)
-                        .p(R.id.authFragmentContainer, new ForgotPasswordFragmentNext())
-                        .f(null)
-                        .h();
+                        .replace(R.id.authFragmentContainer, new ForgotPasswordFragmentNext())
+                        .addToBackStack(null)
+                        .commit();
             } else {
                 showErrorDialog(getString(R.string.error_default));
             }
@@ -185,7 +185,7 @@ public class ForgotPasswordFragment extends BaseVideoFragment {
     /**
      * Bound to forgot_btn and also reached from the keyboard action.
      */
-    @OnClick
+    @OnClick(R.id.forgot_btn)
     void forgotPassword() {
         // An invalid email stops here, so no request is sent and no email is saved.
         if (validator.validate()) {
@@ -199,7 +199,7 @@ public class ForgotPasswordFragment extends BaseVideoFragment {
                 loadingView.setVisibility(View.VISIBLE);
                 forgotPasBtn.setEnabled(false);
                 subscription = repository.getApi().requestPasswordReset(enterEmail)
-                        .o(Schedulers.b())
+                        .o(Schedulers.io())
                         .l(AndroidSchedulers.mainThread())
                         .m(onSuccess, onError);
             }

@@ -24,7 +24,7 @@ import app.drm.DrmEventLogger;
 import app.logging.Logger2;
 import app.network.rx.Disposables;
 import app.review.events.ReviewSubmittedEvent;
-import app.review.model.ReviewResponse;
+import review.model.ReviewResponse;
 import app.rx.Disposable;
 
 import analytics.AppConfig;
@@ -54,10 +54,10 @@ public class CreateReviewDialog extends PopupOverlayView {
 
     private final Video video;
 
-    @BindView EditText review;
-    @BindView RatingBar ratingBar;
+    @BindView(R.id.tv_review) EditText review;
+    @BindView(R.id.rating_bar) RatingBar ratingBar;
     @Inject AppConfig sessionManager;
-    @BindView BaseTextView chooseRatingText;
+    @BindView(R.id.choose_a_rating_text) BaseTextView chooseRatingText;
     @Inject Bus bus;
     @Inject AccountRepository repository;
     @Inject DrmEventLogger errorHandler;
@@ -82,7 +82,7 @@ public class CreateReviewDialog extends PopupOverlayView {
      */
     private void onReviewPosted(ReviewResponse response) {
         progressDialog.dismiss();
-        bus.i(new ReviewSubmittedEvent(review.getText().toString(), ratingBar.getRating()));
+        bus.post(new ReviewSubmittedEvent(review.getText().toString(), ratingBar.getRating()));
         if (sessionManager.isAnalyticsEnabled()) {
             analytics.reportEvent(new PostReviewEvent(video.getTitle(), ratingBar.getRating(), "Title"),
                     Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
@@ -122,8 +122,8 @@ public class CreateReviewDialog extends PopupOverlayView {
     }
 
     @Override
-    public void show(View anchorView) {
-        super.show(anchorView);
+    public void show2(View anchorView) {
+        super.show2(anchorView);
         if (sessionManager.isAnalyticsEnabled()) {
             analytics.reportEvent(new ReviewStartedEvent(video.getTitle(), "Title"),
                     Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
@@ -131,7 +131,7 @@ public class CreateReviewDialog extends PopupOverlayView {
         }
     }
 
-    @OnClick void cancel() {
+    @OnClick(R.id.cancel_review) void cancel() {
         getPopupWindow().dismiss();
     }
 
@@ -156,7 +156,7 @@ public class CreateReviewDialog extends PopupOverlayView {
      * A post needs non-empty text and a nonzero rating. Each failed check shows a toast and
      * returns without any request.
      */
-    @OnClick void post() {
+    @OnClick(R.id.post_review) void post() {
         String reviewText = review.getText().toString();
 
         if (TextUtils.isEmpty(reviewText)) {
@@ -179,7 +179,7 @@ public class CreateReviewDialog extends PopupOverlayView {
             // The numeric id is used when it is positive, otherwise getId2. The cast drops any
             // fraction, so 3.5 stars is sent as 3.
             subscription = repository.reviewService.postReview(video.getId() > 0 ? video.getId().toString() : video.getId2(), video.getTitle(), video.getUrl(), repository.getUserHolder().getValue().get().getAlias(), sessionManager.getPlatform(), (int) ratingBar.getRating(), review.getText().toString())
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError(errorHandler.throwableLogger)
                     .subscribe(response -> onReviewPosted(response),

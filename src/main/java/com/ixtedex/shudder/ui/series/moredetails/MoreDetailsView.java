@@ -43,13 +43,13 @@ public class MoreDetailsView extends ScrollView {
     @Inject
     Typeface shudderTypeface;
 
-    @BindView
+    @BindView(R.id.image)
     FixedRatioImageView boxArtImageView;
-    @BindView
+    @BindView(R.id.description)
     BaseTextView descriptionTextView;
-    @BindView
+    @BindView(R.id.credits)
     TextView creditsTextView;
-    @BindView
+    @BindView(R.id.tv_credits_header)
     TextView creditsHeaderTextView;
 
     @Inject
@@ -96,7 +96,7 @@ public class MoreDetailsView extends ScrollView {
     protected void onFinishInflate() {
         super.onFinishInflate();
         Logger2.d("## onFinishInflate");
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         // Lets scrolled content draw into the padding area instead of being cut off at it.
         setClipToPadding(false);
     }
