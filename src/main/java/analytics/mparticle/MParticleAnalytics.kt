@@ -4,7 +4,7 @@ import android.app.Application
 import app.analytics2.Analytics
 import app.analytics2.BaseAnalyticsProvider
 import app.alverel.PairFactory
-import app.logging.Logger2
+import logging.Logger2
 import com.mparticle.MPEvent
 import com.mparticle.MParticle
 import com.mparticle.MParticleOptions

@@ -8,7 +8,7 @@ import app.analytics2.Analytics.EventKeyConverter
 import app.analytics2.Analytics.ParamKey
 import app.analytics2.Analytics.ParameterKeyConverter
 import app.analytics2.BaseAnalyticsProvider
-import app.logging.Logger2
+import logging.Logger2
 import app.tracking.mapping.EventNameMapper
 
 import com.newrelic.agent.android.NewRelic

@@ -3,7 +3,7 @@ package app.adapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.log.Logger2;
+import logging.Logger2;
 import app.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.analytics2
 
-import app.logging.Logger2
+import logging.Logger2
 
 abstract class AbstractAnalyticsTracker(private val service: Analytics.StreamingService) : Analytics.AnalyticsTracker {
 

@@ -3,7 +3,7 @@ package app.analytics3
 import app.analytics.ScreenNameProvider
 import app.billing.Screen
 import app.billing.ui.DocClubPlansFragment
-import app.logging.Logger
+import logging.Logger
 import com.ixtedex.shudder.common.amc.ui.billing.BillingActivity
 import com.ixtedex.shudder.ui.MainActivity
 import com.ixtedex.shudder.ui.auth.AuthFragment

@@ -2,11 +2,11 @@ package app.base;
 
 import android.app.Application;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModel;
 
 import analytics.AppConfig;
 
-public abstract class ApplicationViewModel extends N_2 {
+public abstract class ApplicationViewModel extends ViewModel {
 
     /**
      * provideApplication runs before subclass constructors and field initializers. Implementations

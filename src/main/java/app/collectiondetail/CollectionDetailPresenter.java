@@ -17,8 +17,8 @@ import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video
 
 import app.reactive.ApiCall;
 import app.reactive.ApiResult;
-import app.logging.Logger2;
-import app.reactive.disposables.Disposable;
+import logging.Logger2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import app.analytics2.Analytics.Provider.Type.BRAZE
 import app.analytics2.Analytics.Provider.Type.MPARTICLE
 import app.analytics2.Analytics.Service.SHUDDER
 import app.analytics2.Analytics.Service.SUNDANCE
-import app.logging.Logger
+import logging.Logger
 import com.ixtedex.shudder.common.infinitevideo.ContinueWatchingManager
 import java.lang.ref.WeakReference
 import java.util.Stack

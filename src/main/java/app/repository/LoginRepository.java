@@ -5,7 +5,7 @@ import app.api.models.DisplayNameRequest;
 import app.api.models.RegistrationResponse;
 import app.api.models.UserInfo;
 import app.common.TokenUtils;
-import app.config.AppConfig;
+import analytics.AppConfig;
 import app.network.NetworkStatus;
 import app.tuple.AuthResult;
 

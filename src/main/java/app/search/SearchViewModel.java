@@ -32,7 +32,7 @@ import reactive.ApiResult;
 
 import logging.Logger2;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * ViewModel for search, manages search results.

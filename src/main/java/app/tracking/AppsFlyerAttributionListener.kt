@@ -3,7 +3,7 @@ package app.tracking
 import app.analytics.appsflyer.AttributionCallback
 import app.analytics.events.BrazeCampaignEvent
 import app.analytics2.Analytics
-import app.logging.Logger
+import logging.Logger
 import java.lang.ref.WeakReference
 
 /**

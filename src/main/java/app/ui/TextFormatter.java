@@ -14,7 +14,7 @@ import java.util.List;
 import java8.util.stream.Collectors;
 import java8.util.stream.StreamSupport;
 
-import app.logging.Logger2;
+import logging.Logger2;
 import app.text.SpannableBuilder;
 import app.text.TypefaceSpan;
 import org.threeten.bp.Duration;

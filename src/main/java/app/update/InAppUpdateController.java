@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import n3.u_2;
 
-import n4.Logger2;
+import logging.Logger2;
 
 import p3.b_2;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 
 import peldavan.shudder.data.repo.api.models.videos.VideoCompat
 
-import app.logging.Logger2
+import logging.Logger2
 
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.SeasonArrayObject
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video

@@ -2,7 +2,7 @@ package app.analytics.appsflyer
 
 import app.analytics2.Analytics
 import app.analytics2.Analytics.AnalyticsEvent.EventType
-import app.logging.Logger2
+import logging.Logger2
 
 /**
  * Maps event types to AppsFlyer event names. Plain names such as "Billing" are not sent as events;

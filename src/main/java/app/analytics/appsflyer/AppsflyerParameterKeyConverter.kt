@@ -2,7 +2,7 @@ package app.analytics.appsflyer
 
 import app.analytics2.Analytics
 import app.analytics2.Analytics.ParamKey
-import app.logging.Logger2
+import logging.Logger2
 
 /**
  * Two keys share a name: DESCRIPTION with SCREEN_NAME, and SKU_NAME with CONTENT_ID. If both are

@@ -5,7 +5,7 @@ import app.analytics2.Analytics
 import app.analytics2.Analytics.AnalyticsEvent.EventType
 import app.analytics2.Analytics.ParamKey
 import app.analytics2.BaseAnalyticsProvider
-import app.logging.Logger2
+import logging.Logger2
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import java.lang.ref.WeakReference

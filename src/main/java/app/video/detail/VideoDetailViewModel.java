@@ -38,7 +38,7 @@ import reactive.ApiResult;
 
 import logging.Logger2;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads a video's detail, rating, progress, related content and reviews. Results are published

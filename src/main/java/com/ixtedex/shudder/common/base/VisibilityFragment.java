@@ -1,13 +1,13 @@
 package com.ixtedex.shudder.common.base;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
 @Instrumented
-public class VisibilityFragment extends p_2 implements TraceFieldInterface {
+public class VisibilityFragment extends Fragment implements TraceFieldInterface {
     /**
      * Set only by setUserVisibleHint and cleared on every pause.
      */
@@ -25,7 +25,7 @@ public class VisibilityFragment extends p_2 implements TraceFieldInterface {
     }
 
     @Override // androidx.fragment.app.p_2
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
     }
 
@@ -47,7 +47,7 @@ public class VisibilityFragment extends p_2 implements TraceFieldInterface {
     }
 
     @Override // androidx.fragment.app.p_2
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
     }
 
