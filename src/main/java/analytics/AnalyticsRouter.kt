@@ -94,7 +94,7 @@ object AnalyticsRouter : AnalyticsTracker {
         }
     }
 
-    override fun getProvider(type: ProviderType): AnalyticsProvider {
+    override fun getProvider(type: ProviderType): AnalyticsProvider? {
         return dispatcher.getProvider(type)
     }
 

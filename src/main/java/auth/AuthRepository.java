@@ -11,8 +11,8 @@ import app.api.models.CreateUserV3Request;
 import app.api.models.LoginCredentials;
 import app.api.models.User2;
 import app.common.ResponseUtils;
-import app.network.ApiCall;
-import app.network.ApiResult;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import app.network.ApiSingle;
 import app.network.ApiSingleResult;
 import app.repository.LoginRepository;
@@ -46,7 +46,7 @@ public abstract class AuthRepository extends BaseAuthSession {
     protected CheckoutApi checkoutApi;
     protected LoginControllerApi loginApi;
 
-    private ApiResult mergeLoginResponses(Response response, Response response2) {
+    private ObservableSource mergeLoginResponses(Response response, Response response2) {
         // The order is swapped: the login response (response2) goes first and the earlier response
         // second.
         return checkNullPasswordResponse(response2, response);
@@ -112,11 +112,11 @@ public abstract class AuthRepository extends BaseAuthSession {
      * Each stage fails with its own type: ResponseFault here, ResponseException for registration,
      * ResponseError for login.
      */
-    public ApiCall successOrError(Response response) {
+    public Observable successOrError(Response response) {
         if (response.isSuccessful()) {
-            return ApiCall.just(response);
+            return Observable.just(response);
         }
-        return ApiCall.error(new ResponseFault(response));
+        return Observable.error(new ResponseFault(response));
     }
 
     public ApiSingle getRefreshedAccessToken(final String refreshToken) {
@@ -181,28 +181,28 @@ public abstract class AuthRepository extends BaseAuthSession {
         return getRegistrationDeviceInfo().flatMap(deviceInfo -> createUserAccount(createUserV3Request, (DeviceInfo) deviceInfo)).flatMap(response -> loginWithCredentials(str, str2, (Response) response));
     }
 
-    public ApiCall checkRegisterResponse(Response response) {
+    public Observable checkRegisterResponse(Response response) {
         if (response.isSuccessful()) {
-            return ApiCall.just(response);
+            return Observable.just(response);
         }
-        return ApiCall.error(new ResponseException(response));
+        return Observable.error(new ResponseException(response));
     }
 
-    public ApiCall checkLoginResponse(Response response) {
+    public Observable checkLoginResponse(Response response) {
         if (response.isSuccessful()) {
-            return ApiCall.just(response);
+            return Observable.just(response);
         }
-        return ApiCall.error(new ResponseError(response));
+        return Observable.error(new ResponseError(response));
     }
 
     // Fails with the second response only when both failed and the first is not a "null_password" error.
-    protected ApiCall checkNullPasswordResponse(Response response, Response response2) {
+    protected Observable checkNullPasswordResponse(Response response, Response response2) {
         // A null response counts as not failed. Example: both responses are 400 and the first
         // carries null_password, so the first is passed on as success.
         if (response != null && !response.isSuccessful() && response2 != null && !response2.isSuccessful() && !new ResponseError(response).matchesErrorCode("null_password")) {
-            return ApiCall.error(new ResponseFault(response2));
+            return Observable.error(new ResponseFault(response2));
         }
-        return ApiCall.just(response);
+        return Observable.just(response);
     }
 
     protected abstract void onUnauthorized();

@@ -1,14 +1,14 @@
 package reviews;
 
-import calls.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Review summary, paged listing and posting, each keyed by product id.
  */
 public interface ReviewsRequests {
-    ApiCall getReviewSummary(String productId);
+    Observable getReviewSummary(String productId);
 
-    ApiCall getReviewsPage(String productId, int page, int perPage);
+    Observable getReviewsPage(String productId, int page, int perPage);
 
-    ApiCall postReview(String productId, String title, String content, String name, String email, int score, String extra);
+    Observable postReview(String productId, String title, String content, String name, String email, int score, String extra);
 }

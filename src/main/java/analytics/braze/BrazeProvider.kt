@@ -156,7 +156,7 @@ open class BrazeProvider(
 
         // Debug logging is only raised, never lowered, here; without AnalyticDebug the SDK level
         // is untouched.
-        if (AnalyticDebug.isEnabled()) {
+        if (AnalyticDebug.isDebug) {
             BrazeLogger.setLogLevel(Log.DEBUG)
         }
     }

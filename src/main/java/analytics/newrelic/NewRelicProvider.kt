@@ -4,6 +4,7 @@ import android.app.Application
 import android.util.Base64
 
 import app.analytics2.Analytics.AnalyticsEvent.EventType
+import app.analytics2.Analytics.AnalyticsEvent.EventType.Companion.isScreen
 import app.analytics2.Analytics.EventKeyConverter
 import app.analytics2.Analytics.ParamKey
 import app.analytics2.Analytics.ParameterKeyConverter
@@ -34,7 +35,7 @@ class NewRelicProvider(
 
     override fun reportEvent(event: EventType, parameters: Map<ParamKey, Any?>) {
         // Screen events only start a named interaction, and their parameters are ignored.
-        if (EventType.isScreenEvent(event)) {
+        if (event.isScreen) {
             startEventInteraction(event)
         } else {
             // Only UPDATE_USER is handled, and other non-screen events are dropped.

@@ -35,11 +35,7 @@ class ScreenNameConverter : EventKeyConverter {
         }
     }
 
-    /**
-     * Any input other than an EventType fails the cast with ClassCastException, and the result is
-     * always a String.
-     */
-    override fun convert(o: Any): Any {
-        return screenName(o as EventType)
+    override fun convert(o: EventType): String {
+        return screenName(o)
     }
 }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 public abstract class PairFactory {
     @NotNull
-    public static final Pair pairOf(@Nullable Object first, @Nullable Object second) {
-        return new Pair(first, second);
+    public static final <A, B> Pair<A, B> pairOf(@Nullable A first, @Nullable B second) {
+        return new Pair<>(first, second);
     }
 }

@@ -9,7 +9,7 @@ interface Analytics {
         /**
          * @return - map of parameters for the [AnalyticsEvent]
          */
-        val parameters: Map<Any?, Any?>
+        val parameters: Map<ParamKey, Any?>
 
         /**
          * @return - [EventType] of the [AnalyticsEvent]
@@ -294,9 +294,16 @@ interface Analytics {
         ALLBLK
     }
 
-    interface ValueConverter {
+    /**
+     * Whether the analytics SDKs log verbosely; off until the app switches it on.
+     */
+    object AnalyticDebug {
+        var isDebug: Boolean = false
+    }
 
-        fun convert(value: Any?): Any?
+    interface ValueConverter<I, O> {
+
+        fun convert(item: I): O
 
     }
 
@@ -304,9 +311,9 @@ interface Analytics {
      * This and EventKeyConverter add nothing to ValueConverter. They exist so key and event
      * converters are distinct types in constructors.
      */
-    interface ParameterKeyConverter : ValueConverter
+    interface ParameterKeyConverter : ValueConverter<ParamKey, String>
 
-    interface EventKeyConverter : ValueConverter
+    interface EventKeyConverter : ValueConverter<AnalyticsEvent.EventType, String>
 
     interface AnalyticsProvider {
 
@@ -327,7 +334,7 @@ interface Analytics {
          * Receives the event type and parameters unpacked; the tracker never passes the event
          * object itself.
          */
-        fun trackEvent(type: AnalyticsEvent.EventType, params: Map<Any?, Any?>)
+        fun trackEvent(type: AnalyticsEvent.EventType, params: Map<ParamKey, Any?>)
     }
 
     interface AnalyticsTracker {

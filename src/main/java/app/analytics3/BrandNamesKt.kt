@@ -5,6 +5,5 @@ import app.deeplink.DeepLinks
 /**
  * The receiver is never read, so every DeepLinks instance returns this same constant.
  */
-fun DeepLinks.brandName(): String {
-    return "sundancenow";
-}
+val DeepLinks.brandName: String
+    get() = "sundancenow"

@@ -1,7 +1,7 @@
 package app.analytics3
 
 import app.analytics.ScreenNameProvider
-import app.billing.Screen
+import com.bellevik.errors.common.models.ErrorScreen as Screen
 import app.billing.ui.DocClubPlansFragment
 import logging.Logger
 import com.ixtedex.shudder.common.amc.ui.billing.BillingActivity

@@ -1,5 +1,7 @@
 package app.billing
 
+import com.bellevik.errors.common.models.ErrorScreen as Screen
+
 data class ErrorState(
         val api: ApiError,
         val screen: Screen,

@@ -15,8 +15,8 @@ import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.amc.data.repository.AccountRepository;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
 
-import app.reactive.ApiCall;
-import app.reactive.ApiResult;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import logging.Logger2;
 import io.reactivex.disposables.Disposable;
 
@@ -53,9 +53,9 @@ public class CollectionDetailPresenter extends ProviderViewModel<AccountReposito
    * Flattens the page's content into a list of Video, wrapping each item first in VideoCompat and
    * then in Video. The list keeps the content order and is paired with the original page.
    */
-  private static ApiResult<Pair2<PagedVideoResources, List<Video>>> buildCollectionQuery(
+  private static ObservableSource<Pair2<PagedVideoResources, List<Video>>> buildCollectionQuery(
       final PagedVideoResources videoRes) {
-    return ApiCall.just(videoRes)
+    return Observable.just(videoRes)
         .map(r -> r.getContent())
         .concatMapIterable(p -> toIterable(p))
         .map(p -> p.getVideo())

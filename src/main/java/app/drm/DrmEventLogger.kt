@@ -5,7 +5,7 @@ import app.network.rx.Mappers
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import logging.Logger2
-import q3.g_2
+import io.reactivex.functions.Function3
 import javax.inject.Inject
 
 class DrmEventLogger @Inject constructor() {
@@ -60,8 +60,8 @@ class DrmEventLogger @Inject constructor() {
     }
 
     // Converts the event and hands the result to the logger.
-    private inner class ConverterAction : g_2<Any?, Any?, Any?, Any?> {
-        override fun a(event: Any?, logger: Any?, converter: Any?) {
+    private inner class ConverterAction : Function3<Any?, Any?, Any?, Any?> {
+        override fun apply(event: Any?, logger: Any?, converter: Any?) {
             // These casts are unchecked, so a wrong argument type fails here with
             // ClassCastException.
             val typedLogger = logger as Consumer<Any?>

@@ -4,7 +4,7 @@ import app.billing.ApiError
 import app.billing.AppError
 import app.billing.BillingError
 import app.billing.ErrorState
-import app.billing.Screen
+import com.bellevik.errors.common.models.ErrorScreen as Screen
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.ConnectException
@@ -149,12 +149,12 @@ open class ErrorCodeFormatter(
          */
         override fun convert(item: AppError): Int = when (item) {
             is BillingError -> item.responseCode * 100 + item.debugCode
-            else -> when (item.cause) {
+            else -> when (item.throwable) {
                 is CancellationException -> 2
                 is IOException -> {
                     // The branch already matched cause as an IOException, so the cast holds and 0
                     // is only a fallback.
-                    item.cause?.let {
+                    item.throwable?.let {
                         ioConverter.convert(it as IOException)
                     } ?: 0
                 }

@@ -3,7 +3,7 @@ package app.errors
 import app.billing.AppError
 import app.billing.ApiError
 import app.billing.ErrorState
-import app.billing.Screen
+import com.bellevik.errors.common.models.ErrorScreen as Screen
 
 /**
  * Holds one ErrorState. Screen, API and app error are updated separately and combined at report

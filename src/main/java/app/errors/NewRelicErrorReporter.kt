@@ -18,7 +18,7 @@ class NewRelicErrorReporter(
                 "Unable to report error table value into New Relic. New Relic instance was not initialized. "
             )
         }
-        val throwable = error.appError.cause
+        val throwable = error.appError.throwable
         // A cause that is not an Exception, including null, is wrapped in a RuntimeException; the
         // formatted code is sent as an attribute.
         NewRelic.recordHandledException(

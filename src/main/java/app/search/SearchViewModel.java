@@ -27,8 +27,8 @@ import java.util.concurrent.TimeUnit;
 
 import app.network.rx.Disposables;
 
-import reactive.ApiCall;
-import reactive.ApiResult;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import logging.Logger2;
 
@@ -66,11 +66,11 @@ public class SearchViewModel extends ProviderViewModel {
      * pages are fetched. Each resource's video is wrapped in a VideoCompat and collected into one
      * list, which is empty when the page has no content.
      */
-    private ApiCall queryVideos(CharSequence query) {
+    private Observable queryVideos(CharSequence query) {
         final AccountRepository repository = (AccountRepository) getProvider();
 
         // search with query
-        final ApiCall<List<VideoCompat>> call = repository.getSearchApi()
+        final Observable<List<VideoCompat>> call = repository.getSearchApi()
                 .searchVideos(query.toString(), 0, 25)
                 .map(page -> extractResults((PagedVideoResources) page))
                 .flatMapIterable(SearchViewModel::listAsIterable)
@@ -108,7 +108,7 @@ public class SearchViewModel extends ProviderViewModel {
         // just emits the one query, so with skipFirstQuery set nothing reaches searchAsync. toList
         // then yields an empty list and the state becomes NoItems. The debounce only delays that
         // single emission by 200 ms.
-        searchDisposable = ApiCall.just(query)
+        searchDisposable = Observable.just(query)
                 .skip(skipFirstQuery ? 1 : 0)
                 .debounce(200L, TimeUnit.MILLISECONDS)
                 .switchMap(SearchViewModel.this::searchAsync)
@@ -122,14 +122,14 @@ public class SearchViewModel extends ProviderViewModel {
     /**
      * Searches for the query, or emits an empty list for an empty query.
      */
-    private ApiResult searchAsync(final String query) {
+    private ObservableSource searchAsync(final String query) {
         // An empty query gives an empty list without a network call, which leads to NoItems.
         if (query.length() >= 1) {
             // The results are copied into a fresh ArrayList before they go downstream.
             return queryVideos(query).map(items -> new ArrayList<>((Collection) items))
                     .subscribeOn(Schedulers.b());
         } else {
-            return ApiCall.just(Collections.emptyList());
+            return Observable.just(Collections.emptyList());
         }
     }
 

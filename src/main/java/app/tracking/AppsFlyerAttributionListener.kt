@@ -1,6 +1,6 @@
 package app.tracking
 
-import app.analytics.appsflyer.AttributionCallback
+import com.appsflyer.AppsFlyerConversionListener as AttributionCallback
 import app.analytics.events.BrazeCampaignEvent
 import app.analytics2.Analytics
 import logging.Logger

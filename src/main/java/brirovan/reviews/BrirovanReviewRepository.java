@@ -2,7 +2,7 @@ package brirovan.reviews;
 
 import android.text.TextUtils;
 
-import app.api.call.ApiCall;
+import io.reactivex.Observable;
 import app.common.Validators;
 import app.functions.Mapper;
 
@@ -86,7 +86,7 @@ public class BrirovanReviewRepository implements ReviewsRequests {
 
 
     @Override
-    public ApiCall getReviewsPage(String productId, int page, int perPage) {
+    public Observable getReviewsPage(String productId, int page, int perPage) {
         // Because map comes after observeOn, mapReviews runs on the Android main thread.
         return brirovanApi.getReviewsWithContentObservable(appKey, productId, page, perPage)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.b())
@@ -97,7 +97,7 @@ public class BrirovanReviewRepository implements ReviewsRequests {
     private final Mapper<ReviewStatus, PostResult> reviewMapper = BrirovanReviewRepository::mapPostResult;
 
     @Override
-    public ApiCall postReview(String productId, String email, String lastName, String firstName, String title, int rating, String content) {
+    public Observable postReview(String productId, String email, String lastName, String firstName, String title, int rating, String content) {
         ReviewPostRequest reviewPostRequest = null;
         // The product id gets a "_reviews" suffix and the rating is sent as its decimal string, so
         // 4 becomes "4". When the check on content holds, a single space is sent instead of the
@@ -110,7 +110,7 @@ public class BrirovanReviewRepository implements ReviewsRequests {
 
 
     @Override
-    public ApiCall getReviewSummary(String productId) {
+    public Observable getReviewSummary(String productId) {
         return brirovanApi.getBottomLine(appKey, productId)
                 .map(BrirovanReviewRepository::mapBottomLine);
     }

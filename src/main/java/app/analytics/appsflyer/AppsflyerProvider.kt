@@ -3,10 +3,12 @@ package app.analytics.appsflyer
 import android.app.Application
 import app.analytics2.Analytics
 import app.analytics2.Analytics.AnalyticsEvent.EventType
+import app.analytics2.Analytics.AnalyticsEvent.EventType.Companion.isScreen
 import app.analytics2.Analytics.ParamKey
 import app.analytics2.BaseAnalyticsProvider
 import logging.Logger2
 import com.appsflyer.AppsFlyerConversionListener
+import com.appsflyer.AppsFlyerConversionListener as AttributionCallback
 import com.appsflyer.AppsFlyerLib
 import java.lang.ref.WeakReference
 
@@ -41,7 +43,7 @@ class AppsflyerProvider(private val apiKey: String,
 		
 		// Screen events skip the switch below. Their converted name becomes the SCREEN_NAME of a
 		// VIEW_ITEM event.
-		if (EventType.isScreen(event))
+		if (event.isScreen)
 		{
 			return trackScreenEvent(event, parameters)
 		}

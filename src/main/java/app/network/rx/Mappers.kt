@@ -4,7 +4,7 @@ import android.widget.TextView
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import q3.g_2
+import io.reactivex.functions.Function3
 import session.UserSession
 
 /**
@@ -34,11 +34,11 @@ object Mappers {
     // Fixes value as the third argument of action.
     @JvmStatic
     fun bindSecond(
-        action: g_2<Any?, Any?, Any?, Any?>,
+        action: Function3<Any?, Any?, Any?, Any?>,
         value: Any?
     ): BiFunction<Any?, Any?, Any?> {
         // The two inputs go first and second, and value is always passed third.
-        return BiFunction { a, b -> action.a(a, b, value) }
+        return BiFunction { a, b -> action.apply(a, b, value) }
     }
 
     /**

@@ -4,23 +4,23 @@ import functions.Mapper;
 
 import retrofit2.Response;
 
-import rx.ApiCall;
+import io.reactivex.Observable;
 
 public class ResponseMapper implements Mapper {
 
     /**
      * Turns each unsuccessful response into an error signal within the stream.
      */
-    public static ApiCall mapResponses(ApiCall response) {
+    public static Observable mapResponses(Observable response) {
         return response.flatMap(new ResponseMapper());
     }
 
-    public ApiCall toResult(Response response) {
+    public Observable toResult(Response response) {
         // Successful means an HTTP status from 200 to 299.
         if (response.isSuccessful()) {
-            return ApiCall.just(response);
+            return Observable.just(response);
         } else {
-            return ApiCall.error(new HttpErrorException(response));
+            return Observable.error(new HttpErrorException(response));
         }
     }
 

@@ -33,8 +33,8 @@ import java8.util.stream.StreamSupport;
 
 import app.network.rx.Disposables;
 
-import reactive.ApiCall;
-import reactive.ApiResult;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import logging.Logger2;
 
@@ -92,19 +92,19 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
         return BaseAmcApplication.getInstance();
     }
 
-    private ApiCall loadAverageRating(String videoId) {
+    private Observable loadAverageRating(String videoId) {
         return getProvider().searchService.getRating(videoId)
                 .map(input -> input.getAverageRating())
                 .onErrorReturn(VideoDetailViewModel::defaultRating);
     }
 
-    private ApiCall loadReviews(String videoId) {
+    private Observable loadReviews(String videoId) {
         // Always requests the first page, 10 reviews per page; pages are numbered from 1.
         return getProvider().searchService.getReviews(videoId, 10, 1)
                 .onErrorReturn(VideoDetailViewModel::reviewsErrorFallback);
     }
 
-    private ApiCall loadReviewsPage(String videoId, int page) {
+    private Observable loadReviewsPage(String videoId, int page) {
         return getProvider().searchService.getReviews(videoId, 10, page)
                 .onErrorReturn(VideoDetailViewModel::moreReviewsErrorFallback);
     }
@@ -114,8 +114,8 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
      * failed fetch becomes an empty VideoCompat that still passes through the isValid filter. Any
      * other error yields an empty list.
      */
-    private ApiCall loadRelatedContent(List<String> ids) {
-        return ApiCall.just(ids)
+    private Observable loadRelatedContent(List<String> ids) {
+        return Observable.just(ids)
                 .concatMapIterable(VideoDetailViewModel::asIterable)
                 .concatMap(this::loadRelatedVideo)
                 .filter(input -> input.isValid())
@@ -132,7 +132,7 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
         return list;
     }
 
-    private ApiResult loadRelatedVideo(String videoId) {
+    private ObservableSource loadRelatedVideo(String videoId) {
         return getProvider()
                 .getApi()
                 .getVideo(videoId)
@@ -167,7 +167,7 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
         // The parentheses scope the fetch, publish and convert steps to the no-initialVideo branch
         // only. Both branches then go through rating/progress and related/reviews.
         detailDisposable = (initialVideo != null
-                ? ApiCall.just(initialVideo)
+                ? Observable.just(initialVideo)
                 : getProvider().getApi().getVideo(videoId)
                 .flatMap(input -> onVideoCompatLoaded(input))
                 .map(Video::new))
@@ -208,11 +208,11 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
                         input -> onRefreshError(input));
     }
 
-    private ApiCall onVideoLoaded(VideoCompat videoCompat) {
+    private Observable onVideoLoaded(VideoCompat videoCompat) {
         Video video = new Video(videoCompat);
         publishVideo(video);
         setLoadState(LoadState.Loaded);
-        return ApiCall.just(video);
+        return Observable.just(video);
     }
 
     /**
@@ -221,11 +221,11 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
      * → "42"; otherwise it is getId2(). For episodic videos the series replaces the video,
      * carrying over the original's related content.
      */
-    private ApiResult loadDetailsWithRating(Video video) {
-        return ApiCall.zip(
+    private ObservableSource loadDetailsWithRating(Video video) {
+        return Observable.zip(
                 (getFeatureFlags().isRatingsEnabled()
                         ? loadAverageRating(video.getId().intValue() > 0 ? video.getId() + "" : video.getId2())
-                        : ApiCall.just(0f))
+                        : Observable.just(0f))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.b()),
                 getProvider().getApi()
                         .getProgress(video.getId2(), video.isEpisodic())
@@ -236,7 +236,7 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
                         .map(Video::new)
                         .map(series -> copyRelatedContent(video, series))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.b())
-                        : ApiCall.just(video),
+                        : Observable.just(video),
                 (rating, progress, withRelated) -> bindProgressAndRating(rating, progress,
                         withRelated)
         );
@@ -246,13 +246,13 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
      * Emits Pair2(related list, reviews page). With ratings disabled, an empty page is used
      * instead of a request.
      */
-    private ApiResult loadRelatedAndReviews(Video video) {
-        return ApiCall.zip(loadRelatedContent(video.getRelatedContent())
+    private ObservableSource loadRelatedAndReviews(Video video) {
+        return Observable.zip(loadRelatedContent(video.getRelatedContent())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.b()),
                 (getFeatureFlags().isRatingsEnabled()
                         ? loadReviews(video.getId().intValue() > 0 ? video.getId() + "" : video.getId2())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.b())
-                        : ApiCall.just(new ReviewsPage(0, 0, 0, new ArrayList<>())))
+                        : Observable.just(new ReviewsPage(0, 0, 0, new ArrayList<>())))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.b()),
                 Pair2::new);
     }
@@ -400,10 +400,10 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
      * Publishes the video and marks Loaded before rating and related content arrive, so the screen
      * can render early.
      */
-    private ApiResult onVideoCompatLoaded(VideoCompat videoCompat) {
+    private ObservableSource onVideoCompatLoaded(VideoCompat videoCompat) {
         Logger2.debug("Video is loaded - %s", videoCompat.getTitle());
         onVideoLoaded(videoCompat);
-        return ApiCall.just(videoCompat);
+        return Observable.just(videoCompat);
     }
 
     private void onRelatedAndReviewsLoaded(Pair2<List<Video>, ReviewsPage> pair) {
