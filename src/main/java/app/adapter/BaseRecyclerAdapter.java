@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import logging.Logger2;
-import app.viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

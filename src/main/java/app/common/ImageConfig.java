@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import imaging.UrlBuilder;
+import com.imgix.URLBuilder;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -30,14 +30,14 @@ public class ImageConfig {
     private static String format = "webp";
     private static boolean densityScaling = true;
     private static String domain = "";
-    private static UrlBuilder urlBuilder;
+    private static URLBuilder urlBuilder;
 
     /**
      * A flag to enable or disable debug logging.
      */
     private static boolean loggingEnabled = false;
 
-    static UrlBuilder getUrlBuilder() {
+    static URLBuilder getUrlBuilder() {
         return urlBuilder;
     }
 
@@ -162,11 +162,11 @@ public class ImageConfig {
             if (!TextUtils.isEmpty(domain)) {
                 // Signed URLs are used only when a signing key is given.
                 if (!TextUtils.isEmpty(signingAuthKey)) {
-                    urlBuilder = new UrlBuilder(ImageConfig.domain,
+                    urlBuilder = new URLBuilder(ImageConfig.domain,
                             true,
                             signingAuthKey);
                 } else {
-                    urlBuilder = new UrlBuilder(ImageConfig.domain, true);
+                    urlBuilder = new URLBuilder(ImageConfig.domain, true);
                 }
             }
         } catch (IllegalStateException e) {
@@ -202,7 +202,7 @@ public class ImageConfig {
             // The key combines only path and size, e.g. "a.jpg" with LG gives "a.jpgimSize: LG".
             // Aspect ratio, format and quality are not part of it.
             final String imageSizeKey = "imSize: " + imageSize.name();
-            return StringCache.instance.getOrCreate(
+            return StringCache.INSTANCE.getOrCreate(
                     filePath + imageSizeKey, key -> buildUrlForSize(filePath, imageSize, key)
             );
         }
@@ -219,7 +219,7 @@ public class ImageConfig {
             String generated = "";
 
             try {
-                generated = getUrlBuilder().createUrl(filePath, paramMap);
+                generated = getUrlBuilder().createURL(filePath, paramMap);
             } catch (Exception e) {
               // no-op
             }

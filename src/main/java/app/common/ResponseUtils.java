@@ -2,14 +2,14 @@ package app.common;
 
 import android.text.TextUtils;
 
-import api.exception.NetworkException;
+import api.exception.ApiException;
 
 import com.google.gson.JsonObject;
 
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import okio.c_2;
+import okio.Buffer;
 
 public class ResponseUtils {
 
@@ -31,11 +31,11 @@ public class ResponseUtils {
     /**
      * Like ResponseMapper, but the error is the converted HTTP exception itself.
      */
-    public static rx.ApiCall toObservable(retrofit2.Response res) {
+    public static io.reactivex.Observable toObservable(retrofit2.Response res) {
         if (res.isSuccessful()) {
-            return rx.ApiCall.just(res);
+            return io.reactivex.Observable.just(res);
         } else {
-            return rx.ApiCall.error(NetworkException.toHttpException(res));
+            return io.reactivex.Observable.error(ApiException.toHttpException(res));
         }
     }
 
@@ -55,7 +55,7 @@ public class ResponseUtils {
      */
     public static ResponseBody cloneBody(ResponseBody responseBody, long bufferLimit) {
         try {
-            c_2 content = responseBody.source().d().clone();
+            Buffer content = responseBody.source().getBuffer().clone();
             return ResponseBody.create(responseBody.contentType(), responseBody.contentLength(), content);
         } catch (Exception ex) {
             return null;

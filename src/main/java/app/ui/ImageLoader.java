@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import app.image.options.GlideRequestOptions;
-import app.image.options.ImageOptions;
-import app.image.transform.CornerTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.image.transition.ImageTransitions;
 
 public class ImageLoader {
@@ -32,10 +32,10 @@ public class ImageLoader {
     private static void loadImageInternal(Context context, ImageView imageView, String url, Integer fallbackResource, Integer error, Float thumbnailMultiplier, Integer cornerRadiusDp) {
         try {
             RequestBuilder requestBuilder = Glide
-                    .t(context)
-                    .q(url);
+                    .with(context)
+                    .load(url);
 
-            ImageOptions requestOptions = new GlideRequestOptions();
+            GlideRequestOptions requestOptions = new GlideRequestOptions();
 
             if (fallbackResource != null && !(thumbnailMultiplier > 0.f)) {
                 requestOptions = (GlideRequestOptions) requestOptions.placeholder(fallbackResource);
@@ -48,15 +48,15 @@ public class ImageLoader {
             GlideRequestOptions appliedOptions;
             if (thumbnailMultiplier > 0.f) {
                 appliedOptions = (GlideRequestOptions) requestOptions.applyDefaultTransform();
-                requestBuilder.D0(ImageTransitions.defaultTransition());
+                requestBuilder.transition(ImageTransitions.defaultTransition());
             } else if (cornerRadiusDp != null && !TextUtils.isEmpty(url)) {
-                appliedOptions = (GlideRequestOptions) requestOptions.transform(new com.bumptech.glide.load.resource.bitmap.l_2(), new CornerTransform(cornerRadiusDp));
+                appliedOptions = (GlideRequestOptions) requestOptions.transform(new CenterCrop(), new RoundedCorners(cornerRadiusDp));
             } else {
                 appliedOptions = (GlideRequestOptions) requestOptions.applyDefaultTransform();
             }
 
             requestBuilder
-                    .a(appliedOptions)
+                    .apply(appliedOptions)
                     .into(imageView);
 
         } catch (Exception ex) {

@@ -16,10 +16,10 @@ import java8.util.stream.StreamSupport;
 
 import logging.Logger2;
 import app.text.SpannableBuilder;
-import app.text.TypefaceSpan;
+import android.text.style.TypefaceSpan;
 import org.threeten.bp.Duration;
 import org.threeten.bp.Period;
-import org.threeten.bp.t_2;
+import org.threeten.bp.ZonedDateTime;
 
 public class TextFormatter {
 
@@ -27,23 +27,23 @@ public class TextFormatter {
      * Picks the largest elapsed unit between to and from. The checks run from years down, and the
      * first one that is at least 1 wins.
      */
-    public static String formatElapsedTime(Resources res, t_2 from, t_2 to) {
+    public static String formatElapsedTime(Resources res, ZonedDateTime from, ZonedDateTime to) {
         Logger2.d("#R dateToCheck -> %s", to.toString());
         Logger2.d("#R now -> %s", from.toString());
 
         Duration duration = Duration.between(to, from);
 
-        Period elapsed = Period.between(to.s(), from.s());
+        Period elapsed = Period.between(to.toLocalDate(), from.toLocalDate());
 
-        long seconds = duration.e();
+        long seconds = duration.getSeconds();
 
         // Multiplied by 1000 to suit the divisors below. For example, 7,200 becomes 7,200,000,
         // which gives 2 hours and 120 minutes.
         seconds = seconds * 1000;
 
-        int elapsedDays = elapsed.d();
-        int elapsedMonths = elapsed.e();
-        int elapsedYears = elapsed.f();
+        int elapsedDays = elapsed.getDays();
+        int elapsedMonths = elapsed.getMonths();
+        int elapsedYears = elapsed.getYears();
 
         Logger2.d("#R elapsedDays for %s : %s", to.toString(), elapsedDays);
         Logger2.d("#R elapsedMonths for %s : %s", to.toString(), elapsedMonths);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import io.reactivex.Observable;
 import app.common.Validators;
-import app.functions.Mapper;
+import io.reactivex.functions.Function;
 
 import com.ixtedex.shudder.common.infinitevideo.reviews.brirovan.BrirovanApi;
 
@@ -94,7 +94,7 @@ public class BrirovanReviewRepository implements ReviewsRequests {
                 .map(this::mapReviews);
     }
 
-    private final Mapper<ReviewStatus, PostResult> reviewMapper = BrirovanReviewRepository::mapPostResult;
+    private final Function<ReviewStatus, PostResult> reviewMapper = BrirovanReviewRepository::mapPostResult;
 
     @Override
     public Observable postReview(String productId, String email, String lastName, String firstName, String title, int rating, String content) {

@@ -5,9 +5,9 @@ import app.analytics2.Analytics;
 
 public final class CollectionsScreen extends ScreenEvent {
     /**
-     * Sends COLLECTIONS_SCREEN with the null, 2, null arguments shared by these screens.
+     * Sends COLLECTIONS_SCREEN with no parameters.
      */
     public CollectionsScreen() {
-        super(Analytics.AnalyticsEvent.EventType.COLLECTIONS_SCREEN, null, 2, null);
+        super(Analytics.AnalyticsEvent.EventType.COLLECTIONS_SCREEN);
     }
 }

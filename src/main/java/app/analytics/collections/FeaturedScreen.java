@@ -5,9 +5,9 @@ import app.analytics2.Analytics;
 
 public final class FeaturedScreen extends ScreenEvent {
     /**
-     * Sends FEATURED_SCREEN with the null, 2, null arguments shared by these screens.
+     * Sends FEATURED_SCREEN with no parameters.
      */
     public FeaturedScreen() {
-        super(Analytics.AnalyticsEvent.EventType.FEATURED_SCREEN, null, 2, null);
+        super(Analytics.AnalyticsEvent.EventType.FEATURED_SCREEN);
     }
 }

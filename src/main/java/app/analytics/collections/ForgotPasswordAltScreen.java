@@ -5,9 +5,9 @@ import app.analytics2.Analytics;
 
 public final class ForgotPasswordAltScreen extends ScreenEvent {
     /**
-     * Sends FORGOT_PASSWORD_SCREEN with the null, 2, null arguments shared by these screens.
+     * Sends FORGOT_PASSWORD_SCREEN with no parameters.
      */
     public ForgotPasswordAltScreen() {
-        super(Analytics.AnalyticsEvent.EventType.FORGOT_PASSWORD_SCREEN, null, 2, null);
+        super(Analytics.AnalyticsEvent.EventType.FORGOT_PASSWORD_SCREEN);
     }
 }

@@ -5,8 +5,7 @@ import app.analytics2.Analytics;
 
 public final class UnsupportedRegionScreen extends ScreenEvent {
     public UnsupportedRegionScreen() {
-        // Sends UNSUPPORTED_REGION_SCREEN with the null, 2, null arguments shared by these
-        // screens.
-        super(Analytics.AnalyticsEvent.EventType.UNSUPPORTED_REGION_SCREEN, null, 2, null);
+        // Sends UNSUPPORTED_REGION_SCREEN with no parameters.
+        super(Analytics.AnalyticsEvent.EventType.UNSUPPORTED_REGION_SCREEN);
     }
 }

@@ -99,36 +99,36 @@ public class AmcMetadata  {
       return false;
     }
     AmcMetadata that = (AmcMetadata) o;
-    return org.apache.commons.lang3.c_2.a(contributors, that.contributors) &&
-        org.apache.commons.lang3.c_2.a(creditsStart, that.creditsStart) &&
-        org.apache.commons.lang3.c_2.a(description, that.description) &&
-        org.apache.commons.lang3.c_2.a(episodeNumber, that.episodeNumber) &&
-        org.apache.commons.lang3.c_2.a(extraNotes, that.extraNotes) &&
-        org.apache.commons.lang3.c_2.a(introEnds, that.introEnds) &&
-        org.apache.commons.lang3.c_2.a(introStarts, that.introStarts) &&
-        org.apache.commons.lang3.c_2.a(isOriginal, that.isOriginal) &&
-        org.apache.commons.lang3.c_2.a(language, that.language) &&
-        org.apache.commons.lang3.c_2.a(locationsCreated, that.locationsCreated) &&
-        org.apache.commons.lang3.c_2.a(original, that.original) &&
-        org.apache.commons.lang3.c_2.a(ratings, that.ratings) &&
-        org.apache.commons.lang3.c_2.a(relatedContent, that.relatedContent) &&
-        org.apache.commons.lang3.c_2.a(releaseDate, that.releaseDate) &&
-        org.apache.commons.lang3.c_2.a(seasonId, that.seasonId) &&
-        org.apache.commons.lang3.c_2.a(seasons, that.seasons) &&
-        org.apache.commons.lang3.c_2.a(seriesId, that.seriesId) &&
-        org.apache.commons.lang3.c_2.a(shortDescription, that.shortDescription) &&
-        org.apache.commons.lang3.c_2.a(snapShotLinks, that.snapShotLinks) &&
-        org.apache.commons.lang3.c_2.a(sourceId, that.sourceId) &&
-        org.apache.commons.lang3.c_2.a(title, that.title) &&
-        org.apache.commons.lang3.c_2.a(countryRatings, that.countryRatings) &&
-        org.apache.commons.lang3.c_2.a(trailers, that.trailers);
+    return org.apache.commons.lang3.ObjectUtils.equals(contributors, that.contributors) &&
+        org.apache.commons.lang3.ObjectUtils.equals(creditsStart, that.creditsStart) &&
+        org.apache.commons.lang3.ObjectUtils.equals(description, that.description) &&
+        org.apache.commons.lang3.ObjectUtils.equals(episodeNumber, that.episodeNumber) &&
+        org.apache.commons.lang3.ObjectUtils.equals(extraNotes, that.extraNotes) &&
+        org.apache.commons.lang3.ObjectUtils.equals(introEnds, that.introEnds) &&
+        org.apache.commons.lang3.ObjectUtils.equals(introStarts, that.introStarts) &&
+        org.apache.commons.lang3.ObjectUtils.equals(isOriginal, that.isOriginal) &&
+        org.apache.commons.lang3.ObjectUtils.equals(language, that.language) &&
+        org.apache.commons.lang3.ObjectUtils.equals(locationsCreated, that.locationsCreated) &&
+        org.apache.commons.lang3.ObjectUtils.equals(original, that.original) &&
+        org.apache.commons.lang3.ObjectUtils.equals(ratings, that.ratings) &&
+        org.apache.commons.lang3.ObjectUtils.equals(relatedContent, that.relatedContent) &&
+        org.apache.commons.lang3.ObjectUtils.equals(releaseDate, that.releaseDate) &&
+        org.apache.commons.lang3.ObjectUtils.equals(seasonId, that.seasonId) &&
+        org.apache.commons.lang3.ObjectUtils.equals(seasons, that.seasons) &&
+        org.apache.commons.lang3.ObjectUtils.equals(seriesId, that.seriesId) &&
+        org.apache.commons.lang3.ObjectUtils.equals(shortDescription, that.shortDescription) &&
+        org.apache.commons.lang3.ObjectUtils.equals(snapShotLinks, that.snapShotLinks) &&
+        org.apache.commons.lang3.ObjectUtils.equals(sourceId, that.sourceId) &&
+        org.apache.commons.lang3.ObjectUtils.equals(title, that.title) &&
+        org.apache.commons.lang3.ObjectUtils.equals(countryRatings, that.countryRatings) &&
+        org.apache.commons.lang3.ObjectUtils.equals(trailers, that.trailers);
   }
 
   @Override
   public int hashCode() {
     // countryRatings is left out of the hash. Equal objects still hash equally, but objects that
     // differ only in countryRatings collide.
-    return org.apache.commons.lang3.c_2.c(contributors, creditsStart, description, episodeNumber, extraNotes, introEnds, introStarts, isOriginal, language, locationsCreated, original, ratings, relatedContent, releaseDate, seasonId, seasons, seriesId, shortDescription, snapShotLinks, sourceId, title
+    return org.apache.commons.lang3.ObjectUtils.hashCodeMulti(contributors, creditsStart, description, episodeNumber, extraNotes, introEnds, introStarts, isOriginal, language, locationsCreated, original, ratings, relatedContent, releaseDate, seasonId, seasons, seriesId, shortDescription, snapShotLinks, sourceId, title
     , trailers);
   }
 

@@ -123,17 +123,17 @@ public class Carousel  {
     }
     Carousel carousel = (Carousel) o;
     // All six fields are compared, including id, sortField and sortOrder, which have no getters.
-    return org.apache.commons.lang3.c_2.a(headline, carousel.headline) &&
-        org.apache.commons.lang3.c_2.a(id, carousel.id) &&
-        org.apache.commons.lang3.c_2.a(sortField, carousel.sortField) &&
-        org.apache.commons.lang3.c_2.a(sortOrder, carousel.sortOrder) &&
-        org.apache.commons.lang3.c_2.a(type, carousel.type) &&
-        org.apache.commons.lang3.c_2.a(videoResources, carousel.videoResources);
+    return org.apache.commons.lang3.ObjectUtils.equals(headline, carousel.headline) &&
+        org.apache.commons.lang3.ObjectUtils.equals(id, carousel.id) &&
+        org.apache.commons.lang3.ObjectUtils.equals(sortField, carousel.sortField) &&
+        org.apache.commons.lang3.ObjectUtils.equals(sortOrder, carousel.sortOrder) &&
+        org.apache.commons.lang3.ObjectUtils.equals(type, carousel.type) &&
+        org.apache.commons.lang3.ObjectUtils.equals(videoResources, carousel.videoResources);
   }
 
   @Override
   public int hashCode() {
-    return org.apache.commons.lang3.c_2.c(headline, id, sortField, sortOrder, type, videoResources);
+    return org.apache.commons.lang3.ObjectUtils.hashCodeMulti(headline, id, sortField, sortOrder, type, videoResources);
   }
 
 

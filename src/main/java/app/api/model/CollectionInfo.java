@@ -78,21 +78,21 @@ public class CollectionInfo  {
     }
     CollectionInfo that = (CollectionInfo) o;
     // All ten fields are compared, including the ones without getters.
-    return org.apache.commons.lang3.c_2.a(id, that.id) &&
-        org.apache.commons.lang3.c_2.a(count, that.count) &&
-        org.apache.commons.lang3.c_2.a(curatorName, that.curatorName) &&
-        org.apache.commons.lang3.c_2.a(curatorTwitterHandle, that.curatorTwitterHandle) &&
-        org.apache.commons.lang3.c_2.a(longDescription, that.longDescription) &&
-        org.apache.commons.lang3.c_2.a(parentId, that.parentId) &&
-        org.apache.commons.lang3.c_2.a(service, that.service) &&
-        org.apache.commons.lang3.c_2.a(shortDescription, that.shortDescription) &&
-        org.apache.commons.lang3.c_2.a(snapShotLinks, that.snapShotLinks) &&
-        org.apache.commons.lang3.c_2.a(title, that.title);
+    return org.apache.commons.lang3.ObjectUtils.equals(id, that.id) &&
+        org.apache.commons.lang3.ObjectUtils.equals(count, that.count) &&
+        org.apache.commons.lang3.ObjectUtils.equals(curatorName, that.curatorName) &&
+        org.apache.commons.lang3.ObjectUtils.equals(curatorTwitterHandle, that.curatorTwitterHandle) &&
+        org.apache.commons.lang3.ObjectUtils.equals(longDescription, that.longDescription) &&
+        org.apache.commons.lang3.ObjectUtils.equals(parentId, that.parentId) &&
+        org.apache.commons.lang3.ObjectUtils.equals(service, that.service) &&
+        org.apache.commons.lang3.ObjectUtils.equals(shortDescription, that.shortDescription) &&
+        org.apache.commons.lang3.ObjectUtils.equals(snapShotLinks, that.snapShotLinks) &&
+        org.apache.commons.lang3.ObjectUtils.equals(title, that.title);
   }
 
   @Override
   public int hashCode() {
-    return org.apache.commons.lang3.c_2.c(id, count, curatorName, curatorTwitterHandle, longDescription, parentId, service, shortDescription, snapShotLinks, title);
+    return org.apache.commons.lang3.ObjectUtils.hashCodeMulti(id, count, curatorName, curatorTwitterHandle, longDescription, parentId, service, shortDescription, snapShotLinks, title);
   }
 
 

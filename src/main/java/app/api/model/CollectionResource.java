@@ -35,13 +35,13 @@ public class CollectionResource  {
       return false;
     }
     CollectionResource that = (CollectionResource) o;
-    return org.apache.commons.lang3.c_2.a(collection, that.collection) &&
-        org.apache.commons.lang3.c_2.a(links, that.links);
+    return org.apache.commons.lang3.ObjectUtils.equals(collection, that.collection) &&
+        org.apache.commons.lang3.ObjectUtils.equals(links, that.links);
   }
 
   @Override
   public int hashCode() {
-    return org.apache.commons.lang3.c_2.c(collection, links);
+    return org.apache.commons.lang3.ObjectUtils.hashCodeMulti(collection, links);
   }
 
 

@@ -47,16 +47,16 @@ public class Contributor  {
     }
     Contributor that = (Contributor) o;
     // Compares all five fields, including billingOrder and characterName, which have no getters.
-    return org.apache.commons.lang3.c_2.a(billingOrder, that.billingOrder) &&
-        org.apache.commons.lang3.c_2.a(bio, that.bio) &&
-        org.apache.commons.lang3.c_2.a(characterName, that.characterName) &&
-        org.apache.commons.lang3.c_2.a(name, that.name) &&
-        org.apache.commons.lang3.c_2.a(role, that.role);
+    return org.apache.commons.lang3.ObjectUtils.equals(billingOrder, that.billingOrder) &&
+        org.apache.commons.lang3.ObjectUtils.equals(bio, that.bio) &&
+        org.apache.commons.lang3.ObjectUtils.equals(characterName, that.characterName) &&
+        org.apache.commons.lang3.ObjectUtils.equals(name, that.name) &&
+        org.apache.commons.lang3.ObjectUtils.equals(role, that.role);
   }
 
   @Override
   public int hashCode() {
-    return org.apache.commons.lang3.c_2.c(billingOrder, bio, characterName, name, role);
+    return org.apache.commons.lang3.ObjectUtils.hashCodeMulti(billingOrder, bio, characterName, name, role);
   }
 
 

@@ -34,13 +34,13 @@ public class Description  {
       return false;
     }
     Description that = (Description) o;
-    return org.apache.commons.lang3.c_2.a(body, that.body) &&
-        org.apache.commons.lang3.c_2.a(lang, that.lang);
+    return org.apache.commons.lang3.ObjectUtils.equals(body, that.body) &&
+        org.apache.commons.lang3.ObjectUtils.equals(lang, that.lang);
   }
 
   @Override
   public int hashCode() {
-    return org.apache.commons.lang3.c_2.c(body, lang);
+    return org.apache.commons.lang3.ObjectUtils.hashCodeMulti(body, lang);
   }
 
   @Override

@@ -96,14 +96,14 @@ public class Genre  {
       return false;
     }
     Genre genre1 = (Genre) o;
-    return org.apache.commons.lang3.c_2.a(genre, genre1.genre) &&
-        org.apache.commons.lang3.c_2.a(links, genre1.links) &&
-        org.apache.commons.lang3.c_2.a(service, genre1.service);
+    return org.apache.commons.lang3.ObjectUtils.equals(genre, genre1.genre) &&
+        org.apache.commons.lang3.ObjectUtils.equals(links, genre1.links) &&
+        org.apache.commons.lang3.ObjectUtils.equals(service, genre1.service);
   }
 
   @Override
   public int hashCode() {
-    return org.apache.commons.lang3.c_2.c(genre, links, service);
+    return org.apache.commons.lang3.ObjectUtils.hashCodeMulti(genre, links, service);
   }
 
 

@@ -34,13 +34,13 @@ public class Headline  {
       return false;
     }
     Headline title = (Headline) o;
-    return org.apache.commons.lang3.c_2.a(body, title.body) &&
-        org.apache.commons.lang3.c_2.a(lang, title.lang);
+    return org.apache.commons.lang3.ObjectUtils.equals(body, title.body) &&
+        org.apache.commons.lang3.ObjectUtils.equals(lang, title.lang);
   }
 
   @Override
   public int hashCode() {
-    return org.apache.commons.lang3.c_2.c(body, lang);
+    return org.apache.commons.lang3.ObjectUtils.hashCodeMulti(body, lang);
   }
 
 

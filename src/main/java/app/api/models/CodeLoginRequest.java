@@ -2,7 +2,7 @@ package app.api.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import org.apache.commons.lang3.c_2;
+import org.apache.commons.lang3.ObjectUtils;
 
 public class CodeLoginRequest {
   @SerializedName("code")
@@ -37,15 +37,15 @@ public class CodeLoginRequest {
       return false;
     }
     CodeLoginRequest codeLoginRequest = (CodeLoginRequest) object;
-    return c_2.a(this.code, codeLoginRequest.code) && c_2.a(this.password,
-        codeLoginRequest.password) && c_2.a(this.userEmail, codeLoginRequest.userEmail);
+    return ObjectUtils.equals(this.code, codeLoginRequest.code) && ObjectUtils.equals(this.password,
+        codeLoginRequest.password) && ObjectUtils.equals(this.userEmail, codeLoginRequest.userEmail);
   }
 
   /**
    * Hashes the same three fields as equals. A new field must go into both.
    */
   public int hashCode() {
-    return c_2.c(this.code, this.password, this.userEmail);
+    return ObjectUtils.hashCodeMulti(this.code, this.password, this.userEmail);
   }
 
   public String toString() {

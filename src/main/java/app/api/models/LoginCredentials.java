@@ -2,7 +2,7 @@ package app.api.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import org.apache.commons.lang3.c_2;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * Built empty and filled through setters. Any field left unset is sent as null or omitted,
@@ -46,12 +46,12 @@ public class LoginCredentials {
       return false;
     }
     LoginCredentials loginCredentials = (LoginCredentials) object;
-    return c_2.a(this.username, loginCredentials.username) && c_2.a(this.password,
+    return ObjectUtils.equals(this.username, loginCredentials.username) && ObjectUtils.equals(this.password,
         loginCredentials.password);
   }
 
   public int hashCode() {
-    return c_2.c(this.username, this.password);
+    return ObjectUtils.hashCodeMulti(this.username, this.password);
   }
 
   public String toString() {

@@ -2,7 +2,7 @@ package app.api.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import org.apache.commons.lang3.c_2;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * Request body. Fields map to snake_case keys such as "confirmation_code" and
@@ -42,14 +42,14 @@ public class PasswordUpdate {
     PasswordUpdate passwordUpdate = (PasswordUpdate) object;
     // The two password fields are compared separately. Nothing here checks that they match each
     // other.
-    return c_2.a(this.username, passwordUpdate.username) && c_2.a(this.confirmationCode, passwordUpdate.confirmationCode) && c_2.a(this.password, passwordUpdate.password) && c_2.a(this.passwordConfirmation, passwordUpdate.passwordConfirmation);
+    return ObjectUtils.equals(this.username, passwordUpdate.username) && ObjectUtils.equals(this.confirmationCode, passwordUpdate.confirmationCode) && ObjectUtils.equals(this.password, passwordUpdate.password) && ObjectUtils.equals(this.passwordConfirmation, passwordUpdate.passwordConfirmation);
   }
 
   /**
    * Hashes the same four fields as equals, in the same order.
    */
   public int hashCode() {
-    return c_2.c(this.username, this.confirmationCode, this.password, this.passwordConfirmation);
+    return ObjectUtils.hashCodeMulti(this.username, this.confirmationCode, this.password, this.passwordConfirmation);
   }
 
   public String toString() {

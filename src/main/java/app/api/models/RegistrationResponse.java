@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
-import org.apache.commons.lang3.c_2;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * No setters, so fields are filled only by deserialization and stay null until then.
@@ -48,15 +48,15 @@ public class RegistrationResponse {
       return false;
     }
     RegistrationResponse registrationResponse = (RegistrationResponse) object;
-    return c_2.a(this.subcode, registrationResponse.subcode) && c_2.a(this.skus,
-        registrationResponse.skus) && c_2.a(this.countryCode, registrationResponse.countryCode);
+    return ObjectUtils.equals(this.subcode, registrationResponse.subcode) && ObjectUtils.equals(this.skus,
+        registrationResponse.skus) && ObjectUtils.equals(this.countryCode, registrationResponse.countryCode);
   }
 
   /**
    * Hashes the same three fields as equals, including the whole skus map.
    */
   public int hashCode() {
-    return c_2.c(this.subcode, this.skus, this.countryCode);
+    return ObjectUtils.hashCodeMulti(this.subcode, this.skus, this.countryCode);
   }
 
   public String toString() {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
-import org.apache.commons.lang3.c_2;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * Checkout request body, sent with snake_case keys such as "source_platform_id".
@@ -84,11 +84,11 @@ public class UserCheckout {
     }
     UserCheckout userCheckout = (UserCheckout) object;
     // All nine fields take part in equality, price and receipt included.
-    return c_2.a(this.service, userCheckout.service) && c_2.a(this.country,
-        userCheckout.country) && c_2.a(this.platform, userCheckout.platform) && c_2.a(this.sku,
-        userCheckout.sku) && c_2.a(this.externalId, userCheckout.externalId) && c_2.a(this.price,
-        userCheckout.price) && c_2.a(this.receipt, userCheckout.receipt) && c_2.a(
-        this.sourcePlatformId, userCheckout.sourcePlatformId) && c_2.a(this.appsflyerId,
+    return ObjectUtils.equals(this.service, userCheckout.service) && ObjectUtils.equals(this.country,
+        userCheckout.country) && ObjectUtils.equals(this.platform, userCheckout.platform) && ObjectUtils.equals(this.sku,
+        userCheckout.sku) && ObjectUtils.equals(this.externalId, userCheckout.externalId) && ObjectUtils.equals(this.price,
+        userCheckout.price) && ObjectUtils.equals(this.receipt, userCheckout.receipt) && ObjectUtils.equals(
+        this.sourcePlatformId, userCheckout.sourcePlatformId) && ObjectUtils.equals(this.appsflyerId,
         userCheckout.appsflyerId);
   }
 
@@ -102,7 +102,7 @@ public class UserCheckout {
 
   public int hashCode() {
     // Hashes the same nine fields as equals. Add any new field to both.
-    return c_2.c(this.service, this.country, this.platform, this.sku, this.externalId, this.price,
+    return ObjectUtils.hashCodeMulti(this.service, this.country, this.platform, this.sku, this.externalId, this.price,
         this.receipt, this.sourcePlatformId, this.appsflyerId);
   }
 

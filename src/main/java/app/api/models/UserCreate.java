@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import org.apache.commons.lang3.c_2;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * Registration request. Its enum fields are serialized through their own adapters as lowercase
@@ -186,12 +186,12 @@ public class UserCreate {
         }
         UserCreate userCreate = (UserCreate) obj;
         // All eight fields take part in equality, enums included.
-        return c_2.a(this.email, userCreate.email) && c_2.a(this.displayName, userCreate.displayName) && c_2.a(this.externalId, userCreate.externalId) && c_2.a(this.country, userCreate.country) && c_2.a(this.service, userCreate.service) && c_2.a(this.platform, userCreate.platform) && c_2.a(this.sourcePlatformId, userCreate.sourcePlatformId) && c_2.a(this.password, userCreate.password);
+        return ObjectUtils.equals(this.email, userCreate.email) && ObjectUtils.equals(this.displayName, userCreate.displayName) && ObjectUtils.equals(this.externalId, userCreate.externalId) && ObjectUtils.equals(this.country, userCreate.country) && ObjectUtils.equals(this.service, userCreate.service) && ObjectUtils.equals(this.platform, userCreate.platform) && ObjectUtils.equals(this.sourcePlatformId, userCreate.sourcePlatformId) && ObjectUtils.equals(this.password, userCreate.password);
     }
 
     public int hashCode() {
         // Hashes the same eight fields as equals. Keep both lists in step when adding a field.
-        return c_2.c(this.email, this.displayName, this.externalId, this.country, this.service, this.platform, this.sourcePlatformId, this.password);
+        return ObjectUtils.hashCodeMulti(this.email, this.displayName, this.externalId, this.country, this.service, this.platform, this.sourcePlatformId, this.password);
     }
 
     public String toString() {

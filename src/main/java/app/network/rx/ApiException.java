@@ -1,6 +1,6 @@
 package app.network.rx;
 
-public abstract class ApiException extends api.exception.NetworkException {
+public abstract class ApiException extends api.exception.ApiException {
     public ApiException(String message, Throwable e){
         super(message, e);
     }

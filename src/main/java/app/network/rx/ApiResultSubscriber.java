@@ -2,12 +2,12 @@ package app.network.rx;
 
 import com.ixtedex.shudder.common.model.ApiResponse;
 
-import observers.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Routes each emitted value to handleSuccess or handleError.
  */
-public abstract class ApiResultSubscriber extends BaseObserver {
+public abstract class ApiResultSubscriber<T> extends DisposableObserver {
     @Override
     public void onNext(Object obj) {
         if (obj instanceof ApiResponse) {

@@ -6,8 +6,8 @@ public class HttpErrorException extends ApiException {
     public HttpErrorException(Response response) {
         // The converted exception supplies both the message and the cause.
         super(
-                api.exception.NetworkException.toHttpException(response).getMessage(),
-                api.exception.NetworkException.toHttpException(response)
+                api.exception.ApiException.toHttpException(response).getMessage(),
+                api.exception.ApiException.toHttpException(response)
         );
     }
 }

@@ -1,12 +1,12 @@
 package app.network.rx;
 
-import functions.Mapper;
+import io.reactivex.functions.Function;
 
 import retrofit2.Response;
 
 import io.reactivex.Observable;
 
-public class ResponseMapper implements Mapper {
+public class ResponseMapper implements Function {
 
     /**
      * Turns each unsuccessful response into an error signal within the stream.

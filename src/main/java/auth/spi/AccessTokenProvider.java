@@ -1,0 +1,8 @@
+package auth.spi;
+
+/**
+ * The access token sent with each API call.
+ */
+public interface AccessTokenProvider {
+    String getAccessToken();
+}
