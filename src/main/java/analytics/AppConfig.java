@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import java.util.HashMap;
+
 import app.environment.EnvironmentStore;
 import auth.AuthSettings;
 
@@ -26,7 +28,9 @@ public interface AppConfig extends AuthSettings {
 
     Class<? extends Activity> getLauncherActivityClass();
 
-    EnvironmentStore getEnvironment();
+    EnvironmentStore getEnvironmentStore();
+
+    HashMap<String, HashMap<String, String>> getEnvironmentMap();
 
     boolean isEnvironmentSwitcherEnabled();
 

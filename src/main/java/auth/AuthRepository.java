@@ -13,8 +13,8 @@ import app.api.models.User2;
 import app.common.ResponseUtils;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import app.network.ApiSingle;
-import app.network.ApiSingleResult;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import app.repository.LoginRepository;
 import app.tuple.Pair2;
 
@@ -52,7 +52,7 @@ public abstract class AuthRepository extends BaseAuthSession {
         return checkNullPasswordResponse(response2, response);
     }
 
-    private ApiSingleResult loginWithDeviceInfo(LoginCredentials loginCredentials, Response response, DeviceInfo deviceInfo) {
+    private SingleSource loginWithDeviceInfo(LoginCredentials loginCredentials, Response response, DeviceInfo deviceInfo) {
         // On a failed login the merge picks the error. It is a ResponseFault with the earlier
         // response when that one also failed and the login is not null_password; otherwise
         // checkLoginResponse raises a ResponseError with the login response.
@@ -70,27 +70,27 @@ public abstract class AuthRepository extends BaseAuthSession {
         return new Pair2(str, user);
     }
 
-    private ApiSingleResult fetchUserData(String str) {
+    private SingleSource fetchUserData(String str) {
         // Pairs the new access token with the user fetched for the stored user id. toAuthToken
         // receives that pair.
         return getUserData(str, getUserId()).map(user -> createAuthResult(str, (User2) user));
     }
 
-    private ApiSingleResult refreshAndFetchSession(String refreshToken, DeviceInfo deviceInfo) {
+    private SingleSource refreshAndFetchSession(String refreshToken, DeviceInfo deviceInfo) {
         // A null or empty refresh token makes no network call, and toAuthToken gets a pair of two
         // nulls.
         if (!TextUtils.isEmpty(refreshToken)) {
             return getRefreshedAccessToken(refreshToken).doOnError(throwable -> handleUnauthorized((Throwable) throwable)).flatMap(accessToken -> fetchUserData((String) accessToken)).map(objectPair -> toAuthToken((Pair2) objectPair));
         }
-        return ApiSingle.just(new Pair2(null, null)).map(objectPair -> toAuthToken((Pair2) objectPair));
+        return Single.just(new Pair2(null, null)).map(objectPair -> toAuthToken((Pair2) objectPair));
     }
 
-    private ApiSingleResult createUserAccount(CreateUserV3Request createUserV3Request, DeviceInfo deviceInfo) {
+    private SingleSource createUserAccount(CreateUserV3Request createUserV3Request, DeviceInfo deviceInfo) {
         // A non-2xx create response fails as a ResponseFault, and no login follows.
         return this.userApi.v3UsersPost(getMarket(), getAppVersion(), getSessionId(), createUserV3Request).flatMap(response -> successOrError((Response) response)).singleOrError();
     }
 
-    private ApiSingleResult loginWithCredentials(String str, String str2, Response response) {
+    private SingleSource loginWithCredentials(String str, String str2, Response response) {
         return doEmailLogin(str, str2, response);
     }
 
@@ -98,7 +98,7 @@ public abstract class AuthRepository extends BaseAuthSession {
      * response is an earlier call's result, used only by the null-password merge; null means there
      * is none.
      */
-    private final ApiSingle doEmailLogin(String str, String str2, Response response) {
+    private final Single doEmailLogin(String str, String str2, Response response) {
         Log.d(TAG, "loginByEmailAndPassword");
         LoginCredentials loginCredentials = new LoginCredentials();
         loginCredentials.setUsername(str);
@@ -119,51 +119,51 @@ public abstract class AuthRepository extends BaseAuthSession {
         return Observable.error(new ResponseFault(response));
     }
 
-    public ApiSingle getRefreshedAccessToken(final String refreshToken) {
+    public Single getRefreshedAccessToken(final String refreshToken) {
         Log.d(TAG, "getRefreshedAccessToken");
-        return ApiSingle.from(authExternalApi.v1RefreshAccessPost(getSessionId(), getMarket(), refreshToken)).map(response -> toAccessToken((Response) response));
+        return Single.fromObservable(authExternalApi.v1RefreshAccessPost(getSessionId(), getMarket(), refreshToken)).map(response -> toAccessToken((Response) response));
     }
 
-    public ApiSingle getRegistrationDeviceInfo() {
+    public Single getRegistrationDeviceInfo() {
         Log.d(TAG, "getRegistrationDeviceInfo");
         return registerDevice().map(response -> toDeviceInfo((Response) response));
     }
 
-    public ApiSingle getRegistrationDeviceToken() {
+    public Single getRegistrationDeviceToken() {
         Log.d(TAG, "getRegistrationDeviceToken");
         return getRegistrationDeviceInfo().map(deviceInfo -> ((DeviceInfo) deviceInfo).getToken());
     }
 
-    public ApiSingle getUserData(String str, String str2) {
+    public Single getUserData(String str, String str2) {
         Log.d(TAG, "getUserData");
         // Flag 0 is Base64.DEFAULT, which ends the output with a newline: user id "u1" becomes
         // "dTE=\n". A null user id throws before any request. Market is sent twice.
         return this.userApi.v3UsersServiceUserIdGet(getMarket(), Base64.encodeToString(str2.getBytes(), 0), getDeviceToken(str), getSessionId(), getMarket()).flatMap(response -> ResponseUtils.toObservable((Response) response)).map(response -> ((Response) response).body()).singleOrError();
     }
 
-    public ApiSingle loginByEmailAndPassword(String str, String str2) {
+    public Single loginByEmailAndPassword(String str, String str2) {
         // No earlier response, so every failed login surfaces as a ResponseError.
         return doEmailLogin(str, str2, null);
     }
 
-    public ApiSingle loginByRefreshToken(final String refreshToken) {
+    public Single loginByRefreshToken(final String refreshToken) {
         Log.d(TAG, "loginByRefreshToken");
         // The device is registered even when the refresh token is empty.
         return getRegistrationDeviceInfo().flatMap(deviceInfo -> refreshAndFetchSession(refreshToken, (DeviceInfo) deviceInfo));
     }
 
-    public ApiSingle logout() {
+    public Single logout() {
         Log.d(TAG, "logout");
-        return ApiSingle.from(this.authExternalApi.v1LogoutPost(getSessionId(), getMarket(), getDeviceId()));
+        return Single.fromObservable(this.authExternalApi.v1LogoutPost(getSessionId(), getMarket(), getDeviceId()));
     }
 
-    public ApiSingle registerDevice() {
+    public Single registerDevice() {
         Log.d(TAG, "registerDevice");
         // getUserToken turns an empty token into null, so the call gets null, never "".
         return this.deviceRegistrationApi.v1RegisterPost(getRegion(), getSessionId(), getMarket(), getUserToken()).flatMap(response -> checkRegisterResponse((Response) response)).singleOrError();
     }
 
-    public ApiSingle requestNullPasswordReset(String str) {
+    public Single requestNullPasswordReset(String str) {
         Log.d(TAG, "requestNullPasswordReset");
 
         AccountUpdateRequest accountUpdateRequest = new AccountUpdateRequest();
@@ -171,7 +171,7 @@ public abstract class AuthRepository extends BaseAuthSession {
         return this.authExternalApi.v1RequestNullPasswordResetPost(getSessionId(), getMarket(), getAppVersion(), accountUpdateRequest).singleOrError();
     }
 
-    public ApiSingle signup(String str, String str2) {
+    public Single signup(String str, String str2) {
         Log.d(TAG, "signup");
         // Built from the current settings before device registration. fromValue receives the raw
         // market and host strings.

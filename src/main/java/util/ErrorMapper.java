@@ -17,7 +17,7 @@ import okhttp3.internal.http2.ConnectionShutdownException;
 
 import retrofit2.HttpException;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 /**
  * Utility for mapping thrown exceptions to user readable messages

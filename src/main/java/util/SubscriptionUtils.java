@@ -9,22 +9,22 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.threeten.bp.d_2;
-import org.threeten.bp.g_2;
-import org.threeten.bp.format.b_2;
-import org.threeten.bp.format.e_2;
+import org.threeten.bp.Duration;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.DateTimeParseException;
 
 public class SubscriptionUtils {
     /**
-     * Only e_2 parse errors are logged and turned into null; a null subscription still throws.
+     * Only DateTimeParseException parse errors are logged and turned into null; a null subscription still throws.
      */
-    public static g_2 parseSubscriptionDate(Subscription subscription) {
+    public static ZonedDateTime parseSubscriptionDate(Subscription subscription) {
         try {
-            g_2 dateTime = g_2.N(subscription.getFreeTrialEndDate(),
-                    b_2.q);
+            ZonedDateTime dateTime = ZonedDateTime.parse(subscription.getFreeTrialEndDate(),
+                    DateTimeFormatter.ISO_DATE_TIME);
 
-            return !dateTime.r(g_2.I()) ? dateTime : null;
-        } catch (e_2 exception) {
+            return !dateTime.isBefore(ZonedDateTime.now()) ? dateTime : null;
+        } catch (DateTimeParseException exception) {
             Log.e(SubscriptionUtils.class.getSimpleName(), exception.getMessage());
             return null;
         }
@@ -64,11 +64,11 @@ public class SubscriptionUtils {
             } else {
                 try {
                     String updatedDate = subscription.getUpdatedDate();
-                    b_2 isoFormatter = b_2.q;
-                    g_2 subDate = g_2.N(updatedDate, isoFormatter);
-                    g_2 latestDate = g_2.N(newestSubscription.getUpdatedDate(), isoFormatter);
+                    DateTimeFormatter isoFormatter = DateTimeFormatter.ISO_DATE_TIME;
+                    ZonedDateTime subDate = ZonedDateTime.parse(updatedDate, isoFormatter);
+                    ZonedDateTime latestDate = ZonedDateTime.parse(newestSubscription.getUpdatedDate(), isoFormatter);
 
-                    if (latestDate.r(subDate)) {
+                    if (latestDate.isBefore(subDate)) {
                         newestSubscription = subscription;
                     }
                 } catch (Exception e) {
@@ -146,11 +146,11 @@ public class SubscriptionUtils {
         return result;
     }
 
-    public static d_2 periodUntil(g_2 dateTime) {
+    public static Duration periodUntil(ZonedDateTime dateTime) {
         try {
-            // Only e_2 failures become null.
-            return d_2.b(g_2.I(), dateTime);
-        } catch (e_2 exception) {
+            // Only DateTimeParseException failures become null.
+            return Duration.between(ZonedDateTime.now(), dateTime);
+        } catch (DateTimeParseException exception) {
             Log.e(SubscriptionUtils.class.getSimpleName(), exception.getMessage());
             return null;
         }

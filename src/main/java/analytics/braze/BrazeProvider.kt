@@ -52,7 +52,7 @@ open class BrazeProvider(
      * Custom events carry only the converted name; parameters are read only by the special cases
      * below.
      */
-    override fun trackEvent(event: EventType, parameters: Map<ParamKey, Any>) {
+    override fun trackEvent(event: EventType, parameters: Map<ParamKey, Any?>) {
         when (event) {
             EventType.UPDATE_USER -> {
                 val key = ParamKey.USER_ID
@@ -157,7 +157,7 @@ open class BrazeProvider(
         // Debug logging is only raised, never lowered, here; without AnalyticDebug the SDK level
         // is untouched.
         if (AnalyticDebug.isDebug) {
-            BrazeLogger.setLogLevel(Log.DEBUG)
+            BrazeLogger.logLevel = Log.DEBUG
         }
     }
 

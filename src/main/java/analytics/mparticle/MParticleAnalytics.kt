@@ -2,7 +2,9 @@ package analytics.mparticle
 
 import android.app.Application
 import app.analytics2.Analytics
+import app.analytics2.Analytics.AnalyticsEvent.EventType.Companion.isScreen
 import app.analytics2.BaseAnalyticsProvider
+import com.bellevik.core.analytic.mparticle.MParticleKeys.ButtonPlacement
 import app.alverel.PairFactory
 import logging.Logger2
 import com.mparticle.MPEvent
@@ -38,14 +40,14 @@ class MParticleAnalytics(
     // events received before a current user exists; replayed once identity is known
     private val cachedEvents = Collections.synchronizedMap(mutableMapOf<Analytics.AnalyticsEvent.EventType, Map<Analytics.ParamKey, Any>>())
 
-    override fun trackEvent(event: Analytics.AnalyticsEvent.EventType, parameters: Map<Analytics.ParamKey, Any>) {
-        if (Analytics.state.isEnabled) {
+    override fun trackEvent(event: Analytics.AnalyticsEvent.EventType, parameters: Map<Analytics.ParamKey, Any?>) {
+        if (Analytics.AnalyticDebug.isDebug) {
             val parametersLog = parameters.entries.joinToString { it.toString() }
             Logger2.d("MParticle -> event = $event, parameters = ${parametersLog}")
         }
 
         // Navigation events are logged as screen views and never reach the routing below.
-        if (Analytics.AnalyticsEvent.EventType.isNavigation(event)) {
+        if (event.isScreen) {
             logScreenView(event, parameters)
             return
         }
@@ -152,13 +154,13 @@ class MParticleAnalytics(
     }
 
     fun initialize(application: Application) {
-        if (Analytics.state.isEnabled) {
+        if (Analytics.AnalyticDebug.isDebug) {
             Logger2.d("MParticle -> initializeSDK}")
         }
 
         val environment = if (production) MParticle.Environment.Production else MParticle.Environment.Development
         // Analytics state controls the SDK's log level as well as this class's own logging.
-        val selectedLogLevel = if (Analytics.state.isEnabled) MParticle.LogLevel.DEBUG else MParticle.LogLevel.NONE
+        val selectedLogLevel = if (Analytics.AnalyticDebug.isDebug) MParticle.LogLevel.DEBUG else MParticle.LogLevel.NONE
         val operatingSystem = if (fireOs) MParticle.OperatingSystem.FIRE_OS else MParticle.OperatingSystem.ANDROID
         val task = BaseIdentityTask()
             .addFailureListener { it -> logIdentifyFailure(it) }
@@ -188,7 +190,7 @@ class MParticleAnalytics(
         val eventName = eventKeyConverter.convert(event)
         // Navigation types are logged with the Navigation event type; all others use the builder's
         // default.
-        val eventBuilder = if(Analytics.AnalyticsEvent.EventType.isNavigation(event)) MPEvent.Builder(eventName, MParticle.EventType.Navigation) else MPEvent.Builder(eventName)
+        val eventBuilder = if(event.isScreen) MPEvent.Builder(eventName, MParticle.EventType.Navigation) else MPEvent.Builder(eventName)
 
         val attributes = HashMap<String, String>()
         for (e in updatedProperties){
@@ -280,7 +282,7 @@ class MParticleAnalytics(
             builder.endTime(previousUser.lastSeenTime)
             requireMParticle().Identity().aliasUsers(builder.build())
         }
-        if (Analytics.state.isEnabled) {
+        if (Analytics.AnalyticDebug.isDebug) {
             Logger2.d("Analytic:  -> MParticleUserUpdate -> currentUser = ${currentUser}, previousUser = ${previousUser} ")
         }
         flushCachedEvents()
@@ -423,7 +425,7 @@ class MParticleAnalytics(
     }
 
     private fun logPageWithPlacement(event: Analytics.AnalyticsEvent.EventType, page: String, placement: ButtonPlacement?) {
-        val map = mapOf(PairFactory.pairOf(Analytics.ParamKey.PAGE, page), PairFactory.pairOf(Analytics.ParamKey.BUTTON_PLACEMENT, placement?.label()))
+        val map = mapOf(PairFactory.pairOf(Analytics.ParamKey.PAGE, page), PairFactory.pairOf(Analytics.ParamKey.BUTTON_PLACEMENT, placement?.buttonPlacementName))
         logEvent2(event, map)
     }
 
@@ -539,7 +541,7 @@ class MParticleAnalytics(
          * events stay until a later success or user change.
          */
         private fun logIdentifyFailure(identityHttpResponse: IdentityHttpResponse?) {
-            if (Analytics.state.isEnabled) {
+            if (Analytics.AnalyticDebug.isDebug) {
                 Logger2.e("Analytic:  -> unable to identify user. Response = $identityHttpResponse")
             }
         }

@@ -33,7 +33,7 @@ class NewRelicProvider(
         startInteraction(actionName)
     }
 
-    override fun reportEvent(event: EventType, parameters: Map<ParamKey, Any?>) {
+    override fun trackEvent(event: EventType, parameters: Map<ParamKey, Any?>) {
         // Screen events only start a named interaction, and their parameters are ignored.
         if (event.isScreen) {
             startEventInteraction(event)

@@ -3,7 +3,7 @@ package analytics.newrelic
 import app.analytics2.Analytics.AnalyticsEvent.EventType
 import app.analytics2.Analytics.EventKeyConverter
 
-class ScreenNameConverter : EventKeyConverter {
+open class ScreenNameConverter : EventKeyConverter {
 
     /**
      * Maps screen events to the interaction names sent to New Relic, so editing a string renames

@@ -2,7 +2,7 @@ package app.billing2
 
 import android.app.Activity
 import android.content.Context
-import app.billing.api.BillingApi
+import app.billing2.BillingApi
 import app.billing.model.BillingResult
 import app.billing.model.BillingResult.ResultCode
 import app.billing.model.PurchaseRecord
@@ -15,11 +15,11 @@ import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryRecord
-import app.billing2.PurchaseHistoryResponseListener
-import app.billing2.PurchasesResponseListener
+import com.android.billingclient.api.PurchaseHistoryResponseListener
+import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetailsParams
-import app.billing.model.BillingResult as ClientBillingResult
+import com.android.billingclient.api.BillingResult as ClientBillingResult
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine

@@ -11,7 +11,7 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.os.Build;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashSet;
 
@@ -31,7 +31,7 @@ public class NetworkMonitor {
    */
   private final HashSet connectedNetworks = new HashSet();
 
-  private final v_2 connected;
+  private final MutableLiveData connected;
 
   /**
    * NetworkRequest and registerNetworkCallback need API 21.
@@ -39,7 +39,7 @@ public class NetworkMonitor {
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
   @Inject
   public NetworkMonitor(Application application) {
-    connected = new v_2();
+    connected = new MutableLiveData();
     // Starts as false until a callback reports a network.
     clearConnectedState();
 
@@ -49,7 +49,7 @@ public class NetworkMonitor {
     // Without ACCESS_NETWORK_STATE, or if registration throws, no callback is registered and the
     // state stays false.
     try {
-      if (androidx.core.content.a_2.checkSelfPermission(application, android.Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED) {
+      if (androidx.core.content.ContextCompat.checkSelfPermission(application, android.Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED) {
         // Adding several transports matches a network with any one of them. The internet
         // capability is required in every case.
         NetworkRequest networkRequest = new NetworkRequest.Builder()
@@ -69,16 +69,16 @@ public class NetworkMonitor {
 
   private void clearConnectedState() {
     Logger2.d("updateConnectedState");
-    connected.l(Boolean.FALSE);
+    connected.postValue(Boolean.FALSE);
   }
 
   private void updateConnectedState(Network network) {
     Logger2.d("updateConnectedState %s", connectedNetworks.size());
-    connected.l(connectedNetworks.size() > 0);
+    connected.postValue(connectedNetworks.size() > 0);
   }
 
   public boolean isConnected() {
-    return (Boolean) connected.e();
+    return (Boolean) connected.getValue();
   }
 
   class NetworkStateCallback extends ConnectivityManager.NetworkCallback {

@@ -61,13 +61,13 @@ class DrmEventLogger @Inject constructor() {
 
     // Converts the event and hands the result to the logger.
     private inner class ConverterAction : Function3<Any?, Any?, Any?, Any?> {
-        override fun apply(event: Any?, logger: Any?, converter: Any?) {
+        override fun apply(event: Any, logger: Any, converter: Any): Any {
             // These casts are unchecked, so a wrong argument type fails here with
             // ClassCastException.
             val typedLogger = logger as Consumer<Any?>
             val typedConverter = converter as Function<Any?, Any?>
             // A null event throws NullPointerException before the converter runs.
-            typedLogger.accept(typedConverter.apply(event!!))
+            return typedLogger.accept(typedConverter.apply(event!!))
         }
     }
 }

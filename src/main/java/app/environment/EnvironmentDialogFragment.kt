@@ -6,13 +6,13 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import auth.AuthSettings
+import analytics.AppConfig
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.tracing.Trace
 import common.AppRestarter
 import util.FileUtil
 
-class EnvironmentDialogFragment(private val repositoryData: AuthSettings) : DialogFragment(), TraceFieldInterface {
+class EnvironmentDialogFragment(private val repositoryData: AppConfig) : DialogFragment(), TraceFieldInterface {
 
     private var selectedIndex: Int = 0
     /**

@@ -9,11 +9,11 @@ import app.analytics.events.AppBackgroundEvent
 import app.analytics.events.AppForegroundEvent
 import app.analytics.events.NotificationsStatusEvent
 import app.analytics2.Analytics
-import app.analytics2.Analytics.Provider.Type.APPSFLYER
-import app.analytics2.Analytics.Provider.Type.BRAZE
-import app.analytics2.Analytics.Provider.Type.MPARTICLE
-import app.analytics2.Analytics.Service.SHUDDER
-import app.analytics2.Analytics.Service.SUNDANCE
+import app.analytics2.Analytics.AnalyticsProvider.ProviderType.APPSFLYER
+import app.analytics2.Analytics.AnalyticsProvider.ProviderType.BRAZE
+import app.analytics2.Analytics.AnalyticsProvider.ProviderType.MPARTICLE
+import app.analytics2.Analytics.StreamingService.SHUDDER
+import app.analytics2.Analytics.StreamingService.SUNDANCE
 import logging.Logger
 import com.ixtedex.shudder.common.infinitevideo.ContinueWatchingManager
 import java.lang.ref.WeakReference
@@ -51,8 +51,8 @@ class ActivityTrackingCallbacks(
                 // mParticle only.
                 analytic.reportEvent(
                     event = AppForegroundEvent(),
-                    limitProviders = setOf(APPSFLYER, MPARTICLE),
-                    limitServices = setOf(SHUDDER, SUNDANCE)
+                    to = setOf(APPSFLYER, MPARTICLE),
+                    services = setOf(SHUDDER, SUNDANCE)
                 )
                 // Notification permission is re-read on every foreground, so the status reflects
                 // changes made while the app was away.
@@ -60,8 +60,8 @@ class ActivityTrackingCallbacks(
                 val areNotificationsEnabled = notificationManager.areNotificationsEnabled()
                 analytic.reportEvent(
                     event = NotificationsStatusEvent(enabled = areNotificationsEnabled),
-                    limitProviders = setOf(MPARTICLE, BRAZE),
-                    limitServices = setOf(SHUDDER, SUNDANCE)
+                    to = setOf(MPARTICLE, BRAZE),
+                    services = setOf(SHUDDER, SUNDANCE)
                 )
                 historyManager.clearHidden()
             }
@@ -77,8 +77,8 @@ class ActivityTrackingCallbacks(
             if (activityStack.isEmpty() && application.shouldTrack()) {
                 analytic.reportEvent(
                     event = AppBackgroundEvent(),
-                    limitProviders = setOf(MPARTICLE),
-                    limitServices = setOf(SHUDDER, SUNDANCE)
+                    to = setOf(MPARTICLE),
+                    services = setOf(SHUDDER, SUNDANCE)
                 )
             }
         }

@@ -7,7 +7,7 @@ import com.peldavan.common.entitlementapi.api.EntitlementControllerApi;
 import auth.AuthContext;
 import auth.BaseAuthSession;
 
-import n3.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -24,13 +24,13 @@ public class EntitlementRepository extends BaseAuthSession {
      * Puts an unsuccessful HTTP response on the error path, wrapped in ResponseFailure. A
      * successful response passes through unchanged as the single item.
      */
-    public static l_2 wrapResponse(Response response) {
+    public static Observable wrapResponse(Response response) {
         return response.isSuccessful() ?
-            l_2.just(response)
-            : l_2.error(new ResponseFailure(response));
+            Observable.just(response)
+            : Observable.error(new ResponseFailure(response));
     }
 
-    public l_2 getEntitlement(String entitlementId) {
+    public Observable getEntitlement(String entitlementId) {
         // Device, market, region, session, locale and user token are read from the current session
         // each time this is called.
         return entitlementApi.getEntitlementUsingGET(

@@ -55,9 +55,9 @@ public abstract class LoginRepository extends AuthRepository {
     // Listener for login and device registration events
     private LoginListener listener;
 
-    private final p3.a_2 loadingState;
+    private final io.reactivex.disposables.CompositeDisposable loadingState;
 
-    public final p3.a_2 state;
+    public final io.reactivex.disposables.CompositeDisposable state;
 
     public LoginRepository(AuthContext authContext, AuthContext.UserAuthApis userAuthApis) {
         super(authContext, userAuthApis);
@@ -70,17 +70,17 @@ public abstract class LoginRepository extends AuthRepository {
             this.listener = (LoginListener) authContext;
         }
 
-        this.loadingState = new p3.a_2();
-        this.state = new p3.a_2();
+        this.loadingState = new io.reactivex.disposables.CompositeDisposable();
+        this.state = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override
-    public n3.u_2 getUserData(String login, String password) {
+    public io.reactivex.Single getUserData(String login, String password) {
         // While the user repository's network state reads Loading, a second lookup returns an
         // error at once instead of starting another request.
         if (RepositoryProvider.getUserRepository().getNetworkState().e() == NetworkStatus.Loading) {
             Log.d(TAG, "getUserData!");
-          return  n3.u_2.e(new IllegalStateException("Get user data request is already in progress!"));
+          return  io.reactivex.Single.e(new IllegalStateException("Get user data request is already in progress!"));
         }
         return super.getUserData(login, password);
     }
@@ -217,14 +217,14 @@ public abstract class LoginRepository extends AuthRepository {
     /**
      * Repeats the login lookup with the stored credentials, behind the same in-progress guard.
      */
-    public n3.u_2 fetchUserData() {
+    public io.reactivex.Single fetchUserData() {
         return getUserData(getEmail(), getPassword());
     }
 
     /**
      * Request a new password for the specified email
      */
-    public n3.u_2 requestNewPassword(String email) {
+    public io.reactivex.Single requestNewPassword(String email) {
 
         Log.d(TAG, "requestNewPassword");
 
@@ -253,7 +253,7 @@ public abstract class LoginRepository extends AuthRepository {
      *
      * @param displayName new display name for user
      */
-    public n3.u_2 updateDisplayName(String displayName) {
+    public io.reactivex.Single updateDisplayName(String displayName) {
         Log.d(TAG, "requestNewPassword");
         DisplayNameRequest displayNameRequest = new DisplayNameRequest();
         displayNameRequest.setDisplayName(displayName);

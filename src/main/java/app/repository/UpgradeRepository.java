@@ -10,7 +10,7 @@ import auth.AuthSettings;
 
 import app.common.Validators;
 
-import n3.l_2;
+import io.reactivex.Observable;
 
 /**
  * Adds an upgrade check on top of the auth context. All APIs are passed straight to the parent.
@@ -26,7 +26,7 @@ public abstract class UpgradeRepository extends AuthContext {
         super(authSettings, authApis, userDataApis, contentApis, entitlementApi, upgradeApi);
     }
 
-    public l_2 checkForUpgrade(String platform, String appVersion, String market) {
+    public Observable checkForUpgrade(String platform, String appVersion, String market) {
         // The app version is reduced by Validators.extractVersion before it goes into the request
         // together with the market and the platform.
         String shortlineVersion = Validators.extractVersion(appVersion);

@@ -24,8 +24,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n3.l_2;
-import n3.q_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Content requests carry the current session values. The helpers below build VideoCompat objects
@@ -73,7 +73,7 @@ public abstract class VideoRepository extends BaseAuthSession {
      * An episodic item gets the series positions spread over its episodes. Anything else gets a
      * single video position.
      */
-    private q_2 attachProgress(VideoCompat content) {
+    private ObservableSource attachProgress(VideoCompat content) {
         if (content.isEpisodic()) {
             return RepositoryProvider.getWatchlistRepository().getSeriesPosition(content.getId2())
                 .map(ro -> applyProgressToEpisodes(content, (ResponseObject) ro));
@@ -134,32 +134,32 @@ public abstract class VideoRepository extends BaseAuthSession {
     /**
      * Makes getSeriesCompat fail when the list it built is not episodic.
      */
-    private static q_2 requireSeries(VideoCompat vc) {
+    private static ObservableSource requireSeries(VideoCompat vc) {
         if (vc.isEpisodic()) {
-            return l_2.just(vc);
+            return Observable.just(vc);
         }
-        return l_2.error(new IllegalStateException("Missing Series Video Object"));
+        return Observable.error(new IllegalStateException("Missing Series Video Object"));
     }
 
     /**
      * An episodic item is replaced by the object built from the series details, not kept from the
      * asset lookup. Other items pass through unchanged.
      */
-    private q_2 loadEpisodesIfEpisodic(VideoCompat vc) {
+    private ObservableSource loadEpisodesIfEpisodic(VideoCompat vc) {
         if (vc.isEpisodic()) {
             return getSeriesCompat(vc.getId2());
         }
-        return l_2.just(vc);
+        return Observable.just(vc);
     }
 
     /**
      * Attempt to load the progress for either a movie object, or each video for a series.
      * On failure of load, return the content unchanged
      */
-    public l_2 loadProgress(VideoCompat content) {
+    public Observable loadProgress(VideoCompat content) {
         // Starts from the content itself so that any failure in the progress lookup ends in
         // onErrorReturn and gives back the original object.
-        return l_2.just(content)
+        return Observable.just(content)
             .switchMap(vc -> attachProgress((VideoCompat) vc))
             .onErrorReturn(err -> fallbackCompat(content, (Throwable) err));
     }
@@ -168,7 +168,7 @@ public abstract class VideoRepository extends BaseAuthSession {
      * For a series the map holds one entry per episode id. For a video it holds one entry under
      * the video's id. This never errors; failures give an empty map.
      */
-    public l_2 getProgressMap(String id, boolean isEpisodic) {
+    public Observable getProgressMap(String id, boolean isEpisodic) {
         if (isEpisodic) {
             return RepositoryProvider.getWatchlistRepository().getSeriesPosition(id)
                 .map(ro -> toEpisodeProgressMap((ResponseObject) ro))
@@ -182,7 +182,7 @@ public abstract class VideoRepository extends BaseAuthSession {
     /**
      * Fetch the trailer from the API and add it to the content of the VideoCompat object
      */
-    public l_2 attachTrailer(VideoCompat vc) {
+    public Observable attachTrailer(VideoCompat vc) {
         // Without a trailer id nothing is fetched. If the trailer fetch fails, vc is returned
         // without a trailer.
         if (!TextUtils.isEmpty(vc.getTrailerId())) {
@@ -190,7 +190,7 @@ public abstract class VideoRepository extends BaseAuthSession {
                 .map(tvc -> appendEpisode(vc, (VideoCompat) tvc))
                 .onErrorReturn(err -> fallbackToCompat(vc, (Throwable) err));
         }
-        return l_2.just(vc);
+        return Observable.just(vc);
     }
 
     /**
@@ -199,7 +199,7 @@ public abstract class VideoRepository extends BaseAuthSession {
      * @param assetId fetch video assets by
      * @param trailer flag passed to the API as text
      */
-    public l_2 getAssetById(String assetId, Boolean trailer) {
+    public Observable getAssetById(String assetId, Boolean trailer) {
         // The trailer flag must not be null, because it is sent as the text of toString().
         return getBaseApi().getAssetByIdUsingGET1(assetId,
             getDeviceId(),
@@ -215,7 +215,7 @@ public abstract class VideoRepository extends BaseAuthSession {
     /**
      * Gets the collection information by the collectionId.
      */
-    public l_2 getCollectionById(String collectionId) {
+    public Observable getCollectionById(String collectionId) {
         return getCollectionApi().getCollectionByIdUsingGET1(
                 getPlatform(),
                 collectionId,
@@ -235,7 +235,7 @@ public abstract class VideoRepository extends BaseAuthSession {
      * @param page         Page number
      * @param pageSize     Page size
      */
-    public l_2 getCollectionDetail(String collectionId, int page, int pageSize) {
+    public Observable getCollectionDetail(String collectionId, int page, int pageSize) {
         return getCollectionApi().getCollectionDetailUsingGET1(getPlatform(),
                 collectionId,
                 getDeviceId(),
@@ -259,7 +259,7 @@ public abstract class VideoRepository extends BaseAuthSession {
      * @param page         Page number
      * @param pageSize     Page size
      */
-    public l_2 getCollectionGroup(String collectionId, int page, int pageSize) {
+    public Observable getCollectionGroup(String collectionId, int page, int pageSize) {
         return getCollectionApi().getCollectionGroupUsingGET1(getPlatform(),
                 collectionId,
                 getDeviceId(),
@@ -276,7 +276,7 @@ public abstract class VideoRepository extends BaseAuthSession {
     /**
      * Gets all genres
      */
-    public l_2 listGenres() {
+    public Observable listGenres() {
         return getMovieApi().listGenresUsingGET1(getPlatform(),
                 getDeviceId(),
                 getMarket(),
@@ -291,7 +291,7 @@ public abstract class VideoRepository extends BaseAuthSession {
     /**
      * Gets the layout for the guest homepage
      */
-    public l_2 getGuestHomepage() {
+    public Observable getGuestHomepage() {
         return getLayoutApi().getGuestHomepageUsingGET1(getPlatform(),
                 getDeviceId(),
                 getMarket(),
@@ -305,7 +305,7 @@ public abstract class VideoRepository extends BaseAuthSession {
     /**
      * Gets the layout for the authenticated homepage
      */
-    public l_2 getHomepage(int numVideosPerCollection) {
+    public Observable getHomepage(int numVideosPerCollection) {
         return getLayoutApi().getHomepageUsingGET1(getPlatform(),
                 getDeviceId(),
                 getMarket(),
@@ -336,7 +336,7 @@ public abstract class VideoRepository extends BaseAuthSession {
      * @param page     Page number
      * @param pageSize Page size
      */
-    public l_2 getMoviesForGenre(String genre, int page, int pageSize) {
+    public Observable getMoviesForGenre(String genre, int page, int pageSize) {
         return getMovieApi().getMoviesForGenreUsingGET1(getPlatform(),
                 genre,
                 getDeviceId(),
@@ -366,7 +366,7 @@ public abstract class VideoRepository extends BaseAuthSession {
      *
      * @param seriesId fetch video assets by
      */
-    public l_2 getSeriesDetails(String seriesId) {
+    public Observable getSeriesDetails(String seriesId) {
         return getSeriesApi().getSeriesDetailsUsingGET1(getPlatform(),
                 seriesId,
                 getDeviceId(),
@@ -379,7 +379,7 @@ public abstract class VideoRepository extends BaseAuthSession {
                 null);
     }
 
-    public l_2 getSeriesCompat(String sid) {
+    public Observable getSeriesCompat(String sid) {
         // Turns a series details page into one VideoCompat. For example, a page with three
         // resources gives a VideoCompat built from their three videos. The result must be episodic
         // or this fails.
@@ -403,7 +403,7 @@ public abstract class VideoRepository extends BaseAuthSession {
      * @param page     Page number
      * @param pageSize Page size
      */
-    public l_2 listSeries(int page, int pageSize) {
+    public Observable listSeries(int page, int pageSize) {
         return getSeriesApi().listSeriesUsingGET1(getPlatform(),
                 getDeviceId(),
                 getMarket(),
@@ -422,7 +422,7 @@ public abstract class VideoRepository extends BaseAuthSession {
     /**
      * Gets top level collections
      */
-    public l_2 getTopLevelCollections(int page, int size) {
+    public Observable getTopLevelCollections(int page, int size) {
         return getCollectionApi().getTopLevelCollectionsUsingGET1(getPlatform(),
                 getDeviceId(),
                 getMarket(),
@@ -438,11 +438,11 @@ public abstract class VideoRepository extends BaseAuthSession {
     /**
      * Sends true as the trailer flag. loadFullVideo and attachTrailer use false instead.
      */
-    public l_2 getVideoCompat(String id) {
+    public Observable getVideoCompat(String id) {
         return fetchVideoCompat(id, true);
     }
 
-    public l_2 fetchVideoCompat(String id, boolean isTrailer) {
+    public Observable fetchVideoCompat(String id, boolean isTrailer) {
         return getAssetById(id, isTrailer)
             .map(resource -> ((VideoResource) resource).getVideo())
             .map(video -> new VideoCompat((Video) video));
@@ -451,7 +451,7 @@ public abstract class VideoRepository extends BaseAuthSession {
     /**
      * Load the Assets Data, and then the episodes + trailers
      */
-    public l_2 loadFullVideo(String id) {
+    public Observable loadFullVideo(String id) {
         // The order matters. The asset comes first, then series episodes replace it, and only then
         // is progress matched to those episodes by id.
         return fetchVideoCompat(id, false)
@@ -462,7 +462,7 @@ public abstract class VideoRepository extends BaseAuthSession {
     /**
      * Gets welcome page layouts
      */
-    public l_2 getWelcomePage() {
+    public Observable getWelcomePage() {
         return getLayoutApi().getWelcomePageUsingGET1(getPlatform(),
                 getDeviceId(),
                 getMarket(),
@@ -478,7 +478,7 @@ public abstract class VideoRepository extends BaseAuthSession {
      *
      * @param searchQuery keyword to search on
      */
-    public l_2 search(String searchQuery, int page, int size) {
+    public Observable search(String searchQuery, int page, int size) {
         // The search API takes size before page, unlike this method's parameters.
         return getSearchApi().search(getPlatform(),
                 searchQuery,
@@ -496,14 +496,14 @@ public abstract class VideoRepository extends BaseAuthSession {
     /**
      * Load the progress and then the trailer, unless the video is a trailer itself
      */
-    public l_2 attachProgressAndTrailer(VideoCompat vc) {
+    public Observable attachProgressAndTrailer(VideoCompat vc) {
         // A trailer gets neither progress nor a nested trailer.
         if (vc.isTrailer()) {
-            return l_2.just(vc);
+            return Observable.just(vc);
         }
         // Both steps return the video unchanged on their own errors, so neither one fails this
         // chain.
-        return l_2.just(vc)
+        return Observable.just(vc)
             .flatMap(v -> loadProgress((VideoCompat) v))
             .flatMap(v -> attachTrailer((VideoCompat) v));
     }

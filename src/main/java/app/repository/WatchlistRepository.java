@@ -7,7 +7,7 @@ import auth.BaseAuthSession;
 
 import java.util.List;
 
-import n3.l_2;
+import io.reactivex.Observable;
 
 /**
  * Calls for the user's list, watch positions and heartbeats, each sent with the current session
@@ -28,7 +28,7 @@ public class WatchlistRepository extends BaseAuthSession {
      *
      * @param assetsWatched assets to add
      */
-    public l_2 addToMyList(List assetsWatched) {
+    public Observable addToMyList(List assetsWatched) {
         // Adding and removing build the request body the same way from the given items. Only the
         // endpoint called differs.
         return watchApi.getMyListApi().addToListUsingPUT1(new MyListRequest().items(assetsWatched),
@@ -43,7 +43,7 @@ public class WatchlistRepository extends BaseAuthSession {
     /**
      * Get all positions of the user
      */
-    public l_2 getAllPositions() {
+    public Observable getAllPositions() {
         // Position calls take no platform argument, unlike the list and heartbeat calls.
         return watchApi.getPositionApi().getAllPositionsForUserV2(
                 getDeviceId(),
@@ -56,7 +56,7 @@ public class WatchlistRepository extends BaseAuthSession {
     /**
      * Get the user's My List
      */
-    public l_2 getMyList() {
+    public Observable getMyList() {
         return watchApi.getMyListApi().getMyListUsingGET1(getPlatform(),
                 getDeviceId(),
                 getMarket(),
@@ -68,7 +68,7 @@ public class WatchlistRepository extends BaseAuthSession {
     /**
      * Get the user's positions for a series
      */
-    public l_2 getSeriesPosition(String seriesId) {
+    public Observable getSeriesPosition(String seriesId) {
         // The series id goes last, after the session arguments. The video id in getVideoPosition
         // goes last in the same way.
         return watchApi.getPositionApi().getSeriesForUserV2(getDeviceId(),
@@ -82,7 +82,7 @@ public class WatchlistRepository extends BaseAuthSession {
     /**
      * Get the user's position for a video
      */
-    public l_2 getVideoPosition(String videoId) {
+    public Observable getVideoPosition(String videoId) {
         return watchApi.getPositionApi().getVideoPositionForUserV2(
                 getDeviceId(),
                 getMarket(),
@@ -95,7 +95,7 @@ public class WatchlistRepository extends BaseAuthSession {
     /**
      * Send heartbeat to backend to track user progress
      */
-    public l_2 sendHeartbeat(String videoId, int currentTime, int totalTime, String status) {
+    public Observable sendHeartbeat(String videoId, int currentTime, int totalTime, String status) {
         // The times and status are passed on as given. Nothing here checks their range or the
         // order between them.
         return watchApi.getHeartbeatApi().heartBeatUsingGET(
@@ -116,7 +116,7 @@ public class WatchlistRepository extends BaseAuthSession {
      *
      * @param assetsWatched assets to remove
      */
-    public l_2 removeFromMyList(List assetsWatched) {
+    public Observable removeFromMyList(List assetsWatched) {
         return watchApi.getMyListApi().removefromlistUsingDELETE1(
                 new MyListRequest().items(assetsWatched),
                 getPlatform(),

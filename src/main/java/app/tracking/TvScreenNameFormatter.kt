@@ -1,7 +1,7 @@
 package app.tracking
 
 import app.analytics2.Analytics
-import app.tracking.converters.EventTypeNameConverter
+import analytics.newrelic.ScreenNameConverter as EventTypeNameConverter
 
 class TvScreenNameFormatter : EventTypeNameConverter() {
     override fun convert(item: Analytics.AnalyticsEvent.EventType): String {

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.ViewModel
 import app.playback.model.VideoResponse
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video
-import n3.u_2
+import io.reactivex.Single
 
 // Stub: playback calls do nothing and no state is ever reported
 class VideoPlaybackViewModel() : ViewModel() {
@@ -37,7 +37,7 @@ class VideoPlaybackViewModel() : ViewModel() {
 
     fun setMuted(isMuted: Boolean) = run { }
 
-    fun checkEntitlement(accountId: String?, videoId: String?): u_2<Boolean> {
-        return u_2.j(false)
+    fun checkEntitlement(accountId: String?, videoId: String?): Single<Boolean> {
+        return Single.just(false)
     }
 }

@@ -6,8 +6,8 @@ package app.billing.model
  */
 open class PurchaseRecord(
     @Transient open val purchaseToken: String = "",
-    @Transient private val purchaseTime: Long = 0L,
-    @Transient private val orderId: String = "",
+    @Transient open val purchaseTime: Long = 0L,
+    @Transient open val orderId: String = "",
     @Transient open val skus: List<String> = emptyList(),
 ) {
     companion object

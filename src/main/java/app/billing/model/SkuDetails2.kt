@@ -6,10 +6,10 @@ package app.billing.model
  */
 open class SkuDetails2(
     @Transient open val sku: String = "",
-    @Transient private val priceValue: String = "",
-    @Transient private val priceAmountMicros: Double = 0.0,
-    @Transient private val title: String = "",
-    @Transient private val description: String = "",
+    @Transient open val priceValue: String = "",
+    @Transient open val price: Double = 0.0,
+    @Transient open val title: String = "",
+    @Transient open val description: String = "",
 ) {
     companion object
 }

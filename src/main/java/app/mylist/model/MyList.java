@@ -42,16 +42,16 @@ public class MyList {
     }
     if (o != null && getClass() == o.getClass()) {
       MyList myList = (MyList) o;
-      return org.apache.commons.lang3.ObjectUtils.a(listId, myList.listId) &&
-              org.apache.commons.lang3.ObjectUtils.a(service, myList.service) &&
-              org.apache.commons.lang3.ObjectUtils.a(videos, myList.videos);
+      return org.apache.commons.lang3.ObjectUtils.equals(listId, myList.listId) &&
+              org.apache.commons.lang3.ObjectUtils.equals(service, myList.service) &&
+              org.apache.commons.lang3.ObjectUtils.equals(videos, myList.videos);
     }
     return false;
   }
 
   @Override
   public int hashCode() {
-    return org.apache.commons.lang3.ObjectUtils.c(listId, service, videos);
+    return org.apache.commons.lang3.ObjectUtils.hashCodeMulti(listId, service, videos);
   }
 
   @Override public String toString()  {

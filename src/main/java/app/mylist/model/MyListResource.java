@@ -41,12 +41,12 @@ public class MyListResource {
       return false;
     }
     MyListResource myListResource = (MyListResource) o;
-    return org.apache.commons.lang3.ObjectUtils.a(myList, myListResource.myList) &&
-        org.apache.commons.lang3.ObjectUtils.a(links, myListResource.links);
+    return org.apache.commons.lang3.ObjectUtils.equals(myList, myListResource.myList) &&
+        org.apache.commons.lang3.ObjectUtils.equals(links, myListResource.links);
   }
 
   @Override public int hashCode() {
-    return org.apache.commons.lang3.ObjectUtils.c(myList, links);
+    return org.apache.commons.lang3.ObjectUtils.hashCodeMulti(myList, links);
   }
 
   @Override public String toString() {

@@ -71,11 +71,11 @@ public class ResponseObject {
     }
     if (o != null && getClass() == o.getClass()) {
       ResponseObject responseObject = (ResponseObject) o;
-      return org.apache.commons.lang3.ObjectUtils.a(id, responseObject.id) &&
-              org.apache.commons.lang3.ObjectUtils.a(timestamp, responseObject.timestamp) &&
-              org.apache.commons.lang3.ObjectUtils.a(type, responseObject.type) &&
-              org.apache.commons.lang3.ObjectUtils.a(vpos, responseObject.vpos) &&
-              org.apache.commons.lang3.ObjectUtils.a(episodes, responseObject.episodes);
+      return org.apache.commons.lang3.ObjectUtils.equals(id, responseObject.id) &&
+              org.apache.commons.lang3.ObjectUtils.equals(timestamp, responseObject.timestamp) &&
+              org.apache.commons.lang3.ObjectUtils.equals(type, responseObject.type) &&
+              org.apache.commons.lang3.ObjectUtils.equals(vpos, responseObject.vpos) &&
+              org.apache.commons.lang3.ObjectUtils.equals(episodes, responseObject.episodes);
     }
     return false;
   }
@@ -89,7 +89,7 @@ public class ResponseObject {
 
   @Override
   public int hashCode() {
-    return org.apache.commons.lang3.ObjectUtils.c(id, timestamp, type, vpos, episodes);
+    return org.apache.commons.lang3.ObjectUtils.hashCodeMulti(id, timestamp, type, vpos, episodes);
   }
 
   @Override
