@@ -1,7 +1,6 @@
 package app.api.models;
 
 import com.google.gson.annotations.Expose;
-import peldavan.shudder.data.repo.api.models.sku.Sku;
 import com.google.gson.annotations.SerializedName;
 
 /**
