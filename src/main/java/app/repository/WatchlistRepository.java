@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.mylist.model.MyListRequest;
+import com.peldavan.common.userapi.model.RequestList;
 
 import auth.AuthContext;
 import auth.BaseAuthSession;
@@ -31,7 +31,7 @@ public class WatchlistRepository extends BaseAuthSession {
     public Observable addToMyList(List assetsWatched) {
         // Adding and removing build the request body the same way from the given items. Only the
         // endpoint called differs.
-        return watchApi.getMyListApi().addToListUsingPUT1(new MyListRequest().items(assetsWatched),
+        return watchApi.getMyListApi().addToListUsingPUT1(new RequestList().videos(assetsWatched),
                 getPlatform(),
                 getDeviceId(),
                 getMarket(),
@@ -118,7 +118,7 @@ public class WatchlistRepository extends BaseAuthSession {
      */
     public Observable removeFromMyList(List assetsWatched) {
         return watchApi.getMyListApi().removefromlistUsingDELETE1(
-                new MyListRequest().items(assetsWatched),
+                new RequestList().videos(assetsWatched),
                 getPlatform(),
                 getDeviceId(),
                 getMarket(),

@@ -1,6 +1,7 @@
 package app.api.models;
 
 import com.google.gson.annotations.Expose;
+import com.peldavan.common.userauthapi.model.Sku;
 import com.google.gson.annotations.SerializedName;
 
 /**
