@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Added items fade in from an offset. Holders wait in pendingAdditions from y() until their
- * animation starts in v().
+ * Added items fade in from an offset. Holders wait in pendingAdditions from animateAdd() until their
+ * animation starts in runPendingAnimations().
  */
 public class GravityItemAnimator extends DefaultItemAnimator {
     private final int gravity;
@@ -24,15 +24,15 @@ public class GravityItemAnimator extends DefaultItemAnimator {
     }
 
     public GravityItemAnimator(int gravity2, int direction) {
-        // Relative gravity is resolved against the given direction, so the switch in y() only has
+        // Relative gravity is resolved against the given direction, so the switch in animateAdd() only has
         // to match absolute LEFT, TOP and RIGHT.
         this.gravity = Gravity.getAbsoluteGravity(gravity2, direction);
-        w(160);
+        setAddDuration(160);
     }
 
     private void dispatchFinishedIfIdle() {
-        if (!p()) {
-            i();
+        if (!isRunning()) {
+            dispatchAnimationsFinished();
         }
     }
 
@@ -54,41 +54,41 @@ public class GravityItemAnimator extends DefaultItemAnimator {
     }
 
     @Override
-    public void j(RecyclerView.ViewHolder item) {
+    public void endAnimation(RecyclerView.ViewHolder item) {
         item.itemView.animate().cancel();
 
         // A holder that was still waiting is finished and restored, so it does not stay hidden or
         // offset.
         if (pendingAdditions.remove(item)) {
-            C(item);
+            dispatchAddFinished(item);
             resetViewProperties(item.itemView);
         }
 
-        super.j(item);
+        super.endAnimation(item);
     }
 
     @Override
-    public void k() {
+    public void endAnimations() {
         // Iterates backwards because entries are removed by index.
         for (int i = pendingAdditions.size() - 1; i >= 0; i--) {
             RecyclerView.ViewHolder item = (RecyclerView.ViewHolder) pendingAdditions.get(i);
             resetViewProperties(item.itemView);
-            C(item);
+            dispatchAddFinished(item);
             pendingAdditions.remove(i);
         }
 
-        super.k();
+        super.endAnimations();
     }
 
     @Override
-    public boolean p() {
+    public boolean isRunning() {
         // Queued additions count as running work.
-        return !pendingAdditions.isEmpty() || super.p();
+        return !pendingAdditions.isEmpty() || super.isRunning();
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void runPendingAnimations() {
+        super.runPendingAnimations();
 
         if (!pendingAdditions.isEmpty()) {
             for (int i = pendingAdditions.size() - 1; i >= 0; i--) {
@@ -98,7 +98,7 @@ public class GravityItemAnimator extends DefaultItemAnimator {
                         .alpha(1.f)
                         .translationX(0.f)
                         .translationY(0.f)
-                        .setDuration(l())
+                        .setDuration(getAddDuration())
                         .setListener(new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationCancel(Animator anim) {
@@ -110,13 +110,13 @@ public class GravityItemAnimator extends DefaultItemAnimator {
                                 // The listener detaches itself, then the holder is finished and
                                 // the idle state is checked.
                                 anim.getListeners().remove(this);
-                                C(item);
+                                dispatchAddFinished(item);
                                 onAddAnimationsDone(GravityItemAnimator.this);
                             }
 
                             @Override
                             public void onAnimationStart(Animator anim) {
-                                D(item);
+                                dispatchAddStarting(item);
                             }
                         })
                         .setInterpolator(InterpolatorCache.getLinearOutSlowIn(item.itemView.getContext()));
@@ -127,7 +127,7 @@ public class GravityItemAnimator extends DefaultItemAnimator {
     }
 
     @Override
-    public boolean y(RecyclerView.ViewHolder item) {
+    public boolean animateAdd(RecyclerView.ViewHolder item) {
         // The item starts transparent and shifted by a third of its size from the gravity side;
         // any other gravity shifts it downward. Integer division applies, so a width of 100 pixels
         // gives 33.
