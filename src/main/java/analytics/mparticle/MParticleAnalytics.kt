@@ -38,7 +38,7 @@ class MParticleAnalytics(
     private var collectionTitle: String? = null
 
     // events received before a current user exists; replayed once identity is known
-    private val cachedEvents = Collections.synchronizedMap(mutableMapOf<Analytics.AnalyticsEvent.EventType, Map<Analytics.ParamKey, Any>>())
+    private val cachedEvents = Collections.synchronizedMap(mutableMapOf<Analytics.AnalyticsEvent.EventType, Map<Analytics.ParamKey, Any?>>())
 
     override fun trackEvent(event: Analytics.AnalyticsEvent.EventType, parameters: Map<Analytics.ParamKey, Any?>) {
         if (Analytics.AnalyticDebug.isDebug) {
@@ -161,7 +161,8 @@ class MParticleAnalytics(
         val environment = if (production) MParticle.Environment.Production else MParticle.Environment.Development
         // Analytics state controls the SDK's log level as well as this class's own logging.
         val selectedLogLevel = if (Analytics.AnalyticDebug.isDebug) MParticle.LogLevel.DEBUG else MParticle.LogLevel.NONE
-        val operatingSystem = if (fireOs) MParticle.OperatingSystem.FIRE_OS else MParticle.OperatingSystem.ANDROID
+        // mParticle 5.11 (the served SDK) takes no operating system option, so fireOs is not
+        // sent; the SDK reports the device as Android.
         val task = BaseIdentityTask()
             .addFailureListener { it -> logIdentifyFailure(it) }
             .addSuccessListener { it -> onIdentityTaskSuccess(it) }
@@ -170,7 +171,6 @@ class MParticleAnalytics(
             .credentials(apiKey, apiSecret)
             .uploadInterval(uploadInterval)
             .environment(environment)
-            .operatingSystem(operatingSystem)
             .identifyTask(task)
             .build()
         MParticle.start(options)
@@ -240,10 +240,10 @@ class MParticleAnalytics(
         flushCachedEvents()
     }
 
-    private fun ignoreEvent(event: Analytics.AnalyticsEvent.EventType, parameters: Map<Analytics.ParamKey, Any>){
+    private fun ignoreEvent(event: Analytics.AnalyticsEvent.EventType, parameters: Map<Analytics.ParamKey, Any?>){
     }
 
-    private fun setPushEnabled(event: Analytics.AnalyticsEvent.EventType, parameters: Map<Analytics.ParamKey, Any>, enabled: Boolean){
+    private fun setPushEnabled(event: Analytics.AnalyticsEvent.EventType, parameters: Map<Analytics.ParamKey, Any?>, enabled: Boolean){
         withCurrentUserOrCache(event, parameters) {
             it.setUserAttribute("Push Enabled", enabled)
             // The attribute is set first so the modify request is built from the updated user.
@@ -252,7 +252,7 @@ class MParticleAnalytics(
         }
     }
 
-    private fun updateUserAttributes(event: Analytics.AnalyticsEvent.EventType, map: Map<Analytics.ParamKey, Any>) {
+    private fun updateUserAttributes(event: Analytics.AnalyticsEvent.EventType, map: Map<Analytics.ParamKey, Any?>) {
         withCurrentUserOrCache(event, map) { currentUser ->
             val attributes = map.mapKeys { parameterKeyConverter.convert(it.key) }
             currentUser.setUserAttributes(attributes)
@@ -263,7 +263,7 @@ class MParticleAnalytics(
      * Without a current user, only the latest parameters per event type are kept. Two
      * NOTIFICATION_SETTINGS calls before identity leave just the second one to replay.
      */
-    private fun withCurrentUserOrCache(event: Analytics.AnalyticsEvent.EventType, parameters: Map<Analytics.ParamKey, Any>, function: (MParticleUser) -> Unit) {
+    private fun withCurrentUserOrCache(event: Analytics.AnalyticsEvent.EventType, parameters: Map<Analytics.ParamKey, Any?>, function: (MParticleUser) -> Unit) {
         val currentUser = requireMParticle().Identity().getCurrentUser()
         if (currentUser != null) {
             function.invoke(currentUser)
@@ -288,7 +288,7 @@ class MParticleAnalytics(
         flushCachedEvents()
     }
 
-    private fun identifyUser(event: Analytics.AnalyticsEvent.EventType, map: Map<Analytics.ParamKey, Any>) {
+    private fun identifyUser(event: Analytics.AnalyticsEvent.EventType, map: Map<Analytics.ParamKey, Any?>) {
         // Account creation uses identify, while LOGIN uses login; both start from an empty user
         // built from the map.
         val builder = IdentityApiRequest.withEmptyUser()
@@ -309,7 +309,7 @@ class MParticleAnalytics(
         logEvent2(event, filteredMap)
     }
 
-    private fun loginUser(event: Analytics.AnalyticsEvent.EventType, map: Map<Analytics.ParamKey, Any>) {
+    private fun loginUser(event: Analytics.AnalyticsEvent.EventType, map: Map<Analytics.ParamKey, Any?>) {
         val builder = IdentityApiRequest.withEmptyUser()
         
         // Set user identities if they exist
@@ -328,13 +328,13 @@ class MParticleAnalytics(
         logEvent2(event, filteredMap)
     }
 
-    private fun logoutUser(event: Analytics.AnalyticsEvent.EventType, map: Map<Analytics.ParamKey, Any>) {
+    private fun logoutUser(event: Analytics.AnalyticsEvent.EventType, map: Map<Analytics.ParamKey, Any?>) {
         // The logout request is issued before the LOGOUT event is logged.
         requireMParticle().Identity().logout()
         logEvent2(event, map)
     }
 
-    private fun updateUser(event: Analytics.AnalyticsEvent.EventType, map: Map<Analytics.ParamKey, Any>) {
+    private fun updateUser(event: Analytics.AnalyticsEvent.EventType, map: Map<Analytics.ParamKey, Any?>) {
         withCurrentUserOrCache(event, map) { currentUser ->
             val mpEmail = map[Analytics.ParamKey.USER_EMAIL]?.toString()
             val mpId = map[Analytics.ParamKey.USER_ID]?.toString()
@@ -366,7 +366,7 @@ class MParticleAnalytics(
     }
 
     // screen view
-    private fun logScreenView(event: Analytics.AnalyticsEvent.EventType, map: Map<Analytics.ParamKey, Any>) {
+    private fun logScreenView(event: Analytics.AnalyticsEvent.EventType, map: Map<Analytics.ParamKey, Any?>) {
         val screenName = when (event) {
             Analytics.AnalyticsEvent.EventType.FEATURED_SCREEN,
             Analytics.AnalyticsEvent.EventType.NAVIGATION_OPEN_FEATURED -> "Home"
@@ -429,7 +429,7 @@ class MParticleAnalytics(
         logEvent2(event, map)
     }
 
-    private fun logExploreCollection(event: Analytics.AnalyticsEvent.EventType, map: Map<Analytics.ParamKey, Any>) {
+    private fun logExploreCollection(event: Analytics.AnalyticsEvent.EventType, map: Map<Analytics.ParamKey, Any?>) {
         val updatedParams = map.toMutableMap().apply {
             currentPage?.let { put(Analytics.ParamKey.PAGE, it) }
         }
@@ -447,7 +447,7 @@ class MParticleAnalytics(
         collectionTitle = pageBeforeSearch
     }
 
-    private fun logSourcePage(event: Analytics.AnalyticsEvent.EventType, map: Map<Analytics.ParamKey, Any>) {
+    private fun logSourcePage(event: Analytics.AnalyticsEvent.EventType, map: Map<Analytics.ParamKey, Any?>) {
         val updatedParams = map.toMutableMap().apply {
             currentPage?.let { put(Analytics.ParamKey.SOURCE_PAGE, it) }
         }
@@ -455,7 +455,7 @@ class MParticleAnalytics(
         collectionTitle = map[Analytics.ParamKey.COLLECTION_TITLE]?.toString()
     }
 
-    private fun updatePurchaseAttributes(event: Analytics.AnalyticsEvent.EventType, map: Map<Analytics.ParamKey, Any>) {
+    private fun updatePurchaseAttributes(event: Analytics.AnalyticsEvent.EventType, map: Map<Analytics.ParamKey, Any?>) {
         // Purchase attributes are not cached. With no current user, they are dropped.
         val currentUser = requireMParticle().Identity().getCurrentUser()
         map[Analytics.ParamKey.SKU_NAME]?.let {
@@ -470,7 +470,7 @@ class MParticleAnalytics(
         }
     }
 
-    private fun logScreen2(event: Analytics.AnalyticsEvent.EventType, parameters: Map<Analytics.ParamKey, Any>) {
+    private fun logScreen2(event: Analytics.AnalyticsEvent.EventType, parameters: Map<Analytics.ParamKey, Any?>) {
         val updatedParams = parameters.toMutableMap().apply {
             this[Analytics.ParamKey.PLATFORM] = platform
             this[Analytics.ParamKey.NETWORK] = network
@@ -479,9 +479,10 @@ class MParticleAnalytics(
         val eventName = eventKeyConverter.convert(event)
 
         // Builds pairs ((ParamKey, convertedKey), value) and keeps convertedKey to value. If two
-        // keys convert to the same name, the last one wins. Values are passed through without
-        // toString here.
+        // keys convert to the same name, the last one wins. Null values are dropped and the rest
+        // sent as text, which is what the served SDK takes.
         val attributes = updatedParams.map { it.key to parameterKeyConverter.convert(it.key) to it.value }.associate { it.first.second to it.second }
+            .filterValues { it != null }.mapValues { it.value.toString() }
         val eventBuilder = MPEvent.Builder(eventName, MParticle.EventType.Navigation).apply {
             customAttributes(attributes)
         }
