@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Asks the current screen to load its content again.
+ */
+public class RefreshEvent {
+}
