@@ -8,8 +8,8 @@ import app.tuple.Pair2;
 
 import peldavan.shudder.data.repo.api.models.videos.VideoCompat;
 
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.amc.data.repository.AccountRepository;
@@ -29,9 +29,9 @@ import app.network.rx.Disposables;
  * through three separate holders.
  */
 public class CollectionDetailPresenter extends ProviderViewModel<AccountRepository> {
-  protected final v_2<LoadState> state = new v_2<>();
-  protected final v_2<Throwable> error = new v_2<>();
-  protected final v_2<Pair2<PagedVideoResources, List<Video>>> detail = new v_2<>();
+  protected final MutableLiveData<LoadState> state = new MutableLiveData<>();
+  protected final MutableLiveData<Throwable> error = new MutableLiveData<>();
+  protected final MutableLiveData<Pair2<PagedVideoResources, List<Video>>> detail = new MutableLiveData<>();
   private Disposable disposable;
 
   /**
@@ -42,8 +42,8 @@ public class CollectionDetailPresenter extends ProviderViewModel<AccountReposito
     // One call is made with arguments 0 and 50; nothing further is requested here, so anything
     // past what that response holds is never loaded.
     disposable = getProvider().getApi().getCollectionVideos(castSlug, 0, 50).flatMap(videoRes -> buildCollectionQuery(videoRes))
-        .subscribeOn(io.reactivex.schedulers.a_2.b())
-        .observeOn(io.reactivex.android.schedulers.a_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(mediaPair -> {
               onSuccess(mediaPair);
             }, throwable -> onError(throwable));
@@ -87,15 +87,15 @@ public class CollectionDetailPresenter extends ProviderViewModel<AccountReposito
   }
 
   public void postError(Throwable throwable) {
-    error.l(throwable);
+    error.postValue(throwable);
   }
 
   public void postLoadState(LoadState loadState) {
-    state.l(loadState);
+    state.postValue(loadState);
   }
 
   public void postDetail(Pair2<PagedVideoResources, List<Video>> mediaPair) {
-    detail.l(mediaPair);
+    detail.postValue(mediaPair);
   }
 
   @Override public BaseAmcApplication provideApplication() {
@@ -113,15 +113,15 @@ public class CollectionDetailPresenter extends ProviderViewModel<AccountReposito
     return ((BaseAmcApplication) getApplication()).getRepository();
   }
 
-  public s_2<LoadState> getState() {
+  public LiveData<LoadState> getState() {
     return state;
   }
 
-  public s_2<Throwable> getError() {
+  public LiveData<Throwable> getError() {
     return error;
   }
 
-  public s_2<Pair2<PagedVideoResources, List<Video>>> getDetail() {
+  public LiveData<Pair2<PagedVideoResources, List<Video>>> getDetail() {
     return detail;
   }
 

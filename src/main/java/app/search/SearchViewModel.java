@@ -7,8 +7,8 @@ import app.api.model.PagedVideoResources;
 import app.api.model.VideoResource;
 import app.api.model.Videos;
 
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.amc.data.repository.AccountRepository;
@@ -41,14 +41,14 @@ public class SearchViewModel extends ProviderViewModel {
 
     // -- Live data and disposables --
 
-    protected final v_2 stateData = new v_2();
-    protected final v_2 errorData = new v_2();
-    protected final v_2 resultsData = new v_2();
+    protected final MutableLiveData stateData = new MutableLiveData();
+    protected final MutableLiveData errorData = new MutableLiveData();
+    protected final MutableLiveData resultsData = new MutableLiveData();
     /**
      * The filter state is the repository's shared default search subject, not one owned by this
      * ViewModel.
      */
-    protected final v_2 filterData = BaseAmcApplication.getInstance().getRepository().getDefaultSearchSubject();
+    protected final MutableLiveData filterData = BaseAmcApplication.getInstance().getRepository().getDefaultSearchSubject();
 
     private Disposable searchDisposable;
 
@@ -127,7 +127,7 @@ public class SearchViewModel extends ProviderViewModel {
         if (query.length() >= 1) {
             // The results are copied into a fresh ArrayList before they go downstream.
             return queryVideos(query).map(items -> new ArrayList<>((Collection) items))
-                    .subscribeOn(Schedulers.b());
+                    .subscribeOn(Schedulers.io());
         } else {
             return Observable.just(Collections.emptyList());
         }
@@ -172,13 +172,13 @@ public class SearchViewModel extends ProviderViewModel {
 
     // -- Post live data --
 
-    public void postState(LoadState state) { stateData.l(state); }
+    public void postState(LoadState state) { stateData.postValue(state); }
 
     public void postError(Throwable error) {
-        errorData.l(error);
+        errorData.postValue(error);
     }
 
-    public void postResults(List results) { resultsData.l(results); }
+    public void postResults(List results) { resultsData.postValue(results); }
 
     /**
      * The in-flight search is disposed when the ViewModel is cleared, so no callback posts after
@@ -203,11 +203,11 @@ public class SearchViewModel extends ProviderViewModel {
 
     @Override public BaseAmcApplication getAmcApplication() { return BaseAmcApplication.getInstance(); }
 
-    public v_2 getFilterState() { return filterData; }
+    public MutableLiveData getFilterState() { return filterData; }
 
-    public s_2 getErrorLiveData() { return errorData; }
+    public LiveData getErrorLiveData() { return errorData; }
 
-    public s_2 getStateLiveData() { return stateData; }
+    public LiveData getStateLiveData() { return stateData; }
 
     /**
      * The provider is the application's repository, which queryVideos casts back to
@@ -218,5 +218,5 @@ public class SearchViewModel extends ProviderViewModel {
         return ((BaseAmcApplication) getApplication()).getRepository();
     }
 
-    public s_2 getResultsLiveData() { return resultsData; }
+    public LiveData getResultsLiveData() { return resultsData; }
 }

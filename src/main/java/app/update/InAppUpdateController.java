@@ -102,7 +102,7 @@ public class InAppUpdateController implements ActivityUpdateHandler {
         // Any earlier subscription is disposed before it is replaced, so only one is ever held.
         RxDisposables.disposeSafely(subscription);
         subscription = u_2.p(5L, TimeUnit.SECONDS)
-                .o(Schedulers.b())
+                .o(Schedulers.io())
                 .l(AndroidSchedulers.mainThread())
                 .m(__ -> onTimeout((Long) __), e -> onTimeoutError((Throwable) e));
 

@@ -89,7 +89,7 @@ public class BrirovanReviewRepository implements ReviewsRequests {
     public Observable getReviewsPage(String productId, int page, int perPage) {
         // Because map comes after observeOn, mapReviews runs on the Android main thread.
         return brirovanApi.getReviewsWithContentObservable(appKey, productId, page, perPage)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map(this::mapReviews);
     }
@@ -102,7 +102,7 @@ public class BrirovanReviewRepository implements ReviewsRequests {
         // The product id gets a "_reviews" suffix and the rating is sent as its decimal string, so
         // 4 becomes "4". When the check on content holds, a single space is sent instead of the
         // content. The email is passed twice.
-        reviewPostRequest = new ReviewPostRequest(appKey, productId + "_reviews", email, lastName, firstName, title, Integer.toString(rating), org.apache.commons.lang3.d_2.c(content) ? " " : content, email);
+        reviewPostRequest = new ReviewPostRequest(appKey, productId + "_reviews", email, lastName, firstName, title, Integer.toString(rating), org.apache.commons.lang3.StringUtils.isEmpty(content) ? " " : content, email);
 
         return brirovanApi.postReview(reviewPostRequest)
                 .map(reviewMapper);

@@ -1,6 +1,5 @@
 package app.video.detail;
 
-import livedata.ObservableLiveData;
 
 import app.base.LoadState;
 import app.base.ProviderViewModel;
@@ -47,12 +46,12 @@ import io.reactivex.disposables.Disposable;
 public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
         BaseAmcApplication> {
     protected final MutableLiveData detailState = new MutableLiveData();
-    protected final ObservableLiveData errorSubject = new ObservableLiveData();
-    protected final ObservableLiveData reviewsSubject = new ObservableLiveData();
+    protected final MutableLiveData errorSubject = new MutableLiveData();
+    protected final MutableLiveData reviewsSubject = new MutableLiveData();
     protected final MutableLiveData videoSubject = new MutableLiveData();
     protected final MutableLiveData loadingMoreSubject = new MutableLiveData();
     protected final MutableLiveData moreReviewsSubject = new MutableLiveData();
-    protected final ObservableLiveData playVideoSubject = new ObservableLiveData();
+    protected final MutableLiveData playVideoSubject = new MutableLiveData();
     protected final MutableLiveData episodeIdSubject = new MutableLiveData();
     private Disposable detailDisposable;
     private Disposable reviewsDisposable;
@@ -74,7 +73,7 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
     }
 
     public void setEpisodeId(String episodeId) {
-        episodeIdSubject.o(episodeId);
+        episodeIdSubject.setValue(episodeId);
     }
 
     private static ReviewsPage moreReviewsErrorFallback(Throwable throwable) {
@@ -136,7 +135,7 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
         return getProvider()
                 .getApi()
                 .getVideo(videoId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .onErrorReturn(VideoDetailViewModel::emptyVideoOnError);
     }
 
@@ -173,7 +172,7 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
                 .map(Video::new))
                 .flatMap(input -> loadDetailsWithRating(input))
                 .flatMap(input -> loadRelatedAndReviews(input))
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onRelatedAndReviewsLoaded,
                         this::onDetailsError);
@@ -185,14 +184,14 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
      */
     public void loadMoreReviews(String videoId, int page, boolean append) {
         reviewsDisposable = loadReviewsPage(videoId, page).subscribeOn(
-                io.reactivex.schedulers.Schedulers.b())
+                io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(input -> onMoreReviewsLoaded(append, input),
                         this::onMoreReviewsError);
     }
 
     public void publishVideo(Video video) {
-        videoSubject.l(video);
+        videoSubject.postValue(video);
     }
 
     /**
@@ -202,7 +201,7 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
         Logger2.debug("## refreshInProgress");
         progressDisposable = getProvider().getApi()
                 .getProgress(video.getId2(), video.isEpisodic())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(input -> onProgressRefreshed(video, input),
                         input -> onRefreshError(input));
@@ -226,16 +225,16 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
                 (getFeatureFlags().isRatingsEnabled()
                         ? loadAverageRating(video.getId().intValue() > 0 ? video.getId() + "" : video.getId2())
                         : Observable.just(0f))
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.b()),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                 getProvider().getApi()
                         .getProgress(video.getId2(), video.isEpisodic())
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.b()),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                 video.isEpisodic()
                         ? getProvider().getApi()
                         .getSeries(video.getId2())
                         .map(Video::new)
                         .map(series -> copyRelatedContent(video, series))
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         : Observable.just(video),
                 (rating, progress, withRelated) -> bindProgressAndRating(rating, progress,
                         withRelated)
@@ -248,12 +247,12 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
      */
     private ObservableSource loadRelatedAndReviews(Video video) {
         return Observable.zip(loadRelatedContent(video.getRelatedContent())
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.b()),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                 (getFeatureFlags().isRatingsEnabled()
                         ? loadReviews(video.getId().intValue() > 0 ? video.getId() + "" : video.getId2())
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         : Observable.just(new ReviewsPage(0, 0, 0, new ArrayList<>())))
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.b()),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                 Pair2::new);
     }
 
@@ -446,27 +445,27 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
     }
 
     private void setLoadingMore(Boolean isLoadingMore) {
-        loadingMoreSubject.l(isLoadingMore);
+        loadingMoreSubject.postValue(isLoadingMore);
     }
 
     private void postMoreReviews(ReviewsPage reviewsPage, boolean append) {
-        moreReviewsSubject.l(new Pair2<>(reviewsPage, append));
+        moreReviewsSubject.postValue(new Pair2<>(reviewsPage, append));
     }
 
     private void setPlayVideo(Video video) {
-        playVideoSubject.l(video);
+        playVideoSubject.postValue(video);
     }
 
     public void setError(Throwable throwable) {
-        errorSubject.l(throwable);
+        errorSubject.postValue(throwable);
     }
 
     public void setLoadState(LoadState pageState) {
-        detailState.l(pageState);
+        detailState.postValue(pageState);
     }
 
     public void setReviews(Pair2<List<Video>, ReviewsPage> reviewsPairs) {
-        reviewsSubject.l(reviewsPairs);
+        reviewsSubject.postValue(reviewsPairs);
     }
 
     /**
@@ -476,9 +475,9 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
         setError(null);
         setReviews(null);
         setLoadState(LoadState.Default);
-        loadingMoreSubject.l(null);
-        moreReviewsSubject.l(null);
-        playVideoSubject.l(null);
+        loadingMoreSubject.postValue(null);
+        moreReviewsSubject.postValue(null);
+        playVideoSubject.postValue(null);
     }
 
     public LiveData getDetailState() {
@@ -489,7 +488,7 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
         return reviewsSubject;
     }
 
-    public ObservableLiveData getErrorSubject() {
+    public MutableLiveData getErrorSubject() {
         return errorSubject;
     }
 
@@ -506,7 +505,7 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
     }
 
 
-    public ObservableLiveData getPlayVideoSubject() {
+    public MutableLiveData getPlayVideoSubject() {
         return this.playVideoSubject;
     }
 
@@ -522,12 +521,12 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
     }
 
     private void emitEpisodeById(MediatorLiveData mergedVideo, String videoId) {
-        mergedVideo.o(findVideo((Video) videoSubject.e(),
+        mergedVideo.setValue(findVideo((Video) videoSubject.getValue(),
                 videoId));
     }
 
     private void emitVideo(MediatorLiveData mergedVideo, Video video) {
-        mergedVideo.o(findVideo(video, (String) episodeIdSubject.e()));
+        mergedVideo.setValue(findVideo(video, (String) episodeIdSubject.getValue()));
     }
 
     /**
@@ -601,7 +600,7 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
      * current play video wins when its season number matches.
      */
     private Video findBySeasonNumber(Video video, String videoId) {
-        Video inMemoryVideo = (Video) playVideoSubject.e();
+        Video inMemoryVideo = (Video) playVideoSubject.getValue();
         List<SeasonArrayObject> seasons = video != null ? video.getSeasons() : new ArrayList<>();
         int seasonNumber;
 
@@ -638,7 +637,7 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
      * Final fallback: the current play video, otherwise the first episode of season 1.
      */
     private Video findDefaultVideo(Video video) {
-        Video inMemoryVideo = (Video) playVideoSubject.e();
+        Video inMemoryVideo = (Video) playVideoSubject.getValue();
 
         return inMemoryVideo != null ? inMemoryVideo : findBySeasonNumber(video, "1");
     }
