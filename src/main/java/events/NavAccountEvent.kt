@@ -1,9 +1,9 @@
 package events
 
 import app.analytics.events.AnalyticsEvent
-import app.analytics2.Analytics.AnalyticsEvent.EventType.NAVIGATION_OPEN_MY_ACCOUNT
+import app.analytics2.Analytics
 
 /**
- * The user opened My Account from the navigation.
+ * Reported when the navigation item of the same name is tapped.
  */
-class NavAccountEvent : AnalyticsEvent(NAVIGATION_OPEN_MY_ACCOUNT)
+class NavAccountEvent : AnalyticsEvent(Analytics.AnalyticsEvent.EventType.NAVIGATION_OPEN_MY_ACCOUNT)

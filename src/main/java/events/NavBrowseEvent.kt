@@ -1,9 +1,9 @@
 package events
 
 import app.analytics.events.AnalyticsEvent
-import app.analytics2.Analytics.AnalyticsEvent.EventType.NAVIGATION_OPEN_BROWSE
+import app.analytics2.Analytics
 
 /**
- * The user opened Browse from the navigation.
+ * Reported when the navigation item of the same name is tapped.
  */
-class NavBrowseEvent : AnalyticsEvent(NAVIGATION_OPEN_BROWSE)
+class NavBrowseEvent : AnalyticsEvent(Analytics.AnalyticsEvent.EventType.NAVIGATION_OPEN_BROWSE)

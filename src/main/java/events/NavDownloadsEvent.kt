@@ -1,9 +1,9 @@
 package events
 
 import app.analytics.events.AnalyticsEvent
-import app.analytics2.Analytics.AnalyticsEvent.EventType.OPEN_DOWNLOADS
+import app.analytics2.Analytics
 
 /**
- * The user opened the downloads from the navigation.
+ * Reported when the navigation item of the same name is tapped.
  */
-class NavDownloadsEvent : AnalyticsEvent(OPEN_DOWNLOADS)
+class NavDownloadsEvent : AnalyticsEvent(Analytics.AnalyticsEvent.EventType.OPEN_DOWNLOADS)

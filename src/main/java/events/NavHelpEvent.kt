@@ -1,9 +1,9 @@
 package events
 
 import app.analytics.events.AnalyticsEvent
-import app.analytics2.Analytics.AnalyticsEvent.EventType.NAVIGATION_OPEN_SUPPORT
+import app.analytics2.Analytics
 
 /**
- * The user opened help from the navigation.
+ * Reported when the navigation item of the same name is tapped.
  */
-class NavHelpEvent : AnalyticsEvent(NAVIGATION_OPEN_SUPPORT)
+class NavHelpEvent : AnalyticsEvent(Analytics.AnalyticsEvent.EventType.NAVIGATION_OPEN_SUPPORT)

@@ -1,9 +1,9 @@
 package events
 
 import app.analytics.events.AnalyticsEvent
-import app.analytics2.Analytics.AnalyticsEvent.EventType.NAVIGATION_OPEN_FEATURED
+import app.analytics2.Analytics
 
 /**
- * The user opened Home from the navigation.
+ * Reported when the navigation item of the same name is tapped.
  */
-class NavHomeEvent : AnalyticsEvent(NAVIGATION_OPEN_FEATURED)
+class NavHomeEvent : AnalyticsEvent(Analytics.AnalyticsEvent.EventType.NAVIGATION_OPEN_FEATURED)

@@ -1,9 +1,9 @@
 package events
 
 import app.analytics.events.AnalyticsEvent
-import app.analytics2.Analytics.AnalyticsEvent.EventType.LOGOUT
+import app.analytics2.Analytics
 
 /**
- * The user logged out from the navigation.
+ * Reported when the navigation item of the same name is tapped.
  */
-class NavLogoutEvent : AnalyticsEvent(LOGOUT)
+class NavLogoutEvent : AnalyticsEvent(Analytics.AnalyticsEvent.EventType.LOGOUT)

@@ -1,9 +1,9 @@
 package events
 
 import app.analytics.events.AnalyticsEvent
-import app.analytics2.Analytics.AnalyticsEvent.EventType.MAIN_SEARCH_TAP
+import app.analytics2.Analytics
 
 /**
- * The user opened search from the navigation.
+ * Reported when the navigation item of the same name is tapped.
  */
-class NavSearchEvent : AnalyticsEvent(MAIN_SEARCH_TAP)
+class NavSearchEvent : AnalyticsEvent(Analytics.AnalyticsEvent.EventType.MAIN_SEARCH_TAP)

@@ -1,9 +1,9 @@
 package events
 
 import app.analytics.events.AnalyticsEvent
-import app.analytics2.Analytics.AnalyticsEvent.EventType.MAIN_OPEN_SETTINGS
+import app.analytics2.Analytics
 
 /**
- * The user opened the settings from the navigation.
+ * Reported when the navigation item of the same name is tapped.
  */
-class NavSettingsEvent : AnalyticsEvent(MAIN_OPEN_SETTINGS)
+class NavSettingsEvent : AnalyticsEvent(Analytics.AnalyticsEvent.EventType.MAIN_OPEN_SETTINGS)

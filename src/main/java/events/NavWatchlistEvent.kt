@@ -1,9 +1,9 @@
 package events
 
 import app.analytics.events.AnalyticsEvent
-import app.analytics2.Analytics.AnalyticsEvent.EventType.NAVIGATION_OPEN_MY_LIST
+import app.analytics2.Analytics
 
 /**
- * The user opened My List from the navigation.
+ * Reported when the navigation item of the same name is tapped.
  */
-class NavWatchlistEvent : AnalyticsEvent(NAVIGATION_OPEN_MY_LIST)
+class NavWatchlistEvent : AnalyticsEvent(Analytics.AnalyticsEvent.EventType.NAVIGATION_OPEN_MY_LIST)

@@ -45,8 +45,8 @@ import com.ixtedex.shudder.common.module.util.validator.Validator;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import p3.a_2;
-import p3.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import session.UserSession;
 
@@ -68,18 +68,18 @@ public class RegisterActivity extends BaseVideoActivity {
     @Inject Validator validator;
 
     UserSession configManager;
-    @BindView View contentView;
-    @BindView AutoCompleteTextView emailInput;
-    @BindView EditText passwordInput;
-    @BindView Button registrationButton;
-    @BindView BaseTextView loginButton;
-    @BindView BaseTextView privacyPolicyText;
+    @BindView(R.id.content_view) View contentView;
+    @BindView(R.id.email_input) AutoCompleteTextView emailInput;
+    @BindView(R.id.password_input) EditText passwordInput;
+    @BindView(R.id.registration_button) Button registrationButton;
+    @BindView(R.id.login_button) BaseTextView loginButton;
+    @BindView(R.id.privacy_and_policy_text) BaseTextView privacyPolicyText;
 
-    @BindString String privacyPolicyString;
-    @BindString String termsOfUseString;
-    @BindString String cookiePolicyString;
+    @BindString(R.string.preferences_about_privacy) String privacyPolicyString;
+    @BindString(R.string.terms_of_service_link) String termsOfUseString;
+    @BindString(R.string.cookie_policy_text) String cookiePolicyString;
 
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static Intent createIntent(Context context) {
         return new Intent(context, RegisterActivity.class);
@@ -103,7 +103,7 @@ public class RegisterActivity extends BaseVideoActivity {
         ButterKnife.bind(this);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.l();
+            actionBar.hide();
         }
 
         keyboardHelper.bindViews(contentView);
@@ -128,11 +128,11 @@ public class RegisterActivity extends BaseVideoActivity {
         registrationButton.setEnabled(false);
         // Each stream waits 500 ms after the last keystroke, so the button state lags typing by
         // half a second. Both handlers read both fields, so whichever fires last decides.
-        disposables.c(EditTextObservable.textChanges(emailInput)
+        disposables.add(EditTextObservable.textChanges(emailInput)
                 .debounce(500L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onEmailTextChanged, RegisterActivity::onStartupError));
-        disposables.c(EditTextObservable.textChanges(passwordInput)
+        disposables.add(EditTextObservable.textChanges(passwordInput)
                 .debounce(500L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPasswordTextChanged, RegisterActivity::handlePasswordError));
@@ -212,7 +212,7 @@ public class RegisterActivity extends BaseVideoActivity {
     public void onDestroy() {
         super.onDestroy();
         keyboardHelper.unbindViews();
-        disposables.e();
+        disposables.clear();
         KeyboardUtils.hideKeyboard(emailInput);
     }
 
@@ -313,7 +313,7 @@ public class RegisterActivity extends BaseVideoActivity {
     /**
      * Finishing keeps this screen off the back stack once the login screen opens.
      */
-    @OnClick void replaceToLoginScreen() {
+    @OnClick(R.id.login_button) void replaceToLoginScreen() {
         startActivity(LoginActivity.newIntent(this));
         finish();
     }
@@ -321,7 +321,7 @@ public class RegisterActivity extends BaseVideoActivity {
     /**
      * The keyboard is hidden even when validation fails.
      */
-    @OnClick void createAccount() {
+    @OnClick(R.id.registration_button) void createAccount() {
         KeyboardUtils.hideKeyboard(emailInput);
         String secondsFromEpoch = "";
         try {
@@ -339,11 +339,11 @@ public class RegisterActivity extends BaseVideoActivity {
             // The button is made unclickable before the request so a second tap cannot start
             // another sign-up. Nothing in this class restores it.
             registrationButton.setClickable(false);
-            final b_2 subscription = registrationService.signUp(
+            final Disposable subscription = registrationService.signUp(
                     this,
                     registrationButton,
                     builder.build());
-            disposables.c(subscription);
+            disposables.add(subscription);
         }
     }
 }

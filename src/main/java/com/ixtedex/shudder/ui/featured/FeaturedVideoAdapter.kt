@@ -10,7 +10,7 @@ import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video
 import com.ixtedex.shudder.ui.base.recyclerview.viewholder.ImageViewHolder
 import app.deeplink.DisplayHelper
 import app.common.ImageSize
-import viewholder.BaseViewHolder
+import holder.BaseViewHolder
 
 class FeaturedVideoAdapter(
         private val clickListener: VideoSelectionListener,
@@ -34,7 +34,7 @@ class FeaturedVideoAdapter(
 
     inner class ThumbnailViewHolder(view: View,
             width: Int,
-            showOverlay: Boolean) : ImageViewHolder(view) {
+            showOverlay: Boolean) : ImageViewHolder<Any>(view) {
 
         override fun getLayoutResId(): Int {
             return 2131231541
@@ -77,7 +77,7 @@ class FeaturedVideoAdapter(
 
     inner class BoxArtViewHolder(view: View,
             width: Int,
-            showOverlay: Boolean) : ImageViewHolder(view) {
+            showOverlay: Boolean) : ImageViewHolder<Any>(view) {
 
         override fun getLayoutResId(): Int {
             return 2131231538

@@ -7,11 +7,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ixtedex.shudder.R;
 
-import upgrade.BaseUpgradeActivity;
+import com.peldavan.android.common.ui.activities.ForceUpgradeActivityBase;
 
 import viewmodels.UpgradeViewModel;
 
@@ -19,7 +19,7 @@ import viewmodels.UpgradeViewModel;
  * Upgrade screen whose look comes from the drawables and name returned below. The upgrade work
  * itself goes through UpgradeViewModel.
  */
-public class ForceUpgradeActivity extends BaseUpgradeActivity {
+public class ForceUpgradeActivity extends ForceUpgradeActivityBase {
 
     /**
      * This is null until onCreate assigns it. The click and result callbacks assume onCreate has
@@ -43,23 +43,31 @@ public class ForceUpgradeActivity extends BaseUpgradeActivity {
     }
 
     @Override
-    public String getAppName() {
+    public String getChannelNameString() {
         return "Sundance Now";
     }
 
     @Override
-    public Drawable getTitleDrawable() {
+    public Drawable getLogoDrawable() {
         return ContextCompat.getDrawable(this, R.drawable.sundance_text_white);
     }
 
     @Override
-    public Drawable getBackgroundDrawable() {
+    public Drawable getBackground() {
         return ContextCompat.getDrawable(this, R.drawable.sundance_bg_upgrade);
     }
 
     @Override
-    public Drawable getButtonBackgroundDrawable() {
+    public Drawable getButtonBg() {
         return ContextCompat.getDrawable(this, R.drawable.slate500_border_primary_ripple);
+    }
+
+    /**
+     * No icon: the title image says it all.
+     */
+    @Override
+    public Drawable getIconDrawable() {
+        return null;
     }
 
     @Override
@@ -67,7 +75,7 @@ public class ForceUpgradeActivity extends BaseUpgradeActivity {
         super.onCreate(savedInstanceState);
         // This must come after super.onCreate and before any click or activity result uses the
         // field.
-        upgradeViewModel = S_2.b(this).b(UpgradeViewModel.class);
+        upgradeViewModel = new ViewModelProvider(this).get(UpgradeViewModel.class);
     }
 
 }
