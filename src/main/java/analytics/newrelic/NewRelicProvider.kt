@@ -4,11 +4,12 @@ import android.app.Application
 import android.util.Base64
 
 import app.analytics2.Analytics.AnalyticsEvent.EventType
+import app.analytics2.Analytics.AnalyticsEvent.EventType.Companion.isScreen
 import app.analytics2.Analytics.EventKeyConverter
 import app.analytics2.Analytics.ParamKey
 import app.analytics2.Analytics.ParameterKeyConverter
 import app.analytics2.BaseAnalyticsProvider
-import app.logging.Logger2
+import logging.Logger2
 import app.tracking.mapping.EventNameMapper
 
 import com.newrelic.agent.android.NewRelic
@@ -32,9 +33,9 @@ class NewRelicProvider(
         startInteraction(actionName)
     }
 
-    override fun reportEvent(event: EventType, parameters: Map<ParamKey, Any?>) {
+    override fun trackEvent(event: EventType, parameters: Map<ParamKey, Any?>) {
         // Screen events only start a named interaction, and their parameters are ignored.
-        if (EventType.isScreenEvent(event)) {
+        if (event.isScreen) {
             startEventInteraction(event)
         } else {
             // Only UPDATE_USER is handled, and other non-screen events are dropped.

@@ -3,7 +3,7 @@ package analytics.newrelic
 import app.analytics2.Analytics.AnalyticsEvent.EventType
 import app.analytics2.Analytics.EventKeyConverter
 
-class ScreenNameConverter : EventKeyConverter {
+open class ScreenNameConverter : EventKeyConverter {
 
     /**
      * Maps screen events to the interaction names sent to New Relic, so editing a string renames
@@ -35,11 +35,7 @@ class ScreenNameConverter : EventKeyConverter {
         }
     }
 
-    /**
-     * Any input other than an EventType fails the cast with ClassCastException, and the result is
-     * always a String.
-     */
-    override fun convert(o: Any): Any {
-        return screenName(o as EventType)
+    override fun convert(o: EventType): String {
+        return screenName(o)
     }
 }

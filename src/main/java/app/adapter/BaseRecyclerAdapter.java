@@ -3,8 +3,8 @@ package app.adapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.log.Logger2;
-import app.viewholder.BaseViewHolder;
+import logging.Logger2;
+import holder.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,9 +1,9 @@
 package app.tracking
 
-import app.analytics.appsflyer.AttributionCallback
+import com.appsflyer.AppsFlyerConversionListener as AttributionCallback
 import app.analytics.events.BrazeCampaignEvent
 import app.analytics2.Analytics
-import app.logging.Logger
+import logging.Logger
 import java.lang.ref.WeakReference
 
 /**
