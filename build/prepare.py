@@ -99,7 +99,9 @@ def unpack_aars():
                         fix_ids(os.path.join(folder, name))
                 elif name == 'classes.jar' or (name.startswith('libs/') and name.endswith('.jar')):
                     with zipfile.ZipFile(io.BytesIO(z.read(name))) as jar:
-                        jar.extractall(classes, [n for n in jar.namelist() if not n.startswith('META-INF/')])
+                        # Of META-INF, Kotlin needs the module files to find top-level functions.
+                        jar.extractall(classes, [n for n in jar.namelist() if not n.startswith('META-INF/')
+                                                 or n.endswith('.kotlin_module')])
     # Each build starts from the AARs' classes alone, so no class of a source now left out stays.
     shutil.rmtree(os.path.join(TARGET, 'classes'), ignore_errors=True)
     subprocess.run(['cp', '-al', classes, os.path.join(TARGET, 'classes')], check=True)

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
-import com.npaw.youbora.lib6.e_2;
+import com.npaw.youbora.lib6.YouboraLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,7 +55,7 @@ public class SqliteEventStorage implements EventStorage {
             date = cursor.getLong(cursor.getColumnIndexOrThrow("date_update"));
             offlineId = cursor.getInt(cursor.getColumnIndexOrThrow("offline_id"));
         } catch (Exception e){
-            e_2.h(e);
+            YouboraLog.error(e);
         }
         return new SavedItem(uid, jsonEvents, date, offlineId);
     }
@@ -75,7 +75,7 @@ public class SqliteEventStorage implements EventStorage {
         List<SavedItem> events = queryEvents(columns,filters, group, filter, order, limit);
         if(events==null || events.size() == 0) return null;
         if(events.size() != 1)
-            e_2.i(String.format("More than one event was found for %s with value %s, only first will be returned",
+            YouboraLog.warn(String.format("More than one event was found for %s with value %s, only first will be returned",
                                 Arrays.toString(columns),
                                 Arrays.toString(filters)));
 
@@ -106,7 +106,7 @@ public class SqliteEventStorage implements EventStorage {
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {
-            e_2.h(e);
+            YouboraLog.error(e);
         } finally {
             if(cursor!=null) {
                 cursor.close();
@@ -120,8 +120,8 @@ public class SqliteEventStorage implements EventStorage {
         try {
             db = this.dbHelper.getReadableDatabase();
         } catch (Exception e) {
-            e_2.i("Could not open database");
-            e_2.h(e);
+            YouboraLog.warn("Could not open database");
+            YouboraLog.error(e);
         }
         return db;
     }
@@ -131,8 +131,8 @@ public class SqliteEventStorage implements EventStorage {
         try {
             db = this.dbHelper.getWritableDatabase();
         } catch (Exception e) {
-            e_2.i("Could not open database");
-            e_2.h(e);
+            YouboraLog.warn("Could not open database");
+            YouboraLog.error(e);
         }
         return db;
     }
