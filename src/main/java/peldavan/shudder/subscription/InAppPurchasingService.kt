@@ -101,7 +101,7 @@ class InAppPurchasingService(private val coroutineScope: CoroutineScope) : Purch
             Timber.d("Failed to purchase product, please retry request!")
             PurchaseStatus.Failed
         } else {
-            setSelectedPlan(plan)
+            selectedPlan = plan
             // Ids are lowercased to match the keys requested in querySkuDetails.
             val skuId = plan.sku.sku.lowercase()
             val result = billingClient.launchBillingFlow(activity, skuId)

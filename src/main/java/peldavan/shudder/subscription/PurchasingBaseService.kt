@@ -19,7 +19,7 @@ abstract class PurchasingBaseService {
     protected var receiptId: String? = null
     protected var purchaseUserId: String? = null
     protected var sku: String? = null
-    protected var skus: List<Sku> = ArrayList()
+    protected var skus: MutableList<Sku> = ArrayList()
     protected val errorManager: ErrorManager
 
     /**

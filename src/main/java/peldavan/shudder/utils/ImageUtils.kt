@@ -73,7 +73,7 @@ object ImageUtils {
     if (srcBitmap.config != Bitmap.Config.ARGB_8888) {
       srcBitmap = srcBitmap.copy(Bitmap.Config.ARGB_8888, true)
     }
-    val outBitmap = Bitmap.createBitmap(srcBitmap.width, srcBitmap.height, srcBitmap.config)
+    val outBitmap = Bitmap.createBitmap(srcBitmap.width, srcBitmap.height, srcBitmap.config!!)
     val rs = RenderScript.create(context)
     val blurInput = Allocation.createFromBitmap(rs, srcBitmap)
     val blurOutput = Allocation.createTyped(rs, blurInput.type)
