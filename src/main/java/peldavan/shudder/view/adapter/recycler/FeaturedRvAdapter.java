@@ -5,7 +5,6 @@ import peldavan.shudder.data.repo.local.CategoryManager;
 import peldavan.shudder.data.repo.local.HistoryCategoryManager;
 import peldavan.shudder.data.repo.local.MyListCategoryManager;
 import peldavan.shudder.databinding.CarouselBinding;
-import peldavan.shudder.widget.leanback.GridLayoutManager;
 import peldavan.shudder.widget.leanback.HorizontalGridView;
 
 import android.util.Log;
@@ -78,7 +77,7 @@ public class FeaturedRvAdapter extends BaseVerticalAdapter<CategoryManager, Caro
             // The layout manager's remembered focus position is kept in step with the new
             // selection.
             if (horizontalGridView.getLayoutManager() != null) {
-                ((GridLayoutManager) horizontalGridView.getLayoutManager()).setOldFocusPos(position1);
+                horizontalGridView.setOldFocusPos(position1);
             }
             horizontalGridView.setSelectedPosition(position1);
         }

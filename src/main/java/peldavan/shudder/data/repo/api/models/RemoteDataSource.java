@@ -1,30 +1,30 @@
 package peldavan.shudder.data.repo.api.models;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
-import types.NetworkState;
+import peldavan.shudder.data.repo.api.enums.NetworkState;
 
 /**
  * Observable data plus network state; state starts at Default before any request.
  */
 public class RemoteDataSource<T> {
-    private final v_2 data = new v_2();
+    private final MutableLiveData<T> data = new MutableLiveData<>();
     private String errorMessage;
-    private final v_2 networkState = new v_2();
+    private final MutableLiveData<NetworkState> networkState = new MutableLiveData<>();
 
     public RemoteDataSource() {
-        this.networkState.l(NetworkState.Default);
+        this.networkState.postValue(NetworkState.Default);
     }
 
     /**
      * Clears only the data; network state and error message stay as they were.
      */
     public void clearData() {
-        this.data.l(null);
+        this.data.postValue(null);
     }
 
-    public v_2 getData() {
+    public MutableLiveData<T> getData() {
         return this.data;
     }
 
@@ -32,32 +32,32 @@ public class RemoteDataSource<T> {
         return this.errorMessage;
     }
 
-    public v_2 getNetworkState() {
+    public MutableLiveData<NetworkState> getNetworkState() {
         return this.networkState;
     }
 
     public void setDefault() {
-        this.networkState.l(NetworkState.Default);
+        this.networkState.postValue(NetworkState.Default);
     }
 
     public void setFailed(@NonNull String errorMessage) {
         this.errorMessage = errorMessage;
-        this.networkState.l(NetworkState.Failed);
+        this.networkState.postValue(NetworkState.Failed);
     }
 
     public void setIsLoaded(T value) {
         // State is set before data; keep this order for observers that react to state.
-        this.networkState.l(NetworkState.Loaded);
-        this.data.l(value);
+        this.networkState.postValue(NetworkState.Loaded);
+        this.data.postValue(value);
     }
 
     public void setIsLoading() {
-        this.networkState.l(NetworkState.Loading);
+        this.networkState.postValue(NetworkState.Loading);
     }
 
     public void setFailed(@NonNull Throwable throwable) {
         // getMessage may return null, so the stored error message can be null.
         this.errorMessage = throwable.getMessage();
-        this.networkState.l(NetworkState.Failed);
+        this.networkState.postValue(NetworkState.Failed);
     }
 }

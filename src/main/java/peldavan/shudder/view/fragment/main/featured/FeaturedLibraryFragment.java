@@ -21,7 +21,6 @@ import peldavan.shudder.view.dialog.HeroOverlayDialog;
 import peldavan.shudder.view.fragment.base.BasePageFragment;
 import peldavan.shudder.viewModel.MainVM;
 import peldavan.shudder.viewModel.details.SeriesVm;
-import peldavan.shudder.widget.leanback.GridLayoutManager;
 import peldavan.shudder.widget.leanback.HorizontalGridView;
 
 import android.animation.Animator;
@@ -506,7 +505,7 @@ public class FeaturedLibraryFragment extends BasePageFragment<FragmentFeaturedLi
                         // before the diff update so the layout manager restores focus at the same
                         // index that is then selected.
                         new Handler(Looper.getMainLooper()).post(() -> {
-                            ((GridLayoutManager) gridView.getLayoutManager()).setOldFocusPos(itemPosition);
+                            gridView.setOldFocusPos(itemPosition);
                             featuredRvAdapter.updateWithDiffUtil(carouselsFiltered);
                             gridView.setSelectedPosition(itemPosition);
                         });

@@ -15,7 +15,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import constants.CastImageType;
-import constants.ContributorRole;
+import peldavan.shudder.data.repo.api.enums.ContributorRoleType;
 
 import app.tuple.Pair2;
 
@@ -35,7 +35,7 @@ import app.common.ImageSize;
 
 import util.ItemFinder;
 
-import org.threeten.bp.r_2;
+import org.threeten.bp.ZoneOffset;
 
 /**
  * Wraps one Videos record together with its related videos, user progress and series linkage. Most
@@ -495,7 +495,7 @@ public class VideoCompat {
         }
 
         public static List<String> getCastMemberNames(Videos video) {
-            return getContributorsByRole(video, ContributorRole.ACTOR.getValue());
+            return getContributorsByRole(video, ContributorRoleType.ACTOR.getValue());
         }
 
         public static List<Contributor> getContributors(Videos video) {
@@ -566,7 +566,7 @@ public class VideoCompat {
 
         public static String getDirectorName(Videos video) {
             // First director, or "" when there is none.
-            Optional<String> directorName = StreamSupport.stream(getContributorsByRole(video, ContributorRole.DIRECTOR.getValue())).findFirst();
+            Optional<String> directorName = StreamSupport.stream(getContributorsByRole(video, ContributorRoleType.DIRECTOR.getValue())).findFirst();
             return directorName.isPresent() ? directorName.get() : "";
         }
 
@@ -662,7 +662,7 @@ public class VideoCompat {
             int year = 0;
             try {
                 // Any failure, including a null release date, leaves the year at 0.
-                year = org.threeten.bp.e_2.t(getPubDateInMillis(video)).l(r_2.i).A().G();
+                year = org.threeten.bp.Instant.ofEpochMilli(getPubDateInMillis(video)).atZone(ZoneOffset.UTC).toLocalDate().getYear();
             } catch (Exception e) {
                 // suppress
             }
