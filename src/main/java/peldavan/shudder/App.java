@@ -10,7 +10,6 @@ import peldavan.shudder.data.repo.environment.EnvironmentManager;
 import peldavan.shudder.di.AppModule;
 import peldavan.shudder.di.ApplicationComponent;
 import peldavan.shudder.di.DaggerApplicationComponent;
-import peldavan.shudder.errors.ErrorScreenConverterBase;
 import peldavan.shudder.utils.UncaughtExceptionUtils;
 
 import android.app.Application;
@@ -25,7 +24,6 @@ import com.bellevik.core.analytic.Analytic;
 import com.bellevik.errors.common.ErrorManager;
 import com.npaw.youbora.lib6.plugin.Options;
 import com.npaw.youbora.lib6.plugin.Plugin;
-import com.peldavan.android.common.errors.ErrorScreenConverter;
 
 import java.util.HashMap;
 
@@ -96,7 +94,6 @@ public class App extends Application implements RepositoryData {
                 .build();
         appComponent.inject(this);
 
-        ErrorScreenConverter.Companion.setInstance(new ErrorScreenConverterBase());
         AppAnalyticManager.INSTANCE.initWith(this, getEnvironmentManager());
         registerActivityLifecycleCallbacks(new AnalyticLifecycleCallbacks(getAnalyticManager()));
 

@@ -96,7 +96,7 @@ public class Category extends BaseVisualItem {
             }
         } catch (Exception e) {}
 
-        largeThumbnail = category.getThumbnail(ImageSize.LG);
+        largeThumbnail = category.getThumbnail(app.common.ImageSize.LG);
         id = 0;
         title = category.getCategory().getTitle();
         thumbnail = CategoryCompat.CollectionsUtils

@@ -150,7 +150,7 @@ public class Video extends BaseVisualItem implements Parcelable {
         thumbnail = VideoCompat.VideosUtils.getImage(video.getVideo(), SnapShotLinkType.THUMBNAIL.getValue());
         longDescription = video.getDescription();
         shortDescription = video.getShortDescription();
-        largeThumbnail = video.getThumbnail(ImageSize.LG);
+        largeThumbnail = video.getThumbnail(app.common.ImageSize.LG);
         masthead = VideoCompat.VideosUtils.getImage(video.getVideo(), SnapShotLinkType.MASTHEAD.getValue());
         images = new ImageItem();
 
