@@ -29,8 +29,8 @@ import com.bellevik.core.analytic.events.BaseEvent
 import com.bellevik.core.analytic.events.CompleteRegistrationEvent
 import com.bellevik.core.analytic.events.InitiatePurchaseEvent
 import com.bellevik.core.analytic.events.UpdateSubscriptionStatusEvent
-import com.peldavan.common.userauthapi.model.PeldaVanUserResponse
-import com.peldavan.common.userauthapi.model.Subscription
+import app.api.models.User2
+import app.api.models.Subscription
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -336,7 +336,7 @@ class AuthVM : BaseRepositoryVm() {
                             return@firstOrNull false
                         }
                         return@firstOrNull subscription.sku.status
-                            .lowercase() == Subscription.Status.ACTIVE.name.lowercase()
+                            .lowercase() == Subscription.SubscriptionStatus.ACTIVE.name.lowercase()
                     }
 
                 // The store purchase is acknowledged only once the backend lists it as active. The
@@ -393,11 +393,11 @@ class AuthVM : BaseRepositoryVm() {
      * the delay sits upstream of retryWhen. An empty subscription list throws inside map, so that
      * case is retried too.
      */
-    private fun waitForAmcUserSubscription(): PeldaVanUserResponse {
+    private fun waitForAmcUserSubscription(): User2 {
         val billingDelaySeconds = BE_THRESHOLD_FOR_ACKNOWLEDGE_SECONDS
         return repository.authenticationManager.userData
             .delay(billingDelaySeconds, TimeUnit.SECONDS)
-            .map { peldaVanUser: PeldaVanUserResponse ->
+            .map { peldaVanUser: User2 ->
                 check(!peldaVanUser.subscriptions.isEmpty()) { "Subscriptions are empty!" }
                 peldaVanUser
             }
@@ -413,7 +413,7 @@ class AuthVM : BaseRepositoryVm() {
             .blockingGet()
     }
 
-    private fun finalizePurchase(peldaVanUser: PeldaVanUserResponse) {
+    private fun finalizePurchase(peldaVanUser: User2) {
         Timber.d("Successfully link entitlements to user!")
         // Falls back to an empty User so the backend response can still be attached and login
         // state updated.

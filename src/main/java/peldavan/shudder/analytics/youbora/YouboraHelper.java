@@ -19,8 +19,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Base64;
 
-import com.peldavan.common.userauthapi.model.PeldaVanUserResponse;
-import com.peldavan.common.userauthapi.model.Subscription;
+import app.api.models.User2;
+import app.api.models.Subscription;
 import com.brightcove.player.view.BaseVideoView;
 import com.google.android.exoplayer2.C;
 import com.npaw.youbora.lib6.brightcove.BrightcoveAdapter;
@@ -123,14 +123,14 @@ public final class YouboraHelper {
         // replace this dimension with AUTOPLAY.
         options.setContentCustomDimension3(video.getPosition() > 0 ? PlaybackType.RESUME.toString() : PlaybackType.PLAY.toString());
 
-        PeldaVanUserResponse peldaVanUserInfo = AuthStateManager.getInstance().getUser().isPresent() ? AuthStateManager.getInstance().getUser().get().getPeldaVanUserInfo() : null;
+        User2 peldaVanUserInfo = AuthStateManager.getInstance().getUser().isPresent() ? AuthStateManager.getInstance().getUser().get().getPeldaVanUserInfo() : null;
         // Dimension 6 reads active when an ACTIVE subscription is found, otherwise cancelled.
         if (peldaVanUserInfo != null && SubscriptionHelper.hasSubscription(peldaVanUserInfo.getSubscriptions(), null, null)) {
-            Subscription subscription = SubscriptionHelper.getFirstSubscription(peldaVanUserInfo.getSubscriptions(), null, Subscription.Status.ACTIVE);
+            Subscription subscription = SubscriptionHelper.getFirstSubscription(peldaVanUserInfo.getSubscriptions(), null, Subscription.SubscriptionStatus.ACTIVE);
             if (subscription != null) {
                 options.setContentCustomDimension6(SubscriptionStatus.ACTIVE.toString().toLowerCase());
             } else {
-                subscription = SubscriptionHelper.getFirstSubscription(peldaVanUserInfo.getSubscriptions(), null, Subscription.Status.ACTIVE);
+                subscription = SubscriptionHelper.getFirstSubscription(peldaVanUserInfo.getSubscriptions(), null, Subscription.SubscriptionStatus.ACTIVE);
                 options.setContentCustomDimension6(SubscriptionStatus.CANCELLED.toString().toLowerCase());
             }
             if (subscription != null && subscription.getSku() != null) {

@@ -21,14 +21,14 @@ import peldavan.shudder.utils.TokenHelper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.peldavan.common.userauthapi.model.PeldaVanUserResponse;
+import app.api.models.User2;
 import com.peldavan.common.userauthapi.model.DeviceCode;
 import com.peldavan.common.userauthapi.model.DeviceCodeResource;
 import com.peldavan.common.userauthapi.model.DisplayNameOnly;
-import com.peldavan.common.userauthapi.model.LoginCredentials;
-import com.peldavan.common.userauthapi.model.RegistrationResponse;
+import app.api.models.LoginCredentials;
+import app.api.models.RegistrationResponse;
 import com.peldavan.common.userauthapi.model.Sku;
-import com.peldavan.common.userauthapi.model.UserCheckoutv3;
+import app.api.models.UserCheckout;
 import com.peldavan.common.userauthapi.model.UsernameOnly;
 
 import io.reactivex.Flowable;
@@ -202,7 +202,7 @@ public class AuthenticationApiManagerV2 extends BaseAuthenticationApiManager {
     }
 
     @Override
-    protected Pair<String/*token*/, PeldaVanUserResponse> onLogInResponse(Response<PeldaVanUserResponse> response) {
+    protected Pair<String/*token*/, User2> onLogInResponse(Response<User2> response) {
         // A failed or null response gives an empty token and a null body rather than an error.
         if (response == null || !response.isSuccessful()) {
             if (response != null && response.message() != null) {
@@ -244,10 +244,10 @@ public class AuthenticationApiManagerV2 extends BaseAuthenticationApiManager {
     }
 
     @Override
-    protected String onUserDataResponse(Pair<String, PeldaVanUserResponse> response) {
+    protected String onUserDataResponse(Pair<String, User2> response) {
         // Returns the token stored on user, not the pair's token, and an empty string when the
         // body is null.
-        PeldaVanUserResponse userResponse = response.getValue1();
+        User2 userResponse = response.getValue1();
         if (userResponse == null) {
             Log.e(TAG, "Failed to load user data!");
             return "";
@@ -461,12 +461,12 @@ public class AuthenticationApiManagerV2 extends BaseAuthenticationApiManager {
         return authGeneratedCodeDataSource;
     }
 
-    public Single<PeldaVanUserResponse> getUserData() {
+    public Single<User2> getUserData() {
         return getUserData(getAccessToken(), getUserExternalId());
     }
 
     @Override
-    public Single<PeldaVanUserResponse> getUserData(String accessToken, String userExternalId) {
+    public Single<User2> getUserData(String accessToken, String userExternalId) {
         // Refuses a second fetch while the user data source reports Loading, rather than running
         // two at once.
         if (repository.getUserDataSource().getNetworkState().getValue() == NetworkState.Loading) {
@@ -489,7 +489,7 @@ public class AuthenticationApiManagerV2 extends BaseAuthenticationApiManager {
             priceValue = new BigDecimal("0.00");
         }
 
-        UserCheckoutv3 userCheckoutv3 = new UserCheckoutv3();
+        UserCheckout userCheckoutv3 = new UserCheckout();
         userCheckoutv3.setPrice(priceValue);
         userCheckoutv3.setExternalId(user != null ? user.getId() : "");
         userCheckoutv3.setService(getServiceName());

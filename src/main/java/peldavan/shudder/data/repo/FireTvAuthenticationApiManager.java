@@ -6,8 +6,8 @@ import peldavan.shudder.data.repo.api.models.device.DeviceInfo;
 import peldavan.shudder.data.repo.api.models.user.UserLoginData;
 import peldavan.shudder.data.repo.base.BaseRepository;
 
-import com.peldavan.common.userauthapi.model.PeldaVanUserResponse;
-import com.peldavan.common.userauthapi.model.RegistrationResponse;
+import app.api.models.User2;
+import app.api.models.RegistrationResponse;
 
 import io.reactivex.Observable;
 
@@ -34,7 +34,7 @@ public class FireTvAuthenticationApiManager extends AuthenticationApiManagerV2 {
 	}
 
 	@Override
-	protected String onUserDataResponse(final Pair<String, PeldaVanUserResponse> pair) {
+	protected String onUserDataResponse(final Pair<String, User2> pair) {
 		return super.onUserDataResponse(pair);
 	}
 

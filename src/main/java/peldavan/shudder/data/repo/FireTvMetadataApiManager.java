@@ -9,11 +9,11 @@ import peldavan.shudder.data.repo.base.BaseRepository;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.peldavan.common.metadataapi.model.CollectionResource;
-import com.peldavan.common.metadataapi.model.PagedResourcesOfCollectionResource;
-import com.peldavan.common.metadataapi.model.PagedResourcesOfVideoResource;
-import com.peldavan.common.metadataapi.model.VideoResource;
-import com.peldavan.common.userauthapi.model.RegistrationResponse;
+import app.api.model.CollectionResource;
+import app.api.model.PagedCollectionResources;
+import app.api.model.PagedVideoResources;
+import app.api.model.VideoResource;
+import app.api.models.RegistrationResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -46,7 +46,7 @@ public class FireTvMetadataApiManager extends MetadataApiManager {
         return getAssetById(id, false).map(VideoResource::getVideo).map(VideoCompat::new)
                 .flatMap(video -> {
                     if (video.isEpisodic()) {
-                        return getSeriesDetails(video.getVideo().getId()).map(PagedResourcesOfVideoResource::getContent)
+                        return getSeriesDetails(video.getVideo().getId()).map(PagedVideoResources::getContent)
                                 .concatMapIterable(object -> object)
                                 .map(VideoResource::getVideo)
                                 .toList()
@@ -131,7 +131,7 @@ public class FireTvMetadataApiManager extends MetadataApiManager {
     public Observable<List<VideoCompat>> getCollectionDetailById(String id, int page, int size) {
         Log.d(TAG, "getCategoryDetailById");
         return getCollectionDetail(id, page, size)
-                .map(PagedResourcesOfVideoResource::getContent)
+                .map(PagedVideoResources::getContent)
                 .concatMapIterable(object -> object)
                 .map(VideoResource::getVideo)
                 .map(VideoCompat::new)
@@ -143,7 +143,7 @@ public class FireTvMetadataApiManager extends MetadataApiManager {
     public Observable<List<CategoryCompat>> getTopLevelCollectionsWithCollectionGroups(int page, int size) {
         Log.d(TAG, "getTopLevelCollectionsWithCollectionGroups");
         return getTopLevelCollections(page, size)
-                .map(PagedResourcesOfCollectionResource::getContent)
+                .map(PagedCollectionResources::getContent)
                 .concatMapIterable(object -> object)
                 .map(CollectionResource::getCollection)
                 .concatMap(category -> getCollectionGroup(category.getId(), 0, size)
@@ -151,7 +151,7 @@ public class FireTvMetadataApiManager extends MetadataApiManager {
                         .onErrorReturn(throwable -> Optional.empty())
                         .filter(Optional::isPresent)
                         .map(Optional::get)
-                        .map(PagedResourcesOfCollectionResource::getContent)
+                        .map(PagedCollectionResources::getContent)
                         .concatMapIterable(object -> object)
                         .map(CollectionResource::getCollection)
                         .toList()
@@ -165,7 +165,7 @@ public class FireTvMetadataApiManager extends MetadataApiManager {
      * The only call here that sets schedulers: the request runs on the io scheduler and the result
      * arrives on the main thread.
      */
-    public Single<PagedResourcesOfVideoResource> getPageByUrl(String url) {
+    public Single<PagedVideoResources> getPageByUrl(String url) {
         Log.d(TAG, "getPageByLink");
         return Repository.getInstance().getApi()
                 .getPageByLink(getAuthorization(), getServiceNameShort(), getPlatform(), url)
@@ -178,7 +178,7 @@ public class FireTvMetadataApiManager extends MetadataApiManager {
      */
     public Observable<Series> getSeriesDetailsById(String id) {
         return getSeriesDetails(id)
-                .map(PagedResourcesOfVideoResource::getContent)
+                .map(PagedVideoResources::getContent)
                 .concatMapIterable(object -> object)
                 .map(VideoResource::getVideo)
                 .toList()

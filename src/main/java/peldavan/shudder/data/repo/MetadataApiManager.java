@@ -15,14 +15,14 @@ import com.peldavan.common.metadataapi.api.MovieControllerV2Api;
 import com.peldavan.common.metadataapi.api.PlaylistControllerApi;
 import com.peldavan.common.metadataapi.api.SearchControllerV3Api;
 import com.peldavan.common.metadataapi.api.SeriesControllerV2Api;
-import com.peldavan.common.metadataapi.model.CollectionResource;
-import com.peldavan.common.metadataapi.model.Layouts;
-import com.peldavan.common.metadataapi.model.PagedResourcesOfCollectionResource;
-import com.peldavan.common.metadataapi.model.PagedResourcesOfVideoResource;
+import app.api.model.CollectionResource;
+import app.api.model.Layouts;
+import app.api.model.PagedCollectionResources;
+import app.api.model.PagedVideoResources;
 import com.peldavan.common.metadataapi.model.PlaylistPosition;
-import com.peldavan.common.metadataapi.model.ResourcesOfGenres;
-import com.peldavan.common.metadataapi.model.VideoResource;
-import com.peldavan.common.userapi.model.ResponseObject;
+import app.api.model.GenreResources;
+import app.api.model.VideoResource;
+import app.mylist.model.ResponseObject;
 
 import io.reactivex.Observable;
 
@@ -152,7 +152,7 @@ public class MetadataApiManager extends BaseApiManager {
      */
     public Observable<VideoCompat> getSeriesDetailsObservable(String id) {
         return getSeriesDetails(id)
-                .map(PagedResourcesOfVideoResource::getContent)
+                .map(PagedVideoResources::getContent)
                 .flatMapIterable(object -> object)
                 .map(VideoResource::getVideo)
                 .toList()
@@ -304,7 +304,7 @@ public class MetadataApiManager extends BaseApiManager {
                 );
     }
 
-    public Observable<ResourcesOfGenres> getGenresList() {
+    public Observable<GenreResources> getGenresList() {
         return getMetadataMovieApi()
                 .listGenresUsingGET1(
                         getServiceNameShort(),
@@ -319,7 +319,7 @@ public class MetadataApiManager extends BaseApiManager {
                 );
     }
 
-    public Observable<PagedResourcesOfVideoResource> getMoviesForGenre(String movieId, int page, int size) {
+    public Observable<PagedVideoResources> getMoviesForGenre(String movieId, int page, int size) {
         return getMetadataMovieApi()
                 .getMoviesForGenreUsingGET1(
                         getServiceNameShort(),
@@ -339,7 +339,7 @@ public class MetadataApiManager extends BaseApiManager {
                 );
     }
 
-    public Observable<PagedResourcesOfVideoResource> getSeriesList(int page, int size) {
+    public Observable<PagedVideoResources> getSeriesList(int page, int size) {
         return getMetadataSeriesApi()
                 .listSeriesUsingGET1(
                         getServiceNameShort(),
@@ -358,7 +358,7 @@ public class MetadataApiManager extends BaseApiManager {
                 );
     }
 
-    public Observable<PagedResourcesOfVideoResource> getSeriesDetails(String seriesId) {
+    public Observable<PagedVideoResources> getSeriesDetails(String seriesId) {
         return getMetadataSeriesApi()
                 .getSeriesDetailsUsingGET1(
                         getServiceNameShort(),
@@ -374,7 +374,7 @@ public class MetadataApiManager extends BaseApiManager {
                 );
     }
 
-    public Observable<PagedResourcesOfCollectionResource> getTopLevelCollections(int page, int size) {
+    public Observable<PagedCollectionResources> getTopLevelCollections(int page, int size) {
         return getMetadataCollectionsApi()
                 .getTopLevelCollectionsUsingGET1(
                         getServiceNameShort(),
@@ -390,7 +390,7 @@ public class MetadataApiManager extends BaseApiManager {
                 );
     }
 
-    public Observable<PagedResourcesOfCollectionResource> getCollectionGroup(String id, int page, int size) {
+    public Observable<PagedCollectionResources> getCollectionGroup(String id, int page, int size) {
         return getMetadataCollectionsApi()
                 .getCollectionGroupUsingGET1(
                         getServiceNameShort(),
@@ -407,7 +407,7 @@ public class MetadataApiManager extends BaseApiManager {
                 );
     }
 
-    public Observable<PagedResourcesOfVideoResource> getCollectionDetail(String id, int page, int size) {
+    public Observable<PagedVideoResources> getCollectionDetail(String id, int page, int size) {
         return getMetadataCollectionsApi()
                 .getCollectionDetailUsingGET1(
                         getServiceNameShort(),
@@ -446,7 +446,7 @@ public class MetadataApiManager extends BaseApiManager {
      * This call takes its arguments in a different order from the others: size comes before page,
      * and the context values are reversed.
      */
-    public Observable<PagedResourcesOfVideoResource> search(String value, int page, int size) {
+    public Observable<PagedVideoResources> search(String value, int page, int size) {
         return getMetadataSearchApi()
                 .search(getServiceNameShort(),
                         value,

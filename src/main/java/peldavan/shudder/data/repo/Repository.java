@@ -53,18 +53,18 @@ import com.bellevik.core.analytic.events.CreateAccountEvent;
 import com.bellevik.core.analytic.events.LoginEvent;
 import com.bellevik.core.analytic.events.UpdateUserEvent;
 import com.peldavan.common.metadataapi.model.Carousel;
-import com.peldavan.common.metadataapi.model.CollectionResource;
-import com.peldavan.common.metadataapi.model.Hero;
-import com.peldavan.common.metadataapi.model.Layouts;
-import com.peldavan.common.metadataapi.model.PagedResourcesOfVideoResource;
-import com.peldavan.common.metadataapi.model.ResourcesOfGenres;
-import com.peldavan.common.metadataapi.model.VideoResource;
+import app.api.model.CollectionResource;
+import app.api.model.Hero;
+import app.api.model.Layouts;
+import app.api.model.PagedVideoResources;
+import app.api.model.GenreResources;
+import app.api.model.VideoResource;
 import com.peldavan.common.userapi.model.FilteredVideoPositions;
-import com.peldavan.common.userapi.model.MyList;
-import com.peldavan.common.userapi.model.MyListResource;
-import com.peldavan.common.userapi.model.ResponseObject;
-import com.peldavan.common.userauthapi.model.PeldaVanUserResponse;
-import com.peldavan.common.userauthapi.model.RegistrationResponse;
+import app.mylist.model.MyList;
+import app.mylist.model.MyListResource;
+import app.mylist.model.ResponseObject;
+import app.api.models.User2;
+import app.api.models.RegistrationResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -294,7 +294,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
             getMetadataApiManager()
                 .getSeriesList(0, SERIES_LIMIT)
                 .doOnSubscribe(disposable -> seriesDataSource.setIsLoading())
-                .map(PagedResourcesOfVideoResource::getContent)
+                .map(PagedVideoResources::getContent)
                 .concatMapIterable(resources -> resources)
                 .map(VideoResource::getVideo)
                 .flatMap(videos ->
@@ -600,7 +600,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
         moviesDisposable.add(getMetadataApiManager().getGenresList()
                 .doOnSubscribe(disposable -> movies.setIsLoading())
                 .subscribeOn(Schedulers.io())
-                .map(ResourcesOfGenres::getContent)
+                .map(GenreResources::getContent)
                 .flatMapIterable(list -> list)
                 .map(genres -> new GenreItemsLiveData(genres.getGenre(), genres.getGenre()))
                 .toList()
@@ -657,7 +657,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
         // reaches fullVideoMutableLiveData.
         videoLoadDisposable.clear();
 
-        videoLoadDisposable.add((guestLogin ? Single.just(new PeldaVanUserResponse()) :
+        videoLoadDisposable.add((guestLogin ? Single.just(new User2()) :
                 getAuthenticationManager().getUserData())
                 .map(response -> {
                     // The fresh user response is attached to the cached user before the lapsed
@@ -687,7 +687,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
                             // into a 402 error. Every other failure shows the generic playback
                             // toast and posts an ErrorEvent with no error.
                             if (isPaymentRequired(throwable)) {
-                                PeldaVanUserResponse userResponse = null;
+                                User2 userResponse = null;
                                 if (AuthStateManager.getInstance().getUser().isPresent()) {
                                     userResponse = AuthStateManager.getInstance().getUser().get().getPeldaVanUserInfo();
                                 }
@@ -933,7 +933,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
 
     public Single<SearchResponse> search(String query, int offset, int limit) {
         return getMetadataApiManager().search(query, offset, limit)
-                .map(PagedResourcesOfVideoResource::getContent)
+                .map(PagedVideoResources::getContent)
                 .concatMapIterable(resources -> resources)
                 .map(VideoResource::getVideo)
                 .map(VideoCompat::new)

@@ -7,10 +7,10 @@ import com.peldavan.common.userapi.api.ContinuewatchingV2Api;
 import com.peldavan.common.userapi.api.HeartBeatControllerV3Api;
 import com.peldavan.common.userapi.api.MyListControllerV2Api;
 import com.peldavan.common.userapi.model.FilteredVideoPositions;
-import com.peldavan.common.userapi.model.MyListResource;
+import app.mylist.model.MyListResource;
 import com.peldavan.common.userapi.model.RequestList;
 import com.peldavan.common.userapi.model.Response;
-import com.peldavan.common.userapi.model.ResponseObject;
+import app.mylist.model.ResponseObject;
 
 import io.reactivex.Observable;
 

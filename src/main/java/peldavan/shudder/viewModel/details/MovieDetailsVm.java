@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import com.peldavan.android.common.billingclient.ui.SingleLiveEvent;
-import com.peldavan.common.userapi.model.ResponseObject;
+import app.mylist.model.ResponseObject;
 import com.google.android.exoplayer2.util.Log;
 
 import io.reactivex.Observable;

@@ -2,7 +2,7 @@ package peldavan.shudder.data.repo.api;
 
 import peldavan.shudder.data.repo.api.models.reviews.ReviewsResponse;
 
-import com.peldavan.common.metadataapi.model.PagedResourcesOfVideoResource;
+import app.api.model.PagedVideoResources;
 
 import io.reactivex.Single;
 
@@ -15,7 +15,7 @@ import retrofit2.http.Url;
  */
 public interface Api {
     @GET
-    Single<PagedResourcesOfVideoResource> getPageByLink(
+    Single<PagedVideoResources> getPageByLink(
             @Header("Authorization") String authorization,
             @Header("X-SERVICE-NAME") String serviceName,
             @Header("X-PLATFORM-NAME") String platformName,

@@ -16,9 +16,9 @@ import com.peldavan.common.userauthapi.api.AuthExternalApi;
 import com.peldavan.common.userauthapi.api.CheckoutApi;
 import com.peldavan.common.userauthapi.api.LoginControllerApi;
 import com.peldavan.common.userauthapi.api.UserApi;
-import com.peldavan.common.userauthapi.model.PeldaVanUserResponse;
-import com.peldavan.common.userauthapi.model.LoginCredentials;
-import com.peldavan.common.userauthapi.model.RegistrationResponse;
+import app.api.models.User2;
+import app.api.models.LoginCredentials;
+import app.api.models.RegistrationResponse;
 import com.peldavan.common.userauthapi.model.UserCreatev3;
 import com.peldavan.common.userauthapi.model.UsernameOnly;
 
@@ -203,7 +203,7 @@ public abstract class BaseAuthenticationApiManager extends BaseApiManager implem
             } else {
                 // Both fields are null here, so onUserDataResponse must accept a pair with a null
                 // token and null user data.
-                return Single.just(new Pair<String, PeldaVanUserResponse>(null, null)).map(this::onUserDataResponse);
+                return Single.just(new Pair<String, User2>(null, null)).map(this::onUserDataResponse);
             }
         });
     }
@@ -252,7 +252,7 @@ public abstract class BaseAuthenticationApiManager extends BaseApiManager implem
     }
 
     @Override
-    public Single<PeldaVanUserResponse> getUserData(String accessToken, String userExternalId) {
+    public Single<User2> getUserData(String accessToken, String userExternalId) {
         Log.d(TAG, "getUserData");
 
         // A null userExternalId throws NullPointerException while the call is being built, before
@@ -345,10 +345,10 @@ public abstract class BaseAuthenticationApiManager extends BaseApiManager implem
     /**
      * Only called with 2xx login responses.
      */
-    protected abstract Pair<String, PeldaVanUserResponse> onLogInResponse(Response<PeldaVanUserResponse> response);
+    protected abstract Pair<String, User2> onLogInResponse(Response<User2> response);
 
     /**
      * Its return value is the result of every login and sign-up. Both pair elements may be null.
      */
-    protected abstract String onUserDataResponse(Pair<String, PeldaVanUserResponse> pair);
+    protected abstract String onUserDataResponse(Pair<String, User2> pair);
 }

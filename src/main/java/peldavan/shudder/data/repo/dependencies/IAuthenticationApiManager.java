@@ -2,8 +2,8 @@ package peldavan.shudder.data.repo.dependencies;
 
 import peldavan.shudder.data.repo.api.models.device.DeviceInfo;
 
-import com.peldavan.common.userauthapi.model.PeldaVanUserResponse;
-import com.peldavan.common.userauthapi.model.RegistrationResponse;
+import app.api.models.User2;
+import app.api.models.RegistrationResponse;
 
 import io.reactivex.Single;
 
@@ -21,7 +21,7 @@ public interface IAuthenticationApiManager {
 
     Single<Response<Void>> requestNewPassword(String emailAddress);
 
-    Single<PeldaVanUserResponse> getUserData(String userId, String accessToken);
+    Single<User2> getUserData(String userId, String accessToken);
 
     Single<String> getRegistrationDeviceToken();
 

@@ -17,8 +17,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.peldavan.common.metadataapi.model.Carousel;
 import com.peldavan.common.metadataapi.model.Link;
-import com.peldavan.common.metadataapi.model.PageMetadata;
-import com.peldavan.common.metadataapi.model.VideoResource;
+import app.api.model.PageMetadata;
+import app.api.model.VideoResource;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableSingleObserver;

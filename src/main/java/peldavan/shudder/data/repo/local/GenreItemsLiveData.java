@@ -12,8 +12,8 @@ import peldavan.shudder.data.repo.api.models.videos.VideoCompat;
 
 import android.util.Log;
 
-import com.peldavan.common.metadataapi.model.PagedResourcesOfVideoResource;
-import com.peldavan.common.metadataapi.model.VideoResource;
+import app.api.model.PagedVideoResources;
+import app.api.model.VideoResource;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
@@ -62,7 +62,7 @@ public class GenreItemsLiveData extends BaseLocalLiveData<Boolean> {
         compositeDisposable.add(Repository.getInstance()
                 .getMetadataApiManager()
                 .getMoviesForGenre(genreId, currentPage, BuildConfig.DEFAULT_CAROUSEL_SIZE)
-                .map(PagedResourcesOfVideoResource::getContent)
+                .map(PagedVideoResources::getContent)
                 .flatMapIterable(videoResources -> videoResources)
                 .map(VideoResource::getVideo)
                 .map(VideoCompat::new)

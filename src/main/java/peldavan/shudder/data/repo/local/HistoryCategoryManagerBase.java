@@ -9,9 +9,9 @@ import peldavan.shudder.system.VideoProgressManager;
 import android.util.Log;
 
 import com.peldavan.common.metadataapi.model.Carousel;
-import com.peldavan.common.metadataapi.model.VideoResource;
-import com.peldavan.common.metadataapi.model.Videos;
-import com.peldavan.common.userapi.model.ResponseObject;
+import app.api.model.VideoResource;
+import app.api.model.Videos;
+import app.mylist.model.ResponseObject;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -17,8 +17,8 @@ import com.bellevik.core.analytic.Analytic;
 import com.bellevik.core.analytic.events.AddToMyListEvent;
 import com.bellevik.core.analytic.events.RemoveFromMyListEvent;
 import com.peldavan.common.metadataapi.model.Carousel;
-import com.peldavan.common.metadataapi.model.VideoResource;
-import com.peldavan.common.userapi.model.MyList;
+import app.api.model.VideoResource;
+import app.mylist.model.MyList;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.peldavan.common.entitlementapi.model.BrightcoveResponse;
 import com.peldavan.common.entitlementapi.model.KeySystem;
 import com.peldavan.common.entitlementapi.model.VideoResponse;
-import com.peldavan.common.entitlementapi.model.VideoSources;
+import app.playback.model.VideoSources;
 import com.peldavan.common.entitlementapi.model.VideoTextTracks;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package peldavan.shudder.data.repo.api.utils;
 
-import com.peldavan.common.metadataapi.model.PageMetadata;
+import app.api.model.PageMetadata;
 
 public class PageMetadataUtils {
 

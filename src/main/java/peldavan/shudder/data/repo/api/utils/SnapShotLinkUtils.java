@@ -1,6 +1,6 @@
 package peldavan.shudder.data.repo.api.utils;
 
-import com.peldavan.common.metadataapi.model.SnapShotLink;
+import app.api.model.SnapShotLink;
 
 import java.util.List;
 

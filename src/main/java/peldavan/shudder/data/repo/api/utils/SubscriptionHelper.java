@@ -3,8 +3,8 @@ package peldavan.shudder.data.repo.api.utils;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.peldavan.common.userauthapi.model.PeldaVanUserResponse;
-import com.peldavan.common.userauthapi.model.Subscription;
+import app.api.models.User2;
+import app.api.models.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class SubscriptionHelper {
     /**
      * Compares each status with status.toString(), ignoring case. Entries that throw are skipped.
      */
-    private static List<Subscription> getSubscriptionsByStatus(List<Subscription> subscriptions, Subscription.Status status) {
+    private static List<Subscription> getSubscriptionsByStatus(List<Subscription> subscriptions, Subscription.SubscriptionStatus status) {
         List<Subscription> result = new ArrayList<>();
         try {
             for (Subscription subscription : subscriptions) {
@@ -69,7 +69,7 @@ public class SubscriptionHelper {
      * Filters run by platform, then by status. An empty platformName or a null status skips that
      * filter. With neither filter the caller's own list is returned, and it may be null.
      */
-    public static List<Subscription> getSubscriptions(List<Subscription> subscriptions, String platformName, Subscription.Status status) {
+    public static List<Subscription> getSubscriptions(List<Subscription> subscriptions, String platformName, Subscription.SubscriptionStatus status) {
         List<Subscription> results = new ArrayList<>();
         try {
             if (!TextUtils.isEmpty(platformName)) {
@@ -88,13 +88,13 @@ public class SubscriptionHelper {
      * The null check is needed because getSubscriptions can pass a null input list straight
      * through.
      */
-    public static Subscription getFirstSubscription(List<Subscription> subscriptions, String platformName, Subscription.Status status) {
+    public static Subscription getFirstSubscription(List<Subscription> subscriptions, String platformName, Subscription.SubscriptionStatus status) {
         List<Subscription> filteredSubscriptions = getSubscriptions(subscriptions, platformName, status);
         return filteredSubscriptions != null && filteredSubscriptions.size() > 0 ?
                 filteredSubscriptions.get(0) : null;
     }
 
-    public static boolean hasSubscription(List<Subscription> subscriptions, String platformName, Subscription.Status status) {
+    public static boolean hasSubscription(List<Subscription> subscriptions, String platformName, Subscription.SubscriptionStatus status) {
         return getFirstSubscription(subscriptions, platformName, status) != null;
     }
 
@@ -102,8 +102,8 @@ public class SubscriptionHelper {
      * Platform is ignored. True when any lapsed subscription exists and none is active.
      */
     public static boolean hasOnlyLapsedSubscription(List<Subscription> subscriptions){
-        return hasSubscription(subscriptions, null, Subscription.Status.LAPSED)
-                && !hasSubscription(subscriptions, null, Subscription.Status.ACTIVE);
+        return hasSubscription(subscriptions, null, Subscription.SubscriptionStatus.LAPSED)
+                && !hasSubscription(subscriptions, null, Subscription.SubscriptionStatus.ACTIVE);
     }
 
     /**
@@ -111,7 +111,7 @@ public class SubscriptionHelper {
      */
     public static boolean isActiveSubscription(Subscription subscription){
        return subscription != null && subscription.getStatus() != null
-                && subscription.getStatus().equalsIgnoreCase(Subscription.Status.ACTIVE.toString());
+                && subscription.getStatus().equalsIgnoreCase(Subscription.SubscriptionStatus.ACTIVE.toString());
     }
 
     /**
@@ -119,7 +119,7 @@ public class SubscriptionHelper {
      * prefers an active one. For example, if A is active and updated earlier and B is lapsed and
      * updated later, A is returned.
      */
-    public static Subscription getRecentlyUpdatedSubscription(PeldaVanUserResponse peldaVanUserResponse){
+    public static Subscription getRecentlyUpdatedSubscription(User2 peldaVanUserResponse){
         Subscription recentlyUpdatedSubscription = null;
         Subscription activatedSubscription = null;
         List<Subscription> subscriptions = peldaVanUserResponse.getSubscriptions() != null ? peldaVanUserResponse.getSubscriptions()
@@ -194,7 +194,7 @@ public class SubscriptionHelper {
      * then the last entry whose platform name is exactly "google", then the first entry, otherwise
      * null.
      */
-    public static Subscription getSubscriptionValue(PeldaVanUserResponse peldaVanUserResponse) {
+    public static Subscription getSubscriptionValue(User2 peldaVanUserResponse) {
         Subscription validSubscription = null;
         Subscription subscriptionGoogle = null;
         List<Subscription> subscriptions = peldaVanUserResponse.getSubscriptions() != null ? peldaVanUserResponse.getSubscriptions()

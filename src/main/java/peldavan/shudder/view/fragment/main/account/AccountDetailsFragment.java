@@ -20,10 +20,10 @@ import butterknife.BindView;
 
 import com.bellevik.core.analytic.Analytic;
 import com.bellevik.core.analytic.events.screen.AccountDetailsScreenEvent;
-import com.peldavan.common.userauthapi.model.PeldaVanUserResponse;
-import com.peldavan.common.userauthapi.model.Platform;
-import com.peldavan.common.userauthapi.model.Subscription;
-import com.peldavan.common.userauthapi.model.UserSku;
+import app.api.models.User2;
+import app.api.models.Platform;
+import app.api.models.Subscription;
+import app.api.models.Sku;
 import com.lib.ui.base.BaseFragment;
 
 import java.util.Arrays;
@@ -74,7 +74,7 @@ public class AccountDetailsFragment extends BaseFragment<FragmentAccountDetailsB
         User user = viewModel.getUser();
         // With no user, no user info or no subscription, the billing views are hidden and the
         // "none" texts are shown.
-        PeldaVanUserResponse peldaVanUserInfo = user != null ? user.getPeldaVanUserInfo() : null;
+        User2 peldaVanUserInfo = user != null ? user.getPeldaVanUserInfo() : null;
         if (peldaVanUserInfo != null) {
             Subscription subscription = SubscriptionHelper.getRecentlyUpdatedSubscription(peldaVanUserInfo);
             if (subscription != null) {
@@ -97,7 +97,7 @@ public class AccountDetailsFragment extends BaseFragment<FragmentAccountDetailsB
     }
 
     private void bindSubscription(Subscription recentSubscription) {
-        UserSku sku = recentSubscription.getSku();
+        Sku sku = recentSubscription.getSku();
         // Without a SKU nothing is bound, so the layout's default texts stay.
         if (sku != null) {
 

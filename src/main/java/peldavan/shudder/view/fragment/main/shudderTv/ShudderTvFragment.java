@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
-import com.peldavan.common.userauthapi.model.Subscription;
+import app.api.models.Subscription;
 import com.lib.ui.base.BaseManagerFragment;
 
 import java8.util.Optional;
@@ -48,7 +48,7 @@ public class ShudderTvFragment extends BaseManagerFragment<FragmentManagerAccoun
         if (user.isPresent() && (user.get().hasActiveSubscription() || user.get().hasLapsedSubscription())) {
             return getShudderTvFragment();
         } else if (user.isPresent() && user.get().getPeldaVanUserInfo() != null
-                && (user.get().hasAdobeSubscription(Subscription.Status.LAPSED) || user.get().hasAdobeSubscription(Subscription.Status.ACTIVE))) {
+                && (user.get().hasAdobeSubscription(Subscription.SubscriptionStatus.LAPSED) || user.get().hasAdobeSubscription(Subscription.SubscriptionStatus.ACTIVE))) {
             return getAdobePaywallFragment();
         } else {
             return getPaywallFragment();

@@ -3,7 +3,7 @@ package peldavan.shudder.data.repo.api.models.credit;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.peldavan.common.metadataapi.model.Contributor;
+import app.api.model.Contributor;
 
 /**
  * Parcelable wrapper holding a single Credit.
