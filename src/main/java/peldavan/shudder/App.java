@@ -112,6 +112,15 @@ public class App extends Application implements RepositoryData {
         Toast.makeText(instance, message, Toast.LENGTH_SHORT).show();
     }
 
+    /**
+     * A debug-only message is shown in debug builds alone.
+     */
+    public static void showToast(String message, boolean debugOnly) {
+        if (!debugOnly || instance.isDebug()) {
+            showToast(message);
+        }
+    }
+
     public static void showToast(@StringRes int messageId) {
         showToast(instance.getString(messageId));
     }

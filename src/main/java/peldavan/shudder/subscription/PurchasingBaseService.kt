@@ -12,8 +12,8 @@ import com.bellevik.errors.common.models.AppError
 abstract class PurchasingBaseService {
 
     val plansLoadingState = MutableLiveData<NetworkState>()
-    val annualPlan = ObservableField<SubscriptionPlan>()
-    val monthlyPlan = ObservableField<SubscriptionPlan>()
+    val annualPlan = ObservableField<SubscriptionPlan?>()
+    val monthlyPlan = ObservableField<SubscriptionPlan?>()
 
     protected var selectedPlan: SubscriptionPlan? = null
     protected var receiptId: String? = null

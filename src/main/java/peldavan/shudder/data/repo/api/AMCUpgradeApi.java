@@ -3,7 +3,7 @@ package peldavan.shudder.data.repo.api;
 import peldavan.shudder.data.repo.api.models.upgrade.UpgradeRequest;
 import peldavan.shudder.data.repo.api.models.upgrade.UpgradeResponse;
 
-import calls.ApiCall;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -14,5 +14,5 @@ public interface AMCUpgradeApi {
      * body.
      */
     @POST("check")
-    ApiCall<UpgradeResponse> checkForUpgrade(@Body UpgradeRequest upgradeRequest);
+    Observable<UpgradeResponse> checkForUpgrade(@Body UpgradeRequest upgradeRequest);
 }

@@ -71,9 +71,8 @@ open class ChoosePlanFragment : BaseFragment<FragmentAuthChoosePlanBinding>() {
     private val authVM: AuthVM
         get() = requireBinding().viewModel!!
 
-    override val resId: Int
-        @LayoutRes
-        get() = R.layout.fragment_auth_choose_plan
+    @LayoutRes
+    override fun getResId(): Int = R.layout.fragment_auth_choose_plan
 
     // Focuses the annual plan once the plans are loaded and laid out, then stops listening.
     private val onGlobalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -81,7 +80,7 @@ open class ChoosePlanFragment : BaseFragment<FragmentAuthChoosePlanBinding>() {
             // This runs on every layout pass. It detaches only once the annual plan is visible and
             // the plans have loaded, so focus is taken a single time.
             if (holderAnnualPlan.visibility == View.VISIBLE &&
-                binding?.viewModel?.plansLoadingState?.value == NetworkState.Loaded
+                binding?.viewModel?.getPlansLoadingState()?.value == NetworkState.Loaded
             ) {
                 holderAnnualPlan.requestFocus()
                 holderAnnualPlan.viewTreeObserver
@@ -209,7 +208,7 @@ open class ChoosePlanFragment : BaseFragment<FragmentAuthChoosePlanBinding>() {
                 "//"
             )
             trialInSeconds != NO_TRIAL -> {
-                val countryCode = authVM.getCurrentCountryCode()
+                val countryCode = authVM.currentCountryCode
                 val trialEndsCalendar = Calendar.getInstance()
                 // The trial end is now plus the trial length. For example, 604800 seconds moves
                 // the date forward by 7 days.

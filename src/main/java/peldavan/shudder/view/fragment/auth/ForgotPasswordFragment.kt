@@ -48,7 +48,7 @@ class ForgotPasswordFragment : BaseFragment<FragmentAuthForgotPasswordBinding>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (!BuildConfig.IS_SN) {
-            requireActivity().findViewById<View>(R.id.root).background =
+            requireActivity().findViewById<View>(R.id.root)?.background =
                     requireContext().getDrawable(R.drawable.bg_wallpaper)
         }
         // AuthVM is scoped to the activity, so an e-mail entered on an earlier auth screen is
@@ -85,6 +85,7 @@ class ForgotPasswordFragment : BaseFragment<FragmentAuthForgotPasswordBinding>()
                         App.showToast(getString(R.string.message_reset_password_error, authVM.email.get()))
                     }
                 }
+                else -> {}
             }
         })
     }

@@ -23,7 +23,7 @@ import com.bellevik.core.analytic.events.screen.AccountDetailsScreenEvent;
 import app.api.models.User2;
 import app.api.models.Platform;
 import app.api.models.Subscription;
-import app.api.models.Sku;
+import com.peldavan.common.userauthapi.model.Sku;
 import com.lib.ui.base.BaseFragment;
 
 import java.util.Arrays;

@@ -5,12 +5,14 @@ import peldavan.shudder.data.repo.api.models.video.VideoItem;
 import java.util.List;
 
 /**
- * Search results for one query: the query as title, the result count as text and the videos.
+ * Search results for one query: the query as title, the result count as text and the videos, or
+ * the error of a failed search.
  */
 public class SearchResponse {
     private String title;
     private String size;
     private List<VideoItem> videos;
+    private String error;
 
     public String getTitle() {
         return title;
@@ -34,5 +36,12 @@ public class SearchResponse {
 
     public void setVideos(List<VideoItem> videos) {
         this.videos = videos;
+    }
+
+    /**
+     * Null unless the search failed.
+     */
+    public String getError() {
+        return error;
     }
 }
