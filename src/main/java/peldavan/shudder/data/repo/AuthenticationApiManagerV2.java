@@ -496,7 +496,7 @@ public class AuthenticationApiManagerV2 extends BaseAuthenticationApiManager {
         userCheckoutv3.setPlatform(platform);
         userCheckoutv3.setSku(skuId);
         userCheckoutv3.setReceipt(receipt);
-        userCheckoutv3.appsflyerId(applicationData.getAppsflyerId());
+        userCheckoutv3.setAppsflyerId(applicationData.getAppsflyerId());
 
         // sourcePlatformId is sent only on Fire OS.
         if (repository.IS_FIRE_OS()) {
