@@ -45,7 +45,7 @@ public class MoviesRowRvAdapter extends BaseRowAdapter<BaseVisualItem, ItemCarou
                 movieHandler.showActions(false);
                 // The top menu is shown only while an item in the first row has focus.
                 movieHandler.showTopMenu(carouselPosition == 0);
-                movieHandler.updateSelectedItem(dataSet.get(holder.getAdapterPosition()));
+                movieHandler.updateSelectedItem((Video) dataSet.get(holder.getAdapterPosition()));
                 // Focusing the last item requests the next page. For example, with 20 items, index
                 // 19 calls loadPage.
                 if (holder.getAdapterPosition() == getItemCount() - 1) {

@@ -22,7 +22,7 @@ public class PageMetadataUtils {
      */
     public static int getPageNumber(PageMetadata pageMetadata) {
         try {
-            return pageMetadata.getNumber();
+            return pageMetadata.getNumber().intValue();
         } catch (Exception e) {
             return 0;
         }
@@ -30,7 +30,7 @@ public class PageMetadataUtils {
 
     public static int getTotalPages(PageMetadata pageMetadata) {
         try {
-            return pageMetadata.getTotalPages();
+            return pageMetadata.getTotalPages().intValue();
         } catch (Exception e) {
             return 0;
         }
@@ -38,7 +38,7 @@ public class PageMetadataUtils {
 
     public static int getTotalElements(PageMetadata pageMetadata) {
         try {
-            return pageMetadata.getTotalElements();
+            return pageMetadata.getTotalElements().intValue();
         } catch (Exception e) {
             return 0;
         }
