@@ -85,9 +85,13 @@ public class App extends Application implements RepositoryData {
         if (isDebug()) {
             Timber.plant(new Timber.DebugTree());
         }
+        // Wraps the platform's handler, so that the player's network crashes are dropped and any
+        // other crash still reaches it.
         Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) ->
-                UncaughtExceptionUtils.uncaughtExceptionHandler(thread, throwable, defaultHandler));
+        if (defaultHandler != null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, throwable) ->
+                    UncaughtExceptionUtils.uncaughtExceptionHandler(thread, throwable, defaultHandler));
+        }
 
         appComponent = DaggerApplicationComponent.builder()
                 .appModule(new AppModule(this))
