@@ -12,14 +12,14 @@ import com.bellevik.errors.common.models.AppError
 abstract class PurchasingBaseService {
 
     val plansLoadingState = MutableLiveData<NetworkState>()
-    val annualPlan = ObservableField<SubscriptionPlan>()
-    val monthlyPlan = ObservableField<SubscriptionPlan>()
+    val annualPlan = ObservableField<SubscriptionPlan?>()
+    val monthlyPlan = ObservableField<SubscriptionPlan?>()
 
     protected var selectedPlan: SubscriptionPlan? = null
     protected var receiptId: String? = null
     protected var purchaseUserId: String? = null
     protected var sku: String? = null
-    protected var skus: List<Sku> = ArrayList()
+    protected var skus: MutableList<Sku> = ArrayList()
     protected val errorManager: ErrorManager
 
     /**
