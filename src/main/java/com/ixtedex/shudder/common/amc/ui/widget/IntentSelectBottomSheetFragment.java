@@ -1,4 +1,4 @@
-package com.common.android.lib.amc.ui.widget;
+package com.ixtedex.shudder.common.amc.ui.widget;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.android.lib.R;
+import com.ixtedex.shudder.common.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**

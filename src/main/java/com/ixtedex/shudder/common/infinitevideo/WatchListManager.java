@@ -1,9 +1,9 @@
-package com.common.android.lib.infinitevideo;
+package com.ixtedex.shudder.common.infinitevideo;
 
 import com.peldavan.common.userapi.model.MyList;
 import com.peldavan.common.userapi.model.MyListResource;
-import com.common.android.lib.amc.data.repository.Repository;
-import com.common.android.lib.infinitevideo.robospice.model.IvResponse.AddRemoveWatchListItemResponse;
+import com.ixtedex.shudder.common.amc.data.repository.Repository;
+import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.AddRemoveWatchListItemResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

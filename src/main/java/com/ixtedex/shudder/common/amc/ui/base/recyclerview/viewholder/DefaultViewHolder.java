@@ -1,8 +1,8 @@
-package com.common.android.lib.amc.ui.base.recyclerview.viewholder;
+package com.ixtedex.shudder.common.amc.ui.base.recyclerview.viewholder;
 
 import android.view.View;
 
-import com.common.android.lib.amc.ui.base.recyclerview.RecyclerViewClickListener;
+import com.ixtedex.shudder.common.amc.ui.base.recyclerview.RecyclerViewClickListener;
 
 /**
  * Adds no behaviour; it only narrows the listener type to RecyclerViewClickListener.

@@ -1,8 +1,8 @@
-package com.common.android.lib.amc.ui.launch.onboarding;
+package com.ixtedex.shudder.common.amc.ui.launch.onboarding;
 
-import com.common.android.lib.amc.ui.base.recyclerview.BaseRecyclerViewAdapter;
-import com.common.android.lib.amc.ui.base.recyclerview.ViewHolderType;
-import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
+import com.ixtedex.shudder.common.amc.ui.base.recyclerview.BaseRecyclerViewAdapter;
+import com.ixtedex.shudder.common.amc.ui.base.recyclerview.ViewHolderType;
+import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
 
 import java.util.List;
 

@@ -1,12 +1,12 @@
-package com.common.android.lib.amc.ui.billing;
+package com.ixtedex.shudder.common.amc.ui.billing;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.common.android.lib.R;
-import com.common.android.lib.amc.ui.base.BaseAmcActivity;
+import com.ixtedex.shudder.common.R;
+import com.ixtedex.shudder.common.amc.ui.base.BaseAmcActivity;
 import com.newrelic.agent.android.NewRelic;
 
 /**

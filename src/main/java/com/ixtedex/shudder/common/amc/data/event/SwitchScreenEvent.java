@@ -1,7 +1,7 @@
-package com.common.android.lib.amc.data.event;
+package com.ixtedex.shudder.common.amc.data.event;
 
 import com.peldavan.common.metadataapi.model.Collections;
-import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
+import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;

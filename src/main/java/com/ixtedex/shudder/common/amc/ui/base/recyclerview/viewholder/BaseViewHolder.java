@@ -1,11 +1,11 @@
-package com.common.android.lib.amc.ui.base.recyclerview.viewholder;
+package com.ixtedex.shudder.common.amc.ui.base.recyclerview.viewholder;
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.common.android.lib.amc.ui.base.recyclerview.BaseRecyclerViewListener;
+import com.ixtedex.shudder.common.amc.ui.base.recyclerview.BaseRecyclerViewListener;
 
 public abstract class BaseViewHolder<I, L extends BaseRecyclerViewListener> extends RecyclerView.ViewHolder {
 

@@ -1,4 +1,4 @@
-package com.common.android.lib.amc.data.event;
+package com.ixtedex.shudder.common.amc.data.event;
 
 /**
  * Each class is an event whose type alone selects the destination. Empty classes carry no data.

@@ -1,4 +1,4 @@
-package com.common.android.lib.rxjava;
+package com.ixtedex.shudder.common.rxjava;
 
 import io.reactivex.disposables.Disposable;
 

@@ -1,4 +1,4 @@
-package com.common.android.lib.amc.data.repository.api;
+package com.ixtedex.shudder.common.amc.data.repository.api;
 
 import peldavan.shudder.data.repo.api.AMCUpgradeApi;
 import peldavan.shudder.data.repo.api.interceptor.AccessTokenAuthenticator;
@@ -26,10 +26,10 @@ import com.peldavan.common.userauthapi.api.AuthExternalApi;
 import com.peldavan.common.userauthapi.api.CheckoutApi;
 import com.peldavan.common.userauthapi.api.LoginControllerApi;
 import com.peldavan.common.userauthapi.api.UserApi;
-import com.common.android.lib.amc.BaseAmcApplication;
-import com.common.android.lib.infinitevideo.reviews.brirovan.BrirovanApi;
+import com.ixtedex.shudder.common.amc.BaseAmcApplication;
+import com.ixtedex.shudder.common.infinitevideo.reviews.brirovan.BrirovanApi;
 import com.common.android.lib.module.api.Tls12SocketFactory;
-import com.common.android.lib.util.FileSizes;
+import com.ixtedex.shudder.common.util.FileSizes;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.io.File;

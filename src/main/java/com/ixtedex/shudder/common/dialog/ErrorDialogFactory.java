@@ -1,4 +1,4 @@
-package com.common.android.lib.dialog;
+package com.ixtedex.shudder.common.dialog;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AlertDialog;
 
 import com.common.android.lib.views.ErrorViewFactory;
-import com.common.android.lib.views.ModalErrorView;
+import com.ixtedex.shudder.common.views.ModalErrorView;
 
 /**
  * Base for modal error dialogs. Subclasses supply the content view and the width. The build

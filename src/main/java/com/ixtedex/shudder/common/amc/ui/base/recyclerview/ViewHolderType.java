@@ -1,4 +1,4 @@
-package com.common.android.lib.amc.ui.base.recyclerview;
+package com.ixtedex.shudder.common.amc.ui.base.recyclerview;
 
 /**
  * Enum representing the different ViewHolder types

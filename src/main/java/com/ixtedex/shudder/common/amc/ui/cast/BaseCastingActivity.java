@@ -1,4 +1,4 @@
-package com.common.android.lib.amc.ui.cast;
+package com.ixtedex.shudder.common.amc.ui.cast;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -11,14 +11,14 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.IvStreamsResponseError;
+import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.IvStreamsResponseError;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi;
-import com.common.android.lib.R;
-import com.common.android.lib.amc.data.video.VideoPlaybackInformation;
-import com.common.android.lib.cache.AppCache;
+import com.ixtedex.shudder.common.R;
+import com.ixtedex.shudder.common.amc.data.video.VideoPlaybackInformation;
+import com.ixtedex.shudder.common.cache.AppCache;
 import com.common.android.lib.rxjava.IvStreamsException;
-import com.common.android.lib.rxjava.Operators;
-import com.common.android.lib.rxjava.RxUtils;
+import com.ixtedex.shudder.common.rxjava.Operators;
+import com.ixtedex.shudder.common.rxjava.RxUtils;
 import com.common.android.lib.video.youbora.Youbora;
 import com.common.android.lib.videoplayback.playbackinfo.ChromecastSeriesInfoExtractor;
 import com.common.android.lib.videoplayback.playbackinfo.VideoPlaybackInformationList;

@@ -1,4 +1,4 @@
-package com.common.android.lib.amc.data.event;
+package com.ixtedex.shudder.common.amc.data.event;
 
 /**
  * Carries no data; its type alone is the signal.
