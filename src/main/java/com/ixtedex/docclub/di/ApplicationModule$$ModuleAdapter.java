@@ -5,7 +5,7 @@ import android.app.Application;
 import com.common.android.lib.ApplicationData;
 import com.common.android.lib.InfiniteVideo.module.InfiniteVideoApiModule;
 import com.common.android.lib.InfiniteVideo.module.InfiniteVideoSpiceManagerModule;
-import com.common.android.lib.InfiniteVideo.reviews.ReviewsModule;
+import com.common.android.lib.infinitevideo.reviews.ReviewsModule;
 import com.common.android.lib.InfiniteVideo.reviews.brirovan.BrirovanApiModule;
 import com.common.android.lib.amc.data.api.AMCApiModule;
 import com.common.android.lib.amc.data.api.curation.CurationApiModule;

@@ -3,10 +3,10 @@ package com.ixtedex.docclub.di;
 import android.app.Application;
 
 import com.common.android.lib.ApplicationData;
-import com.common.android.lib.InfiniteVideo.IvAppCache;
+import com.common.android.lib.infinitevideo.IvAppCache;
 import com.common.android.lib.InfiniteVideo.module.InfiniteVideoApiModule;
 import com.common.android.lib.InfiniteVideo.module.InfiniteVideoSpiceManagerModule;
-import com.common.android.lib.InfiniteVideo.reviews.ReviewsModule;
+import com.common.android.lib.infinitevideo.reviews.ReviewsModule;
 import com.common.android.lib.InfiniteVideo.reviews.brirovan.BrirovanApiModule;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoSpiceService;
 import com.common.android.lib.LibApplication;

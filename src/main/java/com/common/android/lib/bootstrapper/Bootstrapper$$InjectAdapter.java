@@ -3,7 +3,7 @@ package com.common.android.lib.bootstrapper;
 import android.content.SharedPreferences;
 
 import com.common.android.lib.ApplicationData;
-import com.common.android.lib.InfiniteVideo.IvAppCache;
+import com.common.android.lib.infinitevideo.IvAppCache;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi;
 import com.common.android.lib.billing.BillingHelper;

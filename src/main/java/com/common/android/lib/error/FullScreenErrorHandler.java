@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.IvStreamsResponseError;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.IvStreamsResponseError;
 import com.common.android.lib.R;
 
 import javax.inject.Inject;

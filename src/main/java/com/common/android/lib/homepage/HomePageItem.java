@@ -2,8 +2,8 @@ package com.common.android.lib.homepage;
 
 import android.content.res.Resources;
 
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Category;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Video;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Category;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.R;
 import com.google.gson.annotations.SerializedName;
 

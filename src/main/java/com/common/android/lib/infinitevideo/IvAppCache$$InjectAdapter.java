@@ -1,6 +1,7 @@
 package com.common.android.lib.InfiniteVideo;
 
 import dagger.internal.Binding;
+import com.common.android.lib.infinitevideo.IvAppCache;
 
 /**
  * Dagger code generator

@@ -1,10 +1,10 @@
 package com.common.android.lib.InfiniteVideo;
 
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.AddRemoveWatchListItemResponse;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Video;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.VideoArrayObject;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.WatchListItemBody;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.WatchListResponse;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.AddRemoveWatchListItemResponse;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.VideoArrayObject;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.WatchListItemBody;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.WatchListResponse;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi;
 import com.common.android.lib.rxjava.Operators;
 

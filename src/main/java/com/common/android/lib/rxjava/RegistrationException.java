@@ -1,6 +1,6 @@
 package com.common.android.lib.rxjava;
 
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.IvAuthResponse;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.IvAuthResponse;
 
 public class RegistrationException extends Exception {
 

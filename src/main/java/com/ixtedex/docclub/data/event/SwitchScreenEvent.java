@@ -1,6 +1,6 @@
 package com.ixtedex.docclub.data.event;
 
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Category;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Category;
 import com.google.gson.Gson;
 
 public class SwitchScreenEvent {

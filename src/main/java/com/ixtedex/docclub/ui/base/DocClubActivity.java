@@ -13,11 +13,11 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 
 import com.common.android.lib.ApplicationData;
-import com.common.android.lib.InfiniteVideo.IvAppCache;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.IvStreamsResponse;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.IvStreamsResponseError;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Video;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.VideoArrayObject;
+import com.common.android.lib.infinitevideo.IvAppCache;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.IvStreamsResponse;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.IvStreamsResponseError;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.VideoArrayObject;
 import com.common.android.lib.InfiniteVideo.robospice.qualifier.Cisco;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi;

@@ -15,10 +15,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.common.android.lib.ApplicationData;
-import com.common.android.lib.InfiniteVideo.IvAppCache;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.IvSearchResponse;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Video;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.VideoArrayObject;
+import com.common.android.lib.infinitevideo.IvAppCache;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.IvSearchResponse;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.VideoArrayObject;
 import com.common.android.lib.InfiniteVideo.robospice.service.CollectionNames;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi;

@@ -1,7 +1,7 @@
 package com.ixtedex.docclub.ui.collections;
 
 import com.common.android.lib.ApplicationData;
-import com.common.android.lib.InfiniteVideo.IvAppCache;
+import com.common.android.lib.infinitevideo.IvAppCache;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi;
 import com.common.android.lib.amc.data.api.curation.CurationApi;
 import com.common.android.lib.animation.ICrossFader;

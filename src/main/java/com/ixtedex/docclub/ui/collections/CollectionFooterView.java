@@ -14,10 +14,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.common.android.lib.ApplicationData;
-import com.common.android.lib.InfiniteVideo.IvAppCache;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Category;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.CategoryList;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Images;
+import com.common.android.lib.infinitevideo.IvAppCache;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Category;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.CategoryList;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Images;
 import com.common.android.lib.InfiniteVideo.robospice.request.IvFeaturedCollectionsRequest;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi;
 import com.common.android.lib.amc.data.api.curation.CurationApi;

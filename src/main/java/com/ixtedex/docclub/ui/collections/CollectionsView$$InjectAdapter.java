@@ -1,8 +1,8 @@
 package com.ixtedex.docclub.ui.collections;
 
 import com.common.android.lib.ApplicationData;
-import com.common.android.lib.InfiniteVideo.IvAppCache;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.CategoryList;
+import com.common.android.lib.infinitevideo.IvAppCache;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.CategoryList;
 import com.common.android.lib.base.SimpleListPresenter;
 
 import dagger.internal.Binding;

@@ -1,7 +1,7 @@
 package com.ixtedex.docclub.ui.detail;
 
 import com.common.android.lib.ApplicationData;
-import com.common.android.lib.InfiniteVideo.reviews.ReviewsInterface;
+import com.common.android.lib.infinitevideo.reviews.ReviewsInterface;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi;
 import com.common.android.lib.cache.AppCache;
 import com.common.android.lib.rxjava.actions.LoggingActions;

@@ -19,12 +19,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.common.android.lib.ApplicationData;
-import com.common.android.lib.InfiniteVideo.reviews.ReviewsInterface;
-import com.common.android.lib.InfiniteVideo.reviews.model.Rating;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.AddRemoveWatchListItemResponse;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Images;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Video;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.VideoArrayObject;
+import com.common.android.lib.infinitevideo.reviews.ReviewsInterface;
+import com.common.android.lib.infinitevideo.reviews.model.Rating;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.AddRemoveWatchListItemResponse;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Images;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.VideoArrayObject;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi;
 import com.common.android.lib.cache.AppCache;
 import com.common.android.lib.rxjava.Operators;

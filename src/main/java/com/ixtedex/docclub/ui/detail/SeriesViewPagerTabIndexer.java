@@ -2,7 +2,7 @@ package com.ixtedex.docclub.ui.detail;
 
 import android.content.res.Resources;
 
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Video;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.ixtedex.docclub.R;
 
 /**

@@ -13,8 +13,8 @@ import android.widget.RatingBar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.android.lib.InfiniteVideo.reviews.model.Rating;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Video;
+import com.common.android.lib.infinitevideo.reviews.model.Rating;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.base.widget.BaseTextView;
 import com.ixtedex.docclub.ui.widget.PoppedRelativeLayout;

@@ -1,7 +1,7 @@
 package com.ixtedex.docclub.ui.featured;
 
 import com.airbnb.epoxy.EpoxyAdapter;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Video;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.ixtedex.docclub.ui.featured.model.CarouselItemModel_;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.ixtedex.docclub.ui.featured;
 
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Video;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 
 /**
  * Receives the video whose carousel item was tapped.

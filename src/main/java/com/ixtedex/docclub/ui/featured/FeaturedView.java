@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.AddRemoveWatchListItemResponse;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Video;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.AddRemoveWatchListItemResponse;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.amc.data.api.curation.entities.HomePageItem;
 import com.common.android.lib.amc.ui.featured.FeaturedMvpView;
 import com.common.android.lib.amc.ui.featured.FeaturedPresenter;

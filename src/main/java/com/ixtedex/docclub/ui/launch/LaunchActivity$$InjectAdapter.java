@@ -2,7 +2,7 @@ package com.ixtedex.docclub.ui.launch;
 
 import android.content.SharedPreferences;
 
-import com.common.android.lib.InfiniteVideo.IvAppCache;
+import com.common.android.lib.infinitevideo.IvAppCache;
 import com.common.android.lib.amc.data.api.AMCApiClient;
 import com.common.android.lib.bootstrapper.Bootstrapper;
 import com.common.android.lib.dialog.ErrorDialogFactory;

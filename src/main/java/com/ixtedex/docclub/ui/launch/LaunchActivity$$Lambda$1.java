@@ -2,7 +2,6 @@ package com.ixtedex.docclub.ui.launch;
 
 import com.common.android.lib.amc.data.api.Responses;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -21,7 +20,6 @@ final class LaunchActivity$$Lambda$1 implements Action1 {
         return new LaunchActivity$$Lambda$1(launchActivity);
     }
 
-    @LambdaForm$Hidden
     public void call(Object obj) {
         this.arg$1.handleUpgradeSuccess((Responses.UpgradeResponse) obj);
     }

@@ -2,7 +2,6 @@ package com.ixtedex.docclub.ui.launch;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Cancel listener for the recommend-upgrade dialog. It carries the String captured when the dialog
@@ -21,7 +20,6 @@ final class LaunchActivity$$Lambda$10 implements DialogInterface.OnCancelListene
         return new LaunchActivity$$Lambda$10(launchActivity, value);
     }
 
-    @LambdaForm$Hidden
     public void onCancel(DialogInterface dialogInterface) {
         this.arg$1._lambda$showRecommendUpgradeDialog$7(this.arg$2, dialogInterface);
     }

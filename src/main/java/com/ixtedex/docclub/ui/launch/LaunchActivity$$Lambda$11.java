@@ -2,7 +2,6 @@ package com.ixtedex.docclub.ui.launch;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener for a button of the no-network dialog. The dialog and the clicked button index
@@ -19,7 +18,6 @@ final class LaunchActivity$$Lambda$11 implements DialogInterface.OnClickListener
         return new LaunchActivity$$Lambda$11(launchActivity);
     }
 
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         this.arg$1._lambda$showNoNetworkError$8(dialogInterface, i);
     }

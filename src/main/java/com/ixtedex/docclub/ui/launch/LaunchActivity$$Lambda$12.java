@@ -2,7 +2,6 @@ package com.ixtedex.docclub.ui.launch;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Second click listener of the no-network dialog. It is separate from the other one because it
@@ -19,7 +18,6 @@ final class LaunchActivity$$Lambda$12 implements DialogInterface.OnClickListener
         return new LaunchActivity$$Lambda$12(launchActivity);
     }
 
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         this.arg$1._lambda$showNoNetworkError$9(dialogInterface, i);
     }

@@ -2,7 +2,6 @@ package com.ixtedex.docclub.ui.launch;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener for the launch-error dialog. The dialog and the clicked button index are
@@ -19,7 +18,6 @@ final class LaunchActivity$$Lambda$14 implements DialogInterface.OnClickListener
         return new LaunchActivity$$Lambda$14(launchActivity);
     }
 
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         this.arg$1._lambda$handleLaunchError$11(dialogInterface, i);
     }

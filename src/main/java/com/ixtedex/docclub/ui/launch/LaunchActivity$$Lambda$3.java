@@ -2,7 +2,6 @@ package com.ixtedex.docclub.ui.launch;
 
 import com.common.android.lib.cache.AppCache;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -21,7 +20,6 @@ final class LaunchActivity$$Lambda$3 implements Action1 {
         return new LaunchActivity$$Lambda$3(launchActivity);
     }
 
-    @LambdaForm$Hidden
     public void call(Object obj) {
         this.arg$1._lambda$continueLaunch$1((AppCache) obj);
     }

@@ -1,6 +1,5 @@
 package com.ixtedex.docclub.ui.launch;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -19,7 +18,6 @@ final class LaunchActivity$$Lambda$4 implements Action1 {
         return new LaunchActivity$$Lambda$4(launchActivity);
     }
 
-    @LambdaForm$Hidden
     public void call(Object obj) {
         this.arg$1.handleLaunchError((Throwable) obj);
     }

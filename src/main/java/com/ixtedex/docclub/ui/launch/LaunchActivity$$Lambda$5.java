@@ -5,7 +5,6 @@ import com.google.android.gms.appinvite.AppInviteInvitationResult;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Play Services callback for the app-invite lookup. It keeps the AppCache captured before the
@@ -24,7 +23,6 @@ final class LaunchActivity$$Lambda$5 implements ResultCallback {
         return new LaunchActivity$$Lambda$5(launchActivity, appCache);
     }
 
-    @LambdaForm$Hidden
     public void onResult(Result result) {
         // The result is cast to AppInviteInvitationResult; any other Result type throws
         // ClassCastException.

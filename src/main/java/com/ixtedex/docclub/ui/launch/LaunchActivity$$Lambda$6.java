@@ -2,7 +2,6 @@ package com.ixtedex.docclub.ui.launch;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener for the force-upgrade dialog. The dialog and the clicked button index are
@@ -19,7 +18,6 @@ final class LaunchActivity$$Lambda$6 implements DialogInterface.OnClickListener 
         return new LaunchActivity$$Lambda$6(launchActivity);
     }
 
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         this.arg$1._lambda$showForceUpgradeDialog$3(dialogInterface, i);
     }

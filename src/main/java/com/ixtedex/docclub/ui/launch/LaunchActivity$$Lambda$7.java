@@ -2,7 +2,6 @@ package com.ixtedex.docclub.ui.launch;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Cancel listener for the force-upgrade dialog, so that cancelling it is also handled by the
@@ -19,7 +18,6 @@ final class LaunchActivity$$Lambda$7 implements DialogInterface.OnCancelListener
         return new LaunchActivity$$Lambda$7(launchActivity);
     }
 
-    @LambdaForm$Hidden
     public void onCancel(DialogInterface dialogInterface) {
         this.arg$1._lambda$showForceUpgradeDialog$4(dialogInterface);
     }

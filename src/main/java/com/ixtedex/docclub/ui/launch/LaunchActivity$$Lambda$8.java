@@ -2,7 +2,6 @@ package com.ixtedex.docclub.ui.launch;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener for the recommend-upgrade dialog that captures no value. The dialog and button
@@ -19,7 +18,6 @@ final class LaunchActivity$$Lambda$8 implements DialogInterface.OnClickListener 
         return new LaunchActivity$$Lambda$8(launchActivity);
     }
 
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         this.arg$1._lambda$showRecommendUpgradeDialog$5(dialogInterface, i);
     }

@@ -2,7 +2,6 @@ package com.ixtedex.docclub.ui.launch;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener for the recommend-upgrade dialog. It carries the String captured when the dialog
@@ -21,7 +20,6 @@ final class LaunchActivity$$Lambda$9 implements DialogInterface.OnClickListener 
         return new LaunchActivity$$Lambda$9(launchActivity, value);
     }
 
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         this.arg$1._lambda$showRecommendUpgradeDialog$6(this.arg$2, dialogInterface, i);
     }

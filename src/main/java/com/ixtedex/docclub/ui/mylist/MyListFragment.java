@@ -2,8 +2,8 @@ package com.ixtedex.docclub.ui.mylist;
 
 import android.view.View;
 
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Video;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.WatchListResponse;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.WatchListResponse;
 import com.common.android.lib.rxjava.Operators;
 import com.ixtedex.docclub.R;
 

@@ -1,7 +1,7 @@
 package com.ixtedex.docclub.ui.player;
 
 import com.common.android.lib.ApplicationData;
-import com.common.android.lib.InfiniteVideo.IvAppCache;
+import com.common.android.lib.infinitevideo.IvAppCache;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi;
 import com.common.android.lib.cache.AppCache;
 import com.common.android.lib.dialog.ErrorDialogFactory;

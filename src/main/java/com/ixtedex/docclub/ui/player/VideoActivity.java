@@ -11,10 +11,10 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.common.android.lib.ApplicationData;
-import com.common.android.lib.InfiniteVideo.IvAppCache;
+import com.common.android.lib.infinitevideo.IvAppCache;
 import com.common.android.lib.InfiniteVideo.players.IvBumperPlayer;
 import com.common.android.lib.InfiniteVideo.players.IvSundanceVideoPlayer;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Video;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi;
 import com.common.android.lib.amc.ui.cast.ChromecastEvent;
 import com.common.android.lib.cache.AppCache;

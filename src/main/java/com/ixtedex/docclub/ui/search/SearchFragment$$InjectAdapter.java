@@ -1,7 +1,7 @@
 package com.ixtedex.docclub.ui.search;
 
 import com.common.android.lib.ApplicationData;
-import com.common.android.lib.InfiniteVideo.IvAppCache;
+import com.common.android.lib.infinitevideo.IvAppCache;
 import com.common.android.lib.pagination.PaginationEvents;
 import com.common.android.lib.pagination.PaginationHandler;
 import com.common.android.lib.pagination.PaginationViewHandler;

@@ -15,9 +15,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.common.android.lib.ApplicationData;
-import com.common.android.lib.InfiniteVideo.IvAppCache;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.IvSearchResponse;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Video;
+import com.common.android.lib.infinitevideo.IvAppCache;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.IvSearchResponse;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi;
 import com.common.android.lib.pagination.PaginationEvents;
 import com.common.android.lib.pagination.PaginationHandler;

@@ -8,7 +8,7 @@ import android.view.SurfaceView;
 import com.common.android.lib.ApplicationData;
 import com.common.android.lib.InfiniteVideo.exoplayer.ExtractorRendererBuilder;
 import com.common.android.lib.InfiniteVideo.exoplayer.Player;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Video;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi;
 import com.common.android.lib.rxjava.SimpleSubscriber;
 import com.common.android.lib.video.BaseVideoController;

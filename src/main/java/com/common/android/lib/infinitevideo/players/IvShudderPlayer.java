@@ -8,11 +8,11 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import com.common.android.lib.ApplicationData;
-import com.common.android.lib.InfiniteVideo.IvAppCache;
+import com.common.android.lib.infinitevideo.IvAppCache;
 import com.common.android.lib.InfiniteVideo.exoplayer.DashRendererBuilder;
 import com.common.android.lib.InfiniteVideo.exoplayer.Player;
-import com.common.android.lib.InfiniteVideo.exoplayer.WidevineMediaDrmCallback;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Video;
+import com.common.android.lib.infinitevideo.exoplayer.WidevineMediaDrmCallback;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi;
 import com.common.android.lib.R;
 import com.common.android.lib.amc.data.video.VideoPlaybackInformation;

@@ -2,7 +2,7 @@ package com.common.android.lib.InfiniteVideo.players;
 
 import android.content.SharedPreferences;
 
-import com.common.android.lib.InfiniteVideo.IvAppCache;
+import com.common.android.lib.infinitevideo.IvAppCache;
 import com.common.android.lib.rxjava.actions.LoggingActions;
 import com.common.android.lib.videoplayback.subtitles.trackhandlers.SubtitleTrackEventBus;
 import com.google.gson.Gson;

@@ -3,10 +3,10 @@ package com.common.android.lib.InfiniteVideo.players;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.common.android.lib.InfiniteVideo.IvAppCache;
+import com.common.android.lib.infinitevideo.IvAppCache;
 import com.common.android.lib.InfiniteVideo.exoplayer.DashRendererBuilder;
-import com.common.android.lib.InfiniteVideo.exoplayer.WidevineMediaDrmCallback;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Video;
+import com.common.android.lib.infinitevideo.exoplayer.WidevineMediaDrmCallback;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi;
 import com.common.android.lib.module.sharedpreferences.Global;
 import com.common.android.lib.rxjava.Operators;

@@ -1,6 +1,6 @@
 package com.common.android.lib.module.util;
 
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.CategoryList;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.CategoryList;
 import com.common.android.lib.animation.ICrossFader;
 import com.common.android.lib.base.SimpleListPresenter;
 import com.common.android.lib.robospice.model.Collection;

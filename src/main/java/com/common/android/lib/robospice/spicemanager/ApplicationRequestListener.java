@@ -2,7 +2,7 @@ package com.common.android.lib.robospice.spicemanager;
 
 import android.content.res.Resources;
 
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.IvBaseResponse;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.IvBaseResponse;
 import com.common.android.lib.LibApplication;
 import com.common.android.lib.R;
 import com.common.android.lib.logging.ILogger;

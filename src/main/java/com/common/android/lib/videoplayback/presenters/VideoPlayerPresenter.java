@@ -3,7 +3,7 @@ package com.common.android.lib.videoplayback.presenters;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.IvStreamsResponseError;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.IvStreamsResponseError;
 import com.common.android.lib.event.RouteChooserDialogEvent;
 import com.common.android.lib.network.ErrorParser;
 import com.common.android.lib.rxjava.IvStreamsException;

@@ -1,7 +1,7 @@
 package com.ixtedex.docclub.ui.browse.landscape;
 
 import com.common.android.lib.ApplicationData;
-import com.common.android.lib.InfiniteVideo.IvAppCache;
+import com.common.android.lib.infinitevideo.IvAppCache;
 import com.google.gson.Gson;
 import com.octo.android.robospice.SpiceManager;
 

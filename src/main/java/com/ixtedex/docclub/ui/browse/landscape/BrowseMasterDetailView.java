@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.common.android.lib.ApplicationData;
-import com.common.android.lib.InfiniteVideo.IvAppCache;
+import com.common.android.lib.infinitevideo.IvAppCache;
 import com.common.android.lib.InfiniteVideo.robospice.qualifier.Cisco;
 import com.common.android.lib.InfiniteVideo.robospice.request.IvBrowseRequest;
 import com.common.android.lib.InfiniteVideo.robospice.service.CollectionNames;

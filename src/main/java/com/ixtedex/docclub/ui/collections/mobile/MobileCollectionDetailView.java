@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Category;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Category;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.collections.tablet.TabletCollectionDetailView;
 import com.ixtedex.docclub.ui.widget.MastheadView;

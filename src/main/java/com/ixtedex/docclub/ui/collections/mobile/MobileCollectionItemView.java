@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Category;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Images;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Category;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Images;
 import com.common.android.lib.util.MastHeadImageUtil;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.base.widget.BaseTextView;

@@ -1,7 +1,7 @@
 package com.ixtedex.docclub.ui.collections.tablet;
 
 import com.common.android.lib.ApplicationData;
-import com.common.android.lib.InfiniteVideo.IvAppCache;
+import com.common.android.lib.infinitevideo.IvAppCache;
 import com.common.android.lib.base.SimpleListPresenter;
 import com.common.android.lib.robospice.model.Collection;
 

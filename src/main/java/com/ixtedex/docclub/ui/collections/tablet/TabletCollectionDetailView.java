@@ -14,9 +14,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.common.android.lib.ApplicationData;
-import com.common.android.lib.InfiniteVideo.IvAppCache;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Category;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Video;
+import com.common.android.lib.infinitevideo.IvAppCache;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Category;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.InfiniteVideo.robospice.request.IvCollectionInfoRequest;
 import com.common.android.lib.banner.BannerContainer;
 import com.common.android.lib.base.BaseBannerContainer;

@@ -6,7 +6,7 @@ import android.widget.Checkable;
 
 import butterknife.BindView;
 
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Category;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Category;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.base.widget.BaseTextView;
 import com.ixtedex.docclub.ui.collections.CollectionItemView;

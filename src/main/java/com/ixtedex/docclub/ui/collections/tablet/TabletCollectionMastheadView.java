@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Category;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Category;
 import com.common.android.lib.animation.ICrossFader;
 import com.ixtedex.docclub.DocClubApplication;
 import com.ixtedex.docclub.R;

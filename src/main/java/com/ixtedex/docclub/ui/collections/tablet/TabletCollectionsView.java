@@ -13,8 +13,8 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Category;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.CategoryList;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Category;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.CategoryList;
 import com.ixtedex.docclub.DocClubApplication;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.collections.CollectionsView;

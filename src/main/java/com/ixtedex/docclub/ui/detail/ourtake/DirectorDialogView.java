@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Credit;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Credit;
 import com.common.android.lib.module.layoutconfiguration.LayoutConfiguration;
 import com.ixtedex.docclub.DocClubApplication;
 import com.ixtedex.docclub.R;

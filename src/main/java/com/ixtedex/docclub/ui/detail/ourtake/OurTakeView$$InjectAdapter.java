@@ -3,7 +3,7 @@ package com.ixtedex.docclub.ui.detail.ourtake;
 import android.graphics.Typeface;
 
 import com.common.android.lib.ApplicationData;
-import com.common.android.lib.InfiniteVideo.IvAppCache;
+import com.common.android.lib.infinitevideo.IvAppCache;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi;
 import com.common.android.lib.logging.ILogger;
 

@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.common.android.lib.ApplicationData;
-import com.common.android.lib.InfiniteVideo.reviews.ReviewsInterface;
-import com.common.android.lib.InfiniteVideo.reviews.model.ReviewStatus;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Video;
+import com.common.android.lib.infinitevideo.reviews.ReviewsInterface;
+import com.common.android.lib.infinitevideo.reviews.model.ReviewStatus;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.cache.AppCache;
 import com.common.android.lib.robospice.model.User;
 import com.common.android.lib.rxjava.Operators;

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.android.lib.InfiniteVideo.reviews.model.Review;
+import com.common.android.lib.infinitevideo.reviews.model.Review;
 import com.common.android.lib.views.ExpandToggle;
 import com.common.android.lib.views.ExpandableTextView;
 import com.ixtedex.docclub.R;

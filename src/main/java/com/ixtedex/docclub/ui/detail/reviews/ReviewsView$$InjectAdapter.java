@@ -2,7 +2,7 @@ package com.ixtedex.docclub.ui.detail.reviews;
 
 import android.content.SharedPreferences;
 
-import com.common.android.lib.InfiniteVideo.reviews.ReviewsInterface;
+import com.common.android.lib.infinitevideo.reviews.ReviewsInterface;
 import com.common.android.lib.cache.AppCache;
 import com.common.android.lib.rxjava.actions.LoggingActions;
 import com.google.android.gms.analytics.Tracker;

@@ -14,10 +14,10 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.android.lib.InfiniteVideo.reviews.ReviewsInterface;
-import com.common.android.lib.InfiniteVideo.reviews.model.Review;
-import com.common.android.lib.InfiniteVideo.reviews.model.ReviewArray;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Video;
+import com.common.android.lib.infinitevideo.reviews.ReviewsInterface;
+import com.common.android.lib.infinitevideo.reviews.model.Review;
+import com.common.android.lib.infinitevideo.reviews.model.ReviewArray;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.adapter.PaginatedAdapter;
 import com.common.android.lib.cache.AppCache;
 import com.common.android.lib.module.sharedpreferences.Global;

@@ -6,7 +6,7 @@ import butterknife.BindView;
 
 import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Video;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.amc.ui.base.BaseEpoxyHolder;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.featured.CarouselItemClickListener;

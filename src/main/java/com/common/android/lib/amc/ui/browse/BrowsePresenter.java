@@ -1,7 +1,7 @@
 package com.common.android.lib.amc.ui.browse;
 
 import com.common.android.lib.ApplicationData;
-import com.common.android.lib.InfiniteVideo.IvAppCache;
+import com.common.android.lib.infinitevideo.IvAppCache;
 import com.common.android.lib.InfiniteVideo.robospice.service.CollectionNames;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi;

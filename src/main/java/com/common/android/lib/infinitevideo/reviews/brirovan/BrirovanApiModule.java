@@ -5,7 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.common.android.lib.ApplicationData;
-import com.common.android.lib.InfiniteVideo.reviews.brirovan.model.BrirovanReply;
+import com.common.android.lib.infinitevideo.reviews.brirovan.BrirovanApi;
+import com.common.android.lib.infinitevideo.reviews.brirovan.model.BrirovanReply;
 import com.common.android.lib.event.MaintenanceEvent;
 import com.common.android.lib.module.sharedpreferences.Global;
 import com.common.android.lib.robospice.model.BaseResponse;

@@ -1,6 +1,6 @@
 package com.common.android.lib.InfiniteVideo.robospice.request;
 
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Category;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Category;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoMapToDfApi4;
 import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;

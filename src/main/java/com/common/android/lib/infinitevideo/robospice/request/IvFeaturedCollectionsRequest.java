@@ -1,9 +1,9 @@
 package com.common.android.lib.InfiniteVideo.robospice.request;
 
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Category;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.CategoryList;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.IvMixedSpotlightItem;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.IvResponse;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Category;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.CategoryList;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.IvMixedSpotlightItem;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.IvResponse;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi;
 import com.common.android.lib.amc.data.api.curation.CurationApi;
 import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;

@@ -1,12 +1,12 @@
 package com.common.android.lib.InfiniteVideo.robospice.service;
 
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.CategoryArrayObject;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.IvCatalogResponse;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.IvResponse;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Playlist;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.ShowResponse;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Video;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.VideoArrayObject;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.CategoryArrayObject;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.IvCatalogResponse;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.IvResponse;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Playlist;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.ShowResponse;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.VideoArrayObject;
 
 import java.util.List;
 

@@ -1,15 +1,15 @@
 package com.common.android.lib.InfiniteVideo.robospice.service;
 
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.AddRemoveWatchListItemResponse;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.DeviceRegistration;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.IvAuthResponse;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.IvInAppResponse;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.IvInProgressResponse;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.IvSearchResponse;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.IvStreamsResponse;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.PaymentBody;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.WatchListItemBody;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.WatchListResponse;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.AddRemoveWatchListItemResponse;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.DeviceRegistration;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.IvAuthResponse;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.IvInAppResponse;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.IvInProgressResponse;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.IvSearchResponse;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.IvStreamsResponse;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.PaymentBody;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.WatchListItemBody;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.WatchListResponse;
 import com.common.android.lib.network.NoCache;
 
 import retrofit.client.Response;

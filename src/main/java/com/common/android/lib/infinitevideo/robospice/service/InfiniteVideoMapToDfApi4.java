@@ -1,12 +1,12 @@
 package com.common.android.lib.InfiniteVideo.robospice.service;
 
-import com.common.android.lib.InfiniteVideo.IxteDexClassFactory;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Category;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.CategoryArrayObject;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.CategoryList;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.IvResponse;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Page;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.VideoArrayObject;
+import com.common.android.lib.infinitevideo.IxteDexClassFactory;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Category;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.CategoryArrayObject;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.CategoryList;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.IvResponse;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Page;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.VideoArrayObject;
 import com.common.android.lib.amc.data.util.RegionUtils;
 import com.common.android.lib.api5.model.RelatedContentResponse;
 import com.common.android.lib.robospice.model.BrowseResponse;

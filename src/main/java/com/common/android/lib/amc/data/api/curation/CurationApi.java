@@ -1,6 +1,6 @@
 package com.common.android.lib.amc.data.api.curation;
 
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.IvMixedSpotlightItem;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.IvMixedSpotlightItem;
 import com.common.android.lib.amc.data.api.curation.entities.HomePageItem;
 
 import java.util.List;
