@@ -10,7 +10,7 @@ import com.common.android.lib.InfiniteVideo.players.IvSundanceVideoPlayer;
 import com.common.android.lib.authentication.AuthenticationClient;
 import com.common.android.lib.authentication.ForgotPasswordDelegate;
 import com.common.android.lib.billing.Billing;
-import com.common.android.lib.guava.Optional;
+import com.google.common.base.Optional;
 import com.common.android.lib.helpshift.HelpshiftConfiguration;
 import com.common.android.lib.helpshift.HelpshiftPlugin;
 import com.common.android.lib.module.billing.SubscriptionModule;

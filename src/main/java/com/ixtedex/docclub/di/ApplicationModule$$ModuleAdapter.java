@@ -11,7 +11,7 @@ import com.common.android.lib.amc.data.api.AMCApiModule;
 import com.common.android.lib.amc.data.api.curation.CurationApiModule;
 import com.common.android.lib.drm.WidevineMetadata;
 import com.common.android.lib.module.MainLibModule;
-import com.common.android.lib.module.animation.ExpandCollapseModule;
+import com.ixtedex.shudder.common.module.animation.ExpandCollapseModule;
 import com.common.android.lib.util.ActivityEvent;
 
 import dagger.internal.BindingsGroup;

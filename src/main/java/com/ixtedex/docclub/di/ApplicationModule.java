@@ -15,7 +15,7 @@ import com.common.android.lib.amc.data.api.curation.CurationApiModule;
 import com.common.android.lib.banner.BannerContainer;
 import com.common.android.lib.drm.WidevineMetadata;
 import com.common.android.lib.module.MainLibModule;
-import com.common.android.lib.module.animation.ExpandCollapseModule;
+import com.ixtedex.shudder.common.module.animation.ExpandCollapseModule;
 import com.common.android.lib.module.util.validator.EditTextValidator;
 import com.common.android.lib.robospice.spicemanager.ApplicationRequestListener;
 import com.common.android.lib.util.ActivityEvent;

@@ -27,7 +27,7 @@ import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi;
 import com.common.android.lib.cache.AppCache;
 import com.common.android.lib.rxjava.Operators;
-import com.common.android.lib.views.FixedRatioImageView;
+import com.ixtedex.shudder.common.views.FixedRatioImageView;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.data.event.SwitchScreenEvent;
 import com.ixtedex.docclub.ui.auth.LoginActivity;

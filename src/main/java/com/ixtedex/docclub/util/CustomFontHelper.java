@@ -8,9 +8,9 @@ import com.common.android.lib.module.typeface.OpenSansBold;
 import com.common.android.lib.module.typeface.OpenSansLight;
 import com.common.android.lib.module.typeface.OpenSansSemiBold;
 import com.common.android.lib.module.typeface.RobotoLight;
-import com.ixtedex.docclub.di.qualifiers.Crimson;
-import com.ixtedex.docclub.di.qualifiers.GeorgiaItalic;
-import com.ixtedex.docclub.di.qualifiers.Montserrat;
+import com.common.android.lib.amc.di.typeface.Crimson;
+import com.common.android.lib.amc.di.typeface.GeorgiaItalic;
+import com.common.android.lib.amc.di.typeface.Montserrat;
 
 import dagger.Lazy;
 

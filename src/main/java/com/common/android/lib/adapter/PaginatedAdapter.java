@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.common.android.lib.guava.Optional;
+import com.google.common.base.Optional;
 import com.common.android.lib.pagination.PaginationDelegate;
 import com.common.android.lib.pagination.Paginator;
 

@@ -7,7 +7,7 @@ import androidx.multidex.MultiDexApplication;
 import com.common.android.lib.amc.data.analytics.AnalyticsHelper;
 import com.common.android.lib.amc.data.analytics.AppboyHelper;
 import com.common.android.lib.amc.data.analytics.AppsFlyerHelper;
-import com.common.android.lib.amc.data.pref.BooleanPreference;
+import com.ixtedex.shudder.common.amc.data.pref.BooleanPreference;
 import com.common.android.lib.amc.data.repository.Repository;
 import com.common.android.lib.util.ConnectivityUtils;
 import com.squareup.otto.Bus;

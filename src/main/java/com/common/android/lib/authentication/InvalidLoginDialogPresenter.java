@@ -9,7 +9,7 @@ import android.content.res.Resources;
 import androidx.appcompat.app.AlertDialog;
 
 import com.common.android.lib.R;
-import com.common.android.lib.network.ErrorParser;
+import com.ixtedex.shudder.common.network.ErrorParser;
 import com.common.android.lib.rxjava.actions.LoggingActions;
 
 import io.reactivex.functions.Consumer;

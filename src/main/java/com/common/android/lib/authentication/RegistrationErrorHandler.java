@@ -9,8 +9,8 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
 import com.common.android.lib.R;
-import com.common.android.lib.amc.util.Dialogs;
-import com.common.android.lib.network.ErrorParser;
+import com.ixtedex.shudder.common.amc.util.Dialogs;
+import com.ixtedex.shudder.common.network.ErrorParser;
 
 import io.reactivex.functions.Consumer;
 

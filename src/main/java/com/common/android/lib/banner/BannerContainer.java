@@ -7,7 +7,7 @@ import android.view.ViewStub;
 
 import com.common.android.lib.R;
 import com.common.android.lib.base.BaseBannerContainer;
-import com.common.android.lib.guava.Optional;
+import com.google.common.base.Optional;
 
 /**
  * Banners are inflated lazily from ViewStubs on first show. Hide calls before that do nothing.

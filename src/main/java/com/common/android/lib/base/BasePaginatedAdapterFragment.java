@@ -11,11 +11,11 @@ import android.widget.ListView;
 import com.common.android.lib.R;
 import com.common.android.lib.adapter.PaginatedAdapter;
 import com.common.android.lib.animation.ICrossFader;
-import com.common.android.lib.guava.Optional;
+import com.google.common.base.Optional;
 import com.common.android.lib.module.Scope;
 import com.common.android.lib.robospice.model.BaseResponse;
 import com.common.android.lib.robospice.spicemanager.ApplicationRequestListener;
-import com.common.android.lib.views.BaseLoadingView;
+import com.peldavan.android.common.ui.views.BaseLoadingView;
 import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.octo.android.robospice.request.SpiceRequest;
 

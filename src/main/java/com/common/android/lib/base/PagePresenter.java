@@ -6,8 +6,8 @@ import android.widget.ListAdapter;
 
 import com.common.android.lib.adapter.PaginatedAdapter;
 import com.common.android.lib.animation.ICrossFader;
-import com.common.android.lib.guava.Optional;
-import com.common.android.lib.views.BaseLoadingView;
+import com.google.common.base.Optional;
+import com.peldavan.android.common.ui.views.BaseLoadingView;
 
 import java.util.Collection;
 

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.common.android.lib.R;
 import com.common.android.lib.animation.ICrossFader;
 import com.common.android.lib.robospice.spicemanager.ApplicationRequestListener;
-import com.common.android.lib.views.BaseLoadingView;
+import com.peldavan.android.common.ui.views.BaseLoadingView;
 import com.octo.android.robospice.SpiceManager;
 import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.octo.android.robospice.request.SpiceRequest;

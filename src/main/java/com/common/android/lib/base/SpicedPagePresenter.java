@@ -3,7 +3,7 @@ package com.common.android.lib.base;
 import android.content.Context;
 
 import com.common.android.lib.R;
-import com.common.android.lib.guava.Optional;
+import com.google.common.base.Optional;
 import com.common.android.lib.module.Scope;
 import com.common.android.lib.robospice.SpiceUtils;
 import com.common.android.lib.robospice.spicemanager.ActivityRequestListener;

@@ -15,14 +15,14 @@ import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi;
 import com.common.android.lib.billing.BillingHelper;
 import com.common.android.lib.cache.AppCache;
-import com.common.android.lib.guava.Optional;
+import com.google.common.base.Optional;
 import com.common.android.lib.iab.util.IabResult;
 import com.common.android.lib.iab.util.Purchase;
 import com.common.android.lib.logging.ILogger;
 import com.common.android.lib.module.sharedpreferences.Global;
 import com.common.android.lib.robospice.model.User;
 import com.common.android.lib.robospice.service.IpAddressApi;
-import com.common.android.lib.rxjava.IvInAppResponseChecker;
+import com.ixtedex.shudder.common.rxjava.IvInAppResponseChecker;
 import com.common.android.lib.util.LibraryConfigurator;
 
 import java.util.List;

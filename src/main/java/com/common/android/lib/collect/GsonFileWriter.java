@@ -1,6 +1,6 @@
 package com.common.android.lib.collect;
 
-import com.common.android.lib.util.Charsets;
+import com.ixtedex.shudder.common.util.Charsets;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;

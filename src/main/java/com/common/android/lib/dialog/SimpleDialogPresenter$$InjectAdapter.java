@@ -1,8 +1,9 @@
 package com.common.android.lib.dialog;
 
+import com.ixtedex.shudder.common.dialog.ErrorDialogFactory;
 import android.content.res.Resources;
 
-import com.common.android.lib.network.ErrorParser;
+import com.ixtedex.shudder.common.network.ErrorParser;
 
 import dagger.Lazy;
 import dagger.internal.Binding;

@@ -1,11 +1,12 @@
 package com.common.android.lib.dialog;
 
+import com.ixtedex.shudder.common.dialog.ErrorDialogFactory;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.res.Resources;
 
 import com.common.android.lib.R;
-import com.common.android.lib.network.ErrorParser;
+import com.ixtedex.shudder.common.network.ErrorParser;
 import com.common.android.lib.rxjava.Operators;
 import com.common.android.lib.views.ModalErrorView;
 import com.common.android.lib.views.ModalLoadingView;

@@ -1,6 +1,6 @@
 package com.common.android.lib.helpshift;
 
-import com.common.android.lib.guava.Optional;
+import com.google.common.base.Optional;
 import com.common.android.lib.robospice.model.User;
 
 import java.util.Map;

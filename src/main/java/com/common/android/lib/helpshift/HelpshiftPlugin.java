@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 
 import com.common.android.lib.ApplicationData;
-import com.common.android.lib.guava.Optional;
+import com.google.common.base.Optional;
 import com.common.android.lib.module.sharedpreferences.Global;
 import com.common.android.lib.robospice.model.User;
 import com.common.android.lib.util.LibraryConfigurator;

@@ -6,7 +6,7 @@ import peldavan.shudder.utils.ImageSize;
 
 import com.peldavan.common.userauthapi.model.PeldaVanUserResponse;
 import com.peldavan.common.userauthapi.model.Subscription;
-import com.common.android.lib.amc.data.video.VideoPlaybackInformation;
+import com.ixtedex.shudder.common.amc.data.video.VideoPlaybackInformation;
 import com.common.android.lib.api5.model.Director;
 import com.common.android.lib.api5.model.Episode;
 import com.common.android.lib.api5.model.EpisodeList;
@@ -19,7 +19,7 @@ import com.common.android.lib.infinitevideo.robospice.model.IvResponse.SkuArrayO
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.VideoArrayObject;
 import com.common.android.lib.robospice.model.BaseResponse;
-import com.common.android.lib.robospice.model.BrowseResponse;
+import com.ixtedex.shudder.common.model.BrowseResponse;
 import com.common.android.lib.robospice.model.User;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.common.android.lib.offline;
 
-import com.common.android.lib.network.WifiConnectivity;
+import com.ixtedex.shudder.common.network.WifiConnectivity;
 import com.common.android.lib.rxjava.Operators;
 import com.common.android.lib.rxjava.actions.LoggingActions;
 import com.common.android.lib.rxjava.functions.DrmEvents;

@@ -7,7 +7,7 @@ import com.common.android.lib.R;
 import com.common.android.lib.animation.ICrossFader;
 import com.common.android.lib.base.BaseBannerContainer;
 import com.common.android.lib.rxjava.SimpleSubscriber;
-import com.common.android.lib.views.BaseLoadingView;
+import com.peldavan.android.common.ui.views.BaseLoadingView;
 
 import java.util.List;
 

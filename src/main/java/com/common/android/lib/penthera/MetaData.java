@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.peldavan.common.entitlementapi.model.VideoResponse;
-import com.common.android.lib.amc.data.video.VideoPlaybackInformation;
+import com.ixtedex.shudder.common.amc.data.video.VideoPlaybackInformation;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.google.android.exoplayer2.C;
 import com.google.gson.Gson;

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModel;
 
 import com.peldavan.common.entitlementapi.model.VideoResponse;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
-import com.common.android.lib.penthera.inbox.PentheraLoaderManager;
-import com.common.android.lib.penthera.inbox.VirtuosoEntry;
-import com.common.android.lib.rxjava.RxUtils;
+import com.ixtedex.shudder.common.penthera.inbox.PentheraLoaderManager;
+import com.ixtedex.shudder.common.penthera.inbox.VirtuosoEntry;
+import com.ixtedex.shudder.common.rxjava.RxUtils;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -1,5 +1,6 @@
 package com.common.android.lib.rxjava;
 
+import com.ixtedex.shudder.common.rxjava.IxteDexException;
 import com.common.android.lib.robospice.model.BaseResponse;
 
 import rx.Observable;

@@ -1,6 +1,6 @@
 package com.common.android.lib.rxjava;
 
-import com.common.android.lib.guava.Optional;
+import com.google.common.base.Optional;
 import com.octo.android.robospice.SpiceManager;
 import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.octo.android.robospice.request.SpiceRequest;

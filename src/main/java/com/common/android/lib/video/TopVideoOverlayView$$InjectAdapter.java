@@ -1,7 +1,7 @@
 package com.common.android.lib.video;
 
 import com.common.android.lib.cache.AppCache;
-import com.common.android.lib.dialog.ErrorDialogFactory;
+import com.ixtedex.shudder.common.dialog.ErrorDialogFactory;
 
 import dagger.internal.Binding;
 import dagger.internal.Linker;

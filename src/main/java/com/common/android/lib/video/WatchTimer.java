@@ -1,6 +1,6 @@
 package com.common.android.lib.video;
 
-import com.common.android.lib.guava.Optional;
+import com.google.common.base.Optional;
 import com.common.android.lib.videologging.IVideoEventLogger;
 import com.common.android.lib.videologging.VideoEventLog;
 

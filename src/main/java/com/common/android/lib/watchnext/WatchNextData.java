@@ -1,7 +1,7 @@
 package com.common.android.lib.watchnext;
 
 import com.common.android.lib.api5.model.Series;
-import com.common.android.lib.guava.Optional;
+import com.google.common.base.Optional;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.ixtedex.docclub.data.helpshift;
 
-import com.common.android.lib.guava.Optional;
+import com.google.common.base.Optional;
 import com.common.android.lib.helpshift.HelpshiftConfiguration;
 import com.common.android.lib.robospice.model.User;
 

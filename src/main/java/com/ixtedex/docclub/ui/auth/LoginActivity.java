@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.common.android.lib.authentication.AuthenticationClient;
 import com.common.android.lib.module.util.EmailArrayAdapter;
 import com.common.android.lib.module.util.validator.EditTextValidator;
-import com.common.android.lib.util.ImeUtils;
+import com.ixtedex.shudder.common.util.ImeUtils;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.auth.forgotpassword.ForgotPasswordFragment;
 import com.ixtedex.docclub.ui.base.DocClubActivity;

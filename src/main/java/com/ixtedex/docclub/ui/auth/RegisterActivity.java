@@ -31,7 +31,7 @@ import com.common.android.lib.authentication.RegistrationErrorHandler;
 import com.common.android.lib.cache.AppCache;
 import com.common.android.lib.module.util.EmailArrayAdapter;
 import com.common.android.lib.module.util.validator.EditTextValidator;
-import com.common.android.lib.util.ImeUtils;
+import com.ixtedex.shudder.common.util.ImeUtils;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.base.DocClubActivity;
 import com.ixtedex.docclub.ui.base.widget.BaseTextView;

@@ -21,10 +21,10 @@ import com.common.android.lib.infinitevideo.robospice.model.IvResponse.VideoArra
 import com.common.android.lib.InfiniteVideo.robospice.qualifier.Cisco;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi;
-import com.common.android.lib.amc.ui.cast.BaseCastingActivity;
-import com.common.android.lib.amc.util.Dialogs;
+import com.ixtedex.shudder.common.amc.ui.cast.BaseCastingActivity;
+import com.ixtedex.shudder.common.amc.util.Dialogs;
 import com.common.android.lib.cache.AppCache;
-import com.common.android.lib.dialog.ErrorDialogFactory;
+import com.ixtedex.shudder.common.dialog.ErrorDialogFactory;
 import com.common.android.lib.dialog.LoadingDialogFactory;
 import com.common.android.lib.module.Scope;
 import com.common.android.lib.rxjava.Operators;

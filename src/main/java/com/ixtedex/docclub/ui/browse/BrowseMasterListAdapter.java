@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.android.lib.robospice.model.BrowseResponse;
+import com.ixtedex.shudder.common.model.BrowseResponse;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.base.widget.BaseTextView;
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Category;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi;
 import com.common.android.lib.robospice.model.Collection;
-import com.common.android.lib.rxjava.RxUtils;
+import com.ixtedex.shudder.common.rxjava.RxUtils;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.data.event.NavigationEvent;
 import com.ixtedex.docclub.ui.base.DocClubFragment;

@@ -29,7 +29,7 @@ import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi;
 import com.common.android.lib.cache.AppCache;
 import com.common.android.lib.rxjava.Operators;
 import com.common.android.lib.rxjava.actions.LoggingActions;
-import com.common.android.lib.util.DebouncedOnClickListener;
+import com.ixtedex.shudder.common.util.DebouncedOnClickListener;
 import com.common.android.lib.util.MastHeadImageUtil;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.base.DocClubActivity;

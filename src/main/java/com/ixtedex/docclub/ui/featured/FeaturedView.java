@@ -20,7 +20,7 @@ import com.common.android.lib.amc.ui.featured.FeaturedMvpView;
 import com.common.android.lib.amc.ui.featured.FeaturedPresenter;
 import com.common.android.lib.cache.AppCache;
 import com.common.android.lib.module.Scope;
-import com.common.android.lib.rxjava.RxUtils;
+import com.ixtedex.shudder.common.rxjava.RxUtils;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.data.event.SwitchScreenEvent;
 import com.squareup.otto.Bus;

@@ -1,7 +1,7 @@
 package com.ixtedex.docclub.ui.launch;
 
 import com.common.android.lib.billing.BillingHelper;
-import com.common.android.lib.util.DeviceUtils;
+import com.ixtedex.shudder.common.util.DeviceUtils;
 import com.ixtedex.docclub.ui.base.DocClubActivity;
 import com.google.android.gms.analytics.Tracker;
 

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.common.android.lib.billing.BillingHelper;
 import com.common.android.lib.iab.util.IabHelper;
 import com.common.android.lib.module.Scope;
-import com.common.android.lib.util.DeviceUtils;
+import com.ixtedex.shudder.common.util.DeviceUtils;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.MainActivity;
 import com.ixtedex.docclub.ui.auth.LoginActivity;

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import com.common.android.lib.infinitevideo.IvAppCache;
 import com.common.android.lib.amc.data.api.AMCApiClient;
 import com.common.android.lib.bootstrapper.Bootstrapper;
-import com.common.android.lib.dialog.ErrorDialogFactory;
-import com.common.android.lib.network.ErrorParser;
+import com.ixtedex.shudder.common.dialog.ErrorDialogFactory;
+import com.ixtedex.shudder.common.network.ErrorParser;
 
 import dagger.internal.Binding;
 import dagger.internal.Linker;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.common.android.lib.views.FixedRatioImageView;
+import com.ixtedex.shudder.common.views.FixedRatioImageView;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.base.widget.BaseButton;
 import com.ixtedex.docclub.ui.base.widget.BaseTextView;

@@ -22,7 +22,7 @@ import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthA
 import com.common.android.lib.cache.AppCache;
 import com.common.android.lib.rxjava.Operators;
 import com.common.android.lib.rxjava.actions.LoggingActions;
-import com.common.android.lib.views.FixedRatioImageView;
+import com.ixtedex.shudder.common.views.FixedRatioImageView;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.data.event.NavigationEvent;
 import com.ixtedex.docclub.data.event.SwitchScreenEvent;

@@ -4,7 +4,7 @@ import com.common.android.lib.ApplicationData;
 import com.common.android.lib.infinitevideo.IvAppCache;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi;
 import com.common.android.lib.cache.AppCache;
-import com.common.android.lib.dialog.ErrorDialogFactory;
+import com.ixtedex.shudder.common.dialog.ErrorDialogFactory;
 import com.common.android.lib.video.BaseVideoController;
 import com.ixtedex.docclub.ui.base.DocClubActivity;
 

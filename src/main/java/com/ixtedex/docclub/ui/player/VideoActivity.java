@@ -18,7 +18,7 @@ import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi;
 import com.common.android.lib.amc.ui.cast.ChromecastEvent;
 import com.common.android.lib.cache.AppCache;
-import com.common.android.lib.dialog.ErrorDialogFactory;
+import com.ixtedex.shudder.common.dialog.ErrorDialogFactory;
 import com.common.android.lib.robospice.model.User;
 import com.common.android.lib.video.BaseVideoController;
 import com.common.android.lib.video.TopVideoOverlayView;

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.common.android.lib.guava.Optional;
-import com.common.android.lib.views.FixedRatioImageView;
+import com.google.common.base.Optional;
+import com.ixtedex.shudder.common.views.FixedRatioImageView;
 import com.ixtedex.docclub.R;
 import com.squareup.picasso.Picasso;
 

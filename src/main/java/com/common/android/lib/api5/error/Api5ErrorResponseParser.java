@@ -1,6 +1,6 @@
 package com.common.android.lib.api5.error;
 
-import com.common.android.lib.network.ErrorParser;
+import com.ixtedex.shudder.common.network.ErrorParser;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;

@@ -12,7 +12,7 @@ import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoMappi
 import com.common.android.lib.amc.data.api.curation.CurationApi;
 import com.common.android.lib.event.MaintenanceEvent;
 import com.common.android.lib.robospice.model.BaseResponse;
-import com.common.android.lib.rxjava.IvException;
+import com.ixtedex.shudder.common.rxjava.IvException;
 import com.common.android.lib.rxjava.IvInAppException;
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.retrofit.RetrofitInstrumentation;

@@ -2,7 +2,7 @@ package com.common.android.lib.infinitevideo.reviews;
 
 import com.common.android.lib.infinitevideo.reviews.model.Rating;
 import com.common.android.lib.infinitevideo.reviews.model.ReviewArray;
-import com.common.android.lib.infinitevideo.reviews.model.ReviewStatus;
+import review.model.ReviewStatus;
 
 import io.reactivex.Observable;
 

@@ -1,7 +1,7 @@
 package com.common.android.lib.network.interceptor;
 
-import com.common.android.lib.network.CacheExpiration;
-import com.common.android.lib.network.URIMatcher;
+import com.ixtedex.shudder.common.network.CacheExpiration;
+import com.ixtedex.shudder.common.network.URIMatcher;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation;
 

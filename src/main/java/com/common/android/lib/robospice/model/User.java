@@ -5,7 +5,7 @@ import peldavan.shudder.utils.RegexHelper;
 import android.text.TextUtils;
 
 import com.peldavan.common.userauthapi.model.PeldaVanUserResponse;
-import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Sku;
+import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Sku;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.SkuArrayObject;
 import com.google.common.base.Optional;
 import com.google.gson.annotations.Expose;

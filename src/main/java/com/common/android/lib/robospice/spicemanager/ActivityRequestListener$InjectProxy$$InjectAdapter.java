@@ -1,6 +1,6 @@
 package com.common.android.lib.robospice.spicemanager;
 
-import com.common.android.lib.dialog.ErrorDialogFactory;
+import com.ixtedex.shudder.common.dialog.ErrorDialogFactory;
 import com.common.android.lib.dialog.LoadingDialogFactory;
 
 import dagger.internal.Binding;

@@ -3,9 +3,9 @@ package com.common.android.lib.robospice.spicemanager;
 import android.content.DialogInterface;
 
 import com.common.android.lib.R;
-import com.common.android.lib.dialog.ErrorDialogFactory;
+import com.ixtedex.shudder.common.dialog.ErrorDialogFactory;
 import com.common.android.lib.dialog.LoadingDialogFactory;
-import com.common.android.lib.guava.Optional;
+import com.google.common.base.Optional;
 import com.common.android.lib.module.Scope;
 import com.common.android.lib.robospice.model.BaseResponse;
 import com.common.android.lib.robospice.model.Register;

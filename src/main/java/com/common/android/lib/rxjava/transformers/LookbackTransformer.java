@@ -1,6 +1,6 @@
 package com.common.android.lib.rxjava.transformers;
 
-import com.common.android.lib.guava.Optional;
+import com.google.common.base.Optional;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import android.widget.VideoView;
 
 import com.common.android.lib.R;
 import com.common.android.lib.cache.AppCache;
-import com.common.android.lib.guava.Optional;
+import com.google.common.base.Optional;
 import com.common.android.lib.logging.ILogger;
 import com.common.android.lib.robospice.model.Clip;
 import com.common.android.lib.robospice.model.Stream;
@@ -34,7 +34,7 @@ import com.common.android.lib.video.WatchTimer;
 import com.common.android.lib.video.utils.VideoApi;
 import com.common.android.lib.videologging.IVideoEventLogger;
 import com.common.android.lib.videologging.VideoEventLog;
-import com.common.android.lib.views.BaseLoadingView;
+import com.peldavan.android.common.ui.views.BaseLoadingView;
 import com.helpshift.support.Support;
 
 import dagger.ObjectGraph;

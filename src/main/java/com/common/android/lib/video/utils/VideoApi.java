@@ -8,7 +8,7 @@ import com.common.android.lib.api5.model.Episode;
 import com.common.android.lib.api5.model.Series;
 import com.common.android.lib.drm.DrmInfoRequestCreator;
 import com.common.android.lib.drm.ProcessDrmInfo;
-import com.common.android.lib.guava.Optional;
+import com.google.common.base.Optional;
 import com.common.android.lib.offline.VideoDownload;
 import com.common.android.lib.robospice.model.Clip;
 import com.common.android.lib.robospice.model.Stream;

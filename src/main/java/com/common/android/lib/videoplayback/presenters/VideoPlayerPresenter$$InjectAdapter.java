@@ -1,6 +1,6 @@
 package com.common.android.lib.videoplayback.presenters;
 
-import com.common.android.lib.network.ErrorParser;
+import com.ixtedex.shudder.common.network.ErrorParser;
 import com.common.android.lib.rxjava.actions.LoggingActions;
 import com.common.android.lib.util.SoftNavigationVisibilityManager;
 import com.common.android.lib.videoplayback.components.PreVideoDelegate;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.IvStreamsResponseError;
 import com.common.android.lib.event.RouteChooserDialogEvent;
-import com.common.android.lib.network.ErrorParser;
+import com.ixtedex.shudder.common.network.ErrorParser;
 import com.common.android.lib.rxjava.IvStreamsException;
 import com.common.android.lib.rxjava.Operators;
 import com.common.android.lib.rxjava.actions.LoggingActions;
@@ -16,7 +16,7 @@ import com.common.android.lib.videoplayback.components.timer.StreamProgressTrack
 import com.common.android.lib.videoplayback.controls.VideoOverlayPresenter;
 import com.common.android.lib.videoplayback.error.VideoErrorDelegate;
 import com.common.android.lib.videoplayback.playbackinfo.InfoExtractor;
-import com.common.android.lib.videoplayback.playbackinfo.VideoPlaybackInformationList;
+import com.peldavan.android.exoplayer.playlist.VideoPlaybackInformationList;
 import com.common.android.lib.videoplayback.presenters.players.PlaybackEventBus;
 import com.common.android.lib.videoplayback.presenters.players.VideoPlayer;
 import com.common.android.lib.videoplayback.views.VideoPlayerViews;

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.common.android.lib.ApplicationData;
 import com.common.android.lib.InfiniteVideo.robospice.qualifier.Cisco;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi;
-import com.common.android.lib.dialog.ErrorDialogFactory;
+import com.ixtedex.shudder.common.dialog.ErrorDialogFactory;
 import com.common.android.lib.module.util.EmailArrayAdapter;
 import com.common.android.lib.module.util.validator.EditTextValidator;
 import com.common.android.lib.rxjava.Operators;

@@ -18,7 +18,7 @@ import com.common.android.lib.infinitevideo.IvAppCache;
 import com.common.android.lib.InfiniteVideo.robospice.qualifier.Cisco;
 import com.common.android.lib.InfiniteVideo.robospice.request.IvBrowseRequest;
 import com.common.android.lib.InfiniteVideo.robospice.service.CollectionNames;
-import com.common.android.lib.robospice.model.BrowseResponse;
+import com.ixtedex.shudder.common.model.BrowseResponse;
 import com.common.android.lib.robospice.spicemanager.ActivityRequestListener;
 import com.ixtedex.docclub.DocClubApplication;
 import com.ixtedex.docclub.R;

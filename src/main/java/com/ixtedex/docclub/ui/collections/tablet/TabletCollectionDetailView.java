@@ -22,7 +22,7 @@ import com.common.android.lib.banner.BannerContainer;
 import com.common.android.lib.base.BaseBannerContainer;
 import com.common.android.lib.base.SimpleListPresenter;
 import com.common.android.lib.robospice.model.Collection;
-import com.common.android.lib.views.BaseLoadingView;
+import com.peldavan.android.common.ui.views.BaseLoadingView;
 import com.ixtedex.docclub.DocClubApplication;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.base.DocClubActivity;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.adapter.PaginatedAdapter;
-import com.common.android.lib.views.FixedRatioImageView;
+import com.ixtedex.shudder.common.views.FixedRatioImageView;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.base.DocClubActivity;
 import com.ixtedex.docclub.ui.base.widget.BaseTextView;

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.common.android.lib.robospice.model.Clip;
-import com.common.android.lib.views.FixedRatioImageView;
+import com.ixtedex.shudder.common.views.FixedRatioImageView;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.base.DocClubActivity;
 import com.ixtedex.docclub.ui.base.widget.BaseTextView;

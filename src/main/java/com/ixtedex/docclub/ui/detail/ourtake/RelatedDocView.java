@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.api5.model.RelatedContent;
-import com.common.android.lib.views.FixedRatioImageView;
+import com.ixtedex.shudder.common.views.FixedRatioImageView;
 import com.ixtedex.docclub.DocClubApplication;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.data.event.SwitchScreenEvent;

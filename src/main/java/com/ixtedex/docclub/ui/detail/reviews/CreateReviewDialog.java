@@ -17,12 +17,12 @@ import butterknife.OnClick;
 
 import com.common.android.lib.ApplicationData;
 import com.common.android.lib.infinitevideo.reviews.ReviewsInterface;
-import com.common.android.lib.infinitevideo.reviews.model.ReviewStatus;
+import review.model.ReviewStatus;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.cache.AppCache;
 import com.common.android.lib.robospice.model.User;
 import com.common.android.lib.rxjava.Operators;
-import com.common.android.lib.rxjava.RxUtils;
+import com.ixtedex.shudder.common.rxjava.RxUtils;
 import com.common.android.lib.rxjava.actions.LoggingActions;
 import com.ixtedex.docclub.DocClubApplication;
 import com.ixtedex.docclub.R;

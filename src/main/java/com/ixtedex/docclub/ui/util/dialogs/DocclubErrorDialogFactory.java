@@ -7,8 +7,8 @@ import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.common.android.lib.dialog.AlertDialogModalErrorView;
-import com.common.android.lib.dialog.ErrorDialogFactory;
+import com.ixtedex.shudder.common.dialog.AlertDialogModalErrorView;
+import com.ixtedex.shudder.common.dialog.ErrorDialogFactory;
 import com.common.android.lib.views.ModalErrorView;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.base.views.ErrorDialogView;

@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 import com.common.android.lib.ApplicationData;
 import com.common.android.lib.amc.data.analytics.AnalyticsHelper;
 import com.common.android.lib.amc.data.repository.Repository;
-import com.common.android.lib.amc.ui.cast.BaseCastingActivity;
+import com.ixtedex.shudder.common.amc.ui.cast.BaseCastingActivity;
 import com.common.android.lib.authentication.AuthenticationClient;
-import com.common.android.lib.dialog.ErrorDialogFactory;
+import com.ixtedex.shudder.common.dialog.ErrorDialogFactory;
 import com.common.android.lib.module.layoutconfiguration.LayoutConfiguration;
-import com.common.android.lib.penthera.PentheraManager;
+import com.ixtedex.shudder.common.penthera.PentheraManager;
 import com.squareup.otto.Bus;
 
 import dagger.internal.Binding;

@@ -2,8 +2,8 @@ package com.common.android.lib.amc.ui.base;
 
 import android.text.TextUtils;
 
-import com.common.android.lib.amc.data.event.ActionBarEvent;
-import com.common.android.lib.amc.data.event.NavigationEvent;
+import com.ixtedex.shudder.common.amc.data.event.ActionBarEvent;
+import com.ixtedex.shudder.common.amc.data.event.NavigationEvent;
 import com.squareup.otto.Bus;
 
 /**

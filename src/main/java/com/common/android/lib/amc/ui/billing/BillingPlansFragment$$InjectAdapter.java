@@ -1,10 +1,11 @@
 package com.common.android.lib.amc.ui.billing;
 
+import com.ixtedex.shudder.common.amc.ui.billing.BillingPlansFragment;
 import com.common.android.lib.ApplicationData;
 import com.common.android.lib.amc.data.analytics.AnalyticsHelper;
 import com.common.android.lib.amc.data.repository.Repository;
 import com.common.android.lib.amc.ui.base.BaseAmcFragment;
-import com.common.android.lib.dialog.ErrorDialogFactory;
+import com.ixtedex.shudder.common.dialog.ErrorDialogFactory;
 import com.google.android.gms.analytics.Tracker;
 
 import dagger.Lazy;

@@ -1,5 +1,6 @@
 package com.common.android.lib.amc.ui.billing;
 
+import com.ixtedex.shudder.common.amc.ui.billing.BillingPlansFragment;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -12,7 +13,7 @@ import butterknife.internal.Utils;
 import com.common.android.lib.R;
 import com.common.android.lib.amc.ui.base.widget.BaseButton;
 import com.common.android.lib.amc.ui.base.widget.BaseTextView;
-import com.common.android.lib.views.BaseLoadingView;
+import com.peldavan.android.common.ui.views.BaseLoadingView;
 
 /**
  * Holds the fragment's view references and click handlers by id; unbind reverses each assignment

@@ -7,7 +7,7 @@ import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoMapToDfApi4;
 import com.common.android.lib.amc.ui.base.BasePresenter;
-import com.common.android.lib.rxjava.RxUtils;
+import com.ixtedex.shudder.common.rxjava.RxUtils;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;

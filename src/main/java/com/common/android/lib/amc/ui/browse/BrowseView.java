@@ -2,7 +2,7 @@ package com.common.android.lib.amc.ui.browse;
 
 import com.common.android.lib.amc.ui.base.MvpView;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.IvSearchResponse;
-import com.common.android.lib.robospice.model.BrowseResponse;
+import com.ixtedex.shudder.common.model.BrowseResponse;
 
 /**
  * View contract for browse screens, covering collection results, search results, and their loading

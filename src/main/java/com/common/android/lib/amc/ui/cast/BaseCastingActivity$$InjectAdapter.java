@@ -1,5 +1,6 @@
 package com.common.android.lib.amc.ui.cast;
 
+import com.ixtedex.shudder.common.amc.ui.cast.BaseCastingActivity;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi;
 import com.common.android.lib.cache.AppCache;
 import com.common.android.lib.videoplayback.playbackinfo.ChromecastSeriesInfoExtractor;

@@ -8,7 +8,7 @@ import com.common.android.lib.ApplicationData;
 import com.common.android.lib.amc.data.repository.Repository;
 import com.common.android.lib.amc.ui.base.BasePresenter;
 import com.common.android.lib.amc.viewmodel.base.LoadingState;
-import com.common.android.lib.rxjava.RxUtils;
+import com.ixtedex.shudder.common.rxjava.RxUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

@@ -3,7 +3,7 @@ package com.common.android.lib.amc.ui.filmdetail;
 import com.common.android.lib.amc.data.repository.Repository;
 import com.common.android.lib.amc.ui.base.BasePresenter;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
-import com.common.android.lib.rxjava.RxUtils;
+import com.ixtedex.shudder.common.rxjava.RxUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

@@ -17,8 +17,8 @@ import butterknife.internal.Utils;
 
 import com.common.android.lib.R;
 import com.common.android.lib.amc.ui.base.widget.BaseTextView;
-import com.common.android.lib.views.BaseLoadingView;
-import com.common.android.lib.views.FixedRatioImageView;
+import com.peldavan.android.common.ui.views.BaseLoadingView;
+import com.ixtedex.shudder.common.views.FixedRatioImageView;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlayerView;
 

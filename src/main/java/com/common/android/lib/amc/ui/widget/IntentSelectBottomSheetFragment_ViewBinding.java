@@ -1,5 +1,6 @@
 package com.common.android.lib.amc.ui.widget;
 
+import com.ixtedex.shudder.common.amc.ui.widget.IntentSelectBottomSheetFragment;
 import android.view.View;
 
 import androidx.annotation.CallSuper;

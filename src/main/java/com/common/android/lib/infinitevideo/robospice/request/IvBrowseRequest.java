@@ -3,7 +3,7 @@ package com.common.android.lib.InfiniteVideo.robospice.request;
 import com.common.android.lib.InfiniteVideo.robospice.service.CollectionNames;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoMapToDfApi4;
-import com.common.android.lib.robospice.model.BrowseResponse;
+import com.ixtedex.shudder.common.model.BrowseResponse;
 import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 
 import java.util.concurrent.TimeUnit;

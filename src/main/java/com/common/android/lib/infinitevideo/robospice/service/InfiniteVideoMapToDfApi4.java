@@ -9,7 +9,7 @@ import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Page;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.VideoArrayObject;
 import com.common.android.lib.amc.data.util.RegionUtils;
 import com.common.android.lib.api5.model.RelatedContentResponse;
-import com.common.android.lib.robospice.model.BrowseResponse;
+import com.ixtedex.shudder.common.model.BrowseResponse;
 import com.common.android.lib.robospice.model.Collection;
 import com.common.android.lib.robospice.model.OldSeries;
 

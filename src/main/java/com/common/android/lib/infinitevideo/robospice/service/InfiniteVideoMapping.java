@@ -11,7 +11,7 @@ import com.common.android.lib.infinitevideo.robospice.model.IvResponse.VideosRes
 import com.common.android.lib.amc.data.api.curation.CurationApi;
 import com.common.android.lib.amc.data.util.RegionUtils;
 import com.common.android.lib.api5.model.CollectionApi5;
-import com.common.android.lib.api5.model.CollectionResponse;
+import com.ixtedex.shudder.common.model.CollectionResponse;
 import com.common.android.lib.api5.model.RelatedContent;
 import com.common.android.lib.api5.model.RelatedContentResponse;
 import com.common.android.lib.api5.model.Series;

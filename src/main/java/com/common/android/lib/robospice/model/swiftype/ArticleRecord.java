@@ -1,6 +1,6 @@
 package com.common.android.lib.robospice.model.swiftype;
 
-import com.common.android.lib.guava.Optional;
+import com.google.common.base.Optional;
 import com.common.android.lib.util.OptionalUtils;
 import com.google.gson.annotations.SerializedName;
 

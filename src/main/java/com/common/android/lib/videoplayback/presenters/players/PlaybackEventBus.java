@@ -1,6 +1,6 @@
 package com.common.android.lib.videoplayback.presenters.players;
 
-import com.common.android.lib.amc.data.video.VideoPlaybackInformation;
+import com.ixtedex.shudder.common.amc.data.video.VideoPlaybackInformation;
 import com.common.android.lib.rxjava.Operators;
 import com.common.android.lib.rxjava.actions.LoggingActions;
 

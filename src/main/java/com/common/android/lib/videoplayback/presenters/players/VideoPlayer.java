@@ -2,8 +2,8 @@ package com.common.android.lib.videoplayback.presenters.players;
 
 import android.content.Context;
 
-import com.common.android.lib.amc.data.video.VideoPlaybackInformation;
-import com.common.android.lib.videoplayback.playbackinfo.VideoPlaybackInformationList;
+import com.ixtedex.shudder.common.amc.data.video.VideoPlaybackInformation;
+import com.peldavan.android.exoplayer.playlist.VideoPlaybackInformationList;
 
 /**
  * Controls the player and times its manipulation properly so that it is in-sync

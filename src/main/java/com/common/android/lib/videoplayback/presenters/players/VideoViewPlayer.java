@@ -11,12 +11,12 @@ import android.widget.FrameLayout;
 import android.widget.VideoView;
 
 import com.common.android.lib.R;
-import com.common.android.lib.amc.data.video.VideoPlaybackInformation;
+import com.ixtedex.shudder.common.amc.data.video.VideoPlaybackInformation;
 import com.common.android.lib.cache.AppCache;
 import com.common.android.lib.rxjava.actions.LoggingActions;
 import com.common.android.lib.videoplayback.components.timer.StreamProgressTracker;
 import com.common.android.lib.videoplayback.error.VideoErrorDelegate;
-import com.common.android.lib.videoplayback.playbackinfo.VideoPlaybackInformationList;
+import com.peldavan.android.exoplayer.playlist.VideoPlaybackInformationList;
 import com.common.android.lib.videoplayback.views.VideoPlayerViews;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;

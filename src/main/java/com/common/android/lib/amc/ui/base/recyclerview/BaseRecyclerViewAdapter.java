@@ -3,7 +3,7 @@ package com.common.android.lib.amc.ui.base.recyclerview;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.common.android.lib.amc.ui.base.recyclerview.viewholder.BaseViewHolder;
+import com.ixtedex.shudder.common.amc.ui.base.recyclerview.viewholder.BaseViewHolder;
 
 import io.reactivex.annotations.NonNull;
 

@@ -1,6 +1,7 @@
 package com.common.android.lib.amc.ui.base.recyclerview;
 
-import com.common.android.lib.amc.ui.base.recyclerview.viewholder.BaseViewHolder;
+import com.ixtedex.shudder.common.amc.ui.base.recyclerview.ViewHolderType;
+import com.ixtedex.shudder.common.amc.ui.base.recyclerview.viewholder.BaseViewHolder;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.common.android.lib.amc.data.repository.Repository;
 import com.common.android.lib.amc.ui.base.BasePresenter;
 import com.common.android.lib.amc.viewmodel.base.LoadingState;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
-import com.common.android.lib.rxjava.RxUtils;
+import com.ixtedex.shudder.common.rxjava.RxUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -1,6 +1,6 @@
 package com.common.android.lib.amc.ui.player.dependencies;
 
-import com.common.android.lib.amc.data.video.VideoPlaybackInformation;
+import com.ixtedex.shudder.common.amc.data.video.VideoPlaybackInformation;
 
 /**
  * Player contract that adds the play timer, overlay and analytics updates, and playback-state

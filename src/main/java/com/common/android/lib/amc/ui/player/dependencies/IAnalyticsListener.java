@@ -1,6 +1,6 @@
 package com.common.android.lib.amc.ui.player.dependencies;
 
-import com.common.android.lib.amc.data.video.VideoPlaybackInformation;
+import com.ixtedex.shudder.common.amc.data.video.VideoPlaybackInformation;
 
 /**
  * Analytics callbacks that take the same VideoPlaybackInformation as IAmcVideoPlayer.

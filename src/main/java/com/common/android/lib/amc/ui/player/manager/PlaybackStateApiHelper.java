@@ -2,7 +2,7 @@ package com.common.android.lib.amc.ui.player.manager;
 
 import com.common.android.lib.ApplicationData;
 import com.common.android.lib.amc.data.repository.Repository;
-import com.common.android.lib.amc.data.video.VideoPlaybackInformation;
+import com.ixtedex.shudder.common.amc.data.video.VideoPlaybackInformation;
 import com.common.android.lib.amc.ui.player.dependencies.IPlaybackStateApi;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.google.android.exoplayer2.Player;

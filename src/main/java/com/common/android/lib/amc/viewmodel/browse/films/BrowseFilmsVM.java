@@ -12,7 +12,7 @@ import com.peldavan.common.metadataapi.model.VideoResource;
 import com.common.android.lib.amc.BaseAmcApplication;
 import com.common.android.lib.amc.data.repository.Repository;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
-import com.common.android.lib.rxjava.RxUtils;
+import com.ixtedex.shudder.common.rxjava.RxUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import com.common.android.lib.R;
-import com.common.android.lib.amc.data.video.VideoPlaybackInformation;
+import com.ixtedex.shudder.common.amc.data.video.VideoPlaybackInformation;
 import com.common.android.lib.base.CommonTextView;
 import com.common.android.lib.rxjava.actions.LoggingActions;
 import com.common.android.lib.util.ApiUtils;
@@ -39,7 +39,7 @@ import rx.functions.Action1;
 import rx.functions.Action2;
 import rx.subscriptions.CompositeSubscription;
 
-import static com.common.android.lib.amc.data.video.VideoPlaybackInformation.newBuilder;
+import static com.ixtedex.shudder.common.amc.data.video.VideoPlaybackInformation.newBuilder;
 import static com.common.android.lib.rxjava.Operators.curry;
 import static com.common.android.lib.rxjava.Operators.isTrue;
 import static com.common.android.lib.videoplayback.util.TimestampUtils.getCurrentTimeFromProgress;

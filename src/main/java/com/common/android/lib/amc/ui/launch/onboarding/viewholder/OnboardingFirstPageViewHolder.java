@@ -3,7 +3,7 @@ package com.common.android.lib.amc.ui.launch.onboarding.viewholder;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.common.android.lib.amc.ui.launch.onboarding.GuestPreviewPage;
+import com.ixtedex.shudder.common.amc.ui.launch.onboarding.GuestPreviewPage;
 
 /**
  * Displays the onboarding description for {@link GuestPreviewPage}.

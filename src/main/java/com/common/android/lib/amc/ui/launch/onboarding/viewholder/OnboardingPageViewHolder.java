@@ -11,10 +11,10 @@ import butterknife.ButterKnife;
 
 import com.common.android.lib.R;
 import com.common.android.lib.amc.ui.base.recyclerview.RecyclerViewClickListener;
-import com.common.android.lib.amc.ui.base.recyclerview.viewholder.BaseViewHolder;
+import com.ixtedex.shudder.common.amc.ui.base.recyclerview.viewholder.BaseViewHolder;
 import com.common.android.lib.amc.ui.base.widget.BaseTextView;
-import com.common.android.lib.amc.ui.launch.onboarding.GuestPreviewPage;
-import com.common.android.lib.amc.util.recyclerview.ViewHolderHelper;
+import com.ixtedex.shudder.common.amc.ui.launch.onboarding.GuestPreviewPage;
+import com.ixtedex.shudder.common.amc.util.recyclerview.ViewHolderHelper;
 
 /**
  * Onboarding page holder. Both bound views are optional, so one class serves layouts with or

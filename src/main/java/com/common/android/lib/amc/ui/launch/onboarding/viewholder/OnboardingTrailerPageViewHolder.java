@@ -13,12 +13,12 @@ import butterknife.ButterKnife;
 import com.common.android.lib.R;
 import com.common.android.lib.amc.ui.base.recyclerview.BaseRecyclerViewAdapter;
 import com.common.android.lib.amc.ui.base.recyclerview.RecyclerViewClickListener;
-import com.common.android.lib.amc.ui.base.recyclerview.ViewHolderType;
-import com.common.android.lib.amc.ui.base.recyclerview.viewholder.BaseViewHolder;
-import com.common.android.lib.amc.ui.launch.onboarding.GuestPreviewPage;
-import com.common.android.lib.amc.util.recyclerview.ViewHolderHelper;
+import com.ixtedex.shudder.common.amc.ui.base.recyclerview.ViewHolderType;
+import com.ixtedex.shudder.common.amc.ui.base.recyclerview.viewholder.BaseViewHolder;
+import com.ixtedex.shudder.common.amc.ui.launch.onboarding.GuestPreviewPage;
+import com.ixtedex.shudder.common.amc.util.recyclerview.ViewHolderHelper;
 import com.common.android.lib.module.layoutconfiguration.LayoutConfiguration;
-import com.common.android.lib.util.DeviceUtils;
+import com.ixtedex.shudder.common.util.DeviceUtils;
 
 import java.util.ArrayList;
 import java.util.List;

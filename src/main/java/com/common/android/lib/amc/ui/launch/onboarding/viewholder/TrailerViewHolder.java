@@ -17,11 +17,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.common.android.lib.R;
 import com.common.android.lib.amc.ui.base.recyclerview.RecyclerViewClickListener;
-import com.common.android.lib.amc.ui.base.recyclerview.viewholder.BaseViewHolder;
-import com.common.android.lib.amc.ui.launch.onboarding.GuestPreviewPage;
+import com.ixtedex.shudder.common.amc.ui.base.recyclerview.viewholder.BaseViewHolder;
+import com.ixtedex.shudder.common.amc.ui.launch.onboarding.GuestPreviewPage;
 import com.common.android.lib.module.layoutconfiguration.LayoutConfiguration;
 import com.common.android.lib.util.ApiUtils;
-import com.common.android.lib.util.DeviceUtils;
+import com.ixtedex.shudder.common.util.DeviceUtils;
 
 /**
  * Shows trailer information.
