@@ -1,5 +1,6 @@
 package com.common.android.lib.amc.ui.base.recyclerview;
 
+import com.ixtedex.shudder.common.amc.ui.base.recyclerview.BaseRecyclerViewListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
