@@ -2,7 +2,7 @@ package com.ixtedex.shudder.common.rxjava;
 
 import android.text.TextUtils;
 
-import com.common.android.lib.robospice.model.BaseResponse;
+import com.ixtedex.shudder.common.model.BaseResponse;
 
 public class IxteDexException extends Exception {
 

@@ -46,7 +46,7 @@ import com.ixtedex.shudder.common.ApplicationData;
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.amc.data.api.curation.entities.HomePageItem;
 import com.ixtedex.shudder.common.amc.data.pref.Global;
-import com.ixtedex.shudder.common.amc.data.pref.SharedPreferencesManager;
+import peldavan.shudder.data.repo.SharedPreferencesManager;
 import com.ixtedex.shudder.common.amc.data.repository.api.ApiClient;
 import com.ixtedex.shudder.common.amc.genre.FilmPage;
 import com.ixtedex.shudder.common.amc.genre.SeriesPage;

@@ -18,7 +18,7 @@ import com.ixtedex.shudder.common.amc.data.analytics.enums.ClosedCaptionsMode;
 import com.ixtedex.shudder.common.amc.data.analytics.enums.PlanType;
 import com.ixtedex.shudder.common.amc.data.analytics.enums.PlaybackType;
 import com.ixtedex.shudder.common.amc.data.analytics.enums.SubscriptionStatus;
-import com.ixtedex.shudder.common.amc.data.pref.SharedPreferencesManager;
+import peldavan.shudder.data.repo.SharedPreferencesManager;
 import com.ixtedex.shudder.common.cache.AppCache;
 import com.ixtedex.shudder.common.infinitevideo.WatchListManager;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;

@@ -40,7 +40,7 @@ import com.ixtedex.shudder.common.amc.data.analytics.AppboyHelper;
 import com.ixtedex.shudder.common.amc.data.event.ActionBarEvent;
 import com.ixtedex.shudder.common.amc.data.event.SwitchScreenEvent;
 import com.ixtedex.shudder.common.amc.data.pref.Global;
-import com.ixtedex.shudder.common.amc.data.pref.SharedPreferencesManager;
+import peldavan.shudder.data.repo.SharedPreferencesManager;
 import com.ixtedex.shudder.common.amc.data.repository.Repository;
 import com.ixtedex.shudder.common.amc.state.AuthStateManager;
 import com.ixtedex.shudder.common.amc.ui.cast.BaseCastingActivity;

@@ -37,9 +37,10 @@ import com.bumptech.glide.request.RequestOptions;
 import com.ixtedex.R;
 import com.ixtedex.shudder.common.ApplicationData;
 import com.ixtedex.shudder.common.amc.data.event.RefreshSeriesEvent;
-import com.ixtedex.shudder.common.amc.data.pref.SharedPreferencesManager;
+import peldavan.shudder.data.repo.SharedPreferencesManager;
 import com.ixtedex.shudder.common.amc.data.repository.Repository;
 import com.ixtedex.shudder.common.amc.data.video.VideoPlaybackInformation;
+import com.ixtedex.shudder.common.amc.ui.base.BaseAmcActivity;
 import com.ixtedex.shudder.common.amc.data.video.YouboraConfigManager;
 import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
 import com.ixtedex.shudder.common.amc.ui.player.dependencies.IAmcVideoActivity;
@@ -118,7 +119,7 @@ import timber.log.Timber;
  * The playlist is loaded asynchronously. It contains the list of assets to play
  * and possibly a resume position within an item.
  */
-public abstract class VideoActivity extends BaseVideoActivity
+public abstract class VideoActivity extends BaseAmcActivity
         implements Player.EventListener,
         PlayerControlView.VisibilityListener,
         BandwidthMeter.EventListener,
