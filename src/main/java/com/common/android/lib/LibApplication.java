@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 import com.common.android.lib.logging.ILogger;
 import com.common.android.lib.module.MainLibModule;
-import com.common.android.lib.module.sharedpreferences.Global;
+import com.ixtedex.shudder.common.amc.data.pref.Global;
 import com.common.android.lib.rxjava.SimpleSubscriber;
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 import com.helpshift.Core;

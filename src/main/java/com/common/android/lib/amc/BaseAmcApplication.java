@@ -18,7 +18,7 @@ import com.common.android.lib.amc.data.analytics.AppLifecycleCallbacks;
 import com.common.android.lib.amc.data.analytics.AppboyHelper;
 import com.common.android.lib.amc.data.analytics.AppsFlyerHelper;
 import com.ixtedex.shudder.common.amc.data.pref.BooleanPreference;
-import com.common.android.lib.module.sharedpreferences.Global;
+import com.ixtedex.shudder.common.amc.data.pref.Global;
 import com.common.android.lib.amc.data.pref.PrefLeakCanary;
 import com.common.android.lib.amc.data.pref.PrefTinyDancer;
 import com.common.android.lib.amc.data.pref.SharedPreferencesManager;

@@ -3,7 +3,7 @@ package com.common.android.lib.authentication;
 import android.content.SharedPreferences;
 
 import com.common.android.lib.ApplicationData;
-import com.common.android.lib.module.sharedpreferences.Global;
+import com.ixtedex.shudder.common.amc.data.pref.Global;
 import com.common.android.lib.amc.data.repository.Repository;
 import com.common.android.lib.cache.AppCache;
 import com.facebook.login.LoginManager;

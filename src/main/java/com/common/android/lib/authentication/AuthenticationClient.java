@@ -6,7 +6,7 @@ import android.view.View;
 import com.common.android.lib.ApplicationData;
 import com.common.android.lib.cache.AppCache;
 import com.common.android.lib.infinitevideo.IxteDexClassFactory;
-import com.common.android.lib.robospice.model.BaseResponse;
+import com.ixtedex.shudder.common.model.BaseResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;

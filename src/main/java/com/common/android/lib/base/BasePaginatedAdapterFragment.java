@@ -13,7 +13,7 @@ import com.common.android.lib.adapter.PaginatedAdapter;
 import com.common.android.lib.animation.ICrossFader;
 import com.google.common.base.Optional;
 import com.common.android.lib.module.Scope;
-import com.common.android.lib.robospice.model.BaseResponse;
+import com.ixtedex.shudder.common.model.BaseResponse;
 import com.common.android.lib.robospice.spicemanager.ApplicationRequestListener;
 import com.peldavan.android.common.ui.views.BaseLoadingView;
 import com.octo.android.robospice.persistence.exception.SpiceException;

@@ -19,7 +19,7 @@ import com.google.common.base.Optional;
 import com.common.android.lib.iab.util.IabResult;
 import com.common.android.lib.iab.util.Purchase;
 import com.common.android.lib.logging.ILogger;
-import com.common.android.lib.module.sharedpreferences.Global;
+import com.ixtedex.shudder.common.amc.data.pref.Global;
 import com.common.android.lib.robospice.model.User;
 import com.common.android.lib.robospice.service.IpAddressApi;
 import com.ixtedex.shudder.common.rxjava.IvInAppResponseChecker;

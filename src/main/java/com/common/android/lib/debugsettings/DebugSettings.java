@@ -3,7 +3,7 @@ package com.common.android.lib.debugsettings;
 import android.content.SharedPreferences;
 
 import com.common.android.lib.ApplicationData;
-import com.common.android.lib.module.sharedpreferences.Global;
+import com.ixtedex.shudder.common.amc.data.pref.Global;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.drm.DrmInfoRequest;
 
 import com.common.android.lib.api5.model.VideoDownloadAsset;
-import com.common.android.lib.module.sharedpreferences.Global;
+import com.ixtedex.shudder.common.amc.data.pref.Global;
 import com.common.android.lib.offline.VideoDownload;
 import com.common.android.lib.robospice.model.Clip;
 import com.common.android.lib.robospice.model.Stream;

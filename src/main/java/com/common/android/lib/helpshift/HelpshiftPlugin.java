@@ -6,7 +6,7 @@ import android.content.res.Resources;
 
 import com.common.android.lib.ApplicationData;
 import com.google.common.base.Optional;
-import com.common.android.lib.module.sharedpreferences.Global;
+import com.ixtedex.shudder.common.amc.data.pref.Global;
 import com.common.android.lib.robospice.model.User;
 import com.common.android.lib.util.LibraryConfigurator;
 import com.common.android.lib.video.settings.language.Language;

@@ -18,7 +18,7 @@ import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Playlist;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.SkuArrayObject;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.VideoArrayObject;
-import com.common.android.lib.robospice.model.BaseResponse;
+import com.ixtedex.shudder.common.model.BaseResponse;
 import com.ixtedex.shudder.common.model.BrowseResponse;
 import com.common.android.lib.robospice.model.User;
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.common.android.lib.api5.model.VideoDownloadAssets;
 import com.common.android.lib.api5.model.VideoDownloadBitrate;
-import com.common.android.lib.module.sharedpreferences.Global;
+import com.ixtedex.shudder.common.amc.data.pref.Global;
 
 import javax.inject.Inject;
 

@@ -1,6 +1,6 @@
 package com.common.android.lib.rxjava;
 
-import com.common.android.lib.robospice.model.BaseResponse;
+import com.ixtedex.shudder.common.model.BaseResponse;
 
 import rx.Observable;
 import rx.functions.Func1;

@@ -1,7 +1,7 @@
 package com.common.android.lib.rxjava;
 
 import com.ixtedex.shudder.common.rxjava.IxteDexException;
-import com.common.android.lib.robospice.model.BaseResponse;
+import com.ixtedex.shudder.common.model.BaseResponse;
 
 import rx.Observable;
 import rx.functions.Func1;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.common.android.lib.animation.ICrossFader;
 import com.common.android.lib.base.BasePaginatedAdapterFragment;
 import com.common.android.lib.module.Scope;
-import com.common.android.lib.robospice.model.BaseResponse;
+import com.ixtedex.shudder.common.model.BaseResponse;
 import com.common.android.lib.robospice.qualifier.IxteDex;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;

@@ -8,7 +8,7 @@ import com.common.android.lib.InfiniteVideo.robospice.qualifier.Cisco;
 import com.common.android.lib.animation.ICrossFader;
 import com.common.android.lib.base.BaseFragment;
 import com.common.android.lib.module.Scope;
-import com.common.android.lib.module.sharedpreferences.Global;
+import com.ixtedex.shudder.common.amc.data.pref.Global;
 import com.common.android.lib.robospice.spicemanager.ActivityRequestListener;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.common.android.lib.module.sharedpreferences.Global;
+import com.ixtedex.shudder.common.amc.data.pref.Global;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.base.DocClubFragment;
 import com.ixtedex.docclub.ui.base.NavigationDetails;

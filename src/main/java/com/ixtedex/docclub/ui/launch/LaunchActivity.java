@@ -16,7 +16,7 @@ import com.common.android.lib.bootstrapper.Bootstrapper;
 import com.common.android.lib.cache.AppCache;
 import com.common.android.lib.infinitevideo.IvAppCache;
 import com.common.android.lib.module.Scope;
-import com.common.android.lib.module.sharedpreferences.Global;
+import com.ixtedex.shudder.common.amc.data.pref.Global;
 import com.google.android.gms.appinvite.AppInvite;
 import com.google.android.gms.appinvite.AppInviteInvitationResult;
 import com.google.android.gms.appinvite.AppInviteReferral;

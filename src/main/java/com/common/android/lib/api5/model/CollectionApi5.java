@@ -1,6 +1,6 @@
 package com.common.android.lib.api5.model;
 
-import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Image;
+import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Image;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

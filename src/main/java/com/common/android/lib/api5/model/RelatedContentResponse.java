@@ -1,7 +1,7 @@
 package com.common.android.lib.api5.model;
 
 import com.common.android.lib.pagination.PaginatedResponse;
-import com.common.android.lib.robospice.model.BaseResponse;
+import com.ixtedex.shudder.common.model.BaseResponse;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

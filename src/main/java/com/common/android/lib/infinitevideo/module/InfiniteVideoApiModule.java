@@ -11,7 +11,7 @@ import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthA
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoMapping;
 import com.common.android.lib.amc.data.api.curation.CurationApi;
 import com.common.android.lib.event.MaintenanceEvent;
-import com.common.android.lib.robospice.model.BaseResponse;
+import com.ixtedex.shudder.common.model.BaseResponse;
 import com.ixtedex.shudder.common.rxjava.IvException;
 import com.common.android.lib.rxjava.IvInAppException;
 import com.google.gson.Gson;

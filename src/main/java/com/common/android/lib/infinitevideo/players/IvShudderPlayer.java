@@ -17,7 +17,7 @@ import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthA
 import com.common.android.lib.R;
 import com.ixtedex.shudder.common.amc.data.video.VideoPlaybackInformation;
 import com.common.android.lib.cache.AppCache;
-import com.common.android.lib.module.sharedpreferences.Global;
+import com.ixtedex.shudder.common.amc.data.pref.Global;
 import com.common.android.lib.rxjava.Operators;
 import com.common.android.lib.rxjava.SimpleSubscriber;
 import com.common.android.lib.rxjava.actions.LoggingActions;

@@ -8,7 +8,7 @@ import com.common.android.lib.InfiniteVideo.exoplayer.DashRendererBuilder;
 import com.common.android.lib.infinitevideo.exoplayer.WidevineMediaDrmCallback;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi;
-import com.common.android.lib.module.sharedpreferences.Global;
+import com.ixtedex.shudder.common.amc.data.pref.Global;
 import com.common.android.lib.rxjava.Operators;
 import com.common.android.lib.rxjava.actions.LoggingActions;
 import com.common.android.lib.video.settings.language.CaptionLanguages;

@@ -1,7 +1,9 @@
 package com.common.android.lib.robospice.model;
 
+import com.ixtedex.shudder.common.model.BaseResponse;
+
 import com.common.android.lib.api5.model.CollectionApi5;
-import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Image;
+import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Image;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package com.common.android.lib.robospice.model;
 
+import com.ixtedex.shudder.common.model.BaseResponse;
+
 /**
  * Director profile from the API. The picture field holds a URL, which getPictureUrl returns.
  */

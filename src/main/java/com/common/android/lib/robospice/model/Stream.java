@@ -1,5 +1,7 @@
 package com.common.android.lib.robospice.model;
 
+import com.ixtedex.shudder.common.model.BaseResponse;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

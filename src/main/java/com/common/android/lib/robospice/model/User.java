@@ -1,5 +1,7 @@
 package com.common.android.lib.robospice.model;
 
+import com.ixtedex.shudder.common.model.BaseResponse;
+
 import peldavan.shudder.utils.RegexHelper;
 
 import android.text.TextUtils;

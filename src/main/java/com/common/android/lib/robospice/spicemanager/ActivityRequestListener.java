@@ -7,7 +7,7 @@ import com.ixtedex.shudder.common.dialog.ErrorDialogFactory;
 import com.common.android.lib.dialog.LoadingDialogFactory;
 import com.google.common.base.Optional;
 import com.common.android.lib.module.Scope;
-import com.common.android.lib.robospice.model.BaseResponse;
+import com.ixtedex.shudder.common.model.BaseResponse;
 import com.common.android.lib.robospice.model.Register;
 import com.common.android.lib.views.ModalErrorView;
 import com.common.android.lib.views.ModalLoadingView;

@@ -2,7 +2,7 @@ package com.common.android.lib.rxjava.actions;
 
 import android.content.SharedPreferences;
 
-import com.common.android.lib.module.sharedpreferences.Global;
+import com.ixtedex.shudder.common.amc.data.pref.Global;
 import com.common.android.lib.rxjava.Operators;
 
 import javax.inject.Inject;

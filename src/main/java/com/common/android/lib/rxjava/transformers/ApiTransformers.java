@@ -3,7 +3,7 @@ package com.common.android.lib.rxjava.transformers;
 import com.common.android.lib.api5.model.Episode;
 import com.common.android.lib.api5.model.Series;
 import com.common.android.lib.api5.model.UserEpisodeList;
-import com.common.android.lib.robospice.model.BaseResponse;
+import com.ixtedex.shudder.common.model.BaseResponse;
 import com.common.android.lib.rxjava.Operators;
 import com.common.android.lib.rxjava.ResponseChecker;
 import com.common.android.lib.rxjava.functions.api.ApiFunctions;

@@ -2,7 +2,7 @@ package com.common.android.lib.video.stream;
 
 import android.os.Bundle;
 
-import com.common.android.lib.robospice.model.BaseResponse;
+import com.ixtedex.shudder.common.model.BaseResponse;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.concurrent.TimeUnit;

@@ -20,7 +20,7 @@ import com.common.android.lib.infinitevideo.reviews.model.ReviewArray;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.adapter.PaginatedAdapter;
 import com.common.android.lib.cache.AppCache;
-import com.common.android.lib.module.sharedpreferences.Global;
+import com.ixtedex.shudder.common.amc.data.pref.Global;
 import com.common.android.lib.rxjava.Operators;
 import com.common.android.lib.rxjava.actions.LoggingActions;
 import com.ixtedex.docclub.DocClubApplication;

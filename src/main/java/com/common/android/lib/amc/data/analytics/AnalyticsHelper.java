@@ -11,7 +11,7 @@ import com.amplitude.api.Identify;
 import com.amplitude.api.Revenue;
 import com.common.android.lib.ApplicationData;
 import com.common.android.lib.amc.BaseAmcApplication;
-import com.common.android.lib.module.sharedpreferences.Global;
+import com.ixtedex.shudder.common.amc.data.pref.Global;
 import com.common.android.lib.amc.data.repository.Repository;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.facebook.appevents.AppEventsLogger;

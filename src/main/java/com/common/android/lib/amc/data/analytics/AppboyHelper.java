@@ -21,7 +21,7 @@ import com.common.android.lib.ApplicationData;
 import com.common.android.lib.R;
 import com.common.android.lib.amc.BaseAmcApplication;
 import com.common.android.lib.amc.data.api.curation.CurationCountryCodes;
-import com.common.android.lib.module.sharedpreferences.Global;
+import com.ixtedex.shudder.common.amc.data.pref.Global;
 import com.common.android.lib.amc.data.repository.Repository;
 
 import javax.inject.Inject;

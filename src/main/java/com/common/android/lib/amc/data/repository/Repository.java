@@ -31,7 +31,7 @@ import com.android.billingclient.api.Purchase;
 import com.common.android.lib.ApplicationData;
 import com.common.android.lib.R;
 import com.common.android.lib.amc.BaseAmcApplication;
-import com.common.android.lib.module.sharedpreferences.Global;
+import com.ixtedex.shudder.common.amc.data.pref.Global;
 import com.common.android.lib.amc.data.pref.SharedPreferencesManager;
 import com.ixtedex.shudder.common.amc.data.repository.api.ApiClient;
 import com.common.android.lib.amc.state.AuthStateManager;

@@ -36,7 +36,7 @@ import com.common.android.lib.amc.BaseAmcApplication;
 import com.common.android.lib.amc.data.analytics.AnalyticsHelper;
 import com.ixtedex.shudder.common.amc.data.event.ActionBarEvent;
 import com.ixtedex.shudder.common.amc.data.event.SwitchScreenEvent;
-import com.common.android.lib.module.sharedpreferences.Global;
+import com.ixtedex.shudder.common.amc.data.pref.Global;
 import com.common.android.lib.amc.data.pref.SharedPreferencesManager;
 import com.common.android.lib.amc.data.repository.Repository;
 import com.common.android.lib.amc.state.AuthStateManager;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.common.android.lib.module.sharedpreferences.Global;
+import com.ixtedex.shudder.common.amc.data.pref.Global;
 import com.common.android.lib.animation.ICrossFader;
 import com.common.android.lib.base.BackStackAwareFragment;
 import com.common.android.lib.base.BaseFragment;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.common.android.lib.ApplicationData;
 import com.common.android.lib.LibApplication;
-import com.common.android.lib.module.sharedpreferences.Global;
+import com.ixtedex.shudder.common.amc.data.pref.Global;
 import com.google.gson.Gson;
 import com.octo.android.robospice.retrofit.RetrofitGsonSpiceService;
 

@@ -11,7 +11,7 @@ import android.widget.ListView;
 
 import com.common.android.lib.LibApplication;
 import com.common.android.lib.R;
-import com.common.android.lib.module.sharedpreferences.Global;
+import com.ixtedex.shudder.common.amc.data.pref.Global;
 import com.common.android.lib.rxjava.actions.LoggingActions;
 import com.common.android.lib.videoplayback.subtitles.trackhandlers.SubtitleTrackEventBus;
 import com.google.gson.Gson;

@@ -1,5 +1,7 @@
 package com.common.android.lib.infinitevideo.robospice.model.IvResponse;
 
+import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Image;
+
 import peldavan.shudder.utils.CloudinaryUtil;
 import peldavan.shudder.utils.ImageSize;
 import peldavan.shudder.utils.ImageUrlHelper;

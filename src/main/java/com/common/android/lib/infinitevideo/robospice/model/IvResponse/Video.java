@@ -1,5 +1,7 @@
 package com.common.android.lib.infinitevideo.robospice.model.IvResponse;
 
+import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Image;
+
 import peldavan.shudder.data.repo.api.enums.SnapShotLinkType;
 import peldavan.shudder.data.repo.api.models.videos.VideoCompat;
 import peldavan.shudder.utils.ImageSize;
