@@ -1,5 +1,8 @@
 package com.common.android.lib.infinitevideo;
 
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.IvAuthResponse;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.ShowResponse;
+
 import peldavan.shudder.data.repo.base.RepositoryCache;
 
 import org.apache.commons.lang3.StringUtils;
@@ -12,6 +15,9 @@ import timber.log.Timber;
 public class IvAppCache extends RepositoryCache
 {
     private boolean isAppboyLaunched = false;
+    private String token;
+    private IvAuthResponse auths;
+    private ShowResponse show;
 
     /**
      * Package-private, so only this package can make instances besides the singleton.
@@ -59,5 +65,36 @@ public class IvAppCache extends RepositoryCache
     public void setAppboyLaunched(boolean appboyLaunched) {
         Timber.e("##appboy setAppboyLaunched( %s )", appboyLaunched);
         isAppboyLaunched = appboyLaunched;
+    }
+
+    public synchronized void writeToken(String token) {
+        this.token = token;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public synchronized void writeAuths(IvAuthResponse auths) {
+        this.auths = auths;
+    }
+
+    public synchronized void writeShow(ShowResponse show) {
+        this.show = show;
+    }
+
+    /**
+     * 0 until a show response is written.
+     */
+    public int getUserConcTimeout() {
+        return show != null ? show.getUserConcTimeout() : 0;
+    }
+
+    public void setCountryCode(String countryCode) {
+        setDeviceCountryCode(countryCode);
+    }
+
+    public String getCountryCode() {
+        return getDeviceCountryCode();
     }
 }
