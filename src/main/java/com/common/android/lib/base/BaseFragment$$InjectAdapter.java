@@ -1,6 +1,6 @@
 package com.common.android.lib.base;
 
-import com.common.android.lib.module.layoutconfiguration.LayoutConfiguration;
+import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
 
 import dagger.internal.Binding;
 import dagger.internal.Linker;
@@ -13,7 +13,7 @@ import java.util.Set;
  */
 public final class BaseFragment$$InjectAdapter extends Binding<BaseFragment> {
 
-    private Binding<LayoutConfiguration> layoutConfig;
+    private Binding<ScreenLayout> layoutConfig;
     private Binding<ViewPagerAwareFragment> supertype;
 
     public BaseFragment$$InjectAdapter() {

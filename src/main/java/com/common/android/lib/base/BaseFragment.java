@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.common.android.lib.module.Scope;
-import com.common.android.lib.module.layoutconfiguration.LayoutConfiguration;
+import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
 
 import dagger.ObjectGraph;
 
@@ -27,7 +27,7 @@ public abstract class BaseFragment extends ViewPagerAwareFragment {
 
     @Inject
     // Tablet wide, tablet normal or phone
-    protected LayoutConfiguration layoutConfig;
+    protected ScreenLayout layoutConfig;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -72,15 +72,15 @@ public abstract class BaseFragment extends ViewPagerAwareFragment {
      * @return whether the device is a ten inch tablet
      */
     public final boolean isTenTablet() {
-        return layoutConfig == LayoutConfiguration.TEN_TABLET;
+        return layoutConfig == ScreenLayout.TEN_TABLET;
     }
 
     public final boolean isSevenTablet() {
-        return layoutConfig == LayoutConfiguration.SEVEN_TABLET;
+        return layoutConfig == ScreenLayout.SEVEN_TABLET;
     }
 
     public final boolean isPhone() {
-        return layoutConfig == LayoutConfiguration.PHONE;
+        return layoutConfig == ScreenLayout.PHONE;
     }
 
     /**

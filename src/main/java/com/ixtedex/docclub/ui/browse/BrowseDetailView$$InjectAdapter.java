@@ -5,7 +5,7 @@ import com.common.android.lib.infinitevideo.IvAppCache;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi;
 import com.common.android.lib.amc.ui.browse.BrowsePresenter;
-import com.common.android.lib.module.layoutconfiguration.LayoutConfiguration;
+import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
 import com.squareup.otto.Bus;
 
 import dagger.internal.Binding;
@@ -27,7 +27,7 @@ public final class BrowseDetailView$$InjectAdapter extends Binding<BrowseDetailV
   private Binding<InfiniteVideoApi> infiniteVideoApi;
   private Binding<InfiniteVideoAuthApi> infiniteVideoAuthApi;
   private Binding<BrowsePresenter> browsePresenter;
-  private Binding<LayoutConfiguration> layoutConfig;
+  private Binding<ScreenLayout> layoutConfig;
 
   public BrowseDetailView$$InjectAdapter() {
     // The null provide key and false singleton flag mean this binding never creates a

@@ -26,7 +26,7 @@ import com.common.android.lib.amc.ui.browse.BrowsePresenter;
 import com.common.android.lib.amc.ui.browse.BrowseView;
 import com.ixtedex.shudder.common.amc.util.EndlessRecyclerViewScrollListener;
 import com.common.android.lib.banner.BannerContainer;
-import com.common.android.lib.module.layoutconfiguration.LayoutConfiguration;
+import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
 import com.ixtedex.shudder.common.model.BrowseResponse;
 import com.ixtedex.docclub.DocClubApplication;
 import com.ixtedex.docclub.R;
@@ -56,7 +56,7 @@ public class BrowseDetailView extends RelativeLayout implements BrowseView {
   @Inject InfiniteVideoApi infiniteVideoApi;
   @Inject InfiniteVideoAuthApi infiniteVideoAuthApi;
   @Inject BrowsePresenter browsePresenter;
-  @Inject protected LayoutConfiguration layoutConfig;
+  @Inject protected ScreenLayout layoutConfig;
 
   @BindColor(R.color.browse_detail_list_bg_color) int backgroundColor;
 
@@ -277,7 +277,7 @@ public class BrowseDetailView extends RelativeLayout implements BrowseView {
     }
 
     // we don't show the category dropdown for 10" layout
-    if (layoutConfig != LayoutConfiguration.TEN_TABLET) {
+    if (layoutConfig != ScreenLayout.TEN_TABLET) {
       filterContainer.setVisibility(View.VISIBLE);
 
       final ArrayAdapter<BrowseResponse.Category> genreAdapter =

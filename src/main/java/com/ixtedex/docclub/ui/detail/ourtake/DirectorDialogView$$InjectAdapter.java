@@ -1,6 +1,6 @@
 package com.ixtedex.docclub.ui.detail.ourtake;
 
-import com.common.android.lib.module.layoutconfiguration.LayoutConfiguration;
+import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
 
 import dagger.internal.Binding;
 import dagger.internal.Linker;
@@ -14,7 +14,7 @@ public final class DirectorDialogView$$InjectAdapter extends Binding<DirectorDia
     /**
      * Supplies the single injected field, layoutConfig.
      */
-    private Binding<LayoutConfiguration> layoutConfig;
+    private Binding<ScreenLayout> layoutConfig;
 
     public DirectorDialogView$$InjectAdapter() {
         // The "members/" key marks a field-injection binding with no provider key. The false flag
@@ -31,7 +31,7 @@ public final class DirectorDialogView$$InjectAdapter extends Binding<DirectorDia
     @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
         // The dependency is looked up by its fully qualified class name. Moving or renaming
-        // LayoutConfiguration means updating this string.
+        // ScreenLayout means updating this string.
         layoutConfig = (Binding<LayoutConfiguration>) linker.requestBinding("com.common.android.lib.module.layoutconfiguration.LayoutConfiguration", DirectorDialogView.class, getClass().getClassLoader());
     }
 

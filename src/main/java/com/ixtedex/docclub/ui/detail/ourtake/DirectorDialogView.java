@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Credit;
-import com.common.android.lib.module.layoutconfiguration.LayoutConfiguration;
+import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
 import com.ixtedex.docclub.DocClubApplication;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.base.views.LoadingView;
@@ -64,7 +64,7 @@ public class DirectorDialogView extends RelativeLayout {
     ScrollView directorBioContainer;
 
     @Inject
-    LayoutConfiguration layoutConfig;
+    ScreenLayout layoutConfig;
 
     private Credit directorInfo;
 
@@ -119,7 +119,7 @@ public class DirectorDialogView extends RelativeLayout {
 
         // On ten-inch tablets the image passes through unchanged. Every other layout gets rounded
         // top corners.
-        if (layoutConfig == LayoutConfiguration.TEN_TABLET) {
+        if (layoutConfig == ScreenLayout.TEN_TABLET) {
             transformation = new Transformation() {
                 @Override
                 public Bitmap transform(Bitmap bmp) {

@@ -8,7 +8,7 @@ import com.common.android.lib.amc.data.repository.Repository;
 import com.ixtedex.shudder.common.amc.ui.cast.BaseCastingActivity;
 import com.common.android.lib.authentication.AuthenticationClient;
 import com.ixtedex.shudder.common.dialog.ErrorDialogFactory;
-import com.common.android.lib.module.layoutconfiguration.LayoutConfiguration;
+import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
 import com.ixtedex.shudder.common.penthera.PentheraManager;
 import com.squareup.otto.Bus;
 
@@ -27,7 +27,7 @@ public final class BaseAmcActivity$$InjectAdapter extends Binding<BaseAmcActivit
   private Binding<ApplicationData> applicationData;
   private Binding<Repository> repository;
   private Binding<AnalyticsHelper> analyticsHelper;
-  private Binding<LayoutConfiguration> layoutConfiguration;
+  private Binding<ScreenLayout> layoutConfiguration;
   private Binding<SharedPreferences> sharedPreferences;
   private Binding<PentheraManager> mPentheraManager;
   private Binding<AuthenticationClient> authenticationClient;

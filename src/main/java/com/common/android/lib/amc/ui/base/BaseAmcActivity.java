@@ -52,7 +52,7 @@ import com.common.android.lib.cache.AppCache;
 import com.ixtedex.shudder.common.dialog.ErrorDialogFactory;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.module.Scope;
-import com.common.android.lib.module.layoutconfiguration.LayoutConfiguration;
+import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
 import com.common.android.lib.penthera.MetaData;
 import com.common.android.lib.penthera.OfflineVM;
 import com.ixtedex.shudder.common.penthera.PentheraManager;
@@ -101,7 +101,7 @@ public class BaseAmcActivity extends BaseCastingActivity implements Scope.Activi
     @Inject
     AnalyticsHelper analyticsHelper;
     @Inject
-    protected LayoutConfiguration layoutConfiguration;
+    protected ScreenLayout layoutConfiguration;
     @Inject
     @Global
     SharedPreferences sharedPreferences;
@@ -740,15 +740,15 @@ public class BaseAmcActivity extends BaseCastingActivity implements Scope.Activi
      * Compares against the injected configuration. setOrientation uses resource booleans instead.
      */
     public final boolean isTenTablet() {
-        return layoutConfiguration == LayoutConfiguration.TEN_TABLET;
+        return layoutConfiguration == ScreenLayout.TEN_TABLET;
     }
 
     public final boolean isSevenTablet() {
-        return layoutConfiguration == LayoutConfiguration.SEVEN_TABLET;
+        return layoutConfiguration == ScreenLayout.SEVEN_TABLET;
     }
 
     public final boolean isPhone() {
-        return layoutConfiguration == LayoutConfiguration.PHONE;
+        return layoutConfiguration == ScreenLayout.PHONE;
     }
 
     /**

@@ -17,7 +17,7 @@ import com.ixtedex.shudder.common.amc.ui.base.recyclerview.ViewHolderType;
 import com.ixtedex.shudder.common.amc.ui.base.recyclerview.viewholder.BaseViewHolder;
 import com.ixtedex.shudder.common.amc.ui.launch.onboarding.GuestPreviewPage;
 import com.ixtedex.shudder.common.amc.util.recyclerview.ViewHolderHelper;
-import com.common.android.lib.module.layoutconfiguration.LayoutConfiguration;
+import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
 import com.ixtedex.shudder.common.util.DeviceUtils;
 
 import java.util.ArrayList;
@@ -33,9 +33,9 @@ public abstract class OnboardingTrailerPageViewHolder extends BaseViewHolder<Gue
 
     private BaseRecyclerViewAdapter<GuestPreviewPage, RecyclerViewClickListener, BaseViewHolder<GuestPreviewPage, RecyclerViewClickListener>> mAdapter;
     protected DeviceUtils mDeviceUtils;
-    protected LayoutConfiguration mLayoutConfiguration;
+    protected ScreenLayout mLayoutConfiguration;
 
-    public OnboardingTrailerPageViewHolder(View view, ViewGroup parent, DeviceUtils deviceUtils, LayoutConfiguration layoutConfiguration) {
+    public OnboardingTrailerPageViewHolder(View view, ViewGroup parent, DeviceUtils deviceUtils, ScreenLayout layoutConfiguration) {
         // Both fields are assigned only here. With the three-argument constructor alone they stay
         // null, and init falls back to the linear layout.
         this(view, deviceUtils, layoutConfiguration);
@@ -43,10 +43,10 @@ public abstract class OnboardingTrailerPageViewHolder extends BaseViewHolder<Gue
         mLayoutConfiguration = layoutConfiguration;
         mDeviceUtils = deviceUtils;
 
-        ViewHolderHelper.adjustForParentOrientation(parent, itemView, layoutConfiguration == LayoutConfiguration.TEN_TABLET);
+        ViewHolderHelper.adjustForParentOrientation(parent, itemView, layoutConfiguration == ScreenLayout.TEN_TABLET);
     }
 
-    public OnboardingTrailerPageViewHolder(View view, DeviceUtils deviceUtils, LayoutConfiguration layoutConfiguration) {
+    public OnboardingTrailerPageViewHolder(View view, DeviceUtils deviceUtils, ScreenLayout layoutConfiguration) {
         super(view);
 
         ButterKnife.bind(this, this.itemView);
@@ -61,7 +61,7 @@ public abstract class OnboardingTrailerPageViewHolder extends BaseViewHolder<Gue
         mAdapter.setListener(mListener);
         recyclerView.setAdapter(mAdapter);
         recyclerView.setHasFixedSize(true);
-        if (mLayoutConfiguration == LayoutConfiguration.TEN_TABLET) {
+        if (mLayoutConfiguration == ScreenLayout.TEN_TABLET) {
             // Three columns on ten-inch tablets, matching the three trailers shown there.
             recyclerView.setLayoutManager(new GridLayoutManager(itemView.getContext(), 3,
                     LinearLayoutManager.VERTICAL, false));
@@ -81,7 +81,7 @@ public abstract class OnboardingTrailerPageViewHolder extends BaseViewHolder<Gue
         if (item.videos != null) {
             List<GuestPreviewPage> guestPreviewPages = new ArrayList<>();
 
-            if (mLayoutConfiguration == LayoutConfiguration.TEN_TABLET) {
+            if (mLayoutConfiguration == ScreenLayout.TEN_TABLET) {
                 // At most three trailers, and fewer videos give fewer rows. Tablets get no header
                 // or footer.
                 for (int i = 0; i < item.videos.size() && i < 3; i++) {

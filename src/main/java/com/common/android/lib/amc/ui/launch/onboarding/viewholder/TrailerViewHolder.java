@@ -19,7 +19,7 @@ import com.common.android.lib.R;
 import com.common.android.lib.amc.ui.base.recyclerview.RecyclerViewClickListener;
 import com.ixtedex.shudder.common.amc.ui.base.recyclerview.viewholder.BaseViewHolder;
 import com.ixtedex.shudder.common.amc.ui.launch.onboarding.GuestPreviewPage;
-import com.common.android.lib.module.layoutconfiguration.LayoutConfiguration;
+import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
 import com.common.android.lib.util.ApiUtils;
 import com.ixtedex.shudder.common.util.DeviceUtils;
 
@@ -43,16 +43,16 @@ public class TrailerViewHolder extends BaseViewHolder<GuestPreviewPage, Recycler
     @BindView(R.id.btn_play)
     View playButton;
 
-    private LayoutConfiguration mLayoutConfiguration;
+    private ScreenLayout mLayoutConfiguration;
 
     /**
      * The parent is ignored, so no orientation adjustment is made for this holder.
      */
-    public TrailerViewHolder(View view, ViewGroup parent, DeviceUtils deviceUtils, LayoutConfiguration layoutConfiguration) {
+    public TrailerViewHolder(View view, ViewGroup parent, DeviceUtils deviceUtils, ScreenLayout layoutConfiguration) {
         this(view, deviceUtils, layoutConfiguration);
     }
 
-    public TrailerViewHolder(View view, DeviceUtils deviceUtils, LayoutConfiguration layoutConfiguration) {
+    public TrailerViewHolder(View view, DeviceUtils deviceUtils, ScreenLayout layoutConfiguration) {
         super(view);
 
         ButterKnife.bind(this, itemView);
@@ -78,7 +78,7 @@ public class TrailerViewHolder extends BaseViewHolder<GuestPreviewPage, Recycler
             if (leftSeparator != null) {
                 // The separator is hidden on ten-inch tablets. Some layouts lack it, hence the
                 // null check.
-                leftSeparator.setVisibility(mLayoutConfiguration == LayoutConfiguration.TEN_TABLET ? View.GONE : View.VISIBLE);
+                leftSeparator.setVisibility(mLayoutConfiguration == ScreenLayout.TEN_TABLET ? View.GONE : View.VISIBLE);
             }
 
             String imageUrl = item.video.getThumbnail(ImageSize.MD);
