@@ -57,7 +57,7 @@ public class InvalidLoginDialogPresenter implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) throws Exception {
         // Every error is logged, including the null_password case that shows no dialog.
-        loggingActions.logError.accept(throwable);
+        loggingActions.logError.call(throwable);
 
         // A null_password subcode skips the dialog and goes straight to the forgot-password
         // warning.

@@ -14,7 +14,10 @@ import io.reactivex.functions.Consumer;
 
 import java8.util.Optional;
 
+import org.apache.commons.lang3.mutable.MutableBoolean;
+
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Action2;
@@ -25,6 +28,7 @@ import rx.functions.Func1;
 import rx.functions.Func2;
 import rx.functions.Func3;
 import rx.functions.Func4;
+import rx.schedulers.Schedulers;
 import rx.subjects.Subject;
 
 public class Operators {
@@ -398,10 +402,48 @@ public class Operators {
     }
 
     public static <A> Observable.Transformer<A, A> aggregateTransform(Observable.Transformer... transformers) {
-        return Observable.from(transformers)
+        return (Observable.Transformer<A, A>) Observable.from(transformers)
                 .reduce(new TransformAccumulator())
                 .toBlocking()
                 .last();
     }
 
+    public static <A, B, C> Observable.Transformer<A, C> transitiveTransform(Observable.Transformer<A, B> first,
+                                                                       Observable.Transformer<B, C> second) {
+        return new TransitiveTransform<>(first, second);
+    }
+
+    /**
+     * Subscribes on the io scheduler and delivers on the main thread.
+     */
+    public static <T> Observable.Transformer<T, T> scheduleInBackground() {
+        return observable -> observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public static <T> Action1<T> setBooleanValue(final MutableBoolean target, final boolean value) {
+        return ignored -> target.setValue(value);
+    }
+
+    /**
+     * The flag is read at each item, not when the filter is made.
+     */
+    public static <T> Func1<T, Boolean> isTrue(final MutableBoolean flag) {
+        return ignored -> flag.isTrue();
+    }
+
+    public static <T> Func1<T, Boolean> isFalse(final MutableBoolean flag) {
+        return ignored -> flag.isFalse();
+    }
+
+    public static <T, R> Func1<T, R> toFunc1(final Func0<R> func) {
+        return ignored -> func.call();
+    }
+
+    public static <T, R> Func1<T, R> constant(final R value) {
+        return ignored -> value;
+    }
+
+    public static Func1<Long, Boolean> lessThanOrEqualTo(final long limit) {
+        return value -> value <= limit;
+    }
 }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.drm.ExoMediaDrm;
 import com.google.android.exoplayer2.drm.MediaDrmCallback;
+import com.google.android.exoplayer2.drm.MediaDrmCallbackException;
 import com.google.android.exoplayer2.upstream.DataSourceInputStream;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
@@ -14,6 +15,7 @@ import com.google.android.exoplayer2.util.Util;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -115,7 +117,7 @@ public class WidevineMediaDrmCallback implements MediaDrmCallback {
 
     @Override
     public byte[] executeProvisionRequest(UUID uuid,
-                                          ExoMediaDrm.ProvisionRequest request) throws Exception {
+                                          ExoMediaDrm.ProvisionRequest request) throws MediaDrmCallbackException {
         // The signed data goes in the query string, so the POST body is empty and no license
         // headers are sent. The default URL must already have a query string because this is
         // joined with '&'.
@@ -125,7 +127,7 @@ public class WidevineMediaDrmCallback implements MediaDrmCallback {
 
     @Override
     public byte[] executeKeyRequest(UUID uuid,
-                                    ExoMediaDrm.KeyRequest request) throws Exception {
+                                    ExoMediaDrm.KeyRequest request) throws MediaDrmCallbackException {
         String url = request.getLicenseServerUrl();
         // A server URL from the request takes precedence over the one built from country and
         // content code.
@@ -134,7 +136,7 @@ public class WidevineMediaDrmCallback implements MediaDrmCallback {
     }
 
     private byte[] executePost(String url, byte[] data,
-                               Map<String, String> requestProperties) throws IOException {
+                               Map<String, String> requestProperties) throws MediaDrmCallbackException {
         // A new data source per request, so request properties never carry over between calls.
         HttpDataSource dataSource = dataSourceFactory.createDataSource();
         if (requestProperties != null) {
@@ -149,9 +151,11 @@ public class WidevineMediaDrmCallback implements MediaDrmCallback {
         DataSourceInputStream inputStream = new DataSourceInputStream(dataSource, dataSpec);
         try {
             return Util.toByteArray(inputStream);
+        } catch (IOException e) {
+            throw new MediaDrmCallbackException(dataSpec, Uri.parse(url), Collections.emptyMap(), 0, e);
         } finally {
             // Closing in finally releases the connection even when reading the response fails.
-            inputStream.close();
+            Util.closeQuietly(inputStream);
         }
     }
 

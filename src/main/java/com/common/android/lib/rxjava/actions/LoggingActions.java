@@ -4,7 +4,6 @@ import android.drm.DrmEvent;
 
 import com.common.android.lib.rxjava.Operators;
 
-import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
 
@@ -36,9 +35,9 @@ public class LoggingActions {
         }
     };
 
-    public final Consumer<Throwable> logError = new Consumer<Throwable>() {
+    public final Action1<Throwable> logError = new Action1<Throwable>() {
         @Override
-        public void accept(Throwable throwable) throws Exception {
+        public void call(Throwable throwable) {
             Timber.e(throwable);
 
         }

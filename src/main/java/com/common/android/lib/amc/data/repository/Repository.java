@@ -396,7 +396,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
         userCheckoutv3.setService(getServiceName());
         // The platform is sent as the store name in lower case.
         userCheckoutv3.setPlatform(applicationData.getAppStoreName().toLowerCase());
-        userCheckoutv3.setSku(purchase.getSku());
+        userCheckoutv3.setSku(purchase.getSkus().get(0));
         userCheckoutv3.setReceipt(purchase.getPurchaseToken());
 
         return getUserAuthApis()

@@ -220,7 +220,7 @@ public class BillingVM extends BaseRepositoryVM<BaseAmcApplication, Repository> 
         // The alias and purchase info are stored before the backend call and removed only on its
         // success, so they remain stored when processing fails.
         sharedPreferences.edit().putString("username_purchase", ((User) getRepository().getAppCache().getUser().get()).getAlias()).apply();
-        Product product = new Product().setName("Original Premium").setId(purchase.getSku());
+        Product product = new Product().setName("Original Premium").setId(purchase.getSkus().get(0));
         ProductAction productAction = new ProductAction(ProductAction.ACTION_PURCHASE);
         tracker.send(new HitBuilders.ScreenViewBuilder().addProduct(product).setProductAction(productAction).build());
         SharedPreferencesManager.getInstance().saveUserPurchaseInfo(purchase, selectedSku);

@@ -17,7 +17,7 @@ public class PaymentBody {
         return new PaymentBody(
                 email,
                 Long.toString(purchase.getPurchaseTime()),
-                purchase.getSku(),
+                purchase.getSkus().get(0),
                 Long.toString(purchase.getPurchaseState()),
                 purchase.getOrderId(),
                 purchase.getSignature(),
