@@ -8,7 +8,7 @@ import android.content.res.Resources;
 import com.common.android.lib.R;
 import com.ixtedex.shudder.common.network.ErrorParser;
 import com.common.android.lib.rxjava.Operators;
-import com.common.android.lib.views.ModalErrorView;
+import com.ixtedex.shudder.common.views.ModalErrorView;
 import com.common.android.lib.views.ModalLoadingView;
 
 import dagger.Lazy;

@@ -17,7 +17,7 @@ import com.common.android.lib.cache.AppCache;
 import com.ixtedex.shudder.common.dialog.ErrorDialogFactory;
 import com.common.android.lib.event.RouteChooserDialogEvent;
 import com.ixtedex.shudder.common.module.otto.BusModule;
-import com.common.android.lib.views.ModalErrorView;
+import com.ixtedex.shudder.common.views.ModalErrorView;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 

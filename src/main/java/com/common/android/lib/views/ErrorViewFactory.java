@@ -1,5 +1,7 @@
 package com.common.android.lib.views;
 
+import com.ixtedex.shudder.common.views.ModalErrorView;
+
 import io.reactivex.functions.Action;
 
 /**

@@ -29,7 +29,7 @@ import com.common.android.lib.dialog.LoadingDialogFactory;
 import com.common.android.lib.module.Scope;
 import com.common.android.lib.rxjava.Operators;
 import com.common.android.lib.rxjava.actions.LoggingActions;
-import com.common.android.lib.views.ModalErrorView;
+import com.ixtedex.shudder.common.views.ModalErrorView;
 import com.common.android.lib.views.ModalLoadingView;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.data.event.ActionBarEvent;

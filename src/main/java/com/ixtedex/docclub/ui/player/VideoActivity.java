@@ -23,7 +23,7 @@ import com.common.android.lib.robospice.model.User;
 import com.common.android.lib.video.BaseVideoController;
 import com.common.android.lib.video.TopVideoOverlayView;
 import com.common.android.lib.video.youbora.Youbora;
-import com.common.android.lib.views.ModalErrorView;
+import com.ixtedex.shudder.common.views.ModalErrorView;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.base.DocClubActivity;
 import com.google.android.exoplayer.AspectRatioFrameLayout;

@@ -9,7 +9,7 @@ import com.google.common.base.Optional;
 import com.common.android.lib.module.Scope;
 import com.ixtedex.shudder.common.model.BaseResponse;
 import com.common.android.lib.robospice.model.Register;
-import com.common.android.lib.views.ModalErrorView;
+import com.ixtedex.shudder.common.views.ModalErrorView;
 import com.common.android.lib.views.ModalLoadingView;
 import com.octo.android.robospice.exception.NoNetworkException;
 import com.octo.android.robospice.persistence.exception.SpiceException;

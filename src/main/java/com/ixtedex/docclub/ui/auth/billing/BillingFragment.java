@@ -24,7 +24,7 @@ import com.common.android.lib.iab.util.IabException;
 import com.common.android.lib.iab.util.SkuDetails;
 import com.common.android.lib.logging.ILogger;
 import com.common.android.lib.robospice.model.User;
-import com.common.android.lib.views.ModalErrorView;
+import com.ixtedex.shudder.common.views.ModalErrorView;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.MainActivity;
 import com.ixtedex.docclub.ui.base.DocClubFragment;

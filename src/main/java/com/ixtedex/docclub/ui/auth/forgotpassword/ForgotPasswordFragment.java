@@ -23,7 +23,7 @@ import com.ixtedex.shudder.common.dialog.ErrorDialogFactory;
 import com.common.android.lib.module.util.EmailArrayAdapter;
 import com.common.android.lib.module.util.validator.EditTextValidator;
 import com.common.android.lib.rxjava.Operators;
-import com.common.android.lib.views.ModalErrorView;
+import com.ixtedex.shudder.common.views.ModalErrorView;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.base.DocClubFragment;
 import com.google.android.gms.analytics.HitBuilders;

@@ -1,6 +1,6 @@
 package com.ixtedex.docclub.ui.util.dialogs;
 
-import android.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Build;
@@ -9,11 +9,11 @@ import android.view.View;
 
 import com.ixtedex.shudder.common.dialog.AlertDialogModalErrorView;
 import com.ixtedex.shudder.common.dialog.ErrorDialogFactory;
-import com.common.android.lib.views.ModalErrorView;
+import com.ixtedex.shudder.common.views.ModalErrorView;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.base.views.ErrorDialogView;
 
-import rx.functions.Action0;
+import io.reactivex.functions.Action;
 
 /**
  * Error dialogs for this app. Both build overloads return the dialog wrapped in
@@ -48,7 +48,7 @@ public class DocclubErrorDialogFactory extends ErrorDialogFactory {
     }
 
     @Override
-    public ModalErrorView build(String error, String buttonText, final Action0 clickAction, final Action0 dismissAction) {
+    public ModalErrorView build(String error, String buttonText, final Action clickAction, final Action dismissAction) {
         AlertDialog.Builder builder = configureBuilder(error, buttonText,
 
                 new DialogInterface.OnClickListener() {
@@ -57,7 +57,10 @@ public class DocclubErrorDialogFactory extends ErrorDialogFactory {
 
                         // Either action may be null; a null action is skipped.
                         if (clickAction != null) {
-                            clickAction.call();
+                            try {
+                                clickAction.run();
+                            } catch (Exception ignored) {
+                            }
                         }
 
                     }
@@ -67,7 +70,10 @@ public class DocclubErrorDialogFactory extends ErrorDialogFactory {
                     @Override
                     public void onCancel(DialogInterface dialogInterface) {
                         if (dismissAction != null) {
-                            dismissAction.call();
+                            try {
+                                dismissAction.run();
+                            } catch (Exception ignored) {
+                            }
                         }
                     }
                 }
@@ -78,7 +84,7 @@ public class DocclubErrorDialogFactory extends ErrorDialogFactory {
     }
 
     @Override
-    public ModalErrorView build(String error, String buttonText, final Action0 action) {
+    public ModalErrorView build(String error, String buttonText, final Action action) {
         // Passes no dismiss action, so cancelling runs nothing extra.
         return build(error, buttonText, action, null);
     }
