@@ -42,6 +42,12 @@ public interface ApplicationData extends RepositoryData {
 
     String getYouboraSystemId();
 
+    String getYouboraShudderSystemId();
+
+    String getYouboraSundanceSystemId();
+
+    boolean isDevBuild();
+
     String getPentheraPubKey();
 
     String getPentheraPrvKey();
@@ -97,6 +103,14 @@ public interface ApplicationData extends RepositoryData {
     // region sign up and login
 
     String getBaseUrl();
+
+    String getChannelId();
+
+    String getStaticBaseUrl();
+
+    String getAuthBaseUrl();
+
+    String getChuckyBaseUrl();
 
     String getSignUpUrl();
 

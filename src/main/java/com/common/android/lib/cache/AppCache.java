@@ -2,8 +2,8 @@ package com.common.android.lib.cache;
 
 import peldavan.shudder.data.repo.api.models.user.User;
 
-import com.peldavan.common.userauthapi.model.PeldaVanUserResponse;
-import com.peldavan.common.userauthapi.model.RegistrationResponse;
+import app.api.models.User2;
+import app.api.models.RegistrationResponse;
 import com.peldavan.common.userauthapi.model.Sku;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchaseHistoryRecord;
@@ -31,7 +31,7 @@ public class AppCache {
     private BillingResult iabResult;
     private String brazeCampaignName;
     private RegistrationResponse deviceRegistration;
-    private PeldaVanUserResponse userResponse;
+    private User2 userResponse;
 
     private List<PurchaseHistoryRecord> purchaseHistoryRecords;
     private IvCatalogResponse ivCatalog;
@@ -134,11 +134,11 @@ public class AppCache {
         }
     }
 
-    public PeldaVanUserResponse getUserResponse() {
+    public User2 getUserResponse() {
         return userResponse;
     }
 
-    public synchronized void writeUserResponse(PeldaVanUserResponse userResponse) {
+    public synchronized void writeUserResponse(User2 userResponse) {
         this.userResponse = userResponse;
     }
 

@@ -4,8 +4,8 @@ import peldavan.shudder.data.repo.api.models.sku.UserSku;
 import peldavan.shudder.data.repo.api.utils.SubscriptionHelper;
 import peldavan.shudder.utils.ImageSize;
 
-import com.peldavan.common.userauthapi.model.PeldaVanUserResponse;
-import com.peldavan.common.userauthapi.model.Subscription;
+import app.api.models.User2;
+import app.api.models.Subscription;
 import com.ixtedex.shudder.common.amc.data.video.VideoPlaybackInformation;
 import com.common.android.lib.api5.model.Director;
 import com.common.android.lib.api5.model.Episode;
@@ -140,7 +140,7 @@ public class IxteDexClassFactory {
      * Null userInfo gives an empty Optional. Otherwise the user's skus are built from its ACTIVE
      * subscriptions.
      */
-    public static Optional<peldavan.shudder.data.repo.api.models.user.User> getUserOptional(PeldaVanUserResponse userInfo) {
+    public static Optional<peldavan.shudder.data.repo.api.models.user.User> getUserOptional(User2 userInfo) {
         peldavan.shudder.data.repo.api.models.user.User user = new peldavan.shudder.data.repo.api.models.user.User();
 
         if (userInfo != null) {

@@ -178,7 +178,7 @@ public class InfiniteVideoApiModule
 			request.addHeader("User-Agent", "user-agent");
 			
 			request.addHeader("sky-ccode", applicationData.getChannelId());
-			request.addHeader("sky-deviceid", applicationData.getDeviceId_2());
+			request.addHeader("sky-deviceid", applicationData.getDeviceIdString());
 			request.addHeader("sky-version", "");
 			
 			String token = ivAppCache.getToken();

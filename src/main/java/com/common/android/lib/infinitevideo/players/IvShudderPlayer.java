@@ -410,7 +410,7 @@ public class IvShudderPlayer extends TimerTask implements
 	this.playBackInfo = VideoPlaybackInformation.newBuilder(playbackInfo).build();
 	WidevineMediaDrmCallback widevineMediaDrmCallback =
 		new WidevineMediaDrmCallback(applicationData.getChannelId(),
-			applicationData.getDeviceId_2(),
+			applicationData.getDeviceIdString(),
 			ivAppCache.getToken(),
 			String.valueOf(playbackInfo.getId()));
 

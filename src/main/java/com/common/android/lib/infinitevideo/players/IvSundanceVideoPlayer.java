@@ -71,7 +71,7 @@ public class IvSundanceVideoPlayer extends IvBumperPlayer {
         if(!bumperPlayed) {
             super.preparePlayer();
         } else {
-            WidevineMediaDrmCallback mediaDrmCallback = new WidevineMediaDrmCallback(applicationData.getChannelId(), applicationData.getDeviceId_2(), ivAppCache.getToken(), videoId);
+            WidevineMediaDrmCallback mediaDrmCallback = new WidevineMediaDrmCallback(applicationData.getChannelId(), applicationData.getDeviceIdString(), ivAppCache.getToken(), videoId);
             player.prepare(new DashRendererBuilder(context, userAgent, url, mediaDrmCallback));
             // The stored position is in seconds. For example, 90 resumes at 90000 ms.
             player.seekTo(videoPositionSeconds * 1000);

@@ -6,7 +6,7 @@ import peldavan.shudder.utils.RegexHelper;
 
 import android.text.TextUtils;
 
-import com.peldavan.common.userauthapi.model.PeldaVanUserResponse;
+import app.api.models.User2;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Sku;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.SkuArrayObject;
 import com.google.common.base.Optional;
@@ -29,7 +29,7 @@ public class User extends BaseResponse {
     private String email;
     private String username;
     private String jiroId;
-    private PeldaVanUserResponse _addOn;
+    private User2 _addOn;
 
 	@SerializedName("isPremium")
 	private boolean premiumFlag;
@@ -113,11 +113,11 @@ public class User extends BaseResponse {
         this.jiroId = jiroId;
     }
 
-    public PeldaVanUserResponse getAddOn() {
+    public User2 getAddOn() {
         return _addOn;
     }
 
-    public void setAddOn( PeldaVanUserResponse addOn ) {
+    public void setAddOn( User2 addOn ) {
         _addOn = addOn;
     }
 

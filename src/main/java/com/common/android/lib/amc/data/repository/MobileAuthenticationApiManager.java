@@ -4,7 +4,7 @@ import peldavan.shudder.data.repo.AuthenticationApiManagerV2;
 import peldavan.shudder.data.repo.base.BaseRepository;
 import peldavan.shudder.data.repo.base.RepositoryCache;
 
-import com.peldavan.common.userauthapi.model.PeldaVanUserResponse;
+import app.api.models.User2;
 
 import org.javatuples.Pair;
 
@@ -15,7 +15,7 @@ public class MobileAuthenticationApiManager extends AuthenticationApiManagerV2 {
     }
 
     @Override
-    protected String onUserDataResponse(Pair<String, PeldaVanUserResponse> pair) {
+    protected String onUserDataResponse(Pair<String, User2> pair) {
         // The base class handles the response first. The login callback runs afterwards, and the
         // base device id is returned unchanged.
         String deviceId = super.onUserDataResponse(pair);

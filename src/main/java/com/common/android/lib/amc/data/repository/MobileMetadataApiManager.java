@@ -4,9 +4,9 @@ import peldavan.shudder.data.repo.MetadataApiManager;
 import peldavan.shudder.data.repo.api.models.videos.VideoCompat;
 import peldavan.shudder.data.repo.base.BaseRepository;
 
-import com.peldavan.common.metadataapi.model.Layouts;
-import com.peldavan.common.metadataapi.model.VideoResource;
-import com.peldavan.common.userapi.model.ResponseObject;
+import app.api.model.Layouts;
+import app.api.model.VideoResource;
+import app.mylist.model.ResponseObject;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 
 import io.reactivex.Observable;

@@ -23,9 +23,9 @@ import androidx.annotation.NonNull;
 import com.peldavan.android.common.billingclient.CheckPurchase;
 import com.peldavan.android.common.billingclient.billing.BillingUtilities;
 import com.peldavan.common.entitlementapi.model.BrightcoveResponse;
-import com.peldavan.common.userauthapi.model.PeldaVanUserResponse;
-import com.peldavan.common.userauthapi.model.RegistrationResponse;
-import com.peldavan.common.userauthapi.model.UserCheckoutv3;
+import app.api.models.User2;
+import app.api.models.RegistrationResponse;
+import app.api.models.UserCheckout;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.common.android.lib.ApplicationData;
@@ -336,7 +336,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
         return getAuthenticationManager().loginByRefreshToken(getUserRefreshToken()).toObservable();
     }
 
-    public PeldaVanUserResponse onLoginCompleted(PeldaVanUserResponse userResponse, boolean isValidLogin) {
+    public User2 onLoginCompleted(User2 userResponse, boolean isValidLogin) {
         // A response counts as a login only when it has a non-empty email. Otherwise the cached
         // user is cleared and an error state is published.
         if (userResponse != null && (!TextUtils.isEmpty(userResponse.getEmail()))) {
@@ -389,7 +389,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
             // ignore for now
         }
 
-        UserCheckoutv3 userCheckoutv3 = new UserCheckoutv3();
+        UserCheckout userCheckoutv3 = new UserCheckout();
         userCheckoutv3.setPrice(priceBD);
         // Without a cached user, the external id is sent as an empty string.
         userCheckoutv3.setExternalId(appCache.getUser().isPresent() ? appCache.getUser().get().getId() : "");
@@ -401,7 +401,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
 
         return getUserAuthApis()
                 .getAmcCheckoutApi()
-                .v3CheckoutPost(getAuthorization(), getDeviceId_2(), getServiceName(), userCheckoutv3)
+                .v3CheckoutPost(getAuthorization(), getDeviceIdString(), getServiceName(), userCheckoutv3)
                 .flatMap(Repository::onResponseValidateSuccess)
                 .retryWhen(new RetryWithDelay(RETRY_DEFAULT_COUNT, RETRY_DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS))
                 .doOnNext(aVoid -> Timber.d("UserDB /checkout"))
@@ -621,7 +621,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
 
     public Observable<Response<BrightcoveResponse>> getEntitlement(@NonNull final Video video) {
         // Trailers skip the user lookup and use an empty user response.
-        return (video.isTrailer() ? Single.just(new PeldaVanUserResponse()) : getAuthenticationManager().getUserData())
+        return (video.isTrailer() ? Single.just(new User2()) : getAuthenticationManager().getUserData())
                 .map(response -> {
                     if (appCache.getUser().isPresent()) {
                         appCache.getUser().get().setPeldaVanUserInfo(response);

@@ -29,7 +29,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.peldavan.android.common.viewmodel.base.BaseForceUpdateVM;
 import com.peldavan.common.entitlementapi.model.BrightcoveResponse;
 import com.peldavan.common.entitlementapi.model.VideoResponse;
-import com.peldavan.common.userauthapi.model.Subscription;
+import app.api.models.Subscription;
 import com.common.android.lib.ApplicationData;
 import com.common.android.lib.R;
 import com.common.android.lib.amc.BaseAmcApplication;
@@ -178,7 +178,7 @@ public class BaseAmcActivity extends BaseCastingActivity implements Scope.Activi
             User user = repository.getAppCache().getUser().get();
 
             // The startup result is only logged, and a failure is never shown to the user.
-            mOfflineViewModel.startup(user.getId(), applicationData.getDeviceId_2())
+            mOfflineViewModel.startup(user.getId(), applicationData.getDeviceIdString())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

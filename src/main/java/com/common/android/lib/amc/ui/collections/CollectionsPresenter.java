@@ -2,8 +2,8 @@ package com.common.android.lib.amc.ui.collections;
 
 import peldavan.shudder.data.repo.api.models.collections.CategoryCompat;
 
-import com.peldavan.common.metadataapi.model.CollectionResource;
-import com.peldavan.common.metadataapi.model.PagedResourcesOfCollectionResource;
+import app.api.model.CollectionResource;
+import app.api.model.PagedCollectionResources;
 import com.common.android.lib.ApplicationData;
 import com.common.android.lib.amc.data.repository.Repository;
 import com.common.android.lib.amc.ui.base.BasePresenter;
@@ -49,11 +49,11 @@ public class CollectionsPresenter extends BasePresenter<CollectionsMvpView> {
         // time in top-level order. toList emits once, after every group has loaded. A single
         // failed request sends the whole load to showError.
         subscription = repository.getMetadataApiManager().getTopLevelCollections(0, PAGE_SIZE)
-                .map(PagedResourcesOfCollectionResource::getContent)
+                .map(PagedCollectionResources::getContent)
                 .concatMapIterable(CollectionsPresenter::toIterableFirst) // convert each list to emit each item individually, flattening
                 .map(CollectionResource::getCollection)
                 .concatMap(collections -> repository.getMetadataApiManager().getCollectionGroup(collections.getId(), 0, PAGE_SIZE))
-                .map(PagedResourcesOfCollectionResource::getContent)
+                .map(PagedCollectionResources::getContent)
                 .concatMapIterable(CollectionsPresenter::toIterableSecond)
                 .map(CollectionResource::getCollection)
                 .toList()

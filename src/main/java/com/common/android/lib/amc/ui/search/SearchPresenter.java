@@ -2,8 +2,8 @@ package com.common.android.lib.amc.ui.search;
 
 import peldavan.shudder.data.repo.api.models.videos.VideoCompat;
 
-import com.peldavan.common.metadataapi.model.PagedResourcesOfVideoResource;
-import com.peldavan.common.metadataapi.model.VideoResource;
+import app.api.model.PagedVideoResources;
+import app.api.model.VideoResource;
 import com.common.android.lib.ApplicationData;
 import com.common.android.lib.amc.data.repository.Repository;
 import com.common.android.lib.amc.ui.base.BasePresenter;
@@ -95,7 +95,7 @@ public class SearchPresenter extends BasePresenter<SearchMvpView> {
      */
     private Observable<List<VideoCompat>> getCombinedSearchObservable(CharSequence query) {
         return repository.getMetadataApiManager().search(query.toString(), 0, 25)
-                .map(PagedResourcesOfVideoResource::getContent)
+                .map(PagedVideoResources::getContent)
                 .flatMapIterable(videoResources -> videoResources)
                 .map(VideoResource::getVideo)
                 .map(VideoCompat::new)

@@ -5,9 +5,9 @@ import peldavan.shudder.data.repo.api.models.collections.CategoryCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.peldavan.common.metadataapi.model.CollectionResource;
+import app.api.model.CollectionResource;
 import com.peldavan.common.metadataapi.model.Collections;
-import com.peldavan.common.metadataapi.model.PagedResourcesOfCollectionResource;
+import app.api.model.PagedCollectionResources;
 import com.common.android.lib.amc.BaseAmcApplication;
 import com.common.android.lib.amc.data.repository.Repository;
 import com.common.android.lib.amc.ui.base.DefaultVMView;
@@ -91,7 +91,7 @@ public class CollectionVM extends BaseRepositoryVM<BaseAmcApplication, Repositor
         // A failure of this top-level request still fails the whole load, unlike the per-group
         // failures handled below.
         final Observable<Collections> collections = getRepository().getMetadataApiManager().getTopLevelCollections(0, 50)
-                .map(PagedResourcesOfCollectionResource::getContent)
+                .map(PagedCollectionResources::getContent)
                 .concatMapIterable(x -> x)
                 .map(CollectionResource::getCollection);
 
@@ -103,7 +103,7 @@ public class CollectionVM extends BaseRepositoryVM<BaseAmcApplication, Repositor
                         .filter(Optional::isPresent)
                         .map(Optional::get)
                 )
-                .map(PagedResourcesOfCollectionResource::getContent)
+                .map(PagedCollectionResources::getContent)
                 .concatMapIterable(x -> x)
                 .map(CollectionResource::getCollection)
                 .toList()

@@ -5,8 +5,8 @@ import peldavan.shudder.data.repo.api.models.videos.VideoCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.peldavan.common.metadataapi.model.PagedResourcesOfVideoResource;
-import com.peldavan.common.metadataapi.model.VideoResource;
+import app.api.model.PagedVideoResources;
+import app.api.model.VideoResource;
 import com.common.android.lib.amc.BaseAmcApplication;
 import com.common.android.lib.amc.data.repository.Repository;
 import com.common.android.lib.amc.ui.base.DefaultVMView;
@@ -125,7 +125,7 @@ public class SearchVM extends BaseRepositoryVM<BaseAmcApplication, Repository> i
         return getRepository()
             .getMetadataApiManager()
             .search(term.toString(), 0, 25)
-            .map(PagedResourcesOfVideoResource::getContent)
+            .map(PagedVideoResources::getContent)
             .flatMapIterable(videoResources -> videoResources)
             .map(VideoResource::getVideo)
             .map(VideoCompat::new)

@@ -1,6 +1,6 @@
 package com.common.android.lib.amc.ui.collections.detail;
 
-import com.peldavan.common.metadataapi.model.PagedResourcesOfVideoResource;
+import app.api.model.PagedVideoResources;
 import com.common.android.lib.amc.ui.base.DefaultVMView;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 
@@ -12,4 +12,4 @@ import org.javatuples.Pair;
  * Pairs the raw first page, which keeps its paging data, with its videos converted to the
  * IvResponse Video model.
  */
-public interface CollectionDetailMvpView extends DefaultVMView<Pair<PagedResourcesOfVideoResource, List<Video>>> {}
+public interface CollectionDetailMvpView extends DefaultVMView<Pair<PagedVideoResources, List<Video>>> {}

@@ -2,8 +2,8 @@ package com.common.android.lib.amc.ui.collections.detail;
 
 import peldavan.shudder.data.repo.api.models.videos.VideoCompat;
 
-import com.peldavan.common.metadataapi.model.PagedResourcesOfVideoResource;
-import com.peldavan.common.metadataapi.model.VideoResource;
+import app.api.model.PagedVideoResources;
+import app.api.model.VideoResource;
 import com.common.android.lib.ApplicationData;
 import com.common.android.lib.amc.data.repository.Repository;
 import com.common.android.lib.amc.ui.base.BasePresenter;
@@ -52,7 +52,7 @@ public class CollectionDetailPresenter extends BasePresenter<CollectionDetailMvp
         // Only page 0, up to 25 videos, is requested.
         subscription = repository.getMetadataApiManager().getCollectionDetail(id, 0, PAGE_LIMIT)
                 .flatMap(p -> Observable.just(p)
-                        .map(PagedResourcesOfVideoResource::getContent)
+                        .map(PagedVideoResources::getContent)
                         .concatMapIterable(list -> list)
                         .map(VideoResource::getVideo)
                         .map(VideoCompat::new)

@@ -5,10 +5,10 @@ import peldavan.shudder.data.repo.api.utils.PageMetadataUtils;
 
 import androidx.lifecycle.ViewModel;
 
-import com.peldavan.common.metadataapi.model.PageMetadata;
-import com.peldavan.common.metadataapi.model.PagedResourcesOfVideoResource;
-import com.peldavan.common.metadataapi.model.ResourcesOfGenres;
-import com.peldavan.common.metadataapi.model.VideoResource;
+import app.api.model.PageMetadata;
+import app.api.model.PagedVideoResources;
+import app.api.model.GenreResources;
+import app.api.model.VideoResource;
 import com.common.android.lib.amc.BaseAmcApplication;
 import com.common.android.lib.amc.data.repository.Repository;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
@@ -51,11 +51,11 @@ public class BrowseFilmsVM extends ViewModel {
      * PublishSubjects replay nothing, so observers see only events after they subscribe.
      */
     private Subject<Boolean> showLoading = PublishSubject.create();
-    private Subject<ResourcesOfGenres> showCollectionSuccess = PublishSubject.create();
+    private Subject<GenreResources> showCollectionSuccess = PublishSubject.create();
     private Subject<Throwable> showCollectionError = PublishSubject.create();
 
     private Subject<Boolean> showSearchLoading = PublishSubject.create();
-    private Subject<Triplet<PagedResourcesOfVideoResource, List<Video>, Boolean>> showSearchSuccess = PublishSubject.create();
+    private Subject<Triplet<PagedVideoResources, List<Video>, Boolean>> showSearchSuccess = PublishSubject.create();
     private Subject<Throwable> showSearchError = PublishSubject.create();
 
     private final Repository repository;
@@ -69,7 +69,7 @@ public class BrowseFilmsVM extends ViewModel {
         return showLoading;
     }
 
-    public Subject<ResourcesOfGenres> getShowCollectionSuccess() {
+    public Subject<GenreResources> getShowCollectionSuccess() {
         return showCollectionSuccess;
     }
 
@@ -81,7 +81,7 @@ public class BrowseFilmsVM extends ViewModel {
         return showSearchLoading;
     }
 
-    public Subject<Triplet<PagedResourcesOfVideoResource, List<Video>, Boolean>> getShowSearch() {
+    public Subject<Triplet<PagedVideoResources, List<Video>, Boolean>> getShowSearch() {
         return showSearchSuccess;
     }
 

@@ -5,9 +5,9 @@ import peldavan.shudder.data.repo.api.utils.PageMetadataUtils;
 
 import androidx.lifecycle.ViewModel;
 
-import com.peldavan.common.metadataapi.model.PageMetadata;
-import com.peldavan.common.metadataapi.model.PagedResourcesOfVideoResource;
-import com.peldavan.common.metadataapi.model.VideoResource;
+import app.api.model.PageMetadata;
+import app.api.model.PagedVideoResources;
+import app.api.model.VideoResource;
 import com.common.android.lib.amc.BaseAmcApplication;
 import com.common.android.lib.amc.data.repository.Repository;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
@@ -57,7 +57,7 @@ public class BrowseSeriesVM extends ViewModel {
      * The Triplet holds the raw page response, the videos converted from it, and whether this
      * result belongs to a load-more.
      */
-    private Subject<Triplet<PagedResourcesOfVideoResource, List<Video>, Boolean>> showSearchSuccess = PublishSubject.create();
+    private Subject<Triplet<PagedVideoResources, List<Video>, Boolean>> showSearchSuccess = PublishSubject.create();
     private Subject<Throwable> showSearchError = PublishSubject.create();
 
     /**
@@ -88,7 +88,7 @@ public class BrowseSeriesVM extends ViewModel {
         return showSearchLoading;
     }
 
-    public Subject<Triplet<PagedResourcesOfVideoResource, List<Video>, Boolean>> getShowSearch() {
+    public Subject<Triplet<PagedVideoResources, List<Video>, Boolean>> getShowSearch() {
         return showSearchSuccess;
     }
 
@@ -169,7 +169,7 @@ public class BrowseSeriesVM extends ViewModel {
             // empty content list still succeeds with an empty list.
             searchSubscription = repository.getMetadataApiManager().getSeriesList(start, 25)
                     .flatMap(r -> Observable.just(r)
-                            .map(PagedResourcesOfVideoResource::getContent)
+                            .map(PagedVideoResources::getContent)
                             .concatMapIterable(x -> x)
                             .map(VideoResource::getVideo)
                             .map(VideoCompat::new)

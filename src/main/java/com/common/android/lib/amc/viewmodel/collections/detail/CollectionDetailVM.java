@@ -5,8 +5,8 @@ import peldavan.shudder.data.repo.api.models.videos.VideoCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.peldavan.common.metadataapi.model.PagedResourcesOfVideoResource;
-import com.peldavan.common.metadataapi.model.VideoResource;
+import app.api.model.PagedVideoResources;
+import app.api.model.VideoResource;
 import com.common.android.lib.amc.BaseAmcApplication;
 import com.common.android.lib.amc.data.repository.Repository;
 import com.common.android.lib.amc.ui.base.DefaultVMView;
@@ -29,13 +29,13 @@ import timber.log.Timber;
 /**
  * Follows the same LiveData pattern as CollectionVM, but loads the videos of a single collection.
  */
-public class CollectionDetailVM extends BaseRepositoryVM<BaseAmcApplication, Repository> implements DefaultVMView<Pair<PagedResourcesOfVideoResource, List<com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video>>> {
+public class CollectionDetailVM extends BaseRepositoryVM<BaseAmcApplication, Repository> implements DefaultVMView<Pair<PagedVideoResources, List<com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video>>> {
 
     private Disposable subscription;
 
     protected final MutableLiveData<LoadingState> mLoadingState = new MutableLiveData<>();
     protected final MutableLiveData<Throwable> mError = new MutableLiveData<>();
-    protected final MutableLiveData<Pair<PagedResourcesOfVideoResource, List<Video>>> mSuccess = new MutableLiveData<>();
+    protected final MutableLiveData<Pair<PagedVideoResources, List<Video>>> mSuccess = new MutableLiveData<>();
 
     @Override
     public void onCleared() {
@@ -70,12 +70,12 @@ public class CollectionDetailVM extends BaseRepositoryVM<BaseAmcApplication, Rep
         mError.postValue(error);
     }
 
-    public LiveData<Pair<PagedResourcesOfVideoResource, List<Video>>> getSuccess() {
+    public LiveData<Pair<PagedVideoResources, List<Video>>> getSuccess() {
         return mSuccess;
     }
 
     @Override
-    public void showSuccess(Pair<PagedResourcesOfVideoResource, List<Video>> data) {
+    public void showSuccess(Pair<PagedVideoResources, List<Video>> data) {
         mSuccess.postValue(data);
     }
 
@@ -90,7 +90,7 @@ public class CollectionDetailVM extends BaseRepositoryVM<BaseAmcApplication, Rep
         // metadata. Each VideoResource is wrapped in VideoCompat and then in Video.
         subscription = getRepository().getMetadataApiManager().getCollectionDetail(collectionId, 0, 50)
                 .flatMap(r -> Observable.just(r)
-                        .map(PagedResourcesOfVideoResource::getContent)
+                        .map(PagedVideoResources::getContent)
                         .concatMapIterable(x -> x)
                         .map(VideoResource::getVideo)
                         .map(VideoCompat::new)

@@ -1,6 +1,6 @@
 package com.common.android.lib.infinitevideo.robospice.model.IvResponse;
 
-import com.peldavan.common.metadataapi.model.Contributor;
+import app.api.model.Contributor;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
