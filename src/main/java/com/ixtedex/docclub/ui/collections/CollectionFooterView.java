@@ -184,7 +184,7 @@ public class CollectionFooterView extends RelativeLayout {
         private void init(Category collection) {
             this.collection = collection;
             // Uses the largest masthead image of the collection.
-            MastHeadImageUtil.setMastHeadImage(masthead, Images.getBiggestImage(collection.getMastheadImages()), "");
+            MastHeadImageUtil.setMastHeadImage(masthead, Images.getBiggestImage(collection.getMastheadImages()), "", 0);
             title.setText(collection.getTitle());
         }
 

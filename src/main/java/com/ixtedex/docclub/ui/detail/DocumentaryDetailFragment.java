@@ -329,7 +329,7 @@ public class DocumentaryDetailFragment extends DocClubFragment {
 		tracker.setScreenName(String.format("/android_native/views/documentary/%s/", series.getId()));
 		tracker.send(new HitBuilders.AppViewBuilder().build());
 
-		MastHeadImageUtil.setMastHeadImage(documentaryMasthead, Images.getBiggestImage(series.getMastheadImageList()), DARKEN_COLOR);
+		MastHeadImageUtil.setMastHeadImage(documentaryMasthead, Images.getBiggestImage(series.getMastheadImageList()), DARKEN_COLOR, 0);
 
 		//Ratings data
 		Subscription reviewSub = reviewsObservable

@@ -76,7 +76,7 @@ public class MastheadView extends RelativeLayout implements LazyLoader {
     @Override
     public void load() {
         // Depends on bindData having set collection first.
-        MastHeadImageUtil.setMastHeadImage(imageView, Images.getBiggestImage(collection.getMastheadImages()), "");
+        MastHeadImageUtil.setMastHeadImage(imageView, Images.getBiggestImage(collection.getMastheadImages()), "", 0);
     }
 
     @Override

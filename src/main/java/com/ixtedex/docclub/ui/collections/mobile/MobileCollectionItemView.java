@@ -33,7 +33,7 @@ public class MobileCollectionItemView extends CollectionItemView {
 
         // Uses the biggest of the collection's masthead images; other sizes are ignored.
         MastHeadImageUtil.setMastHeadImage(mastHeadImage,
-                Images.getBiggestImage(collection.getMastheadImages()), "");
+                Images.getBiggestImage(collection.getMastheadImages()), "", 0);
         name.setText(collection.getTitle());
     }
 }

@@ -21,5 +21,5 @@ public interface BrowseView extends MvpView {
 
     void showSearchLoading();
 
-    String getSelectedCategoryId();
+    int getSelectedCategoryId();
 }

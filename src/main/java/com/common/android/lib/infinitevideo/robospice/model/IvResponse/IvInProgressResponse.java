@@ -3,7 +3,7 @@ package com.common.android.lib.infinitevideo.robospice.model.IvResponse;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import io.reactivex.functions.Function;
+import rx.functions.Func1;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,9 +37,9 @@ public class IvInProgressResponse {
     /**
      * An RxJava mapping function that makes the same demands on its input as getVideoList.
      */
-    public static Function<IvInProgressResponse, List<Video>> extractVideoList = new Function<IvInProgressResponse, List<Video>>() {
+    public static Func1<IvInProgressResponse, List<Video>> extractVideoList = new Func1<IvInProgressResponse, List<Video>>() {
         @Override
-        public List<Video> apply(IvInProgressResponse ivInProgressResponse) {
+        public List<Video> call(IvInProgressResponse ivInProgressResponse) {
             return ivInProgressResponse.getVideoList();
         }
     };

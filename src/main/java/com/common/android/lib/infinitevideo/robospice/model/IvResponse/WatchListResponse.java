@@ -3,7 +3,7 @@ package com.common.android.lib.infinitevideo.robospice.model.IvResponse;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import io.reactivex.functions.Function;
+import rx.functions.Func1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,10 +73,10 @@ public class WatchListResponse
      * Stateless RxJava mapper, shared as one static instance, for turning a response into its
      * plain video list inside map().
      */
-    public static Function<WatchListResponse, List<Video>> extractVideoList = new Function<WatchListResponse, List<Video>>()
+    public static Func1<WatchListResponse, List<Video>> extractVideoList = new Func1<WatchListResponse, List<Video>>()
     {
         @Override
-        public List<Video> apply(final WatchListResponse response)
+        public List<Video> call(final WatchListResponse response)
         {
             return response.getVideoList();
         }
