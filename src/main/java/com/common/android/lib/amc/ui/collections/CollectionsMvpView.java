@@ -1,6 +1,6 @@
 package com.common.android.lib.amc.ui.collections;
 
-import com.peldavan.common.metadataapi.model.Collections;
+import app.api.model.CollectionInfo;
 import com.common.android.lib.amc.ui.base.DefaultVMView;
 
 import java.util.List;
@@ -8,4 +8,4 @@ import java.util.List;
 /**
  * Receives the single flattened list that CollectionsPresenter builds from all collection groups.
  */
-public interface CollectionsMvpView extends DefaultVMView<List<Collections>> { }
+public interface CollectionsMvpView extends DefaultVMView<List<CollectionInfo>> { }

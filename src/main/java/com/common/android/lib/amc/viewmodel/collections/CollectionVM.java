@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.api.model.CollectionResource;
-import com.peldavan.common.metadataapi.model.Collections;
+import app.api.model.CollectionInfo;
 import app.api.model.PagedCollectionResources;
 import com.common.android.lib.amc.BaseAmcApplication;
 import com.common.android.lib.amc.data.repository.Repository;
@@ -30,13 +30,13 @@ import timber.log.Timber;
  * Results are published with postValue, so the Rx callbacks may post from any thread. LiveData can
  * coalesce rapid posts, so an observer may see only the latest value.
  */
-public class CollectionVM extends BaseRepositoryVM<BaseAmcApplication, Repository> implements DefaultVMView<List<Collections>> {
+public class CollectionVM extends BaseRepositoryVM<BaseAmcApplication, Repository> implements DefaultVMView<List<CollectionInfo>> {
 
     private Disposable subscription;
 
     protected final MutableLiveData<LoadingState> mLoadingState = new MutableLiveData<>();
     protected final MutableLiveData<Throwable> mError = new MutableLiveData<>();
-    protected final MutableLiveData<List<Collections>> mSuccess = new MutableLiveData<>();
+    protected final MutableLiveData<List<CollectionInfo>> mSuccess = new MutableLiveData<>();
 
     @Override
     public void onCleared() {
@@ -71,12 +71,12 @@ public class CollectionVM extends BaseRepositoryVM<BaseAmcApplication, Repositor
         mError.postValue(cause);
     }
 
-    public LiveData<List<Collections>> getSuccess() {
+    public LiveData<List<CollectionInfo>> getSuccess() {
         return mSuccess;
     }
 
     @Override
-    public void showSuccess(List<Collections> data) {
+    public void showSuccess(List<CollectionInfo> data) {
         mSuccess.postValue(data);
     }
 
@@ -90,7 +90,7 @@ public class CollectionVM extends BaseRepositoryVM<BaseAmcApplication, Repositor
 
         // A failure of this top-level request still fails the whole load, unlike the per-group
         // failures handled below.
-        final Observable<Collections> collections = getRepository().getMetadataApiManager().getTopLevelCollections(0, 50)
+        final Observable<CollectionInfo> collections = getRepository().getMetadataApiManager().getTopLevelCollections(0, 50)
                 .map(PagedCollectionResources::getContent)
                 .concatMapIterable(x -> x)
                 .map(CollectionResource::getCollection);
