@@ -1,7 +1,7 @@
 package com.ixtedex.docclub.di;
 
 import android.app.Activity;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.view.Window;
 
 import com.common.android.lib.authentication.AuthenticationClient;

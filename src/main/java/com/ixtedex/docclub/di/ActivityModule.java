@@ -1,9 +1,9 @@
 package com.ixtedex.docclub.di;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import android.view.Window;
 
 import com.common.android.lib.InfiniteVideo.players.IvSundanceVideoPlayer;

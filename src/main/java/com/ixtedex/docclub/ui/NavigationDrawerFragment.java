@@ -4,11 +4,11 @@ import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.ActionBarDrawerToggle;
-import android.support.v7.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -245,6 +245,10 @@ public class NavigationDrawerFragment extends DocClubFragment {
 
 		// Registered after the toggle is built so open and close events reach the overrides above.
 		mDrawerLayout.addDrawerListener( mDrawerToggle );
+	}
+
+	private ActionBar getActionBar() {
+		return ((DocClubActivity) getActivity()).getSupportActionBar();
 	}
 
 	/**
