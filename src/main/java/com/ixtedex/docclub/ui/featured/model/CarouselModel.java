@@ -9,7 +9,7 @@ import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.amc.ui.base.BaseEpoxyHolder;
-import com.ixtedex.shudder.common.amc.util.recyclerview.HorizontalSpacingItemDecoration;
+import com.common.android.lib.amc.util.recyclerview.HorizontalSpacingItemDecoration;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.base.widget.BaseTextView;
 import com.ixtedex.docclub.ui.featured.CarouselAdapter;
