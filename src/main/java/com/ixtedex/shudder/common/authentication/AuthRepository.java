@@ -20,7 +20,7 @@ public class AuthRepository {
     /**
      * Every error passed through withErrorHandling is pushed here after the session is cleared.
      */
-    public final io.reactivex.subjects.a_2 errorSubject = io.reactivex.subjects.a_2.h();
+    public final io.reactivex.subjects.PublishSubject errorSubject = io.reactivex.subjects.PublishSubject.create();
 
     @Inject
     public AuthRepository(AccountRepository repository, SharedPreferences preferences) {

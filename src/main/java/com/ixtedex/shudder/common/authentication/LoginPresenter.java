@@ -68,7 +68,7 @@ public class LoginPresenter {
      * errorSubject.
      */
     public SubscriptionHandle loadMessagesWithObserver(View view, ResultObserver observer) {
-        return (SubscriptionHandle) this.authRepository.fetchCurrent().map(data -> createMessage(data)).compose(this.dependencies.createViewTransformer(view)).subscribeOn(io.reactivex.schedulers.a_2.b()).observeOn(io.reactivex.android.schedulers.a_2.a()).subscribeWith(observer);
+        return (SubscriptionHandle) this.authRepository.fetchCurrent().map(data -> createMessage(data)).compose(this.dependencies.createViewTransformer(view)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(observer);
     }
 
     /**
@@ -92,6 +92,6 @@ public class LoginPresenter {
      * scheduler's thread.
      */
     private SubscriptionHandle subscribe(ApiCall call, ResultObserver observer) {
-        return (SubscriptionHandle) this.authRepository.withErrorHandling(call).subscribeOn(io.reactivex.schedulers.a_2.b()).observeOn(io.reactivex.android.schedulers.a_2.a()).subscribeWith(observer);
+        return (SubscriptionHandle) this.authRepository.withErrorHandling(call).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(observer);
     }
 }

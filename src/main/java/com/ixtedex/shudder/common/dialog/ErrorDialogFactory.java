@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.common.android.lib.views.ErrorViewFactory;
+import com.ixtedex.shudder.common.views.ErrorViewFactory;
 import com.ixtedex.shudder.common.views.ModalErrorView;
 
 /**

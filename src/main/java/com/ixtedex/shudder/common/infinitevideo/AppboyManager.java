@@ -4,7 +4,7 @@ import app.log.Logger2;
 
 import auth.AuthCredentials;
 
-import org.apache.commons.lang3.d_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * A single shared instance, created lazily by the holder class on the first getInstance call.
@@ -34,7 +34,7 @@ public class AppboyManager extends AuthCredentials{
 
     public boolean isLocale(String value){
         // Returns false when d_2.c holds for the stored locale; otherwise compares ignoring case.
-        return d_2.c(getLocale()) ? false : getLocale().equalsIgnoreCase(value);
+        return StringUtils.isEmpty(getLocale()) ? false : getLocale().equalsIgnoreCase(value);
     }
 
     public boolean isAppboyLaunched2() {

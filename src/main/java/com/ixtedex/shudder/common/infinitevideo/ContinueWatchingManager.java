@@ -150,8 +150,8 @@ public class ContinueWatchingManager {
         }
 
         ApiCall<HomePageItem> observable = createLoadObservable()
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
 
         // Errors also reach subject, as an empty item, so observers always get a value.
         loadSubscription = observable.subscribe(subject::setValue, this::onLoadError);
@@ -201,8 +201,8 @@ public class ContinueWatchingManager {
                 .toObservable()
                 .flatMap(this::loadVideos)
                 .map(Video::deduplicateVideos)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map(this::buildResult)
                 .map(this::requireLogin)
                 .onErrorReturn(this::emptyResultOnError);
@@ -294,7 +294,7 @@ public class ContinueWatchingManager {
 
         return (videosById.containsKey(pair.getFirst().getId())
                         ? ApiCall.just(videosById.get(pair.getFirst().getId())).map(v -> applyProgress(pair, v))
-                        : repository.getApi().fetchVideo(pair.getFirst().getId(),false).subscribeOn(io.reactivex.schedulers.Schedulers.a())
+                        : repository.getApi().fetchVideo(pair.getFirst().getId(),false).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                                 .map(VideoResource::getVideo)
                                 .map(VideoCompat::new)
                                 .onErrorReturn(ContinueWatchingManager::emptyCompat)
@@ -328,7 +328,7 @@ public class ContinueWatchingManager {
         // Only the cached path applies the episode's position. A freshly fetched episode keeps
         // whatever progress it was loaded with.
         return (cachedVideos.containsKey(pair.getSecond().getId()) ? ApiCall.just(cachedVideos.get(pair.getSecond().getId())).map(v -> applyVideoProgress(pair, v))
-                            : repository.getApi().fetchVideo(pair.getSecond().getId(), false).subscribeOn(io.reactivex.schedulers.Schedulers.a())
+                            : repository.getApi().fetchVideo(pair.getSecond().getId(), false).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                             .map(VideoResource::getVideo)
                             .map(VideoCompat::new)
                             .map(Video::new)).map(episode -> updateDuration(video, episode))

@@ -167,7 +167,7 @@ public class MyListManager {
             return ApiCall.just(video);
         }
         return repository.getApi().getVideo(itemId)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .map(Video::new)
                 .onErrorReturn(MyListManager::emptyVideoOnError)
                 .filter(MyListManager::isValidVideo)
@@ -230,14 +230,14 @@ public class MyListManager {
 
         loadSubscription = buildMyListObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(eventBus::setValue, this::reportLoadError);
     }
 
     public Disposable addVideoToMyList(Video video, ValueConsumer<MyListResource> successConsumer, ValueConsumer<Throwable> errorConsumer) {
         return repository.getMyListApi().removeItems(Collections.singletonList(video.getId2()))
                 .map(r -> removeVideoOnResult(video, r))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(successConsumer, errorConsumer);
     }
@@ -253,7 +253,7 @@ public class MyListManager {
     public Disposable removeVideoFromMyList(Video video, ValueConsumer<MyListResource> successConsumer, ValueConsumer<Throwable> errorConsumer) {
         return repository.getMyListApi().addItems(Collections.singletonList(video.getId2()))
                 .map(r -> addVideoToList(video, r))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(successConsumer, errorConsumer);
     }
@@ -263,7 +263,7 @@ public class MyListManager {
                 .flatMapIterable(MyListManager::iterateList)
                 .flatMap(this::fetchAndAddVideo)
                 .toList()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(successConsumer, errorConsumer);
     }

@@ -15,7 +15,7 @@ import java.util.List;
 
 import java8.util.Optional;
 
-import org.threeten.bp.k_2;
+import org.threeten.bp.OffsetDateTime;
 
 public class UserMapper {
 
@@ -70,15 +70,15 @@ public class UserMapper {
      */
     private static UserSku toUserSku(Subscription subscription) {
 
-        k_2 begin = k_2.t(subscription.getCurrentPeriodStartDate());
-        k_2 end = k_2.t(subscription.getCurrentPeriodEndDate());
+        OffsetDateTime begin = OffsetDateTime.parse(subscription.getCurrentPeriodStartDate());
+        OffsetDateTime end = OffsetDateTime.parse(subscription.getCurrentPeriodEndDate());
 
         return new UserSku(subscription.getSku().getId(),
-                (int) end.y().p(),
+                (int) end.toInstant().getEpochSecond(),
                 subscription.getPlatform().getId(),
                 0.0F,
                 Subscription.Status.CANCELLED.toString().equalsIgnoreCase(subscription.getSku().getStatus()),
-                (int) begin.y().p());
+                (int) begin.toInstant().getEpochSecond());
 
     }
 

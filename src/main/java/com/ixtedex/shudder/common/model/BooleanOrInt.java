@@ -38,6 +38,10 @@ public class BooleanOrInt {
         this.value = value;
     }
 
+    public boolean booleanValue() {
+        return value;
+    }
+
     public static class Deserializer implements JsonDeserializer<BooleanOrInt> {
         @Override
         public BooleanOrInt deserialize(JsonElement element, Type type, JsonDeserializationContext context) {

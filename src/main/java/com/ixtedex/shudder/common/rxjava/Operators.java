@@ -303,7 +303,7 @@ public class Operators {
     @SafeVarargs
     public static <A> Observable.Transformer<A, A> aggregateTransform(Observable.Transformer... transformers) {
         //noinspection unchecked
-        return Observable.from(transformers)
+        return (Observable.Transformer<A, A>) Observable.from(transformers)
                 .reduce(new TransformAccumulator())
                 .toBlocking()
                 .last();

@@ -16,8 +16,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import n3.l_2;
-import n3.q_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 public class VideoRepository extends BaseVideoRepository {
    public VideoRepository(AuthContext authContext) {
@@ -35,17 +35,17 @@ public class VideoRepository extends BaseVideoRepository {
    }
 
    // Trailers are completed with the data of the first video they point to.
-   private q_2 buildVideo(Videos videos, VideoCompat compat) {
+   private ObservableSource buildVideo(Videos videos, VideoCompat compat) {
       // For a trailer, the first id in the videos list is fetched and used to backfill it, so that
       // list must not be empty. Other videos are wrapped as they are.
-      return compat.isTrailer()?this.getVideoCompat((String)videos.getVideos().get(0)).map(fetched -> mergeVideos(compat, (VideoCompat) fetched)):l_2.just(compat).map(item -> new Video((VideoCompat) item));
+      return compat.isTrailer()?this.getVideoCompat((String)videos.getVideos().get(0)).map(fetched -> mergeVideos(compat, (VideoCompat) fetched)):Observable.just(compat).map(item -> new Video((VideoCompat) item));
    }
 
    private static Video emptyVideo(Throwable error) {
       return new Video(new VideoCompat());
    }
 
-   private q_2 fetchVideo(Videos videos) {
+   private ObservableSource fetchVideo(Videos videos) {
       // A failure for one resource becomes an empty Video instead of an error. This keeps the
       // other resources loading, and isValidVideo decides later whether it is kept.
       return this.getVideoCompat(videos.getObjectId()).concatMap(compat -> this.buildVideo(videos, (VideoCompat) compat)).onErrorReturn(error -> emptyVideo((Throwable) error));
@@ -73,9 +73,9 @@ public class VideoRepository extends BaseVideoRepository {
       return selected;
    }
 
-   public l_2 loadVideos(Layouts layouts) {
+   public Observable loadVideos(Layouts layouts) {
       // concatMap fetches the resources one after another in layout order. An error that still
       // reaches this point ends the stream quietly, and toList keeps the videos gathered so far.
-      return l_2.just(layouts).map(item -> ((Layouts) item).getResources()).concatMapIterable(item -> toIterable((List) item)).map(item -> ((VideoResource) item).getVideos()).concatMap(item -> this.fetchVideo((Videos) item)).onErrorResumeNext(l_2.empty()).filter(item -> isValidVideo((Video) item)).toList().r();
+      return Observable.just(layouts).map(item -> ((Layouts) item).getResources()).concatMapIterable(item -> toIterable((List) item)).map(item -> ((VideoResource) item).getVideos()).concatMap(item -> this.fetchVideo((Videos) item)).onErrorResumeNext(Observable.empty()).filter(item -> isValidVideo((Video) item)).toList().toObservable();
    }
 }

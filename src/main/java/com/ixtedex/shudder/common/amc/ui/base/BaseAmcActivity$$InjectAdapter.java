@@ -9,7 +9,7 @@ import com.ixtedex.shudder.common.amc.data.repository.Repository;
 import com.ixtedex.shudder.common.amc.ui.cast.BaseCastingActivity;
 import com.ixtedex.shudder.common.authentication.AuthenticationClient;
 import com.ixtedex.shudder.common.dialog.ErrorDialogFactory;
-import com.ixtedex.shudder.common.module.layoutconfiguration.LayoutConfiguration;
+import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
 import com.ixtedex.shudder.common.penthera.PentheraManager;
 import com.squareup.otto.Bus;
 
@@ -27,7 +27,7 @@ public final class BaseAmcActivity$$InjectAdapter extends Binding<BaseAmcActivit
     private Binding<ApplicationData> applicationData;
     private Binding<Repository> repository;
     private Binding<Analytic.Manager> analyticManager;
-    private Binding<LayoutConfiguration> layoutConfiguration;
+    private Binding<ScreenLayout> layoutConfiguration;
     private Binding<PentheraManager> mPentheraManager;
     private Binding<AuthenticationClient> authenticationClient;
     private Binding<SharedPreferences> sharedPreferences;
@@ -48,7 +48,7 @@ public final class BaseAmcActivity$$InjectAdapter extends Binding<BaseAmcActivit
         applicationData = (Binding<ApplicationData>) linker.requestBinding("com.ixtedex.shudder.common.ApplicationData", BaseAmcActivity.class, BaseAmcActivity$$InjectAdapter.class.getClassLoader());
         repository = (Binding<Repository>) linker.requestBinding("com.ixtedex.shudder.common.amc.data.repository.Repository", BaseAmcActivity.class, BaseAmcActivity$$InjectAdapter.class.getClassLoader());
         analyticManager = (Binding<Analytic.Manager>) linker.requestBinding("com.bellevik.core.analytic.Analytic$Manager", BaseAmcActivity.class, BaseAmcActivity$$InjectAdapter.class.getClassLoader());
-        layoutConfiguration = (Binding<LayoutConfiguration>) linker.requestBinding("com.ixtedex.shudder.common.module.layoutconfiguration.LayoutConfiguration", BaseAmcActivity.class, BaseAmcActivity$$InjectAdapter.class.getClassLoader());
+        layoutConfiguration = (Binding<ScreenLayout>) linker.requestBinding("com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout", BaseAmcActivity.class, BaseAmcActivity$$InjectAdapter.class.getClassLoader());
         sharedPreferences = (Binding<SharedPreferences>) linker.requestBinding("@com.ixtedex.shudder.common.amc.data.pref.Global()/android.content.SharedPreferences", BaseAmcActivity.class, BaseAmcActivity$$InjectAdapter.class.getClassLoader());
         mPentheraManager = (Binding<PentheraManager>) linker.requestBinding("com.ixtedex.shudder.common.penthera.PentheraManager", BaseAmcActivity.class, BaseAmcActivity$$InjectAdapter.class.getClassLoader());
         authenticationClient = (Binding<AuthenticationClient>) linker.requestBinding("com.ixtedex.shudder.common.authentication.AuthenticationClient", BaseAmcActivity.class, BaseAmcActivity$$InjectAdapter.class.getClassLoader());

@@ -55,7 +55,7 @@ import com.ixtedex.shudder.common.cache.AppCache;
 import com.ixtedex.shudder.common.dialog.ErrorDialogFactory;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
 import com.ixtedex.shudder.common.module.Scope;
-import com.ixtedex.shudder.common.module.layoutconfiguration.LayoutConfiguration;
+import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
 import com.ixtedex.shudder.common.penthera.MetaData;
 import com.ixtedex.shudder.common.penthera.OfflineVM;
 import com.ixtedex.shudder.common.penthera.PentheraManager;
@@ -115,7 +115,7 @@ public class BaseAmcActivity extends BaseCastingActivity
     @Inject
     Analytic.Manager analyticManager;
     @Inject
-    protected LayoutConfiguration layoutConfiguration;
+    protected ScreenLayout layoutConfiguration;
 
     @Inject
     protected PentheraManager mPentheraManager;
@@ -770,15 +770,15 @@ public class BaseAmcActivity extends BaseCastingActivity
      * booleans.
      */
     public final boolean isTenTablet() {
-        return layoutConfiguration == LayoutConfiguration.TEN_TABLET;
+        return layoutConfiguration == ScreenLayout.TEN_TABLET;
     }
 
     public final boolean isSevenTablet() {
-        return layoutConfiguration == LayoutConfiguration.SEVEN_TABLET;
+        return layoutConfiguration == ScreenLayout.SEVEN_TABLET;
     }
 
     public final boolean isPhone() {
-        return layoutConfiguration == LayoutConfiguration.PHONE;
+        return layoutConfiguration == ScreenLayout.PHONE;
     }
 
     /**

@@ -56,7 +56,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ixtedex.shudder.common.R;
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
@@ -609,15 +609,15 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
         eventBus.j(busSubscriber);
         eventBus.j(this);
         loadingDialog = DialogUtils.createProgressDialogFromResource(this, R.string.loading_plain);
-        viewModel = S_2.b(this).b(ActivityViewModel.class);
-        castManager = S_2.b(this).b(ActivityResultViewModel.class);
-        entitlementViewModel = S_2.b(this).b(VideoPlaybackViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(ActivityViewModel.class);
+        castManager = ViewModelProviders.of(this).get(ActivityResultViewModel.class);
+        entitlementViewModel = ViewModelProviders.of(this).get(VideoPlaybackViewModel.class);
         // The entitlement check starts only when playback is already under way. Its result is only
         // logged.
         if (entitlementViewModel.isPlaying()) {
             User user = userRepository.getUserHolder().getUser().get();
             entitlementViewModel.checkEntitlement(user.getId(), appConfig.getDownloadSettings())
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(BaseVideoActivity::onStartupSuccess, BaseVideoActivity::onStartupError);
         }
@@ -726,7 +726,7 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
         this.episodic = episodic;
         userRepository.getApi().getVideoById(seriesId)
                 .map(videoCompat -> new Video(videoCompat))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         series -> onSeriesLoaded(video, seriesLoad, resume, series),
@@ -755,7 +755,7 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
                 entitlementDisposable = userRepository.watchVideo(video)
                         .flatMap(bcove -> ResponseUtils.checkResponse(bcove))
                         .map(bcove -> bcove.body())
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 bcove -> onEntitlementResult(video, series, authenticate, resume, bcove),
@@ -806,7 +806,7 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
         if (!DisposableUtils.isActive(authDisposable)) {
             showLoading();
             authDisposable = loadSavedUser()
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnEach(notification -> hideLoadingOnNext(notification))
                     .subscribe(result -> onAuthResult(videoLink, result),

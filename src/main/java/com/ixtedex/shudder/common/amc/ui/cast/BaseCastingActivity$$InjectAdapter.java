@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bellevik.core.analytic.Analytic;
 import com.ixtedex.shudder.common.ApplicationData;
 import com.ixtedex.shudder.common.amc.data.repository.Repository;
-import com.ixtedex.shudder.common.module.layoutconfiguration.LayoutConfiguration;
+import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
 import com.ixtedex.shudder.common.videoplayback.playbackinfo.ChromecastSeriesInfoExtractor;
 
 import dagger.Lazy;
@@ -24,7 +24,7 @@ public final class BaseCastingActivity$$InjectAdapter extends Binding<BaseCastin
     private Binding<Analytic.Manager> analyticManager;
     private Binding<ApplicationData> applicationData;
     private Binding<BehaviorSubject<Boolean>> chromeCastSubject;
-    private Binding<LayoutConfiguration> layoutConfig;
+    private Binding<ScreenLayout> layoutConfig;
     private Binding<Repository> repository;
     private Binding<Lazy<ChromecastSeriesInfoExtractor>> seriesInfoExtractor;
     private Binding<AppCompatActivity> supertype;
@@ -43,7 +43,7 @@ public final class BaseCastingActivity$$InjectAdapter extends Binding<BaseCastin
         this.repository = (Binding<Repository>) linker.requestBinding("com.ixtedex.shudder.common.amc.data.repository.Repository", BaseCastingActivity.class, getClass().getClassLoader());
         this.applicationData = (Binding<ApplicationData>) linker.requestBinding("com.ixtedex.shudder.common.ApplicationData", BaseCastingActivity.class, getClass().getClassLoader());
         this.analyticManager = (Binding<Analytic.Manager>) linker.requestBinding("com.bellevik.core.analytic.Analytic$Manager", BaseCastingActivity.class, getClass().getClassLoader());
-        this.layoutConfig = (Binding<LayoutConfiguration>) linker.requestBinding("com.ixtedex.shudder.common.module.layoutconfiguration.LayoutConfiguration", BaseCastingActivity.class, getClass().getClassLoader());
+        this.layoutConfig = (Binding<ScreenLayout>) linker.requestBinding("com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout", BaseCastingActivity.class, getClass().getClassLoader());
         // The members/ key with the trailing false, true flags resolves the superclass's own field
         // injections, even if it has none.
         this.supertype = (Binding<AppCompatActivity>) linker.requestBinding("members/androidx.appcompat.app.AppCompatActivity", BaseCastingActivity.class, getClass().getClassLoader(), false, true);

@@ -12,34 +12,33 @@ import dagger.Lazy;
 import dagger.MembersInjector;
 
 /**
- * Each static setter writes one dependency into the AuthContext field named in its body. The
- * method name does not tell which field it fills, so check the assignment before moving a call.
+ * Each static setter writes one dependency into the BaseCastActivity field named in its body.
  */
-public abstract class CastMembersInjector implements MembersInjector<AuthContext> {
-    public static void injectAppConfig(AuthContext instance, AppConfig appConfig){
-        instance.upgradeApi = appConfig;
+public abstract class CastMembersInjector implements MembersInjector<BaseCastActivity> {
+    public static void injectAppConfig(BaseCastActivity instance, AppConfig appConfig){
+        instance.appConfig = appConfig;
     }
 
-    public static void injectFactory(AuthContext instance, Analytics.AnalyticsTracker analyticsTracker){
-        instance.deviceInfo = analyticsTracker;
+    public static void injectFactory(BaseCastActivity instance, Analytics.AnalyticsTracker analyticsTracker){
+        instance.analyticsTracker = analyticsTracker;
     }
 
-    public static void injectLayoutConfiguration(AuthContext instance, ScreenLayout screenLayout){
-        instance.tokenStore = screenLayout;
+    public static void injectLayoutConfiguration(BaseCastActivity instance, ScreenLayout screenLayout){
+        instance.layoutConfiguration = screenLayout;
     }
 
-    public static void injectRepository(AuthContext instance, AccountRepository accountRepository){
-        instance.entitlementApi = accountRepository;
+    public static void injectRepository(BaseCastActivity instance, AccountRepository accountRepository){
+        instance.repository = accountRepository;
     }
 
     /**
      * The Lazy is stored as given, so whatever it wraps is not created until get is first called.
      */
-    public static void injectLazyDependency(AuthContext instance, Lazy lazy){
+    public static void injectLazyDependency(BaseCastActivity instance, Lazy lazy){
         instance.lazyDependency = lazy;
     }
 
-    public static void injectSubject(AuthContext instance, io.reactivex.subjects.a_2 subject){
-        instance.contentApis = subject;
+    public static void injectSubject(BaseCastActivity instance, io.reactivex.subjects.PublishSubject subject){
+        instance.subject = subject;
     }
 }

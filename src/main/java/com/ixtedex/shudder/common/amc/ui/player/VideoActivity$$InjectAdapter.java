@@ -1,6 +1,7 @@
 package com.ixtedex.shudder.common.amc.ui.player;
 
 import com.bellevik.core.analytic.Analytic;
+import com.ixtedex.shudder.common.amc.ui.base.BaseAmcActivity;
 import com.bellevik.errors.common.ErrorManager;
 
 import dagger.internal.Binding;
@@ -12,7 +13,7 @@ public final class VideoActivity$$InjectAdapter extends Binding<VideoActivity> {
 
     private Binding<ErrorManager> errorManager;
     private Binding<Analytic.Manager> analyticManager;
-    private Binding<BaseVideoActivity> supertype;
+    private Binding<BaseAmcActivity> supertype;
 
     public VideoActivity$$InjectAdapter() {
         // The null provide key means this binding only injects members and never constructs the
@@ -25,7 +26,7 @@ public final class VideoActivity$$InjectAdapter extends Binding<VideoActivity> {
     public void attach(Linker linker) {
         errorManager = (Binding<ErrorManager>) linker.requestBinding("com.bellevik.errors.common.ErrorManager", VideoActivity.class, VideoActivity$$InjectAdapter.class.getClassLoader());
         analyticManager = (Binding<Analytic.Manager>) linker.requestBinding("com.bellevik.core.analytic.Analytic$Manager", VideoActivity.class, VideoActivity$$InjectAdapter.class.getClassLoader());
-        supertype = (Binding<BaseVideoActivity>) linker.requestBinding("members/com.ixtedex.shudder.common.amc.ui.player.BaseVideoActivity", VideoActivity.class, VideoActivity$$InjectAdapter.class.getClassLoader(), false, true);
+        supertype = (Binding<BaseAmcActivity>) linker.requestBinding("members/com.ixtedex.shudder.common.amc.ui.base.BaseAmcActivity", VideoActivity.class, VideoActivity$$InjectAdapter.class.getClassLoader(), false, true);
     }
 
     @Override

@@ -39,7 +39,7 @@ import app.http.UserAgentInterceptor;
 
 import app.rx.UserAgent;
 
-import n4.a_2;
+import timber.log.Timber;
 
 import net.ralmero.Tls12SocketFactory;
 
@@ -94,7 +94,7 @@ public final class AmcApiClient {
 
    @Inject
    AmcApiClient(AppConfig appConfig, ErrorTrackingInterceptor errorTrackingInterceptor) {
-      a_2.d("ApiClient");
+      Timber.d("ApiClient");
       HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
       loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
       UserAgentInterceptor userAgentInterceptor = new UserAgentInterceptor(UserAgent.build("Demo Stream", "Android", "5.0.4.1", 1031051));
@@ -189,7 +189,7 @@ public final class AmcApiClient {
             specs.add(ConnectionSpec.CLEARTEXT);
             builder.connectionSpecs(specs);
          } catch (Exception e) {
-            a_2.g(e, "Error while setting TLS 1.2");
+            Timber.e(e, "Error while setting TLS 1.2");
          }
       }
 

@@ -3,7 +3,7 @@ package com.ixtedex.shudder.common.amc.data.repository.api;
 import java.io.IOException;
 import java.net.ProtocolException;
 
-import n4.a_2;
+import timber.log.Timber;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -19,7 +19,7 @@ public class CheckoutResponseInterceptor implements Interceptor {
       // Only URLs containing "v3/checkout" are handled here. Every other request is passed
       // straight on.
       if(request.url().toString().contains("v3/checkout")) {
-         a_2.d("+++ Checkout Interceptor - chain.request() - %s", request);
+         Timber.d("+++ Checkout Interceptor - chain.request() - %s", request);
 
          Response response;
          try {
@@ -30,7 +30,7 @@ public class CheckoutResponseInterceptor implements Interceptor {
          }
 
          if(response.code() == 204) {
-            a_2.d("Rewriting response to contain an empty body.");
+            Timber.d("Rewriting response to contain an empty body.");
             return response.newBuilder().body(ResponseBody.create(MediaType.get("text/plain"), "")).build();
          }
 

@@ -1,6 +1,6 @@
 package com.ixtedex.shudder.common.amc.ui.player.dependencies;
 
-import com.ixtedex.shudder.common.amc.ui.player.OnMediaLoadedListener;
+import com.peldavan.android.exoplayer.OnMediaLoadedListener;
 import com.ixtedex.shudder.common.videoplayback.playbackinfo.VideoPlaybackInformationList;
 
 /**

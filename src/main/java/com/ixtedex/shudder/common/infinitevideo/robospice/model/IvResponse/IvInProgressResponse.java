@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import q3.n_2;
+import io.reactivex.functions.Function;
 
 /**
  * Gson model of the in-progress video list response.
@@ -52,7 +52,7 @@ public class IvInProgressResponse {
      * Transform function that extracts the video list from a response.
      *
      */
-    public static n_2<IvInProgressResponse, List<Video>> extractVideoList = new n_2<IvInProgressResponse, List<Video>>() {
+    public static Function<IvInProgressResponse, List<Video>> extractVideoList = new Function<IvInProgressResponse, List<Video>>() {
         // Delegates to getVideoList, so the same trailer filtering, reversal and null rule apply.
         @Override
         public List<Video> apply(IvInProgressResponse t) {

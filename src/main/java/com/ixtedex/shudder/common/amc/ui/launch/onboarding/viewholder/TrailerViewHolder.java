@@ -15,7 +15,7 @@ import holder.BaseViewHolder;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
 import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
 
@@ -98,7 +98,7 @@ public abstract class TrailerViewHolder extends BaseViewHolder {
       }
 
       final String imageUrl = video.loadThumbnailUrl(ImageSize.MD);
-      c_2.t(itemView.getContext())
+      Glide.with(itemView.getContext())
           .q(imageUrl)
           .a(new GlideRequestOptions()
               .centerCrop()
