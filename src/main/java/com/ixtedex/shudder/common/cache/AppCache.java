@@ -187,7 +187,7 @@ public class AppCache {
     public String getIvMonthlyProductId() {
         // In debug, Play Billing's reserved test product id is used, so the catalog is not
         // consulted.
-        if (BaseAmcApplication.getInstance().isDebug()) {
+        if (BaseAmcApplication.getInstance().isDebuggable()) {
             return "android.test.purchased";
         }
 
@@ -203,7 +203,7 @@ public class AppCache {
     }
 
     public String getIvAnnualProductId() {
-        if (BaseAmcApplication.getInstance().isDebug()) {
+        if (BaseAmcApplication.getInstance().isDebuggable()) {
             return "android.test.purchased";
         }
 
@@ -238,7 +238,7 @@ public class AppCache {
      * Debug returns the test id even if the catalog holds no monthly sku.
      */
     public String getAmcMonthlyProductId() {
-        if (BaseAmcApplication.getInstance().isDebug()) {
+        if (BaseAmcApplication.getInstance().isDebuggable()) {
             return "android.test.purchased";
         }
 
@@ -260,7 +260,7 @@ public class AppCache {
     }
 
     public String getAmcAnnualProductId() {
-        if (BaseAmcApplication.getInstance().isDebug()) {
+        if (BaseAmcApplication.getInstance().isDebuggable()) {
             return "android.test.purchased";
         }
 

@@ -15,7 +15,7 @@ public class ErrorParser extends BaseErrorParser {
     public ErrorParser(final Resources resources) {
         // Debug mode is taken from the application instance. It decides whether HTTP detail and
         // status codes appear in the messages below.
-        super(resources, BaseAmcApplication.getInstance().isDebug());
+        super(resources, BaseAmcApplication.getInstance().isDebuggable());
     }
 
     /** {@inheritDoc} */

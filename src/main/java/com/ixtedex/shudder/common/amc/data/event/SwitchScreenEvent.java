@@ -118,7 +118,7 @@ public class SwitchScreenEvent {
          * reflected.
          */
         public MoreDetail(final Video video) {
-            this.imageUrl = video.getBoxArtUrl();
+            this.imageUrl = video.loadBoxArtUrl();
             this.descriptionText = video.getDescription();
             this.credits = video.getCastMemberNames();
         }

@@ -72,7 +72,7 @@ public abstract class BaseAmcFragment extends BaseFragment implements BackStackA
      * True only for SUCCESS; any other Play services status counts as unavailable.
      */
     protected boolean hasGms() {
-        final int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(getLifecycleActivity());
+        final int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(getActivity());
         final boolean hasGms = ConnectionResult.SUCCESS == resultCode;
         return hasGms;
     }
@@ -84,6 +84,6 @@ public abstract class BaseAmcFragment extends BaseFragment implements BackStackA
     }
 
     @Override
-    protected void trackStop() {
+    protected void onCleanup() {
     }
 }

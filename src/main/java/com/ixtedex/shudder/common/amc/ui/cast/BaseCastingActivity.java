@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-import android.support.v7.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -39,6 +39,7 @@ import com.google.android.gms.common.images.WebImage;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 
 import dagger.Lazy;
 
@@ -464,6 +465,10 @@ public abstract class BaseCastingActivity extends AppCompatActivity implements G
                             postPlayBackPosition(remoteMediaClient);
                         }
                     }
+
+                    @Override
+                    public void onAdBreakStatusUpdated() {
+                    }
                 });
 
                 // This listener fires once. The first status update opens
@@ -496,6 +501,10 @@ public abstract class BaseCastingActivity extends AppCompatActivity implements G
                     @Override
                     public void onSendingRemoteMediaRequest() {
 
+                    }
+
+                    @Override
+                    public void onAdBreakStatusUpdated() {
                     }
                 });
 
@@ -626,14 +635,18 @@ public abstract class BaseCastingActivity extends AppCompatActivity implements G
         }
 
         @Override
-        protected void onStart() {
+        public void _nr_setTrace(Trace trace) {
+        }
+
+        @Override
+        public void onStart() {
             super.onStart();
             // Each activityStarted here is paired with activityStopped in onStop.
             ApplicationStateMonitor.getInstance().activityStarted();
         }
 
         @Override
-        protected void onStop() {
+        public void onStop() {
             super.onStop();
             ApplicationStateMonitor.getInstance().activityStopped();
         }

@@ -100,9 +100,9 @@ public abstract class StreamVideoActivity extends VideoActivity {
         builder.withIsDRM(true).withIsPremiumRequired(true).withIsRegRequired(true);
 
         if (video != null) {
-            builder.withBoxartImageUrl(video.getBoxArtUrl(ImageSize.LG))
-                    .withContentImageUrl(video.getMastheadUrl(ImageSize.LG))
-                    .withLargeImageUrl(video.getBoxArtUrl(ImageSize.LG))
+            builder.withBoxartImageUrl(video.loadBoxArtUrl(ImageSize.LG))
+                    .withContentImageUrl(video.loadMastheadUrl(ImageSize.LG))
+                    .withLargeImageUrl(video.loadBoxArtUrl(ImageSize.LG))
                     .withDescription(video.getDescription())
                     .withShortDescription(video.getShortDescription())
                     .withDuration(video.getDuration().intValue())

@@ -171,7 +171,7 @@ public class Category {
      * The icon, masthead and thumbnail URLs are built from the id, not from the *_url fields.
      */
     public String getIcon() {
-        return ImageConfig.getAvatarParams().getUrl(ThumbnailUrls.getCategoryIconPath(this.getId()), ImageSize.SM);
+        return ImageConfig.getAvatarParams().getCachedUrl(ThumbnailUrls.getCategoryIconPath(this.getId()), ImageSize.SM);
     }
 
     public Integer getId() {
@@ -206,7 +206,7 @@ public class Category {
     }
 
     public String getMastheadUrl() {
-        return ImageConfig.getBannerParams().getUrl(ThumbnailUrls.getCategoryMastheadPath(this.getId()), ImageSize.SM);
+        return ImageConfig.getBannerParams().getCachedUrl(ThumbnailUrls.getCategoryMastheadPath(this.getId()), ImageSize.SM);
     }
 
     public String getName() {
@@ -250,7 +250,7 @@ public class Category {
     }
 
     public String getThumbnail() {
-        return ImageConfig.getHeroParams().getUrl(ThumbnailUrls.getCategoryLargePath(this.getId()), ImageSize.SM);
+        return ImageConfig.getHeroParams().getCachedUrl(ThumbnailUrls.getCategoryLargePath(this.getId()), ImageSize.SM);
     }
 
     public Object getThumbnailUrl() {
@@ -431,14 +431,14 @@ public class Category {
      * Same URL as getMastheadUrl(), but the caller chooses the size.
      */
     public String getMastheadUrl(ImageSize socialThumbSize) {
-        return ImageConfig.getBannerParams().getUrl(ThumbnailUrls.getCategoryMastheadPath(this.getId()), socialThumbSize);
+        return ImageConfig.getBannerParams().getCachedUrl(ThumbnailUrls.getCategoryMastheadPath(this.getId()), socialThumbSize);
     }
 
     /**
      * Same URL as getThumbnail(), but the caller chooses the size.
      */
     public String getThumbnail(ImageSize heroSize) {
-        return ImageConfig.getHeroParams().getUrl(ThumbnailUrls.getCategoryLargePath(this.getId()), heroSize);
+        return ImageConfig.getHeroParams().getCachedUrl(ThumbnailUrls.getCategoryLargePath(this.getId()), heroSize);
     }
 
     public int getTrailerId() {

@@ -10,15 +10,17 @@ import model.PageItem;
 import holder.BaseViewHolder;
 
 import butterknife.BindView;
+
+import com.ixtedex.shudder.common.R;
 import butterknife.ButterKnife;
 
 import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
 
 public class OnboardingPageViewHolder extends BaseViewHolder {
-  @BindView
+  @BindView(R.id.login_button)
   protected BaseTextView loginButton;
 
-  @BindView
+  @BindView(R.id.description)
   protected TextView descriptionTextView;
 
   public OnboardingPageViewHolder(View itemView) {

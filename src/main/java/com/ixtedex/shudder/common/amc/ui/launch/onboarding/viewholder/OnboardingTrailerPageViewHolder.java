@@ -16,6 +16,8 @@ import model.PageItem;
 import holder.BaseViewHolder;
 
 import butterknife.BindView;
+
+import com.ixtedex.shudder.common.R;
 import butterknife.ButterKnife;
 
 import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
@@ -24,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class OnboardingTrailerPageViewHolder extends BaseViewHolder {
-  @BindView
+  @BindView(R.id.recyclerview)
   RecyclerView recyclerView;
 
   protected ScreenLayout layoutConfiguration;

@@ -13,6 +13,8 @@ import model.PageItem;
 import holder.BaseViewHolder;
 
 import butterknife.BindView;
+
+import com.ixtedex.shudder.common.R;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
@@ -20,22 +22,22 @@ import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video
 import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
 
 public abstract class TrailerViewHolder extends BaseViewHolder {
-  @BindView
+  @BindView(R.id.video_tile)
   ImageView image;
 
-  @BindView
+  @BindView(R.id.video_name)
   TextView name;
 
-  @BindView
+  @BindView(R.id.video_duration)
   TextView duration;
 
-  @BindView
+  @BindView(R.id.play_button)
   View playButton;
 
-  @BindView
+  @BindView(R.id.description)
   TextView description;
 
-  @BindView
+  @BindView(R.id.left_separator)
   View leftSeparator;
 
   private final ScreenLayout layoutConfiguration;
