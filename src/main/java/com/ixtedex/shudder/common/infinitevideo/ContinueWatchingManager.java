@@ -237,7 +237,7 @@ public class ContinueWatchingManager {
      * orderVideos.
      */
     private List<Video> loadOrdered(List<String> orderedIds, Map<String, Video> result, List<Video> videos) {
-       return repository.getApi().orderVideos(orderedIds, result);
+       return repository.getApi().selectByKeys(orderedIds, result);
 
     }
 
@@ -294,7 +294,7 @@ public class ContinueWatchingManager {
 
         return (videosById.containsKey(pair.getFirst().getId())
                         ? ApiCall.just(videosById.get(pair.getFirst().getId())).map(v -> applyProgress(pair, v))
-                        : repository.getApi().fetchVideo(pair.getFirst().getId(),false).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                        : repository.getApi().fetchVideoCompat(pair.getFirst().getId(),false).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                                 .map(VideoResource::getVideo)
                                 .map(VideoCompat::new)
                                 .onErrorReturn(ContinueWatchingManager::emptyCompat)
@@ -328,7 +328,7 @@ public class ContinueWatchingManager {
         // Only the cached path applies the episode's position. A freshly fetched episode keeps
         // whatever progress it was loaded with.
         return (cachedVideos.containsKey(pair.getSecond().getId()) ? ApiCall.just(cachedVideos.get(pair.getSecond().getId())).map(v -> applyVideoProgress(pair, v))
-                            : repository.getApi().fetchVideo(pair.getSecond().getId(), false).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                            : repository.getApi().fetchVideoCompat(pair.getSecond().getId(), false).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                             .map(VideoResource::getVideo)
                             .map(VideoCompat::new)
                             .map(Video::new)).map(episode -> updateDuration(video, episode))

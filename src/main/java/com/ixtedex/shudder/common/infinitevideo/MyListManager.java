@@ -73,7 +73,7 @@ public class MyListManager {
         // Server map of id to Long is sorted by value, largest first, and stored as the id order;
         // then each video is loaded and the list wrapped. Example: {a=5, b=9, c=1} gives ids [b,
         // a, c].
-        return repository.getMyListApi().fetchMyList()
+        return repository.getMyListApi().getMyList()
                 .map(MyListResource::getMyList)
                 .map(MyList::getVideos)
                 .map(Map::entrySet)
@@ -101,7 +101,7 @@ public class MyListManager {
     }
 
     private ApiResult fetchAndAddVideo(Video video) {
-        return repository.getMyListApi().addItems(Collections.singletonList(video.getId2())).map(r -> addVideoToListIfMissing(video, r));
+        return repository.getMyListApi().addToMyList(Collections.singletonList(video.getId2())).map(r -> addVideoToListIfMissing(video, r));
     }
 
     private static Iterable iterateSet(Set set) {
@@ -166,7 +166,7 @@ public class MyListManager {
             accumulator.put(video.getId2(), video);
             return ApiCall.just(video);
         }
-        return repository.getApi().getVideo(itemId)
+        return repository.getApi().getVideoCompat(itemId)
                 .subscribeOn(Schedulers.computation())
                 .map(Video::new)
                 .onErrorReturn(MyListManager::emptyVideoOnError)
@@ -178,7 +178,7 @@ public class MyListManager {
      * Order comes from ids, not from the order results arrive in, which flatMap interleaves.
      */
     private List fetchOrderedVideos(List ids, Map videoMap, List vmItems) {
-        return repository.getApi().orderVideos(ids, videoMap);
+        return repository.getApi().selectByKeys(ids, videoMap);
     }
 
     /**
@@ -234,8 +234,8 @@ public class MyListManager {
                 .subscribe(eventBus::setValue, this::reportLoadError);
     }
 
-    public Disposable addVideoToMyList(Video video, ValueConsumer<MyListResource> successConsumer, ValueConsumer<Throwable> errorConsumer) {
-        return repository.getMyListApi().removeItems(Collections.singletonList(video.getId2()))
+    public Disposable removeVideoFromMyList(Video video, ValueConsumer<MyListResource> successConsumer, ValueConsumer<Throwable> errorConsumer) {
+        return repository.getMyListApi().removeFromMyList(Collections.singletonList(video.getId2()))
                 .map(r -> removeVideoOnResult(video, r))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -250,8 +250,8 @@ public class MyListManager {
         this.sortOrder = sortOrder;
     }
 
-    public Disposable removeVideoFromMyList(Video video, ValueConsumer<MyListResource> successConsumer, ValueConsumer<Throwable> errorConsumer) {
-        return repository.getMyListApi().addItems(Collections.singletonList(video.getId2()))
+    public Disposable addVideoToMyList(Video video, ValueConsumer<MyListResource> successConsumer, ValueConsumer<Throwable> errorConsumer) {
+        return repository.getMyListApi().addToMyList(Collections.singletonList(video.getId2()))
                 .map(r -> addVideoToList(video, r))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -366,7 +366,7 @@ public class MyListManager {
     private void saveMyListState() {
         HomePageItem page = (HomePageItem) eventBus.getValue();
 
-        page.items = repository.getApi().orderVideos(videoIds, videoCache);
+        page.items = repository.getApi().selectByKeys(videoIds, videoCache);
         page.title = listTitle;
         page.type = HomePageItemType.MY_LIST_ITEM;
         eventBus.setValue(page);

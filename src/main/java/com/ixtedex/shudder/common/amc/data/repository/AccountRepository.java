@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import analytics.AppConfig;
 
 import app.repository.UpgradeRepository;
+import app.repository.WatchlistRepository;
 
 import auth.AuthSettings;
 
@@ -17,11 +18,14 @@ import com.ixtedex.shudder.common.infinitevideo.MyListManager;
 /**
  * The phone app's account repository: the auth context built from the AmcApiClient's services,
  * with the user's watch list and continue-watching history and the shared search subject. It takes
- * the place of the older Repository for the current screens.
+ * the place of the older Repository for the current screens. getApi gives the video calls and
+ * getMyListApi the watch-list calls, both made with this context's tokens.
  */
 public class AccountRepository extends UpgradeRepository {
     private final AppConfig appConfig;
     private final AmcApiClient apiClient;
+    private final VideoRepository api;
+    private final WatchlistRepository myListApi;
     private final MyListManager watchHistory;
     private final ContinueWatchingManager authHolder;
     private final MutableLiveData<String> defaultSearchSubject = new MutableLiveData<>();
@@ -40,6 +44,8 @@ public class AccountRepository extends UpgradeRepository {
                 apiClient.getUpgradeApi());
         this.appConfig = appConfig;
         this.apiClient = apiClient;
+        this.api = new VideoRepository(this);
+        this.myListApi = new WatchlistRepository(this);
         this.watchHistory = new MyListManager(this);
         this.authHolder = new ContinueWatchingManager(this);
     }
@@ -51,6 +57,14 @@ public class AccountRepository extends UpgradeRepository {
 
     public AmcApiClient getApiClient() {
         return apiClient;
+    }
+
+    public VideoRepository getApi() {
+        return api;
+    }
+
+    public WatchlistRepository getMyListApi() {
+        return myListApi;
     }
 
     public MyListManager getWatchHistory() {

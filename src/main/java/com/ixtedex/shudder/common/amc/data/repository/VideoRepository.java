@@ -3,7 +3,6 @@ package com.ixtedex.shudder.common.amc.data.repository;
 import app.api.model.Layouts;
 import app.api.model.VideoResource;
 import app.api.model.Videos;
-import app.repository.BaseVideoRepository;
 
 import peldavan.shudder.data.repo.api.models.videos.VideoCompat;
 
@@ -19,7 +18,7 @@ import java.util.Map;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
-public class VideoRepository extends BaseVideoRepository {
+public class VideoRepository extends app.repository.VideoRepository {
    public VideoRepository(AuthContext authContext) {
       super(authContext);
    }

@@ -724,7 +724,7 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
         showLoading();
         this.seriesTitle = seriesTitle;
         this.episodic = episodic;
-        userRepository.getApi().getVideoById(seriesId)
+        userRepository.getApi().getVideoCompat(seriesId)
                 .map(videoCompat -> new Video(videoCompat))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
