@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import analytics.AppConfig;
 
+import app.repository.EntitlementRepository;
 import app.repository.UpgradeRepository;
 import app.repository.WatchlistRepository;
 
@@ -14,6 +15,9 @@ import auth.AuthSettings;
 import com.ixtedex.shudder.common.amc.data.repository.api.AmcApiClient;
 import com.ixtedex.shudder.common.infinitevideo.ContinueWatchingManager;
 import com.ixtedex.shudder.common.infinitevideo.MyListManager;
+import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
+
+import io.reactivex.Observable;
 
 /**
  * The phone app's account repository: the auth context built from the AmcApiClient's services,
@@ -26,6 +30,7 @@ public class AccountRepository extends UpgradeRepository {
     private final AmcApiClient apiClient;
     private final VideoRepository api;
     private final WatchlistRepository myListApi;
+    private final EntitlementRepository entitlements;
     private final MyListManager watchHistory;
     private final ContinueWatchingManager authHolder;
     private final MutableLiveData<String> defaultSearchSubject = new MutableLiveData<>();
@@ -46,6 +51,7 @@ public class AccountRepository extends UpgradeRepository {
         this.apiClient = apiClient;
         this.api = new VideoRepository(this);
         this.myListApi = new WatchlistRepository(this);
+        this.entitlements = new EntitlementRepository(this);
         this.watchHistory = new MyListManager(this);
         this.authHolder = new ContinueWatchingManager(this);
     }
@@ -65,6 +71,13 @@ public class AccountRepository extends UpgradeRepository {
 
     public WatchlistRepository getMyListApi() {
         return myListApi;
+    }
+
+    /**
+     * The entitlement of the video: the playback sources its stream is played from.
+     */
+    public Observable watchVideo(Video video) {
+        return entitlements.getEntitlement(video.getId2());
     }
 
     public MyListManager getWatchHistory() {

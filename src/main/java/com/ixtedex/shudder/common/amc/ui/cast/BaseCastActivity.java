@@ -10,7 +10,7 @@ import analytics.AppConfig;
 
 import app.analytics2.Analytics;
 import app.common.JsonUtils;
-import app.repository.EntitlementRepository;
+import app.playback.model.BrightcoveResponse;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
@@ -178,14 +178,14 @@ public abstract class BaseCastActivity extends AppCompatActivity implements Goog
         if (castDisposable != null) {
             castDisposable.dispose();
         }
-        castDisposable = new EntitlementRepository(repository).getEntitlement(video.getId2())
+        castDisposable = repository.watchVideo(video)
                 .map(response -> ResponseBodyExtractor.INSTANCE.invoke((Response<?>) response))
-                .map(body -> new SeriesIdSetter(video).invoke(new PlaybackInfoMapper(video).invoke(body)))
+                .map(body -> new SeriesIdSetter(video).invoke(new PlaybackInfoMapper(video).invoke((BrightcoveResponse) body)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> {
                             castVideoId = video.getId2();
-                            onPlaybackInformation(info, position, video.getDuration() * 1000L);
+                            onPlaybackInformation((PlaybackInformation) info, position, video.getDuration() * 1000L);
                         },
                         error -> onCastFailed(getString(R.string.cc_failed_to_retrieve_video)));
     }
