@@ -15,7 +15,7 @@ import com.ixtedex.shudder.common.ApplicationData;
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.amc.data.analytics.enums.AutoPlayOption;
 import com.ixtedex.shudder.common.amc.data.analytics.enums.ClosedCaptionsMode;
-import com.ixtedex.shudder.common.amc.data.analytics.enums.PlanType;
+import peldavan.shudder.analytics.enums.PlanType;
 import com.ixtedex.shudder.common.amc.data.analytics.enums.PlaybackType;
 import com.ixtedex.shudder.common.amc.data.analytics.enums.SubscriptionStatus;
 import peldavan.shudder.data.repo.SharedPreferencesManager;
