@@ -155,8 +155,8 @@ public abstract class BillingPlansFragment extends BaseAmcFragment implements Li
         tracker.send(new HitBuilders.AppViewBuilder().build());
         // Scoped to the activity, so the ViewModel outlives this fragment's view and is shared
         // with the activity.
-        billingVM = ViewModelProviders.of(getLifecycleActivity()).get(BillingVM.class);
-        billingVM.initBilling(getLifecycleActivity(), getLifecycle(), tracker);
+        billingVM = ViewModelProviders.of(getActivity()).get(BillingVM.class);
+        billingVM.initBilling(getActivity(), getLifecycle(), tracker);
         billingVM.getSkusWithSkuDetails().observe(this, BillingPlansFragment.this::onSkuDetailsResponse);
         disposable = billingVM.getIabReadyEvent()
                 .subscribe(aBoolean -> BillingPlansFragment.this.onIabReady(aBoolean));
@@ -245,7 +245,7 @@ public abstract class BillingPlansFragment extends BaseAmcFragment implements Li
     private void setupTrialText() {
         // "us" gives month-first dates, and anything else gives day-first.
         DateTimeFormatter dtf = repository.getIvAppCache().is("us") ? DateTimeFormatter.ofPattern("MM/dd/yyyy") : DateTimeFormatter.ofPattern("dd/MM/yyyy");
-        Activity activity = getLifecycleActivity();
+        Activity activity = getActivity();
         if (activity != null) {
             LocalDateTime localDateTime = LocalDateTime.now().plusDays(freeTrialPeriod);
             String signUpText = activity.getString(getSignUpText());
@@ -320,10 +320,10 @@ public abstract class BillingPlansFragment extends BaseAmcFragment implements Li
         if (!billingVM.isBillingClientReady()) {
             errorDialogFactory.get().build(getString(R.string.message_iab_not_ready)).show();
         } else if (!hasGms()) {
-            TextView messageView = new TextView(getLifecycleActivity());
+            TextView messageView = new TextView(getActivity());
             messageView.setText(getString(R.string.message_no_iab_error, applicationData.getSignUpUrl()));
             messageView.setMovementMethod(LinkMovementMethod.getInstance());
-            new AlertDialog.Builder(getLifecycleActivity())
+            new AlertDialog.Builder(getActivity())
                     .setPositiveButton(android.R.string.ok, null)
                     .setView(messageView)
                     .create()
@@ -332,7 +332,7 @@ public abstract class BillingPlansFragment extends BaseAmcFragment implements Li
             if (TextUtils.isEmpty(selectedProductId)) {
                 upgradeLaunchError("API did not return a product, cannot allow user to purchase premium");
             } else {
-                int statusCode = billingVM.launchBillingFlow(getLifecycleActivity(), selectedSkuDetails, this);
+                int statusCode = billingVM.launchBillingFlow(getActivity(), selectedSkuDetails, this);
                 // Any code other than OK shows the same generic payment error.
                 if (statusCode != BillingResponseCode.OK) {
                     upgradeLaunchError("Billing error - statusCode = " + statusCode);
@@ -340,7 +340,7 @@ public abstract class BillingPlansFragment extends BaseAmcFragment implements Li
             }
         } else {
             analyticsHelper.logAnalyticEvent("[Account] Failed Payment");
-            Toast.makeText(getLifecycleActivity(), getString(R.string.message_no_payments_on_consumer), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getString(R.string.message_no_payments_on_consumer), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -360,7 +360,7 @@ public abstract class BillingPlansFragment extends BaseAmcFragment implements Li
         // getAnnualPlanSku().
         String sku = result.getValue1().getSku().toLowerCase();
         boolean yearly = sku.equalsIgnoreCase(applicationData.getYearlySku());
-        AppEventsLogger logger = AppEventsLogger.newLogger(getLifecycleActivity());
+        AppEventsLogger logger = AppEventsLogger.newLogger(getActivity());
         SkuDetails skuDetails = billingVM.getPurchasedSku();
         // Rounds half-up here, while the displayed prices use getRoundMode().
         BigDecimal price = BillingUtilities.getSkuPrice(skuDetails, BigDecimal.ROUND_HALF_UP);
