@@ -5,13 +5,12 @@ import android.os.Bundle;
 import app.analytics2.Analytics.PlaybackController;
 
 import com.ixtedex.shudder.common.amc.data.pref.UserPreferences;
-import com.ixtedex.shudder.common.amc.ui.base.BaseActivity;
 
 import playback.PlaybackProgress;
 
 import app.status.ErrorMessageProvider;
 
-public abstract class BasePlayerActivity extends BaseActivity {
+public abstract class BasePlayerActivity extends com.ixtedex.shudder.common.amc.ui.base.BaseVideoActivity {
     protected ErrorMessageProvider formatter;
     boolean offlineMode = false;
 

@@ -26,7 +26,7 @@ import util.DashSourceHelper;
 
 import java.util.Collections;
 
-public abstract class BaseVideoActivity extends VideoActivity {
+public abstract class BaseVideoActivity extends BasePlayerActivity {
     private Video video;
     private VideoResponse streamResponse;
     private String streamUrl;
