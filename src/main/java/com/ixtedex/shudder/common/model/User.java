@@ -5,6 +5,7 @@ import peldavan.shudder.utils.RegexHelper;
 import android.text.TextUtils;
 
 import com.peldavan.common.userauthapi.model.PeldaVanUserResponse;
+import com.common.android.lib.robospice.model.SubscriptionInfo;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Sku;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.SkuArrayObject;
 import com.google.common.base.Optional;

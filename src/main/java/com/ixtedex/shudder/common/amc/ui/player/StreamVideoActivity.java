@@ -1,7 +1,7 @@
 package com.ixtedex.shudder.common.amc.ui.player;
 
 import peldavan.shudder.data.repo.api.utils.BrightcoveResponseHelper;
-import peldavan.shudder.utils.ImageSize;
+import app.common.ImageSize;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -49,7 +49,7 @@ import com.ixtedex.shudder.common.amc.util.AssetUtils;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
 import com.ixtedex.shudder.common.rxjava.RxUtils;
 import com.ixtedex.shudder.common.videoplayback.playbackinfo.VideoPlaybackInformationList;
-import com.ixtedex.shudder.common.views.BaseLoadingView;
+import com.peldavan.android.common.ui.views.BaseLoadingView;
 import com.ixtedex.shudder.common.views.FixedRatioImageView;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
