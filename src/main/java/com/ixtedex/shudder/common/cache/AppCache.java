@@ -2,8 +2,8 @@ package com.ixtedex.shudder.common.cache;
 
 import peldavan.shudder.data.repo.api.models.user.User;
 
-import com.peldavan.common.userauthapi.model.PeldaVanUserResponse;
-import com.peldavan.common.userauthapi.model.RegistrationResponse;
+import app.api.models.User2;
+import app.api.models.RegistrationResponse;
 import com.peldavan.common.userauthapi.model.Sku;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchaseHistoryRecord;
@@ -49,7 +49,7 @@ public class AppCache {
     private RegistrationResponse deviceRegistration;
     private String brazeCampaignName;
     private List<PurchaseHistoryRecord> purchaseHistoryRecords;
-    private PeldaVanUserResponse userResponse;
+    private User2 userResponse;
 
 
     public Optional<User> getUser() {
@@ -133,11 +133,11 @@ public class AppCache {
         }
     }
 
-    public PeldaVanUserResponse getUserResponse() {
+    public User2 getUserResponse() {
         return userResponse;
     }
 
-    public synchronized void writeUserResponse(PeldaVanUserResponse userResponse) {
+    public synchronized void writeUserResponse(User2 userResponse) {
         this.userResponse = userResponse;
     }
 

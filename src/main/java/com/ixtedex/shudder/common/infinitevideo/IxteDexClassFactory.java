@@ -4,8 +4,8 @@ import peldavan.shudder.data.repo.api.models.sku.UserSku;
 import peldavan.shudder.data.repo.api.utils.SubscriptionHelper;
 import peldavan.shudder.utils.ImageSize;
 
-import com.peldavan.common.userauthapi.model.PeldaVanUserResponse;
-import com.peldavan.common.userauthapi.model.Subscription;
+import app.api.models.User2;
+import app.api.models.Subscription;
 import com.ixtedex.shudder.common.amc.data.video.VideoPlaybackInformation;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Credit;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.IvAuthResponse;
@@ -127,7 +127,7 @@ public class IxteDexClassFactory {
      * A null response yields an empty Optional. Otherwise a user is always returned, even with no
      * SKUs.
      */
-    public static Optional<peldavan.shudder.data.repo.api.models.user.User> getUserOptional(PeldaVanUserResponse user) {
+    public static Optional<peldavan.shudder.data.repo.api.models.user.User> getUserOptional(User2 user) {
         peldavan.shudder.data.repo.api.models.user.User retVal = new peldavan.shudder.data.repo.api.models.user.User();
         if (user != null) {
             retVal.setUserId(user.getExternalId());

@@ -1,7 +1,7 @@
 package com.ixtedex.shudder.common.infinitevideo;
 
-import com.peldavan.common.userapi.model.MyList;
-import com.peldavan.common.userapi.model.MyListResource;
+import app.mylist.model.MyList;
+import app.mylist.model.MyListResource;
 import com.ixtedex.shudder.common.amc.data.repository.Repository;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.AddRemoveWatchListItemResponse;
 

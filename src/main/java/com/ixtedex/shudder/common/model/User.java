@@ -4,7 +4,7 @@ import peldavan.shudder.utils.RegexHelper;
 
 import android.text.TextUtils;
 
-import com.peldavan.common.userauthapi.model.PeldaVanUserResponse;
+import app.api.models.User2;
 import com.common.android.lib.robospice.model.SubscriptionInfo;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Sku;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.SkuArrayObject;
@@ -26,7 +26,7 @@ public class User extends BaseResponse {
     @Expose
     @SerializedName("skus")
     private List<SkuArrayObject> skus = new ArrayList<SkuArrayObject>();
-    private PeldaVanUserResponse _addOn;
+    private User2 _addOn;
 
     @SerializedName("isPremium")
     private boolean premiumFlag;
@@ -100,11 +100,11 @@ public class User extends BaseResponse {
         this.jiroId = jiroId;
     }
 
-    public PeldaVanUserResponse getAddOn() {
+    public User2 getAddOn() {
         return _addOn;
     }
 
-    public void setAddOn(PeldaVanUserResponse aplusResponse) {
+    public void setAddOn(User2 aplusResponse) {
         _addOn = aplusResponse;
     }
 

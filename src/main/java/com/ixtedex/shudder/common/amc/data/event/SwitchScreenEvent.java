@@ -1,6 +1,6 @@
 package com.ixtedex.shudder.common.amc.data.event;
 
-import com.peldavan.common.metadataapi.model.Collections;
+import app.api.model.CollectionInfo;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
@@ -34,9 +34,9 @@ public class SwitchScreenEvent {
     @Instrumented
     public static class CollectionDetail {
 
-        private final Collections collection;
+        private final CollectionInfo collection;
 
-        public CollectionDetail(Collections collection) {
+        public CollectionDetail(CollectionInfo collection) {
             this.collection = collection;
         }
 

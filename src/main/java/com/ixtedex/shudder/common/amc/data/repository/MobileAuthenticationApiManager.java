@@ -4,7 +4,7 @@ import peldavan.shudder.data.repo.AuthenticationApiManagerV2;
 import peldavan.shudder.data.repo.base.BaseRepository;
 import peldavan.shudder.data.repo.base.RepositoryCache;
 
-import com.peldavan.common.userauthapi.model.PeldaVanUserResponse;
+import app.api.models.User2;
 
 import org.javatuples.Pair;
 
@@ -18,7 +18,7 @@ public class MobileAuthenticationApiManager extends AuthenticationApiManagerV2 {
     }
 
     @Override
-    protected String onUserDataResponse(Pair<String, PeldaVanUserResponse> userData) {
+    protected String onUserDataResponse(Pair<String, User2> userData) {
         // The parent derives the token first. Then the repository is told about the login, using
         // the Pair's second element. repository must be a Repository, or the cast throws
         // ClassCastException.

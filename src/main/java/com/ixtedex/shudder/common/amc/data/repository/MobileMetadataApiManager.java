@@ -4,8 +4,8 @@ import peldavan.shudder.data.repo.MetadataApiManager;
 import peldavan.shudder.data.repo.api.models.videos.VideoCompat;
 import peldavan.shudder.data.repo.base.BaseRepository;
 
-import com.peldavan.common.metadataapi.model.Layouts;
-import com.peldavan.common.metadataapi.model.VideoResource;
+import app.api.model.Layouts;
+import app.api.model.VideoResource;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
 
 import io.reactivex.Observable;

@@ -27,18 +27,18 @@ import androidx.lifecycle.MutableLiveData;
 import com.peldavan.android.common.billingclient.CheckPurchase;
 import com.peldavan.android.common.billingclient.billing.BillingUtilities;
 import com.peldavan.common.entitlementapi.model.BrightcoveResponse;
-import com.peldavan.common.metadataapi.model.Carousel;
-import com.peldavan.common.metadataapi.model.CollectionResource;
-import com.peldavan.common.metadataapi.model.Collections;
-import com.peldavan.common.metadataapi.model.Hero;
-import com.peldavan.common.metadataapi.model.Layouts;
-import com.peldavan.common.metadataapi.model.PagedResourcesOfCollectionResource;
-import com.peldavan.common.metadataapi.model.PagedResourcesOfVideoResource;
-import com.peldavan.common.metadataapi.model.ResourcesOfGenres;
-import com.peldavan.common.metadataapi.model.VideoResource;
-import com.peldavan.common.userauthapi.model.PeldaVanUserResponse;
-import com.peldavan.common.userauthapi.model.RegistrationResponse;
-import com.peldavan.common.userauthapi.model.UserCheckoutv3;
+import app.api.model.Carousel;
+import app.api.model.CollectionResource;
+import app.api.model.CollectionInfo;
+import app.api.model.Hero;
+import app.api.model.Layouts;
+import app.api.model.PagedCollectionResources;
+import app.api.model.PagedVideoResources;
+import app.api.model.GenreResources;
+import app.api.model.VideoResource;
+import app.api.models.User2;
+import app.api.models.RegistrationResponse;
+import app.api.models.UserCheckout;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.ixtedex.R;
@@ -137,7 +137,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
     protected MutableLiveData<Throwable> nextPageSeriesError;
 
     protected  MutableLiveData<Throwable> collectionsError;
-    protected MutableLiveData<List<Collections>> collectionsData;
+    protected MutableLiveData<List<CollectionInfo>> collectionsData;
     protected MutableLiveData<LoadingState> collectionsLoadingState;
 
     private Disposable featuredSubscription;
@@ -359,7 +359,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
         return getAuthenticationManager().loginByRefreshToken(getUserRefreshToken()).toObservable();
     }
 
-    public PeldaVanUserResponse onLoginCompleted(PeldaVanUserResponse response, boolean silent) {
+    public User2 onLoginCompleted(User2 response, boolean silent) {
         // A null response or an empty email clears the cached user and reports a login error. The
         // message is "Invalid User" for a silent login and "Guest User" otherwise.
         if (response == null || TextUtils.isEmpty(response.getEmail())) {
@@ -407,7 +407,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
             sku = purchase.getSkus().get(0);
         }
 
-        UserCheckoutv3 checkoutreq = new UserCheckoutv3();
+        UserCheckout checkoutreq = new UserCheckout();
         checkoutreq.setPrice(priceBigDecimal);
         checkoutreq.setExternalId(appCache.getUser().isPresent() ? appCache.getUser().get().getId() : "");
         checkoutreq.setService(getServiceName());
@@ -587,7 +587,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
      * without an error.
      */
     public Observable<Response<BrightcoveResponse>> getEntitlement(@NonNull Video video) {
-        return (video.isTrailer() ? Single.just(new PeldaVanUserResponse())
+        return (video.isTrailer() ? Single.just(new User2())
                 : getAuthenticationManager().getUserData())
                 .map(peldaVanUserResponse -> {
                     // The fetched user info is attached only when a user is cached.
@@ -685,7 +685,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
                     // whole homepage, and the counter still advances for it.
                     return Observable.just(carousel)
                             .map(Carousel::getVideoResources)
-                            .map(PagedResourcesOfVideoResource::getContent)
+                            .map(PagedVideoResources::getContent)
                             .concatMapIterable(videoResources -> videoResources)
                             .map(VideoResource::getVideo)
                             .map(VideoCompat::new)
@@ -745,7 +745,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
         // flatMap runs the genre requests concurrently, so the order of FilmPage items may differ
         // from the genre list order. One failing genre fails the whole load.
         filmsSubscription = getMetadataApiManager().getGenresList()
-                .map(ResourcesOfGenres::getContent)
+                .map(GenreResources::getContent)
                 .concatMapIterable(genres -> genres)
                 .flatMap(genres -> loadVideosForGenre(genres.getGenre()))
                 .toList()
@@ -769,7 +769,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
         Timber.d("Load Videos For Genre - %s ", genreName);
         return getMetadataApiManager().getMoviesForGenre(genreName, page, DEFAULT_PAGE_SIZE)
                 .flatMap(filmData -> Observable.just(filmData)
-                        .map(PagedResourcesOfVideoResource::getContent)
+                        .map(PagedVideoResources::getContent)
                         .concatMapIterable(videoResources -> videoResources)
                         .map(VideoResource::getVideo)
                         .map(VideoCompat::new)
@@ -858,7 +858,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
         return collectionsError;
     }
 
-    public MutableLiveData<List<Collections>> getCollectionsData() {
+    public MutableLiveData<List<CollectionInfo>> getCollectionsData() {
         return collectionsData;
     }
 
@@ -876,7 +876,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
         // wrapping instead of failing the whole collections load. Groups are fetched one after
         // another, so their order is kept.
         collectionsSubscription = getMetadataApiManager().getTopLevelCollections(0, DEFAULT_PAGE_SIZE)
-            .map(PagedResourcesOfCollectionResource::getContent)
+            .map(PagedCollectionResources::getContent)
              .concatMapIterable(collections -> collections)
              .map(CollectionResource::getCollection)
              .concatMap(collections ->
@@ -885,7 +885,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
                         .onErrorReturn(throwable -> Optional.empty())
                         .filter(Optional::isPresent)
                         .map(Optional::get))
-                 .map(PagedResourcesOfCollectionResource::getContent)
+                 .map(PagedCollectionResources::getContent)
                  .concatMapIterable(collectionResource -> collectionResource)
                  .map(CollectionResource::getCollection)
                  .toList()
@@ -920,7 +920,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
         Timber.d("loadSeriesPage");
         return getMetadataApiManager().getSeriesList(page, DEFAULT_PAGE_SIZE)
                 .flatMap(seriesData -> Observable.just(seriesData)
-                        .map(PagedResourcesOfVideoResource::getContent)
+                        .map(PagedVideoResources::getContent)
                         .concatMapIterable(videoResources -> videoResources)
                         .map(VideoResource::getVideo)
                         .map(VideoCompat::new)

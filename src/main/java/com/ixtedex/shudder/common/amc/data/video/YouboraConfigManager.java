@@ -9,8 +9,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.peldavan.common.userauthapi.model.PeldaVanUserResponse;
-import com.peldavan.common.userauthapi.model.Subscription;
+import app.api.models.User2;
+import app.api.models.Subscription;
 import com.ixtedex.shudder.common.ApplicationData;
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.amc.data.analytics.enums.AutoPlayOption;
@@ -216,7 +216,7 @@ public class YouboraConfigManager {
             options.setContentCustomDimension3(PlaybackType.PLAY.toString());
         }
 
-        PeldaVanUserResponse userResponse = cache.getUserResponse();
+        User2 userResponse = cache.getUserResponse();
 
         // Dimension 6 is ACTIVE when an active subscription is found and CANCELLED otherwise. With
         // no user response or no subscription, dimensions 5 and 6 get fixed strings instead.

@@ -32,7 +32,7 @@ import com.bellevik.core.analytic.events.PlayVideoEvent;
 import com.peldavan.android.common.viewmodel.base.BaseForceUpdateVM;
 import com.peldavan.common.entitlementapi.model.BrightcoveResponse;
 import com.peldavan.common.entitlementapi.model.VideoResponse;
-import com.peldavan.common.userauthapi.model.Subscription;
+import app.api.models.Subscription;
 import com.ixtedex.R;
 import com.ixtedex.shudder.common.ApplicationData;
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;

@@ -19,7 +19,7 @@ import app.analytics.events.PlayVideoEvent;
 import handlers.ActivityResultHandler;
 import logging.Logger2;
 import media.PlaybackInformation;
-import app.playback.model.BrightcoveResponse;
+import com.peldavan.common.entitlementapi.model.BrightcoveResponse;
 import app.playback.model.VideoResponse;
 import network.ResponseUtils;
 import playback.PlaybackIntents;

@@ -10,7 +10,7 @@ import analytics.AppConfig;
 
 import app.analytics2.Analytics;
 import app.common.JsonUtils;
-import app.playback.model.BrightcoveResponse;
+import com.peldavan.common.entitlementapi.model.BrightcoveResponse;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;

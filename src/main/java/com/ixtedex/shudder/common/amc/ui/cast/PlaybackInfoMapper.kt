@@ -2,7 +2,7 @@ package com.ixtedex.shudder.common.amc.ui.cast
 
 import app.playback.factory.PlaybackInformationFactory
 import app.playback.info.PlaybackInformation
-import app.playback.model.BrightcoveResponse
+import com.peldavan.common.entitlementapi.model.BrightcoveResponse
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video
 
 internal class PlaybackInfoMapper(

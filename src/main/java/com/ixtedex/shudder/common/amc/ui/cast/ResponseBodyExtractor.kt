@@ -1,6 +1,6 @@
 package com.ixtedex.shudder.common.amc.ui.cast
 
-import app.playback.model.BrightcoveResponse
+import com.peldavan.common.entitlementapi.model.BrightcoveResponse
 import retrofit2.Response
 
 internal object ResponseBodyExtractor : (Response<*>) -> BrightcoveResponse? {

@@ -1,6 +1,6 @@
 package com.ixtedex.shudder.common.amc.ui.collections;
 
-import com.peldavan.common.metadataapi.model.Collections;
+import app.api.model.CollectionInfo;
 import com.ixtedex.shudder.common.amc.ui.base.DefaultVMView;
 
 import java.util.List;
@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * View for the collections screen; its success payload is the flattened list of collections.
  */
-public interface CollectionsMvpView extends DefaultVMView<List<Collections>> {
+public interface CollectionsMvpView extends DefaultVMView<List<CollectionInfo>> {
 }

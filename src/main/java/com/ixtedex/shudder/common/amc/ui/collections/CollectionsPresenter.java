@@ -2,8 +2,8 @@ package com.ixtedex.shudder.common.amc.ui.collections;
 
 import peldavan.shudder.data.repo.api.models.collections.CategoryCompat;
 
-import com.peldavan.common.metadataapi.model.CollectionResource;
-import com.peldavan.common.metadataapi.model.PagedResourcesOfCollectionResource;
+import app.api.model.CollectionResource;
+import app.api.model.PagedCollectionResources;
 import com.ixtedex.shudder.common.ApplicationData;
 import com.ixtedex.shudder.common.amc.data.repository.Repository;
 import com.ixtedex.shudder.common.amc.ui.base.BasePresenter;
@@ -47,12 +47,12 @@ public class CollectionsPresenter extends BasePresenter<CollectionsMvpView> {
         getMvpView().showLoading(LoadingState.Loading);
         // Loads the top-level collections, then each one's collection group, and flattens the result
         this.subscription = this.repository.getMetadataApiManager().getTopLevelCollections(0, 50)
-                .map(PagedResourcesOfCollectionResource::getContent)
+                .map(PagedCollectionResources::getContent)
                 .concatMapIterable(list -> list)
                 .map(CollectionResource::getCollection)
                 .concatMap(collections -> this.repository.getMetadataApiManager()
                         .getCollectionGroup(collections.getId(), 0, 50))
-                .map(PagedResourcesOfCollectionResource::getContent)
+                .map(PagedCollectionResources::getContent)
                 .concatMapIterable(list -> list)
                 .map(CollectionResource::getCollection)
                 .toList()

@@ -3,7 +3,7 @@ package com.ixtedex.shudder.common.amc.viewmodel.collections;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.peldavan.common.metadataapi.model.Collections;
+import app.api.model.CollectionInfo;
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.amc.data.repository.Repository;
 import com.ixtedex.shudder.common.amc.ui.base.DefaultVMView;
@@ -17,11 +17,11 @@ import java.util.List;
  * objects.
  */
 public class CollectionVM extends BaseRepositoryVM<BaseAmcApplication, Repository> implements
-    DefaultVMView<List<Collections>> {
+    DefaultVMView<List<CollectionInfo>> {
 
   protected final MutableLiveData<LoadingState> mLoadingState;
   protected final MutableLiveData<Throwable> mError;
-  protected final MutableLiveData<List<Collections>> mSuccess;
+  protected final MutableLiveData<List<CollectionInfo>> mSuccess;
 
   public CollectionVM() {
     // Both base constructors have already run, so getRepository() is set here.
@@ -58,11 +58,11 @@ public class CollectionVM extends BaseRepositoryVM<BaseAmcApplication, Repositor
     mError.postValue(pError);
   }
 
-  public LiveData<List<Collections>> getSuccess() {
+  public LiveData<List<CollectionInfo>> getSuccess() {
     return mSuccess;
   }
 
-  @Override public void showSuccess(final List<Collections> pItemList) {
+  @Override public void showSuccess(final List<CollectionInfo> pItemList) {
     mSuccess.postValue(pItemList);
   }
 

@@ -5,8 +5,8 @@ import peldavan.shudder.data.repo.api.models.videos.VideoCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.peldavan.common.metadataapi.model.PagedResourcesOfVideoResource;
-import com.peldavan.common.metadataapi.model.VideoResource;
+import app.api.model.PagedVideoResources;
+import app.api.model.VideoResource;
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.amc.data.repository.Repository;
 import com.ixtedex.shudder.common.amc.ui.base.DefaultVMView;
@@ -147,7 +147,7 @@ public class SearchVM extends BaseRepositoryVM<BaseAmcApplication, Repository>
 	private Observable<List<VideoCompat>> getCombinedSearchObservable(CharSequence query) {
 		return getRepository().getMetadataApiManager()
 				.search(query.toString(), 0, 25)
-				.map(PagedResourcesOfVideoResource::getContent)
+				.map(PagedVideoResources::getContent)
 				.flatMapIterable(videoResources -> videoResources)
 				.map(VideoResource::getVideo)
 				.map(VideoCompat::new)

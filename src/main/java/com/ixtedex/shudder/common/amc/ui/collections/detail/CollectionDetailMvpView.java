@@ -1,6 +1,6 @@
 package com.ixtedex.shudder.common.amc.ui.collections.detail;
 
-import com.peldavan.common.metadataapi.model.PagedResourcesOfVideoResource;
+import app.api.model.PagedVideoResources;
 import com.ixtedex.shudder.common.amc.ui.base.DefaultVMView;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
 
@@ -11,5 +11,5 @@ import org.javatuples.Pair;
 /**
  * The success payload pairs the paged video resources with a list of Video items.
  */
-public interface CollectionDetailMvpView extends DefaultVMView<Pair<PagedResourcesOfVideoResource, List<Video>>> {
+public interface CollectionDetailMvpView extends DefaultVMView<Pair<PagedVideoResources, List<Video>>> {
 }

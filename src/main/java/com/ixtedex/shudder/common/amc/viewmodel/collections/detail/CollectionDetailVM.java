@@ -5,8 +5,8 @@ import peldavan.shudder.data.repo.api.models.videos.VideoCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.peldavan.common.metadataapi.model.PagedResourcesOfVideoResource;
-import com.peldavan.common.metadataapi.model.VideoResource;
+import app.api.model.PagedVideoResources;
+import app.api.model.VideoResource;
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.amc.data.repository.Repository;
 import com.ixtedex.shudder.common.amc.ui.base.DefaultVMView;
@@ -31,10 +31,10 @@ import timber.log.Timber;
  * Video.
  */
 public class CollectionDetailVM extends BaseRepositoryVM<BaseAmcApplication, Repository>
-		implements DefaultVMView<Pair<PagedResourcesOfVideoResource, List<Video>>> {
+		implements DefaultVMView<Pair<PagedVideoResources, List<Video>>> {
 	protected final MutableLiveData<LoadingState> mLoadingState = new MutableLiveData<>();
 	protected final MutableLiveData<Throwable> mError = new MutableLiveData<>();
-	protected final MutableLiveData<Pair<PagedResourcesOfVideoResource, List<Video>>> mSuccess = new MutableLiveData<>();
+	protected final MutableLiveData<Pair<PagedVideoResources, List<Video>>> mSuccess = new MutableLiveData<>();
 
 	/**
 	 * Disposable subscription
@@ -75,12 +75,12 @@ public class CollectionDetailVM extends BaseRepositoryVM<BaseAmcApplication, Rep
 		mError.postValue(error);
 	}
 
-	public LiveData<Pair<PagedResourcesOfVideoResource, List<Video>>> getSuccess() {
+	public LiveData<Pair<PagedVideoResources, List<Video>>> getSuccess() {
 		return mSuccess;
 	}
 
 	@Override
-	public void showSuccess(Pair<PagedResourcesOfVideoResource, List<Video>> pair) {
+	public void showSuccess(Pair<PagedVideoResources, List<Video>> pair) {
 		mSuccess.postValue(pair);
 	}
 
@@ -98,7 +98,7 @@ public class CollectionDetailVM extends BaseRepositoryVM<BaseAmcApplication, Rep
 				.getCollectionDetail(collectionId, 0, 50)
 				.flatMap(resources ->
 						Observable.just(resources)
-								.map(PagedResourcesOfVideoResource::getContent)
+								.map(PagedVideoResources::getContent)
 								.concatMapIterable(videoResources -> videoResources)
 								.map(VideoResource::getVideo)
 								.map(VideoCompat::new)

@@ -2,7 +2,7 @@ package com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.peldavan.common.metadataapi.model.Contributor;
+import app.api.model.Contributor;
 
 /**
  * Wrapper for a JSON object of the form {"credit": {...}}, or built from a metadata contributor.
