@@ -8,7 +8,7 @@ import com.peldavan.common.userauthapi.model.Sku;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.common.android.lib.amc.BaseAmcApplication;
-import com.common.android.lib.infinitevideo.robospice.model.IvResponse.CatalogSku;
+import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.CatalogSku;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.IvCatalogResponse;
 import com.common.android.lib.premium.model.PremiumInformation;
 

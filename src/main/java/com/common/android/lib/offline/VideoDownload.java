@@ -3,7 +3,7 @@ package com.common.android.lib.offline;
 import com.common.android.lib.api5.model.VideoDownloadAsset;
 import com.common.android.lib.api5.model.VideoDownloadAssets;
 import com.common.android.lib.api5.model.VideoDownloadBitrate;
-import com.common.android.lib.video.VideoTimeCalculator;
+import com.ixtedex.shudder.common.video.VideoTimeCalculator;
 
 import java.util.concurrent.TimeUnit;
 

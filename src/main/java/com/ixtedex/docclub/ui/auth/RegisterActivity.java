@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.common.android.lib.authentication.AuthenticationClient;
-import com.common.android.lib.authentication.RegistrationCredentials;
+import com.ixtedex.shudder.common.authentication.RegistrationCredentials;
 import com.common.android.lib.authentication.RegistrationErrorHandler;
 import com.common.android.lib.cache.AppCache;
 import com.common.android.lib.module.util.EmailArrayAdapter;

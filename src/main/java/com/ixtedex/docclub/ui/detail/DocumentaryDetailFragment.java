@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.common.android.lib.ApplicationData;
 import com.common.android.lib.infinitevideo.reviews.ReviewsInterface;
-import com.common.android.lib.infinitevideo.reviews.model.Rating;
+import com.ixtedex.shudder.common.infinitevideo.reviews.model.Rating;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.AddRemoveWatchListItemResponse;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Images;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;

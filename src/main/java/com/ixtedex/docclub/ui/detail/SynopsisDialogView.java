@@ -13,7 +13,7 @@ import android.widget.RatingBar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.android.lib.infinitevideo.reviews.model.Rating;
+import com.ixtedex.shudder.common.infinitevideo.reviews.model.Rating;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.base.widget.BaseTextView;

@@ -26,7 +26,7 @@ import com.common.android.lib.video.settings.language.Language;
 import com.common.android.lib.video.youbora.Youbora;
 import com.common.android.lib.videoplayback.components.timer.StreamProgressTracker;
 import com.common.android.lib.videoplayback.error.VideoErrorDelegate;
-import com.peldavan.android.exoplayer.playlist.VideoPlaybackInformationList;
+import com.ixtedex.shudder.common.videoplayback.playbackinfo.VideoPlaybackInformationList;
 import com.common.android.lib.videoplayback.presenters.players.PlaybackEventBus;
 import com.common.android.lib.videoplayback.presenters.players.VideoPlaybackEvent;
 import com.common.android.lib.videoplayback.presenters.players.VideoPlayer;

@@ -1,6 +1,6 @@
 package com.common.android.lib.infinitevideo.reviews;
 
-import com.common.android.lib.infinitevideo.reviews.model.Rating;
+import com.ixtedex.shudder.common.infinitevideo.reviews.model.Rating;
 import com.common.android.lib.infinitevideo.reviews.model.ReviewArray;
 import review.model.ReviewStatus;
 

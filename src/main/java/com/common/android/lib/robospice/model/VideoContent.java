@@ -2,7 +2,7 @@ package com.common.android.lib.robospice.model;
 
 import com.ixtedex.shudder.common.model.BaseResponse;
 
-import com.common.android.lib.video.VideoTimeCalculator;
+import com.ixtedex.shudder.common.video.VideoTimeCalculator;
 
 /**
  * Durations are held as formatted timestamps. Millis are parsed again on every call to

@@ -15,7 +15,7 @@ import com.common.android.lib.event.RouteChooserDialogEvent;
 import com.common.android.lib.robospice.model.Stream;
 import com.common.android.lib.util.SoftNavigationVisibilityManager;
 import com.common.android.lib.video.BaseVideoController;
-import com.common.android.lib.video.VideoTimeCalculator;
+import com.ixtedex.shudder.common.video.VideoTimeCalculator;
 import com.common.android.lib.video.settings.VideoOptionsDialog;
 import com.common.android.lib.views.DFImageView;
 import com.squareup.otto.Bus;

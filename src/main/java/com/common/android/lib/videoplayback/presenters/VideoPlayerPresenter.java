@@ -16,7 +16,7 @@ import com.common.android.lib.videoplayback.components.timer.StreamProgressTrack
 import com.common.android.lib.videoplayback.controls.VideoOverlayPresenter;
 import com.common.android.lib.videoplayback.error.VideoErrorDelegate;
 import com.common.android.lib.videoplayback.playbackinfo.InfoExtractor;
-import com.peldavan.android.exoplayer.playlist.VideoPlaybackInformationList;
+import com.ixtedex.shudder.common.videoplayback.playbackinfo.VideoPlaybackInformationList;
 import com.common.android.lib.videoplayback.presenters.players.PlaybackEventBus;
 import com.common.android.lib.videoplayback.presenters.players.VideoPlayer;
 import com.common.android.lib.videoplayback.views.VideoPlayerViews;

@@ -35,7 +35,7 @@ import com.ixtedex.shudder.common.amc.data.pref.Global;
 import com.common.android.lib.amc.data.pref.SharedPreferencesManager;
 import com.ixtedex.shudder.common.amc.data.repository.api.ApiClient;
 import com.common.android.lib.amc.state.AuthStateManager;
-import com.common.android.lib.authentication.RegistrationCredentials;
+import com.ixtedex.shudder.common.authentication.RegistrationCredentials;
 import com.common.android.lib.cache.AppCache;
 import com.common.android.lib.infinitevideo.IxteDexClassFactory;
 import com.common.android.lib.infinitevideo.IvAppCache;

@@ -43,7 +43,7 @@ import com.common.android.lib.amc.ui.player.dependencies.IAmcVideoPlayer;
 import com.ixtedex.shudder.common.amc.util.AssetUtils;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.ixtedex.shudder.common.rxjava.RxUtils;
-import com.peldavan.android.exoplayer.playlist.VideoPlaybackInformationList;
+import com.ixtedex.shudder.common.videoplayback.playbackinfo.VideoPlaybackInformationList;
 import com.peldavan.android.common.ui.views.BaseLoadingView;
 import com.ixtedex.shudder.common.views.FixedRatioImageView;
 import com.facebook.appevents.AppEventsLogger;

@@ -5,7 +5,7 @@ import peldavan.shudder.utils.RegexHelper;
 import android.text.TextUtils;
 
 import com.common.android.lib.infinitevideo.reviews.ReviewsInterface;
-import com.common.android.lib.infinitevideo.reviews.model.Rating;
+import com.ixtedex.shudder.common.infinitevideo.reviews.model.Rating;
 import com.common.android.lib.infinitevideo.reviews.model.Review;
 import com.common.android.lib.infinitevideo.reviews.model.ReviewArray;
 import review.model.ReviewStatus;

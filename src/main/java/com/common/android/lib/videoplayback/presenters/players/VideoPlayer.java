@@ -3,7 +3,7 @@ package com.common.android.lib.videoplayback.presenters.players;
 import android.content.Context;
 
 import com.ixtedex.shudder.common.amc.data.video.VideoPlaybackInformation;
-import com.peldavan.android.exoplayer.playlist.VideoPlaybackInformationList;
+import com.ixtedex.shudder.common.videoplayback.playbackinfo.VideoPlaybackInformationList;
 
 /**
  * Controls the player and times its manipulation properly so that it is in-sync

@@ -16,7 +16,7 @@ import com.common.android.lib.cache.AppCache;
 import com.common.android.lib.rxjava.actions.LoggingActions;
 import com.common.android.lib.videoplayback.components.timer.StreamProgressTracker;
 import com.common.android.lib.videoplayback.error.VideoErrorDelegate;
-import com.peldavan.android.exoplayer.playlist.VideoPlaybackInformationList;
+import com.ixtedex.shudder.common.videoplayback.playbackinfo.VideoPlaybackInformationList;
 import com.common.android.lib.videoplayback.views.VideoPlayerViews;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;

@@ -1,7 +1,7 @@
 package com.common.android.lib.amc.ui.player.dependencies;
 
 import com.common.android.lib.amc.ui.player.OnMediaLoadedListener;
-import com.peldavan.android.exoplayer.playlist.VideoPlaybackInformationList;
+import com.ixtedex.shudder.common.videoplayback.playbackinfo.VideoPlaybackInformationList;
 
 /**
  * Player contract shared by the activity and player interfaces. It also receives the loaded
