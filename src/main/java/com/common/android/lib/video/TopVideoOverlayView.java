@@ -14,10 +14,10 @@ import com.common.android.lib.R;
 import com.common.android.lib.amc.ui.cast.ChromecastEvent;
 import com.common.android.lib.animation.VisbilityAnimationListener;
 import com.common.android.lib.cache.AppCache;
-import com.common.android.lib.dialog.ErrorDialogFactory;
+import com.ixtedex.shudder.common.dialog.ErrorDialogFactory;
 import com.common.android.lib.event.RouteChooserDialogEvent;
-import com.common.android.lib.module.otto.BusModule;
-import com.common.android.lib.views.ModalErrorView;
+import com.ixtedex.shudder.common.module.otto.BusModule;
+import com.ixtedex.shudder.common.views.ModalErrorView;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 

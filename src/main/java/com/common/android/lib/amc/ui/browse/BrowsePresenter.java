@@ -1,13 +1,13 @@
 package com.common.android.lib.amc.ui.browse;
 
 import com.common.android.lib.ApplicationData;
-import com.common.android.lib.InfiniteVideo.IvAppCache;
+import com.common.android.lib.infinitevideo.IvAppCache;
 import com.common.android.lib.InfiniteVideo.robospice.service.CollectionNames;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoMapToDfApi4;
 import com.common.android.lib.amc.ui.base.BasePresenter;
-import com.common.android.lib.rxjava.RxUtils;
+import com.ixtedex.shudder.common.rxjava.RxUtils;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;

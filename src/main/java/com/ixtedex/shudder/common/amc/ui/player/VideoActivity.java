@@ -37,9 +37,10 @@ import com.bumptech.glide.request.RequestOptions;
 import com.ixtedex.R;
 import com.ixtedex.shudder.common.ApplicationData;
 import com.ixtedex.shudder.common.amc.data.event.RefreshSeriesEvent;
-import com.ixtedex.shudder.common.amc.data.pref.SharedPreferencesManager;
+import peldavan.shudder.data.repo.SharedPreferencesManager;
 import com.ixtedex.shudder.common.amc.data.repository.Repository;
 import com.ixtedex.shudder.common.amc.data.video.VideoPlaybackInformation;
+import com.ixtedex.shudder.common.amc.ui.base.BaseAmcActivity;
 import com.ixtedex.shudder.common.amc.data.video.YouboraConfigManager;
 import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
 import com.ixtedex.shudder.common.amc.ui.player.dependencies.IAmcVideoActivity;
@@ -48,7 +49,7 @@ import com.ixtedex.shudder.common.amc.util.AssetUtils;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
 import com.ixtedex.shudder.common.rxjava.RxUtils;
 import com.ixtedex.shudder.common.videoplayback.playbackinfo.VideoPlaybackInformationList;
-import com.ixtedex.shudder.common.views.BaseLoadingView;
+import com.peldavan.android.common.ui.views.BaseLoadingView;
 import com.ixtedex.shudder.common.views.FixedRatioImageView;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -118,7 +119,7 @@ import timber.log.Timber;
  * The playlist is loaded asynchronously. It contains the list of assets to play
  * and possibly a resume position within an item.
  */
-public abstract class VideoActivity extends BaseVideoActivity
+public abstract class VideoActivity extends BaseAmcActivity
         implements Player.EventListener,
         PlayerControlView.VisibilityListener,
         BandwidthMeter.EventListener,
