@@ -72,4 +72,15 @@ public abstract class BaseActivity<Binding extends ViewDataBinding> extends AppC
                 .addToBackStack(null)
                 .commit();
     }
+
+    public void popBackStack() {
+        getSupportFragmentManager().popBackStack();
+    }
+
+    /**
+     * Pops every stacked fragment, down to the content loaded by loadFragment().
+     */
+    public void removeAllBackStackFragments() {
+        getSupportFragmentManager().popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    }
 }

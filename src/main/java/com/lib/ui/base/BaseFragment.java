@@ -1,5 +1,6 @@
 package com.lib.ui.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import com.bellevik.errors.common.ErrorManager;
 import com.lib.ui.contract.RequiresResId;
+import com.peldavan.android.common.util.IErrorManagerProvider;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -28,6 +31,11 @@ public abstract class BaseFragment<Binding extends ViewDataBinding> extends Frag
 
     protected Binding binding;
 
+    /**
+     * The application's error manager, when the application provides one.
+     */
+    protected ErrorManager errorManager;
+
     private Unbinder unbinder;
 
     private final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -39,6 +47,14 @@ public abstract class BaseFragment<Binding extends ViewDataBinding> extends Frag
             }
         }
     };
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (context.getApplicationContext() instanceof IErrorManagerProvider) {
+            errorManager = ((IErrorManagerProvider) context.getApplicationContext()).getErrorManager();
+        }
+    }
 
     @Nullable
     @Override
@@ -58,17 +74,31 @@ public abstract class BaseFragment<Binding extends ViewDataBinding> extends Frag
     @Override
     public void onStart() {
         super.onStart();
-        if (receiveKeyEvent() && !EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
+        if (receiveKeyEvent()) {
+            registerKeyListener();
         }
     }
 
     @Override
     public void onStop() {
+        unRegisterKeyListener();
+        super.onStop();
+    }
+
+    /**
+     * Registers the fragment on the event bus, for the key events (such as the back key) it
+     * subscribes to.
+     */
+    protected void registerKeyListener() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    protected void unRegisterKeyListener() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        super.onStop();
     }
 
     @Override
@@ -118,5 +148,36 @@ public abstract class BaseFragment<Binding extends ViewDataBinding> extends Frag
         } else if (getActivity() instanceof BaseActivity) {
             ((BaseActivity<?>) getActivity()).loadAdditionalFragment(additionalFragment);
         }
+    }
+
+    /**
+     * Shows the fragment over this one in the nearest manager fragment's container.
+     */
+    public void loadAdditionalChildFragment(Fragment childFragment) {
+        Fragment parent = getParentFragment();
+        while (parent != null && !(parent instanceof BaseManagerFragment)) {
+            parent = parent.getParentFragment();
+        }
+        if (parent != null) {
+            ((BaseManagerFragment<?>) parent).loadAdditionalFragment(childFragment);
+        } else {
+            loadAdditionalFragment(childFragment);
+        }
+    }
+
+    /**
+     * Replaces the screen's content with the fragment.
+     */
+    public void loadFragment(Fragment fragment) {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity<?>) getActivity()).loadFragment(fragment);
+        }
+    }
+
+    /**
+     * Takes the last stacked fragment off the stack this fragment is in.
+     */
+    public void popBackStack() {
+        getParentFragmentManager().popBackStack();
     }
 }

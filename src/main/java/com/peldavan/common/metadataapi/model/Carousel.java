@@ -8,6 +8,8 @@ import com.google.gson.stream.JsonWriter;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
+import app.api.model.PagedVideoResources;
+
 import java.io.IOException;
 
 import org.apache.commons.lang3.ObjectUtils;
@@ -147,7 +149,7 @@ public class Carousel {
     private TypeEnum type = null;
 
     @SerializedName("videoResources")
-    private PagedResourcesOfVideoResource videoResources = null;
+    private PagedVideoResources videoResources = null;
 
     public Carousel headline(String headline) {
         this.headline = headline;
@@ -239,7 +241,7 @@ public class Carousel {
         this.type = type;
     }
 
-    public Carousel videoResources(PagedResourcesOfVideoResource videoResources) {
+    public Carousel videoResources(PagedVideoResources videoResources) {
         this.videoResources = videoResources;
         return this;
     }
@@ -249,11 +251,11 @@ public class Carousel {
      * @return videoResources
      **/
     @io.swagger.v3.oas.annotations.media.Schema(description = "")
-    public PagedResourcesOfVideoResource getVideoResources() {
+    public PagedVideoResources getVideoResources() {
         return videoResources;
     }
 
-    public void setVideoResources(PagedResourcesOfVideoResource videoResources) {
+    public void setVideoResources(PagedVideoResources videoResources) {
         this.videoResources = videoResources;
     }
 

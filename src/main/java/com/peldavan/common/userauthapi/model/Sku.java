@@ -4,9 +4,39 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * A plan (product) that the platform sells: its ids, name, billing frequency, store and status.
- * The status is a plain string ("active", "cancelled", ...).
+ * The frequency and status are read by their wire values ("monthly", "active", ...).
  */
 public class Sku {
+    public enum FrequencyEnum {
+        @SerializedName("monthly") MONTHLY("monthly"),
+        @SerializedName("annual") ANNUAL("annual");
+
+        private final String value;
+
+        FrequencyEnum(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+
+    public enum StatusEnum {
+        @SerializedName("active") ACTIVE("active"),
+        @SerializedName("inactive") INACTIVE("inactive");
+
+        private final String value;
+
+        StatusEnum(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+
     @SerializedName("id")
     private String id = null;
 
@@ -20,13 +50,28 @@ public class Sku {
     private String name = null;
 
     @SerializedName("frequency")
-    private String frequency = null;
+    private FrequencyEnum frequency = null;
 
     @SerializedName("platform_name")
     private String platformName = null;
 
     @SerializedName("status")
-    private String status = null;
+    private StatusEnum status = null;
+
+    @SerializedName("currency_code")
+    private String currencyCode = null;
+
+    @SerializedName("description")
+    private String description = null;
+
+    @SerializedName("long_name")
+    private String longName = null;
+
+    @SerializedName("price")
+    private String price = null;
+
+    @SerializedName("trial_period")
+    private Integer trialPeriod = null;
 
     public String getId() {
         return id;
@@ -44,7 +89,7 @@ public class Sku {
         return name;
     }
 
-    public String getFrequency() {
+    public FrequencyEnum getFrequency() {
         return frequency;
     }
 
@@ -52,7 +97,27 @@ public class Sku {
         return platformName;
     }
 
-    public String getStatus() {
+    public StatusEnum getStatus() {
         return status;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getLongName() {
+        return longName;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public Integer getTrialPeriod() {
+        return trialPeriod;
     }
 }
