@@ -4,7 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * A plan (product) that the platform sells: its ids, name, billing frequency, store and status.
- * The frequency and status are read by their wire values ("monthly", "active", ...).
+ * The frequency is read by its wire value ("monthly", "annual"); the status is a plain string
+ * ("active", "cancelled", ...).
  */
 public class Sku {
     public enum FrequencyEnum {
@@ -14,21 +15,6 @@ public class Sku {
         private final String value;
 
         FrequencyEnum(String value) {
-            this.value = value;
-        }
-
-        public String getValue() {
-            return value;
-        }
-    }
-
-    public enum StatusEnum {
-        @SerializedName("active") ACTIVE("active"),
-        @SerializedName("inactive") INACTIVE("inactive");
-
-        private final String value;
-
-        StatusEnum(String value) {
             this.value = value;
         }
 
@@ -56,7 +42,7 @@ public class Sku {
     private String platformName = null;
 
     @SerializedName("status")
-    private StatusEnum status = null;
+    private String status = null;
 
     @SerializedName("currency_code")
     private String currencyCode = null;
@@ -97,7 +83,7 @@ public class Sku {
         return platformName;
     }
 
-    public StatusEnum getStatus() {
+    public String getStatus() {
         return status;
     }
 
