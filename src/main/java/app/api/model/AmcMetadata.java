@@ -182,11 +182,11 @@ public class AmcMetadata  {
   /**
    * Returns the stored list itself. Changing it changes this object's equals and hashCode.
    */
-  public List getContributors() {
+  public List<Contributor> getContributors() {
     return contributors;
   }
 
-  public List getCountryRatings() {
+  public List<CountryRating> getCountryRatings() {
     return countryRatings;
   }
 
@@ -194,7 +194,7 @@ public class AmcMetadata  {
     return creditsStart;
   }
 
-  public List getDescription() {
+  public List<Description> getDescription() {
     return description;
   }
 
@@ -210,7 +210,7 @@ public class AmcMetadata  {
     return ratings;
   }
 
-  public List getRelatedContent() {
+  public List<String> getRelatedContent() {
     return relatedContent;
   }
 
@@ -222,7 +222,7 @@ public class AmcMetadata  {
     return seasonId;
   }
 
-  public List getSeasons() {
+  public List<Season2> getSeasons() {
     return seasons;
   }
 
@@ -230,19 +230,19 @@ public class AmcMetadata  {
     return seriesId;
   }
 
-  public List getShortDescription() {
+  public List<Headline> getShortDescription() {
     return shortDescription;
   }
 
-  public List getSnapShotLinks() {
+  public List<SnapShotLink> getSnapShotLinks() {
     return snapShotLinks;
   }
 
-  public List getTitle() {
+  public List<Title> getTitle() {
     return title;
   }
 
-  public List getTrailers() {
+  public List<String> getTrailers() {
     return trailers;
   }
 }

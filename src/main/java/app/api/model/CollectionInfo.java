@@ -59,7 +59,7 @@ public class CollectionInfo  {
   /**
    * Returns the stored list itself, and null when the key was absent.
    */
-  public List getSnapShotLinks() {
+  public List<SnapShotLink> getSnapShotLinks() {
     return snapShotLinks;
   }
 

@@ -21,7 +21,7 @@ public class CountryRating {
     return countryCode;
   }
 
-  public List getRatingAgencies() {
+  public List<RatingAgency> getRatingAgencies() {
     return ratingAgencies;
   }
 

@@ -34,7 +34,7 @@ public class GenreResources {
      * Get content
      * @return content
      **/
-    public List getContent() {
+    public List<Genre> getContent() {
         return this.content;
     }
 

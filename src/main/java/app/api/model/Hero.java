@@ -20,15 +20,15 @@ public class Hero {
      * Gson reads and writes this enum through the nested adapter, so the JSON holds the value
      * string and not the Java constant name.
      */
-    @JsonAdapter(HeroType.HeroTypeAdapter.class)
-    public enum HeroType {
+    @JsonAdapter(TypeEnum.TypeEnumAdapter.class)
+    public enum TypeEnum {
         MOVIE("MOVIE"),
         SERIES("SERIES"),
         COLLECTION("COLLECTION");
         
         private final String value;
         
-        HeroType(String v) {
+        TypeEnum(String v) {
             value = v;
         }
         
@@ -45,8 +45,8 @@ public class Hero {
          * Matching is exact and case-sensitive. Any other text, including null, returns null
          * rather than throwing.
          */
-        public static HeroType fromValue(String text) {
-            for (HeroType b : HeroType.values()) {
+        public static TypeEnum fromValue(String text) {
+            for (TypeEnum b : TypeEnum.values()) {
                 if (String.valueOf(b.value).equals(text)) {
                     return b;
                 }
@@ -54,18 +54,18 @@ public class Hero {
             return null;
         }
         
-        public static class HeroTypeAdapter extends TypeAdapter<HeroType> {
+        public static class TypeEnumAdapter extends TypeAdapter<TypeEnum> {
             @Override
-            public void write(final JsonWriter jsonWriter, final HeroType enumeration) throws IOException {
+            public void write(final JsonWriter jsonWriter, final TypeEnum enumeration) throws IOException {
                 jsonWriter.value(enumeration.getValue());
             }
             
             @Override
-            public HeroType read(final JsonReader jsonReader) throws IOException {
+            public TypeEnum read(final JsonReader jsonReader) throws IOException {
                 String value = jsonReader.nextString();
                 // An unrecognised type string leaves the field null instead of failing the whole
                 // parse.
-                return HeroType.fromValue(String.valueOf(value));
+                return TypeEnum.fromValue(String.valueOf(value));
             }
         }
     }
@@ -80,7 +80,7 @@ public class Hero {
     private String id = null;
 
     @SerializedName("type")
-    private HeroType type = null;
+    private TypeEnum type = null;
 
     @SerializedName("videoResource")
     private VideoResource videoResource = null;
@@ -104,7 +104,7 @@ public class Hero {
         return headline;
     }
     
-    public HeroType getType() {
+    public TypeEnum getType() {
         return this.type;
     }
     

@@ -68,15 +68,15 @@ public class IptcMetadata {
         return o.toString().replace("\n", "\n    ");
     }
     /**
-     * The getters return the held list itself as a raw List, not a copy. Changes made through it
+     * The getters return the held list itself, not a copy. Changes made through it
      * change this object.
      */
-    public List getContributors() {
+    public List<Contributor> getContributors() {
         return this.contributors;
 
     }
 
-    public List getCountryRatings() {
+    public List<CountryRating> getCountryRatings() {
         return this.countryRatings;
     }
 
@@ -84,7 +84,7 @@ public class IptcMetadata {
         return this.dateReleased;
     }
 
-    public List getDescription() {
+    public List<Description> getDescription() {
         return this.description;
     }
 
@@ -119,7 +119,7 @@ public class IptcMetadata {
             && ObjectUtils.equals(this.title, iptCmetadata.title);
     }
 
-    public List getHeadline() {
+    public List<Headline> getHeadline() {
         return this.headline;
     }
 
@@ -138,12 +138,12 @@ public class IptcMetadata {
             language, locationsCreated, ratings, snapShotLinks, title);
     }
 
-    public List getSnapShotLinks() {
+    public List<SnapShotLink> getSnapShotLinks() {
         return this.snapShotLinks;
 
     }
 
-    public List getTitle() {
+    public List<Title> getTitle() {
         return this.title;
     }
 

@@ -109,20 +109,20 @@ public class Layouts {
      * Get carousels
      * @return carousels
      **/
-    public List getCarousels() {
+    public List<Carousel> getCarousels() {
         return this.carousels;
 
     }
     
     /**
-     * Returns the held list as a raw List; its elements are Hero. It is null when "heroes" is
+     * Returns the held list of Hero. It is null when "heroes" is
      * absent.
      */
-    public List getHeroes() {
+    public List<Hero> getHeroes() {
         return this.heroes;   
     }
 
-    public List getVideos() {
+    public List<VideoResource> getVideos() {
         return this.videos;
 
     }

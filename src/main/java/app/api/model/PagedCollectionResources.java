@@ -2,6 +2,8 @@ package app.api.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import com.peldavan.common.metadataapi.model.Link;
+
 import org.apache.commons.lang3.ObjectUtils;
 
 import java.util.List;
@@ -15,7 +17,7 @@ public class PagedCollectionResources {
     private List<CollectionResource> content = null;
 
     @SerializedName("links")
-    private List<Object> links = null;
+    private List<Link> links = null;
 
     @SerializedName("page")
     private PageMetadata page = null;
@@ -24,10 +26,14 @@ public class PagedCollectionResources {
      * Get content
      * @return content
      **/
-    public List getContent() {
-        // Raw List of CollectionResource. It is null, not empty, when "content" is absent.
+    public List<CollectionResource> getContent() {
+        // List of CollectionResource. It is null, not empty, when "content" is absent.
         return this.content;
 
+    }
+
+    public List<Link> getLinks() {
+        return this.links;
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.api.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import com.peldavan.common.metadataapi.model.Link;
+
 import org.apache.commons.lang3.ObjectUtils;
 
 import java.util.List;
@@ -14,7 +16,7 @@ public class PagedVideoResources {
     private List<VideoResource> content = null;
 
     @SerializedName("links")
-    private List<Object> links = null;
+    private List<Link> links = null;
 
     @SerializedName("page")
     private PageMetadata page = null;
@@ -28,12 +30,16 @@ public class PagedVideoResources {
         }
         return o.toString().replace("\n", "\n    ");
     }
-    public List getContent() {
-        // Raw List of VideoResource. It is null, not empty, when "content" is absent.
+    public List<VideoResource> getContent() {
+        // List of VideoResource. It is null, not empty, when "content" is absent.
         return this.content;
 
     }
     
+    public List<Link> getLinks() {
+        return this.links;
+    }
+
     public PageMetadata getPage() {
         // Null when the response has no "page" key.
         return this.page;

@@ -382,6 +382,14 @@ public class Videos {
         return licenseEndDate;
     }
 
+    public String getId() {
+        return objectId;
+    }
+
+    public Long getLicenseenddate() {
+        return licenseEndDate;
+    }
+
     @Override
     public int hashCode() {
         // Keep this field list in step with equals. A field compared there but not hashed here
@@ -408,7 +416,7 @@ public class Videos {
     /**
      * This returns the field reference itself, so changes made through it change this object.
      */
-    public List getVideos() {
+    public List<String> getVideos() {
         return videos;
     }
 

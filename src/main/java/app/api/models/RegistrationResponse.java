@@ -1,6 +1,7 @@
 package app.api.models;
 
 import com.google.gson.annotations.SerializedName;
+import com.peldavan.common.userauthapi.model.Sku;
 
 import java.util.Map;
 
@@ -13,12 +14,8 @@ public class RegistrationResponse {
   @SerializedName("subcode")
   private String subcode;
 
-  /**
-   * Values are untyped, so Gson yields strings, Doubles, nested maps or lists as the JSON
-   * dictates.
-   */
   @SerializedName("skus")
-  private Map<String, Object> skus;
+  private Map<String, Sku> skus;
 
   @SerializedName("country_code")
   private String countryCode;
@@ -36,7 +33,7 @@ public class RegistrationResponse {
   /**
    * Returns the parsed map itself, or null when "skus" was absent.
    */
-  public Map<String, Object> getSkus() {
+  public Map<String, Sku> getSkus() {
     return this.skus;
   }
 

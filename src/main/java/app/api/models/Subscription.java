@@ -89,6 +89,10 @@ public class Subscription {
     return this.updatedDate;
   }
 
+  public boolean isCancelled() {
+    return SubscriptionStatus.CANCELLED.toString().equals(this.status);
+  }
+
   /**
    * Has no fromValue or adapter. Match a status by comparing it with toString(), e.g. "lapsed".
    */

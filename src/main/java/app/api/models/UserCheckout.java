@@ -75,6 +75,14 @@ public class UserCheckout {
     this.receipt = str;
   }
 
+  public void setSourcePlatformId(String str) {
+    this.sourcePlatformId = str;
+  }
+
+  public String getExternalId() {
+    return this.externalId;
+  }
+
   public boolean equals(Object object) {
     if (this == object) {
       return true;

@@ -31,7 +31,7 @@ public class MyList {
     return o.toString().replace("\n", "\n    ");
   }
 
-  public Map getVideos() {
+  public Map<String, Long> getVideos() {
     return videos;
   }
 

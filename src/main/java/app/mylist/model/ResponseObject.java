@@ -44,7 +44,7 @@ public class ResponseObject {
     return o.toString().replace("\n", "\n    ");
   }
 
-  public List getEpisodes() {
+  public List<ResponseObject> getEpisodes() {
     return episodes;
   }
 

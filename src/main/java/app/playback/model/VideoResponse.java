@@ -115,7 +115,7 @@ public class VideoResponse {
      * Gets video sources
      * @return sources
      **/
-    public List getSources() {
+    public List<VideoSources> getSources() {
         return sources;
     }
 

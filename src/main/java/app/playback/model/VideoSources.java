@@ -1,6 +1,7 @@
 package app.playback.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.peldavan.common.entitlementapi.model.KeySystem;
 
 import java.math.BigDecimal;
 import java.util.Map;
