@@ -47,6 +47,10 @@ public class SnapShotLink {
         return resource;
     }
 
+    public String getUrl() {
+        return resource;
+    }
+
     public String getType() {
         return type;
 
