@@ -52,6 +52,10 @@ public class CollectionInfo  {
     return id;
   }
 
+  public String getLongDescription() {
+    return longDescription;
+  }
+
   public String getShortDescription() {
     return shortDescription;
   }

@@ -390,6 +390,10 @@ public class Videos {
         return licenseEndDate;
     }
 
+    public Long getEndDate() {
+        return licenseEndDate;
+    }
+
     @Override
     public int hashCode() {
         // Keep this field list in step with equals. A field compared there but not hashed here
