@@ -6,6 +6,8 @@ import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
+import com.peldavan.common.metadataapi.model.Carousel;
+
 import org.apache.commons.lang3.ObjectUtils;
 
 import java.io.IOException;
