@@ -1,27 +1,46 @@
 package platformserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import app.api.model.PagedVideoResources;
+import app.api.model.Videos;
+import app.api.models.LoginCredentials;
+import app.api.models.User2;
+import com.peldavan.common.entitlementapi.api.EntitlementControllerApi;
+import com.peldavan.common.entitlementapi.model.BrightcoveResponse;
+import com.peldavan.common.metadataapi.api.SeriesControllerV2Api;
+import com.peldavan.common.userapi.api.MyListControllerV2Api;
+import com.peldavan.common.userapi.model.RequestList;
+import com.peldavan.common.userauthapi.api.AuthDeviceRegistrationApi;
+import com.peldavan.common.userauthapi.api.AuthExternalApi;
+import com.peldavan.common.userauthapi.api.UserApi;
+import com.peldavan.common.userauthapi.model.UserCreatev3;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import retrofit2.HttpException;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
  * Drives register, login, a metadata page, my list and an entitlement against the platform
- * server on a free port, with the paths, headers and JSON of the platform's Retrofit interfaces.
+ * server on a free port, through the platform's own Retrofit interfaces, built as the apps'
+ * ApiClient builds them.
  */
 public class PlatformServerTest {
+    private static final String DEVICE = "device-1";
+    private static final String SERVICE = "shudder";
+    private static final String PLATFORM = "android_tv";
+
     private PlatformServer server;
 
     @Before
@@ -35,68 +54,62 @@ public class PlatformServerTest {
         server.stop();
     }
 
-    private static final class Answer {
-        int status;
-        HttpURLConnection connection;
-        JsonObject json;
-    }
-
-    private Answer call(String method, String url, String token, String body, String... headers) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("X-DEVICE-ID", "device-1");
-        if (token != null) {
-            c.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        for (int i = 0; i < headers.length; i += 2) {
-            c.setRequestProperty(headers[i], headers[i + 1]);
-        }
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        Answer a = new Answer();
-        a.status = c.getResponseCode();
-        a.connection = c;
-        try (InputStream in = a.status < 400 ? c.getInputStream() : c.getErrorStream()) {
-            String text = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            a.json = text.isEmpty() ? null : JsonParser.parseString(text).getAsJsonObject();
-        }
-        return a;
+    private <T> T api(String prefix, Class<T> type) {
+        return new Retrofit.Builder()
+                .baseUrl(server.baseUrl(prefix))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(type);
     }
 
     @Test
-    public void registerLoginBrowseMyListAndEntitlement() throws IOException {
-        String auth = server.baseUrl("auth");
-        String device = call("POST", auth + "v1/register", null, null, "X-PLATFORM-NAME", "android_tv")
-                .connection.getHeaderField("x-api-device-token");
+    public void registerLoginBrowseMyListAndEntitlement() {
+        String device = api("auth", AuthDeviceRegistrationApi.class)
+                .v1RegisterPost(PLATFORM, DEVICE, SERVICE, null).blockingFirst()
+                .headers().get("x-api-device-token");
+        String deviceToken = "Bearer " + device;
 
-        Answer created = call("POST", auth + "v3/users", device, "{\"email\":\"viewer@example.com\",\"password\":\"secret1\"}");
-        assertEquals(201, created.status);
-        assertEquals(409, call("POST", auth + "v3/users", device, "{\"email\":\"viewer@example.com\",\"password\":\"secret1\"}").status);
-        Answer refused = call("POST", auth + "v1/login", device, "{\"username\":\"viewer@example.com\",\"password\":\"wrong\"}");
-        assertEquals("invalid_login", refused.json.get("subcode").getAsString());
-        Answer login = call("POST", auth + "v1/login", device, "{\"username\":\"viewer@example.com\",\"password\":\"secret1\"}");
-        assertEquals(created.json.get("external_id"), login.json.get("external_id"));
-        String user = login.connection.getHeaderField("Authorization").replace("Bearer ", "");
+        UserApi users = api("auth", UserApi.class);
+        UserCreatev3 viewer = new UserCreatev3().email("viewer@example.com").password("secret1").country("US");
+        Response<User2> created = users.v3UsersPost(SERVICE, deviceToken, DEVICE, viewer).blockingFirst();
+        assertEquals(201, created.code());
+        assertEquals(409, users.v3UsersPost(SERVICE, deviceToken, DEVICE, viewer).blockingFirst().code());
 
-        JsonObject page = call("GET", server.baseUrl("metadata") + "v2/series/allseries/svc?page=0&limit=1", device, null).json;
-        assertEquals(2, page.getAsJsonObject("page").get("totalElements").getAsInt());
-        assertEquals("SERIES", page.getAsJsonArray("content").get(0).getAsJsonObject().getAsJsonObject("video").get("type").getAsString());
+        AuthExternalApi auth = api("auth", AuthExternalApi.class);
+        LoginCredentials wrong = new LoginCredentials();
+        wrong.setUsername("viewer@example.com");
+        wrong.setPassword("wrong");
+        assertFalse(auth.v1LoginPost(deviceToken, PLATFORM, DEVICE, SERVICE, wrong).blockingFirst().isSuccessful());
+        LoginCredentials right = new LoginCredentials();
+        right.setUsername("viewer@example.com");
+        right.setPassword("secret1");
+        Response<User2> login = auth.v1LoginPost(deviceToken, PLATFORM, DEVICE, SERVICE, right).blockingFirst();
+        assertEquals(created.body().getExternalId(), login.body().getExternalId());
+        String userToken = login.headers().get("Authorization");
 
-        String myList = server.baseUrl("user");
-        assertEquals(401, call("PUT", myList + "v2/add/svc", device, "{\"videos\":[\"m-hollow\"]}").status);
-        call("PUT", myList + "v2/add/svc", user, "{\"videos\":[\"m-hollow\"]}");
-        JsonObject list = call("GET", myList + "v2/getmylist/svc", user, null).json;
-        assertTrue(list.getAsJsonObject("MyList").getAsJsonObject("videos").has("m-hollow"));
+        PagedVideoResources page = api("metadata", SeriesControllerV2Api.class)
+                .listSeriesUsingGET1(SERVICE, deviceToken, SERVICE, PLATFORM, DEVICE, null, 0, 1, null, null, null, null, null)
+                .blockingFirst();
+        assertEquals(Long.valueOf(2), page.getPage().getTotalElements());
+        assertEquals(Videos.ContentType.SERIES, page.getContent().get(0).getVideo().getType());
 
-        String entitle = server.baseUrl("entitlement") + "v2/svc/entitle";
-        assertEquals(402, call("GET", entitle, user, null, "Videoid", "m-hollow").status);
+        MyListControllerV2Api myList = api("user", MyListControllerV2Api.class);
+        RequestList add = new RequestList().videos(Collections.singletonList("m-hollow"));
+        Throwable refused = myList.addToListUsingPUT1(add, SERVICE, deviceToken, SERVICE, PLATFORM, DEVICE, null)
+                .materialize().blockingFirst().getError();
+        assertEquals(401, ((HttpException) refused).code());
+        myList.addToListUsingPUT1(add, SERVICE, userToken, SERVICE, PLATFORM, DEVICE, null).blockingFirst();
+        assertTrue(myList.getMyListUsingGET1(SERVICE, userToken, SERVICE, PLATFORM, DEVICE, null).blockingFirst()
+                .getMyList().getVideos().containsKey("m-hollow"));
+
+        EntitlementControllerApi entitlement = api("entitlement", EntitlementControllerApi.class);
+        assertEquals(402, entitlement.getEntitlementUsingGET(SERVICE, userToken, SERVICE, PLATFORM, DEVICE, null,
+                "m-hollow", null, null, null).blockingFirst().code());
         server.grantSubscription("viewer@example.com", "monthly");
-        Answer granted = call("GET", entitle, user, null, "Videoid", "m-hollow");
-        assertEquals(200, granted.status);
-        assertTrue(granted.json.getAsJsonObject("bcovResponse").getAsJsonArray("sources").size() > 0);
+        Response<BrightcoveResponse> granted = entitlement.getEntitlementUsingGET(SERVICE, userToken, SERVICE, PLATFORM,
+                DEVICE, null, "m-hollow", null, null, null).blockingFirst();
+        assertEquals(200, granted.code());
+        assertFalse(granted.body().getBcovResponse().getSources().isEmpty());
     }
 }
