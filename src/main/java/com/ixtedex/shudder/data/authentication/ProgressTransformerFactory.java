@@ -26,7 +26,7 @@ import io.reactivex.subjects.PublishSubject;
 import reactive.ApiCall;
 import reactive.ApiResult;
 import reactive.ApiTransformer;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import com.ixtedex.shudder.ui.base.views.LoadingView;
 import session.UserSession;
 

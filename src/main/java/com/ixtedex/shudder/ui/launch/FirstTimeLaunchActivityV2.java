@@ -52,6 +52,6 @@ public class FirstTimeLaunchActivityV2 extends BaseFirstTimeLaunchActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_first_time_launch;
+        return R.layout.activity_auth_v3;
     }
 }
