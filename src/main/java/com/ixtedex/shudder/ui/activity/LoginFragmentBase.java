@@ -200,11 +200,11 @@ public class LoginFragmentBase extends BaseVideoFragment {
         }
 
         getActivity().getSupportFragmentManager()
-                .q()
-                .s(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out)
-                .p(R.id.fragment_root_container_layout, new ForgotPasswordFragment())
-                .f(null)
-                .h();
+                .beginTransaction()
+                .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out)
+                .replace(R.id.fragment_root_container_layout, new ForgotPasswordFragment())
+                .addToBackStack(null)
+                .commit();
         // Nothing in this class makes the sign-in button visible again.
         loginButton.setVisibility(View.GONE);
         hideKeyboard();

@@ -1311,7 +1311,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         @Override
         public boolean animateMove(RecyclerView.ViewHolder viewHolder, int fromLeft, int fromTop, int toLeft, int toTop) {
             if (!animationEnabled) {
-                G(viewHolder);
+                dispatchMoveFinished(viewHolder);
                 // Returning false tells RecyclerView that no move animation was queued for this
                 // holder.
                 return false;

@@ -48,7 +48,7 @@ import logging.Logger2;
  * expanded containers. On ten-inch tablets the list is cut to six episodes plus a "Show more"
  * footer until the user asks for more.
  */
-public class SeriesEpisodesAdapter extends HeaderFooterAdapter<Video> {
+public class SeriesEpisodesAdapter extends HeaderFooterAdapter {
 
     // payloads for partial rebinds of an item
     private static final int STATE_SELECTED   = 1;
@@ -169,7 +169,7 @@ public class SeriesEpisodesAdapter extends HeaderFooterAdapter<Video> {
         // The holder may be unbound or waiting for layout; such clicks are ignored.
         if (position == RecyclerView.NO_POSITION) return;
         TransitionManager.beginDelayedTransition(recyclerView, transition);
-        seriesListener.setSelectionActive(false);
+        seriesListener.setAnimationEnabled(false);
 
         if (RecyclerView.NO_POSITION != selectedPosition)
             notifyItemChanged(selectedPosition, STATE_DESELECTED);
@@ -220,7 +220,7 @@ public class SeriesEpisodesAdapter extends HeaderFooterAdapter<Video> {
     protected void bindItem(RecyclerView.ViewHolder holder, int position) {
 
         EpisodeViewHolder viewHolder = (EpisodeViewHolder) holder;
-        final Video video             = items.get(position);
+        final Video video             = (Video) items.get(position);
         boolean isSelected            = position == selectedPosition;
 
         // The playback view model is scoped to the activity, so every row reads the same state.

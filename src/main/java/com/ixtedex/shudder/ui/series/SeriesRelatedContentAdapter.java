@@ -75,7 +75,7 @@ public class SeriesRelatedContentAdapter extends RecyclerView.Adapter<SeriesRela
 
         RelatedContentViewHolder(View itemView) {
             super(itemView);
-            image = itemView.findViewById(R.id.item_related_content_image);
+            image = (ImageView) itemView;
         }
     }
 }

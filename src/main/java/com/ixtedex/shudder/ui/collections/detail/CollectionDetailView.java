@@ -131,16 +131,16 @@ public class CollectionDetailView extends FrameLayout {
         Logger2.debug("## onAttachedToWindow");
         // The observers use the activity as owner and are removed on detach with the same owner.
         // Attaching again therefore starts from a clean set.
-        viewModel.getState().h((FragmentActivity) context, value -> updateLoadingState((LoadState) value));
-        viewModel.getError().h((FragmentActivity) context, value -> showError((Throwable) value));
-        viewModel.getDetail().h((FragmentActivity) context, value -> showItems((Pair2) value));
+        viewModel.getState().observe((FragmentActivity) context, value -> updateLoadingState((LoadState) value));
+        viewModel.getError().observe((FragmentActivity) context, value -> showError((Throwable) value));
+        viewModel.getDetail().observe((FragmentActivity) context, value -> showItems((Pair2) value));
     }
 
     @Override protected void onDetachedFromWindow() {
         Context context = getContext();
-        viewModel.getState().n((FragmentActivity) context);
-        viewModel.getError().n((FragmentActivity) context);
-        viewModel.getDetail().n((FragmentActivity) context);
+        viewModel.getState().removeObservers((FragmentActivity) context);
+        viewModel.getError().removeObservers((FragmentActivity) context);
+        viewModel.getDetail().removeObservers((FragmentActivity) context);
         super.onDetachedFromWindow();
     }
 
@@ -155,10 +155,10 @@ public class CollectionDetailView extends FrameLayout {
             // Header items take the whole row, videos a single column.
             @Override
             public int getSpanSize(int position) {
-                return adapterOf(CollectionDetailView.this).isHeader(position) ? layoutManager.O() : 1;
+                return adapterOf(CollectionDetailView.this).isHeader(position) ? layoutManager.getSpanCount() : 1;
             }
         });
-        recyclerView.addItemDecoration(new SpacingItemDecoration(16, 16, 16, layoutManager.O()));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(16, 16, 16, layoutManager.getSpanCount()));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
