@@ -22,12 +22,12 @@ import dagger.MembersInjector;
 public abstract class BaseFirstTimeLaunchActivity_MembersInjector implements MembersInjector<BaseFirstTimeLaunchActivity> {
   public static void injectEventTracker(BaseFirstTimeLaunchActivity instance,
       Analytics.AnalyticsTracker eventTracker) {
-    instance.eventTracker = eventTracker;
+    instance.analyticsTracker = eventTracker;
   }
 
   public static void injectConfiguration(BaseFirstTimeLaunchActivity instance,
       AppConfig configuration) {
-    instance.configuration = configuration;
+    instance.appConfig = configuration;
   }
 
   public static void injectBus(BaseFirstTimeLaunchActivity instance, Bus bus) {
@@ -35,16 +35,16 @@ public abstract class BaseFirstTimeLaunchActivity_MembersInjector implements Mem
   }
 
   /**
-   * The sessionStore field receives a DisplayHelper, so the name and the type differ.
+   * The DisplayHelper goes to the displayHelper field.
    */
   public static void injectSessionStore(BaseFirstTimeLaunchActivity instance,
       DisplayHelper sessionStore) {
-    instance.sessionStore = sessionStore;
+    instance.displayHelper = sessionStore;
   }
 
   public static void injectDispatcher(BaseFirstTimeLaunchActivity instance,
       ErrorManager dispatcher) {
-    instance.dispatcher = dispatcher;
+    instance.errorManager = dispatcher;
   }
 
   public static void injectScreenLayout(BaseFirstTimeLaunchActivity instance,
@@ -54,11 +54,11 @@ public abstract class BaseFirstTimeLaunchActivity_MembersInjector implements Mem
 
   public static void injectRepository(BaseFirstTimeLaunchActivity instance,
       AccountRepository repository) {
-    instance.repository = repository;
+    instance.accountRepository = repository;
   }
 
   public static void injectPreferences(BaseFirstTimeLaunchActivity instance,
       SharedPreferences preferences) {
-    instance.preferences = preferences;
+    instance.sharedPreferences = preferences;
   }
 }

@@ -375,7 +375,7 @@ public class SeriesEpisodesAdapter extends HeaderFooterAdapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, List payloads) {
         super.onBindViewHolder(holder, position, payloads);
         if (holder instanceof EpisodeViewHolder) {
             bindPayloads((EpisodeViewHolder) holder, position, payloads);

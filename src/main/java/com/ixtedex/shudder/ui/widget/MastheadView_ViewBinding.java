@@ -24,4 +24,15 @@ public class MastheadView_ViewBinding implements Unbinder {
     target.collectionIconImage = Utils.findOptionalViewAsType(source, 2131428150, "field 'collectionIconImage'", ImageView.class);
   }
 
+  @Override
+  public void unbind() {
+    MastheadView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.nameView = null;
+    target.descriptionView = null;
+    target.imageView = null;
+    target.collectionIconImage = null;
+  }
 }

@@ -62,4 +62,22 @@ public class PaywallDialogFragment_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    PaywallDialogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.movieImage = null;
+    target.descriptionTextView = null;
+    target.startTrialButton = null;
+    target.loginText = null;
+
+    view2131428566.setOnClickListener(null);
+    view2131428566 = null;
+    view2131428138.setOnClickListener(null);
+    view2131428138 = null;
+    view2131427527.setOnClickListener(null);
+    view2131427527 = null;
+  }
 }

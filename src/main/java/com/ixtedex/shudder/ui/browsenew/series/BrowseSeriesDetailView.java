@@ -1,5 +1,6 @@
 package com.ixtedex.shudder.ui.browsenew.series;
 
+import android.content.SharedPreferences;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.amc.ui.base.views.EmptyView;
 import com.ixtedex.shudder.common.amc.viewmodel.browse.series.BrowseSeriesVM;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
+import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
 import com.ixtedex.shudder.ui.base.views.LoadingView;
 import com.ixtedex.shudder.ui.browsenew.VideoAdapter;
 import com.squareup.otto.Bus;
@@ -24,6 +26,7 @@ import com.squareup.otto.Bus;
 import javax.inject.Inject;
 
 import app.adapter.ItemBinder;
+import app.status.ErrorMessageProvider;
 
 import events.VideoSelectedEvent;
 
@@ -34,6 +37,12 @@ public class BrowseSeriesDetailView extends FrameLayout {
 
     @Inject
     Bus eventBus;
+    @Inject
+    ErrorMessageProvider errorMessageProvider;
+    @Inject
+    ScreenLayout layoutConfiguration;
+    @Inject
+    SharedPreferences preferences;
 
     @BindView(2131428520)
     RecyclerView recyclerView;
