@@ -34,4 +34,15 @@ public class AdobePaywallDialogFragment_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    AdobePaywallDialogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.linkTextView = null;
+
+    view2131427504.setOnClickListener(null);
+    view2131427504 = null;
+  }
 }

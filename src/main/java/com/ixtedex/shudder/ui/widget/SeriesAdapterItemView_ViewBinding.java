@@ -39,4 +39,19 @@ public class SeriesAdapterItemView_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    SeriesAdapterItemView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imageView = null;
+    target.titleView = null;
+    target.directorView = null;
+    target.timeDurationView = null;
+    target.descriptionView = null;
+
+    view2131428795.setOnClickListener(null);
+    view2131428795 = null;
+  }
 }
