@@ -78,7 +78,7 @@ import app.analytics.events.AddToMyListEvent;
 import app.analytics.events.ExpandDescriptionEvent;
 
 import events.RefreshEvent;
-import events.RefreshSeriesEvent;
+import com.ixtedex.shudder.common.amc.data.event.RefreshSeriesEvent;
 import events.ShowLoginEvent;
 import events.ShowDetailsEvent;
 import events.VideoSelectedEvent;
