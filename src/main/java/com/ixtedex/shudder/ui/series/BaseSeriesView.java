@@ -78,7 +78,7 @@ import app.analytics.events.AddToMyListEvent;
 import app.analytics.events.ExpandDescriptionEvent;
 
 import events.RefreshEvent;
-import events.RefreshSeriesEvent;
+import com.ixtedex.shudder.common.amc.data.event.RefreshSeriesEvent;
 import events.ShowLoginEvent;
 import events.ShowDetailsEvent;
 import events.VideoSelectedEvent;
@@ -1311,7 +1311,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         @Override
         public boolean animateMove(RecyclerView.ViewHolder viewHolder, int fromLeft, int fromTop, int toLeft, int toTop) {
             if (!animationEnabled) {
-                G(viewHolder);
+                dispatchMoveFinished(viewHolder);
                 // Returning false tells RecyclerView that no move animation was queued for this
                 // holder.
                 return false;
