@@ -127,7 +127,7 @@ public class AppCache {
     public synchronized void writeDeviceRegistration(RegistrationResponse registration) {
         deviceRegistration = registration;
         try {
-            this.writeAmcCatalog(new ArrayList<>(registration.getSkus().values()));
+            this.writeAmcCatalog(new ArrayList<Sku>(registration.getSkus().values()));
         } catch (Exception e) {
             // do nothing
         }

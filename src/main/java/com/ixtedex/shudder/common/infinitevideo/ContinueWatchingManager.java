@@ -121,7 +121,7 @@ public class ContinueWatchingManager {
         Video result = null;
         try{
             if(videosById.get(id).isEpisodic()) {
-              ResponseObject episode =  entriesById.get(id).getEpisodes().get(0);
+              ResponseObject episode = (ResponseObject) entriesById.get(id).getEpisodes().get(0);
               result =  cachedVideos.get(episode.getId());
               result.setUserProgress(episode.getVpos());
 
@@ -218,7 +218,7 @@ public class ContinueWatchingManager {
         // below sees them.
         if (Videos.ContentType.fromValue(entry.getType()) == Videos.ContentType.SERIES) {
             if(entry.getEpisodes() != null && !entry.getEpisodes().isEmpty()) {
-                episode = entry.getEpisodes().get(0);
+                episode = (ResponseObject) entry.getEpisodes().get(0);
                 entry.setVpos(episode.getVpos());
             }
         }

@@ -138,7 +138,7 @@ public class IxteDexClassFactory {
             // Only subscriptions with ACTIVE status become SKUs.
             List<Subscription> activeSubscriptions = SubscriptionHelper.getSubscriptions(user.getSubscriptions(),
                     null,
-                    Subscription.Status.ACTIVE);
+                    Subscription.SubscriptionStatus.ACTIVE);
 
             List<UserSku> userSkuList = new ArrayList<>();
             if (activeSubscriptions != null) {
@@ -170,7 +170,7 @@ public class IxteDexClassFactory {
         OffsetDateTime startTime = OffsetDateTime.parse(subscription.getCurrentPeriodStartDate());
         OffsetDateTime endTime = OffsetDateTime.parse(subscription.getCurrentPeriodEndDate());
         // The SKU status is compared case-insensitively with the string form of CANCELLED.
-        boolean isCancelled = (Subscription.Status.CANCELLED.toString().equalsIgnoreCase(subscription.getSku().getStatus()));
+        boolean isCancelled = (Subscription.SubscriptionStatus.CANCELLED.toString().equalsIgnoreCase(subscription.getSku().getStatus()));
 
         // Times are passed as epoch seconds narrowed to int. The price argument is always 0.
         return new UserSku(subscription.getSku().getName(),

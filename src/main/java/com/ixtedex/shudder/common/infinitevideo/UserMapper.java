@@ -33,7 +33,7 @@ public class UserMapper {
             user.setEmail(amcUser.getEmail());
             user.setPeldaVanUserInfo(amcUser);
 
-            List<Subscription> filteredSubscriptions = SubscriptionUtils.filterSubscriptions(amcUser.getSubscriptions(), null, Subscription.Status.ACTIVE);
+            List<Subscription> filteredSubscriptions = SubscriptionUtils.filterSubscriptions(amcUser.getSubscriptions(), null, Subscription.SubscriptionStatus.ACTIVE);
 
 
             List<UserSku> userSkuList = new ArrayList<>();
@@ -77,7 +77,7 @@ public class UserMapper {
                 (int) end.toInstant().getEpochSecond(),
                 subscription.getPlatform().getId(),
                 0.0F,
-                Subscription.Status.CANCELLED.toString().equalsIgnoreCase(subscription.getSku().getStatus()),
+                Subscription.SubscriptionStatus.CANCELLED.toString().equalsIgnoreCase(subscription.getSku().getStatus()),
                 (int) begin.toInstant().getEpochSecond());
 
     }

@@ -224,14 +224,14 @@ public class YouboraConfigManager {
                 && SubscriptionHelper.hasSubscription(userResponse.getSubscriptions(), null, null)) {
             Subscription sub = SubscriptionHelper
                     .getFirstSubscription(userResponse.getSubscriptions(),
-                            null, Subscription.Status.ACTIVE);
+                            null, Subscription.SubscriptionStatus.ACTIVE);
 
             if (sub != null) {
                 options.setContentCustomDimension6(SubscriptionStatus.ACTIVE.toString());
             } else {
                 sub = SubscriptionHelper
                         .getFirstSubscription(userResponse.getSubscriptions(),
-                                null, Subscription.Status.ACTIVE);
+                                null, Subscription.SubscriptionStatus.ACTIVE);
 
                 options.setContentCustomDimension6(SubscriptionStatus.CANCELLED.toString());
             }

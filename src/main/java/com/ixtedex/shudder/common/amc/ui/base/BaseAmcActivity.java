@@ -359,8 +359,8 @@ public class BaseAmcActivity extends BaseCastingActivity
         if (appCache.isUserLoggedIn()) {
             User user = appCache.getUser().get();
             if (user.getPeldaVanUserInfo() != null &&
-                    (user.hasAdobeSubscription(Subscription.Status.ACTIVE) ||
-                            user.hasAdobeSubscription(Subscription.Status.LAPSED))) {
+                    (user.hasAdobeSubscription(Subscription.SubscriptionStatus.ACTIVE) ||
+                            user.hasAdobeSubscription(Subscription.SubscriptionStatus.LAPSED))) {
                 showRegToAdobeWatchDialog();
                 return;
             }
