@@ -9,7 +9,7 @@ import app.common.ImageConfig;
 import app.common.ImageSize;
 import app.tuple.Pair2;
 
-import cast.CastImageType;
+import app.cast.CastImageType;
 
 import com.ixtedex.shudder.common.amc.data.pref.UserPreferences;
 import com.google.gson.annotations.Expose;
