@@ -7,8 +7,7 @@ import com.ixtedex.shudder.common.amc.data.repository.AccountRepository;
 import javax.inject.Inject;
 
 import analytics.AppConfig;
-import api.ApiCall;
-
+import io.reactivex.Observable;
 /**
  * Wraps AccountRepository calls and owns the shared error path for login requests.
  */
@@ -28,15 +27,15 @@ public class AuthRepository {
         this.preferences = preferences;
     }
 
-    public ApiCall fetchCurrent() {
+    public Observable fetchCurrent() {
         return this.repository.fetchUserToken();
     }
 
-    public ApiCall login(String username, String password) {
+    public Observable login(String username, String password) {
         return this.repository.loadRefreshedAccessWithRefresh(username, password);
     }
 
-    public ApiCall authenticate(AuthRequest request) {
+    public Observable authenticate(AuthRequest request) {
         return this.repository.submitSubscriptionRequest(request);
     }
 
@@ -44,7 +43,7 @@ public class AuthRepository {
      * The doOnError steps run in chain order: clear session, log, publish. The error still
      * continues downstream to the observer.
      */
-    public ApiCall withErrorHandling(ApiCall call) {
+    public Observable withErrorHandling(Observable call) {
         return call.doOnError(throwable -> clearSession((Throwable) throwable)).doOnError(throwable -> logError((Throwable) throwable)).doOnError(throwable -> publishError((Throwable) throwable));
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import javax.inject.Inject;
 
 import analytics.AppConfig;
-import api.ApiCall;
+import io.reactivex.Observable;
 import api.ApiCallTransformer;
 import com.ixtedex.shudder.common.infinitevideo.UserMapper;
 import com.ixtedex.shudder.common.model.ApiResponse;
@@ -47,7 +47,7 @@ public class LoginPresenter {
      * withErrorHandling.
      */
     public SubscriptionHandle login(Activity activity, View view, String username, String sessionToken) {
-        ApiCall fetchTokens = this.authRepository.login(username, sessionToken);
+        Observable fetchTokens = this.authRepository.login(username, sessionToken);
         ResultObserver messageObserver = this.dependencies.createLoginObserver();
         return subscribe(fetchTokens.compose(this.dependencies.createSignUpTransformer(activity, view)), messageObserver);
     }
@@ -82,7 +82,7 @@ public class LoginPresenter {
      * Uses the login transformer with the message observer.
      */
     public SubscriptionHandle signUp(Activity activity, View view, AuthRequest request) {
-        ApiCall authenticate = this.authRepository.authenticate(request);
+        Observable authenticate = this.authRepository.authenticate(request);
         ResultObserver loginObserver = this.dependencies.createMessageObserver();
         return subscribe(authenticate.compose(this.dependencies.createLoginTransformer(activity, view)), loginObserver);
     }
@@ -91,7 +91,7 @@ public class LoginPresenter {
      * Error handling is attached before scheduling, so session clearing runs on the subscribe
      * scheduler's thread.
      */
-    private SubscriptionHandle subscribe(ApiCall call, ResultObserver observer) {
+    private SubscriptionHandle subscribe(Observable call, ResultObserver observer) {
         return (SubscriptionHandle) this.authRepository.withErrorHandling(call).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(observer);
     }
 }

@@ -1,7 +1,6 @@
 package com.ixtedex.shudder.common.infinitevideo;
 
-import app.log.Logger2;
-
+import logging.Logger2;
 import auth.AuthCredentials;
 
 import org.apache.commons.lang3.StringUtils;

@@ -4,12 +4,12 @@ import app.api.model.VideoResource;
 import app.api.model.Videos;
 import app.home.model.HomePageItem;
 import app.livedata.ObservableLiveData;
-import app.log.Logger2;
+import logging.Logger2;
 import app.mylist.model.ContinueWatchingList;
 import app.mylist.model.ResponseObject;
-import app.network.api.ApiCall;
-import app.network.api.ApiResult;
-import app.network.rx.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
 import app.network.rx.Disposables;
 import app.tuple.Pair;
 
@@ -149,7 +149,7 @@ public class ContinueWatchingManager {
             return;
         }
 
-        ApiCall<HomePageItem> observable = createLoadObservable()
+        Observable<HomePageItem> observable = createLoadObservable()
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
 
@@ -183,7 +183,7 @@ public class ContinueWatchingManager {
         hiddenIds.clear();
     }
 
-    private ApiCall<HomePageItem> createLoadObservable() {
+    private Observable<HomePageItem> createLoadObservable() {
         // This runs when the chain is built, before subscription, so getProgress and getEpisodes
         // return defaults until the new list arrives.
         entriesById.clear();
@@ -209,7 +209,6 @@ public class ContinueWatchingManager {
 
     }
 
-
     // For series, pairs the entry with its first episode and takes over that episode's progress
     public Pair<ResponseObject, ResponseObject> wrapEntry(ResponseObject entry){
         ResponseObject episode =  null;
@@ -222,7 +221,6 @@ public class ContinueWatchingManager {
                 entry.setVpos(episode.getVpos());
             }
         }
-
 
         }catch(Exception ex){
             ex.printStackTrace();
@@ -256,10 +254,10 @@ public class ContinueWatchingManager {
      * Entries with zero position were already filtered out, but they remain in entriesById from
      * cacheEntries.
      */
-    public ApiCall<List<Video>> loadVideos(List<Pair<ResponseObject, ResponseObject>> entries) {
+    public Observable<List<Video>> loadVideos(List<Pair<ResponseObject, ResponseObject>> entries) {
         Map<String,Video> result = new ConcurrentHashMap<>();
         List<String> orderedIds = new ArrayList<>();
-        return ApiCall.just(entries)
+        return Observable.just(entries)
                 .doOnNext(i -> {
                     for (Pair<ResponseObject, ResponseObject> next : entries) {
                         // Ids are recorded in response order before the concurrent fetches start.
@@ -289,11 +287,11 @@ public class ContinueWatchingManager {
      * fetch becomes an empty VideoCompat instead of an error, so one bad id cannot fail the whole
      * list. isDisplayable then decides whether it is shown.
      */
-    private ApiResult<Video> loadContinueWatchingVideo(Map<String, Video> map, Pair<ResponseObject, ResponseObject> pair) {
+    private ObservableSource<Video> loadContinueWatchingVideo(Map<String, Video> map, Pair<ResponseObject, ResponseObject> pair) {
         Logger2.d("Loading Continue Watching Video id - %s", pair.getFirst().getId());
 
         return (videosById.containsKey(pair.getFirst().getId())
-                        ? ApiCall.just(videosById.get(pair.getFirst().getId())).map(v -> applyProgress(pair, v))
+                        ? Observable.just(videosById.get(pair.getFirst().getId())).map(v -> applyProgress(pair, v))
                         : repository.getApi().fetchVideoCompat(pair.getFirst().getId(),false).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                                 .map(VideoResource::getVideo)
                                 .map(VideoCompat::new)
@@ -321,20 +319,19 @@ public class ContinueWatchingManager {
      * For a series with a first episode, this loads the episode video and copies its duration onto
      * the series video. If that fails, the series video is emitted unchanged.
      */
-    private ApiResult<Video> loadVideoForProgress(Pair<ResponseObject, ResponseObject> pair, Video video) {
+    private ObservableSource<Video> loadVideoForProgress(Pair<ResponseObject, ResponseObject> pair, Video video) {
         if (!video.isValid() || pair.getSecond() == null){
-            return ApiCall.just(video);
+            return Observable.just(video);
         }
         // Only the cached path applies the episode's position. A freshly fetched episode keeps
         // whatever progress it was loaded with.
-        return (cachedVideos.containsKey(pair.getSecond().getId()) ? ApiCall.just(cachedVideos.get(pair.getSecond().getId())).map(v -> applyVideoProgress(pair, v))
+        return (cachedVideos.containsKey(pair.getSecond().getId()) ? Observable.just(cachedVideos.get(pair.getSecond().getId())).map(v -> applyVideoProgress(pair, v))
                             : repository.getApi().fetchVideoCompat(pair.getSecond().getId(), false).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                             .map(VideoResource::getVideo)
                             .map(VideoCompat::new)
                             .map(Video::new)).map(episode -> updateDuration(video, episode))
                 .onErrorReturn(throwable -> fallbackVideo(video, throwable));
     }
-
 
     private Video updateDuration(Video video, Video episode) {
         video.setDuration(episode.getDuration());

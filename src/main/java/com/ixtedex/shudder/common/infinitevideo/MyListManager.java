@@ -26,13 +26,11 @@ import app.network.rx.Disposables;
 
 import app.tuple.Pair2;
 
-import reactive.ApiCall;
-import reactive.ApiResult;
-
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import logging.Logger2;
 
-import disposable.Disposable;
-
+import io.reactivex.disposables.Disposable;
 import functions.ValueConsumer;
 
 import livedata.ObservableLiveData;
@@ -65,7 +63,7 @@ public class MyListManager {
         listTitle = BaseAmcApplication.getInstance().getString(R.string.my_list);
     }
 
-    private ApiCall<HomePageItem> buildMyListObservable() {
+    private Observable<HomePageItem> buildMyListObservable() {
         // Cleared when the call is built, not when the response arrives, so containsId reports
         // false for every id until the load finishes.
         videoIds.clear();
@@ -100,7 +98,7 @@ public class MyListManager {
         return addVideoIfAbsent(myListResource, video);
     }
 
-    private ApiResult fetchAndAddVideo(Video video) {
+    private ObservableSource fetchAndAddVideo(Video video) {
         return repository.getMyListApi().addToMyList(Collections.singletonList(video.getId2())).map(r -> addVideoToListIfMissing(video, r));
     }
 
@@ -158,13 +156,13 @@ public class MyListManager {
      * orderVideos. On a miss, any error becomes an empty Video that the validity filter drops, so
      * one failed id removes that video without failing the whole load.
      */
-    private ApiResult loadFavoriteVideo(Map accumulator, String itemId) {
+    private ObservableSource loadFavoriteVideo(Map accumulator, String itemId) {
         Logger2.d("Loading Favorite Video id - %s", itemId);
 
         if (videoCache.containsKey(itemId)) {
             Video video = (Video) videoCache.get(itemId);
             accumulator.put(video.getId2(), video);
-            return ApiCall.just(video);
+            return Observable.just(video);
         }
         return repository.getApi().getVideoCompat(itemId)
                 .subscribeOn(Schedulers.computation())
@@ -259,7 +257,7 @@ public class MyListManager {
     }
 
     public Disposable addVideos(List<Video> videos, ValueConsumer<List<MyListResource>> successConsumer, ValueConsumer<? super Throwable> errorConsumer) {
-        return ApiCall.just(videos)
+        return Observable.just(videos)
                 .flatMapIterable(MyListManager::iterateList)
                 .flatMap(this::fetchAndAddVideo)
                 .toList()
@@ -296,12 +294,12 @@ public class MyListManager {
         return sortOrder;
     }
 
-    public ApiCall loadVideosById(List<String> videoIds) {
+    public Observable loadVideosById(List<String> videoIds) {
         // Concurrent map because the video lookups finish on different threads and write into it
         // from doOnNext.
         Map videoMap = new ConcurrentHashMap();
 
-        return ApiCall.just(videoIds)
+        return Observable.just(videoIds)
                 .flatMapIterable(MyListManager::iterateListValues)
                 .flatMap(id -> loadFavoriteVideo(videoMap, (String) id))
                 .toList()

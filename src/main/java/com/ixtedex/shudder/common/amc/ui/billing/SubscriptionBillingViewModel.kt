@@ -2,7 +2,7 @@ package com.ixtedex.shudder.common.amc.ui.billing
 
 import android.app.Activity
 import app.base.ProviderViewModel
-import app.common.Logger2
+import logging.Logger2
 import app.state.ItemListener
 import app.billing.model.BillingResult.ResultCode
 import app.livedata.ObservableLiveData

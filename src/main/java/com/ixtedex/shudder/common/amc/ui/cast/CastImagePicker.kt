@@ -1,7 +1,7 @@
 package com.ixtedex.shudder.common.amc.ui.cast
 
 import app.cast.CastImageType
-import app.logging.Logger
+import logging.Logger
 import com.google.android.gms.cast.MediaMetadata
 import com.google.android.gms.cast.framework.media.ImageHints
 import com.google.android.gms.cast.framework.media.ImagePicker

@@ -4,8 +4,7 @@ import review.ReviewRequest;
 import review.model.ReviewResponse;
 import review.model.ReviewStatus;
 
-import reactive.ApiCall;
-
+import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
@@ -20,16 +19,16 @@ public interface BrirovanApi {
 
 	@GET("products/{app_key}/{product_id}/bottomline.json")
 	@Headers({"Cache-Control: no-cache"})
-	public ApiCall<ReviewResponse> getBottomLine(@Path("app_key") String appKey, @Path("product_id") String productId);
+	public Observable<ReviewResponse> getBottomLine(@Path("app_key") String appKey, @Path("product_id") String productId);
 
 	/**
 	 * Reviews are returned newest first, paged with per_page and page.
 	 */
 	@Headers({"Cache-Control: no-cache"})
 	@GET("v1/widget/{app_key}/products/{product_id}_reviews/reviews.json?direction=DESC&sort=date")
-	public ApiCall<ReviewResponse> getReviewsWithContentObservable(@Path("app_key") String appKey, @Path("product_id") String productId, @Query("per_page") int perPage, @Query("page") int pageStart);
+	public Observable<ReviewResponse> getReviewsWithContentObservable(@Path("app_key") String appKey, @Path("product_id") String productId, @Query("per_page") int perPage, @Query("page") int pageStart);
 
 	@POST("v1/widget/reviews")
-	public ApiCall<ReviewStatus> postReview(@Body ReviewRequest review);
+	public Observable<ReviewStatus> postReview(@Body ReviewRequest review);
 
 }

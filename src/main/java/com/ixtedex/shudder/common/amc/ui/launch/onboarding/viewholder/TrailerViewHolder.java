@@ -8,7 +8,7 @@ import app.adapter.ItemBinder;
 import app.common.ImageSize;
 import app.deeplink.DisplayHelper;
 import app.deeplink.TimeFormatter;
-import glide.GlideRequestOptions;
+import app.image.options.GlideRequestOptions;
 import model.PageItem;
 import holder.BaseViewHolder;
 
