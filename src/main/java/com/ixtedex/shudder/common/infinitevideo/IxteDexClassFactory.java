@@ -49,7 +49,7 @@ public class IxteDexClassFactory {
             video.getId2(),
             video.getEpisodeNumber(),
             video.getSeasonNumber(),
-            video.getThumbnail(),
+            video.loadThumbnailUrl(),
             durationToDurationTimestamp(video.getDuration()));
     }
 
@@ -80,7 +80,7 @@ public class IxteDexClassFactory {
             video.getDescription(),
             video.getShortDescription(),
             video.getId2(),
-            video.getThumbnail(),
+            video.loadThumbnailUrl(),
             video.getBoxArtImageList(),
             video.getStarRating().intValue(),
             video.getDuration().intValue() / 60,
@@ -101,8 +101,8 @@ public class IxteDexClassFactory {
             video.getTitle(),
             video.getShortDescription(),
             video.getId2(),
-            video.getThumbnail(),
-            video.getBoxArtUrl(ImageSize.LG),
+            video.loadThumbnailUrl(),
+            video.loadBoxArtUrl(ImageSize.LG),
             video.getVideoType().getVideoType());
     }
 

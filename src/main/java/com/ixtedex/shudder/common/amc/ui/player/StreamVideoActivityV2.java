@@ -55,7 +55,7 @@ public abstract class StreamVideoActivityV2 extends VideoActivityV2 {
         }
         // The literal comes first so an intent with no action is simply not offline.
         if("com.common.android.lib.amc.ui.player.action.VIEW_OFFLINE".equals(intent.getAction())){
-            setIsOffline(true);
+            setOfflineMode(true);
         }
     }
 
