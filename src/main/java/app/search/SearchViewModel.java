@@ -7,8 +7,8 @@ import app.api.model.PagedVideoResources;
 import app.api.model.VideoResource;
 import app.api.model.Videos;
 
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.amc.data.repository.AccountRepository;
@@ -27,12 +27,12 @@ import java.util.concurrent.TimeUnit;
 
 import app.network.rx.Disposables;
 
-import reactive.ApiCall;
-import reactive.ApiResult;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import logging.Logger2;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * ViewModel for search, manages search results.
@@ -41,14 +41,14 @@ public class SearchViewModel extends ProviderViewModel {
 
     // -- Live data and disposables --
 
-    protected final v_2 stateData = new v_2();
-    protected final v_2 errorData = new v_2();
-    protected final v_2 resultsData = new v_2();
+    protected final MutableLiveData stateData = new MutableLiveData();
+    protected final MutableLiveData errorData = new MutableLiveData();
+    protected final MutableLiveData resultsData = new MutableLiveData();
     /**
      * The filter state is the repository's shared default search subject, not one owned by this
      * ViewModel.
      */
-    protected final v_2 filterData = BaseAmcApplication.getInstance().getRepository().getDefaultSearchSubject();
+    protected final MutableLiveData filterData = BaseAmcApplication.getInstance().getRepository().getDefaultSearchSubject();
 
     private Disposable searchDisposable;
 
@@ -66,11 +66,11 @@ public class SearchViewModel extends ProviderViewModel {
      * pages are fetched. Each resource's video is wrapped in a VideoCompat and collected into one
      * list, which is empty when the page has no content.
      */
-    private ApiCall queryVideos(CharSequence query) {
+    private Observable queryVideos(CharSequence query) {
         final AccountRepository repository = (AccountRepository) getProvider();
 
         // search with query
-        final ApiCall<List<VideoCompat>> call = repository.getSearchApi()
+        final Observable<List<VideoCompat>> call = repository.getSearchApi()
                 .searchVideos(query.toString(), 0, 25)
                 .map(page -> extractResults((PagedVideoResources) page))
                 .flatMapIterable(SearchViewModel::listAsIterable)
@@ -108,7 +108,7 @@ public class SearchViewModel extends ProviderViewModel {
         // just emits the one query, so with skipFirstQuery set nothing reaches searchAsync. toList
         // then yields an empty list and the state becomes NoItems. The debounce only delays that
         // single emission by 200 ms.
-        searchDisposable = ApiCall.just(query)
+        searchDisposable = Observable.just(query)
                 .skip(skipFirstQuery ? 1 : 0)
                 .debounce(200L, TimeUnit.MILLISECONDS)
                 .switchMap(SearchViewModel.this::searchAsync)
@@ -122,14 +122,14 @@ public class SearchViewModel extends ProviderViewModel {
     /**
      * Searches for the query, or emits an empty list for an empty query.
      */
-    private ApiResult searchAsync(final String query) {
+    private ObservableSource searchAsync(final String query) {
         // An empty query gives an empty list without a network call, which leads to NoItems.
         if (query.length() >= 1) {
             // The results are copied into a fresh ArrayList before they go downstream.
             return queryVideos(query).map(items -> new ArrayList<>((Collection) items))
-                    .subscribeOn(Schedulers.b());
+                    .subscribeOn(Schedulers.io());
         } else {
-            return ApiCall.just(Collections.emptyList());
+            return Observable.just(Collections.emptyList());
         }
     }
 
@@ -172,13 +172,13 @@ public class SearchViewModel extends ProviderViewModel {
 
     // -- Post live data --
 
-    public void postState(LoadState state) { stateData.l(state); }
+    public void postState(LoadState state) { stateData.postValue(state); }
 
     public void postError(Throwable error) {
-        errorData.l(error);
+        errorData.postValue(error);
     }
 
-    public void postResults(List results) { resultsData.l(results); }
+    public void postResults(List results) { resultsData.postValue(results); }
 
     /**
      * The in-flight search is disposed when the ViewModel is cleared, so no callback posts after
@@ -203,11 +203,11 @@ public class SearchViewModel extends ProviderViewModel {
 
     @Override public BaseAmcApplication getAmcApplication() { return BaseAmcApplication.getInstance(); }
 
-    public v_2 getFilterState() { return filterData; }
+    public MutableLiveData getFilterState() { return filterData; }
 
-    public s_2 getErrorLiveData() { return errorData; }
+    public LiveData getErrorLiveData() { return errorData; }
 
-    public s_2 getStateLiveData() { return stateData; }
+    public LiveData getStateLiveData() { return stateData; }
 
     /**
      * The provider is the application's repository, which queryVideos casts back to
@@ -218,5 +218,5 @@ public class SearchViewModel extends ProviderViewModel {
         return ((BaseAmcApplication) getApplication()).getRepository();
     }
 
-    public s_2 getResultsLiveData() { return resultsData; }
+    public LiveData getResultsLiveData() { return resultsData; }
 }

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import n3.u_2;
 
-import n4.Logger2;
+import logging.Logger2;
 
 import p3.b_2;
 
@@ -102,7 +102,7 @@ public class InAppUpdateController implements ActivityUpdateHandler {
         // Any earlier subscription is disposed before it is replaced, so only one is ever held.
         RxDisposables.disposeSafely(subscription);
         subscription = u_2.p(5L, TimeUnit.SECONDS)
-                .o(Schedulers.b())
+                .o(Schedulers.io())
                 .l(AndroidSchedulers.mainThread())
                 .m(__ -> onTimeout((Long) __), e -> onTimeoutError((Throwable) e));
 

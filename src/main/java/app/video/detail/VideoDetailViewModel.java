@@ -1,6 +1,5 @@
 package app.video.detail;
 
-import livedata.ObservableLiveData;
 
 import app.base.LoadState;
 import app.base.ProviderViewModel;
@@ -33,12 +32,12 @@ import java8.util.stream.StreamSupport;
 
 import app.network.rx.Disposables;
 
-import reactive.ApiCall;
-import reactive.ApiResult;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import logging.Logger2;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads a video's detail, rating, progress, related content and reviews. Results are published
@@ -47,12 +46,12 @@ import disposables.Disposable;
 public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
         BaseAmcApplication> {
     protected final MutableLiveData detailState = new MutableLiveData();
-    protected final ObservableLiveData errorSubject = new ObservableLiveData();
-    protected final ObservableLiveData reviewsSubject = new ObservableLiveData();
+    protected final MutableLiveData errorSubject = new MutableLiveData();
+    protected final MutableLiveData reviewsSubject = new MutableLiveData();
     protected final MutableLiveData videoSubject = new MutableLiveData();
     protected final MutableLiveData loadingMoreSubject = new MutableLiveData();
     protected final MutableLiveData moreReviewsSubject = new MutableLiveData();
-    protected final ObservableLiveData playVideoSubject = new ObservableLiveData();
+    protected final MutableLiveData playVideoSubject = new MutableLiveData();
     protected final MutableLiveData episodeIdSubject = new MutableLiveData();
     private Disposable detailDisposable;
     private Disposable reviewsDisposable;
@@ -74,7 +73,7 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
     }
 
     public void setEpisodeId(String episodeId) {
-        episodeIdSubject.o(episodeId);
+        episodeIdSubject.setValue(episodeId);
     }
 
     private static ReviewsPage moreReviewsErrorFallback(Throwable throwable) {
@@ -92,19 +91,19 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
         return BaseAmcApplication.getInstance();
     }
 
-    private ApiCall loadAverageRating(String videoId) {
+    private Observable loadAverageRating(String videoId) {
         return getProvider().searchService.getRating(videoId)
                 .map(input -> input.getAverageRating())
                 .onErrorReturn(VideoDetailViewModel::defaultRating);
     }
 
-    private ApiCall loadReviews(String videoId) {
+    private Observable loadReviews(String videoId) {
         // Always requests the first page, 10 reviews per page; pages are numbered from 1.
         return getProvider().searchService.getReviews(videoId, 10, 1)
                 .onErrorReturn(VideoDetailViewModel::reviewsErrorFallback);
     }
 
-    private ApiCall loadReviewsPage(String videoId, int page) {
+    private Observable loadReviewsPage(String videoId, int page) {
         return getProvider().searchService.getReviews(videoId, 10, page)
                 .onErrorReturn(VideoDetailViewModel::moreReviewsErrorFallback);
     }
@@ -114,8 +113,8 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
      * failed fetch becomes an empty VideoCompat that still passes through the isValid filter. Any
      * other error yields an empty list.
      */
-    private ApiCall loadRelatedContent(List<String> ids) {
-        return ApiCall.just(ids)
+    private Observable loadRelatedContent(List<String> ids) {
+        return Observable.just(ids)
                 .concatMapIterable(VideoDetailViewModel::asIterable)
                 .concatMap(this::loadRelatedVideo)
                 .filter(input -> input.isValid())
@@ -132,11 +131,11 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
         return list;
     }
 
-    private ApiResult loadRelatedVideo(String videoId) {
+    private ObservableSource loadRelatedVideo(String videoId) {
         return getProvider()
                 .getApi()
                 .getVideo(videoId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .onErrorReturn(VideoDetailViewModel::emptyVideoOnError);
     }
 
@@ -167,13 +166,13 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
         // The parentheses scope the fetch, publish and convert steps to the no-initialVideo branch
         // only. Both branches then go through rating/progress and related/reviews.
         detailDisposable = (initialVideo != null
-                ? ApiCall.just(initialVideo)
+                ? Observable.just(initialVideo)
                 : getProvider().getApi().getVideo(videoId)
                 .flatMap(input -> onVideoCompatLoaded(input))
                 .map(Video::new))
                 .flatMap(input -> loadDetailsWithRating(input))
                 .flatMap(input -> loadRelatedAndReviews(input))
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onRelatedAndReviewsLoaded,
                         this::onDetailsError);
@@ -185,14 +184,14 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
      */
     public void loadMoreReviews(String videoId, int page, boolean append) {
         reviewsDisposable = loadReviewsPage(videoId, page).subscribeOn(
-                io.reactivex.schedulers.Schedulers.b())
+                io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(input -> onMoreReviewsLoaded(append, input),
                         this::onMoreReviewsError);
     }
 
     public void publishVideo(Video video) {
-        videoSubject.l(video);
+        videoSubject.postValue(video);
     }
 
     /**
@@ -202,17 +201,17 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
         Logger2.debug("## refreshInProgress");
         progressDisposable = getProvider().getApi()
                 .getProgress(video.getId2(), video.isEpisodic())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(input -> onProgressRefreshed(video, input),
                         input -> onRefreshError(input));
     }
 
-    private ApiCall onVideoLoaded(VideoCompat videoCompat) {
+    private Observable onVideoLoaded(VideoCompat videoCompat) {
         Video video = new Video(videoCompat);
         publishVideo(video);
         setLoadState(LoadState.Loaded);
-        return ApiCall.just(video);
+        return Observable.just(video);
     }
 
     /**
@@ -221,22 +220,22 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
      * → "42"; otherwise it is getId2(). For episodic videos the series replaces the video,
      * carrying over the original's related content.
      */
-    private ApiResult loadDetailsWithRating(Video video) {
-        return ApiCall.zip(
+    private ObservableSource loadDetailsWithRating(Video video) {
+        return Observable.zip(
                 (getFeatureFlags().isRatingsEnabled()
                         ? loadAverageRating(video.getId().intValue() > 0 ? video.getId() + "" : video.getId2())
-                        : ApiCall.just(0f))
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.b()),
+                        : Observable.just(0f))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                 getProvider().getApi()
                         .getProgress(video.getId2(), video.isEpisodic())
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.b()),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                 video.isEpisodic()
                         ? getProvider().getApi()
                         .getSeries(video.getId2())
                         .map(Video::new)
                         .map(series -> copyRelatedContent(video, series))
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.b())
-                        : ApiCall.just(video),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        : Observable.just(video),
                 (rating, progress, withRelated) -> bindProgressAndRating(rating, progress,
                         withRelated)
         );
@@ -246,14 +245,14 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
      * Emits Pair2(related list, reviews page). With ratings disabled, an empty page is used
      * instead of a request.
      */
-    private ApiResult loadRelatedAndReviews(Video video) {
-        return ApiCall.zip(loadRelatedContent(video.getRelatedContent())
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.b()),
+    private ObservableSource loadRelatedAndReviews(Video video) {
+        return Observable.zip(loadRelatedContent(video.getRelatedContent())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                 (getFeatureFlags().isRatingsEnabled()
                         ? loadReviews(video.getId().intValue() > 0 ? video.getId() + "" : video.getId2())
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.b())
-                        : ApiCall.just(new ReviewsPage(0, 0, 0, new ArrayList<>())))
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.b()),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        : Observable.just(new ReviewsPage(0, 0, 0, new ArrayList<>())))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                 Pair2::new);
     }
 
@@ -400,10 +399,10 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
      * Publishes the video and marks Loaded before rating and related content arrive, so the screen
      * can render early.
      */
-    private ApiResult onVideoCompatLoaded(VideoCompat videoCompat) {
+    private ObservableSource onVideoCompatLoaded(VideoCompat videoCompat) {
         Logger2.debug("Video is loaded - %s", videoCompat.getTitle());
         onVideoLoaded(videoCompat);
-        return ApiCall.just(videoCompat);
+        return Observable.just(videoCompat);
     }
 
     private void onRelatedAndReviewsLoaded(Pair2<List<Video>, ReviewsPage> pair) {
@@ -446,27 +445,27 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
     }
 
     private void setLoadingMore(Boolean isLoadingMore) {
-        loadingMoreSubject.l(isLoadingMore);
+        loadingMoreSubject.postValue(isLoadingMore);
     }
 
     private void postMoreReviews(ReviewsPage reviewsPage, boolean append) {
-        moreReviewsSubject.l(new Pair2<>(reviewsPage, append));
+        moreReviewsSubject.postValue(new Pair2<>(reviewsPage, append));
     }
 
     private void setPlayVideo(Video video) {
-        playVideoSubject.l(video);
+        playVideoSubject.postValue(video);
     }
 
     public void setError(Throwable throwable) {
-        errorSubject.l(throwable);
+        errorSubject.postValue(throwable);
     }
 
     public void setLoadState(LoadState pageState) {
-        detailState.l(pageState);
+        detailState.postValue(pageState);
     }
 
     public void setReviews(Pair2<List<Video>, ReviewsPage> reviewsPairs) {
-        reviewsSubject.l(reviewsPairs);
+        reviewsSubject.postValue(reviewsPairs);
     }
 
     /**
@@ -476,9 +475,9 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
         setError(null);
         setReviews(null);
         setLoadState(LoadState.Default);
-        loadingMoreSubject.l(null);
-        moreReviewsSubject.l(null);
-        playVideoSubject.l(null);
+        loadingMoreSubject.postValue(null);
+        moreReviewsSubject.postValue(null);
+        playVideoSubject.postValue(null);
     }
 
     public LiveData getDetailState() {
@@ -489,7 +488,7 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
         return reviewsSubject;
     }
 
-    public ObservableLiveData getErrorSubject() {
+    public MutableLiveData getErrorSubject() {
         return errorSubject;
     }
 
@@ -506,7 +505,7 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
     }
 
 
-    public ObservableLiveData getPlayVideoSubject() {
+    public MutableLiveData getPlayVideoSubject() {
         return this.playVideoSubject;
     }
 
@@ -522,12 +521,12 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
     }
 
     private void emitEpisodeById(MediatorLiveData mergedVideo, String videoId) {
-        mergedVideo.o(findVideo((Video) videoSubject.e(),
+        mergedVideo.setValue(findVideo((Video) videoSubject.getValue(),
                 videoId));
     }
 
     private void emitVideo(MediatorLiveData mergedVideo, Video video) {
-        mergedVideo.o(findVideo(video, (String) episodeIdSubject.e()));
+        mergedVideo.setValue(findVideo(video, (String) episodeIdSubject.getValue()));
     }
 
     /**
@@ -601,7 +600,7 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
      * current play video wins when its season number matches.
      */
     private Video findBySeasonNumber(Video video, String videoId) {
-        Video inMemoryVideo = (Video) playVideoSubject.e();
+        Video inMemoryVideo = (Video) playVideoSubject.getValue();
         List<SeasonArrayObject> seasons = video != null ? video.getSeasons() : new ArrayList<>();
         int seasonNumber;
 
@@ -638,7 +637,7 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
      * Final fallback: the current play video, otherwise the first episode of season 1.
      */
     private Video findDefaultVideo(Video video) {
-        Video inMemoryVideo = (Video) playVideoSubject.e();
+        Video inMemoryVideo = (Video) playVideoSubject.getValue();
 
         return inMemoryVideo != null ? inMemoryVideo : findBySeasonNumber(video, "1");
     }

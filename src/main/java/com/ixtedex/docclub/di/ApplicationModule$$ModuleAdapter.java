@@ -5,13 +5,13 @@ import android.app.Application;
 import com.common.android.lib.ApplicationData;
 import com.common.android.lib.InfiniteVideo.module.InfiniteVideoApiModule;
 import com.common.android.lib.InfiniteVideo.module.InfiniteVideoSpiceManagerModule;
-import com.common.android.lib.InfiniteVideo.reviews.ReviewsModule;
+import com.common.android.lib.infinitevideo.reviews.ReviewsModule;
 import com.common.android.lib.InfiniteVideo.reviews.brirovan.BrirovanApiModule;
 import com.common.android.lib.amc.data.api.AMCApiModule;
 import com.common.android.lib.amc.data.api.curation.CurationApiModule;
 import com.common.android.lib.drm.WidevineMetadata;
 import com.common.android.lib.module.MainLibModule;
-import com.common.android.lib.module.animation.ExpandCollapseModule;
+import com.ixtedex.shudder.common.module.animation.ExpandCollapseModule;
 import com.common.android.lib.util.ActivityEvent;
 
 import dagger.internal.BindingsGroup;

@@ -62,9 +62,9 @@ public class NavigationItemView extends RelativeLayout {
     @Inject
     Bus bus;
     private int navType;
-    @BindView
+    @BindView(2131428763)
     BaseTextView navLabel;
-    @BindView
+    @BindView(2131428069)
     ImageView navIcon;
     private Drawable unselectedIcon;
     private Drawable selectedIcon;
@@ -90,7 +90,7 @@ public class NavigationItemView extends RelativeLayout {
         typedArray.recycle();
         // Called with this once per construction; the matching call with this is made in
         // onDetachedFromWindow.
-        bus.j(this);
+        bus.register(this);
     }
 
     private void onItemClicked(View view) {
@@ -109,91 +109,91 @@ public class NavigationItemView extends RelativeLayout {
                     itemFactory.reportEvent(
                             new NavHomeEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
-                            new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
+                            new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER))
                     );
                 }
-                bus.i(new HomeNavigationEvent());
+                bus.post(new HomeNavigationEvent());
                 break;
             case 2:
                 if (sessionManager.isTrackingEnabled()) {
                     itemFactory.reportEvent(
                             new NavSearchEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
-                            new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
+                            new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER))
                     );
                 }
                 // The search, browse and watchlist events are built with an empty string.
-                bus.i(new SearchNavigationEvent(""));
+                bus.post(new SearchNavigationEvent(""));
                 break;
             case 4:
                 if (sessionManager.isTrackingEnabled()) {
                     itemFactory.reportEvent(
                             new NavBrowseEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
-                            new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
+                            new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER))
                     );
                 }
-                bus.i(new BrowseNavigationEvent(""));
+                bus.post(new BrowseNavigationEvent(""));
                 break;
             case 5:
                 if (sessionManager.isTrackingEnabled()) {
                     itemFactory.reportEvent(
                             new NavWatchlistEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
-                            new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
+                            new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER))
                     );
                 }
-                bus.i(new WatchlistNavigationEvent(""));
+                bus.post(new WatchlistNavigationEvent(""));
                 break;
             case 6:
                 if (sessionManager.isTrackingEnabled()) {
                     itemFactory.reportEvent(
                             new NavAccountEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
-                            new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
+                            new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER))
                     );
                 }
-                bus.i(new AccountNavigationEvent());
+                bus.post(new AccountNavigationEvent());
                 break;
             case 7:
                 if (sessionManager.isTrackingEnabled()) {
                     itemFactory.reportEvent(
                             new NavSettingsEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
-                            new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
+                            new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER))
                     );
                 }
-                bus.i(new SettingsNavigationEvent());
+                bus.post(new SettingsNavigationEvent());
                 break;
             case 8:
                 if (sessionManager.isTrackingEnabled()) {
                     itemFactory.reportEvent(
                             new NavDownloadsEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
-                            new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
+                            new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER))
                     );
                 }
-                bus.i(new DownloadsNavigationEvent());
+                bus.post(new DownloadsNavigationEvent());
                 break;
             case 9:
                 if (sessionManager.isTrackingEnabled()) {
                     itemFactory.reportEvent(
                             new NavHelpEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
-                            new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
+                            new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER))
                     );
                 }
-                bus.i(new HelpNavigationEvent());
+                bus.post(new HelpNavigationEvent());
                 break;
             case 10:
                 if (sessionManager.isTrackingEnabled()) {
                     itemFactory.reportEvent(
                             new NavLogoutEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
-                            new HashSet<>(Arrays.asList(Analytics.Brand.SUNDANCE, Analytics.Brand.SHUDDER))
+                            new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER))
                     );
                 }
-                bus.i(new LogoutNavigationEvent());
+                bus.post(new LogoutNavigationEvent());
                 break;
         }
     }
@@ -202,7 +202,7 @@ public class NavigationItemView extends RelativeLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Pairs with the bus call at the end of the constructor.
-        bus.l(this);
+        bus.unregister(this);
     }
 
     @Subscribe

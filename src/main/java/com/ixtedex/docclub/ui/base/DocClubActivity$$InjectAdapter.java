@@ -1,12 +1,12 @@
 package com.ixtedex.docclub.ui.base;
 
 import com.common.android.lib.ApplicationData;
-import com.common.android.lib.InfiniteVideo.IvAppCache;
+import com.common.android.lib.infinitevideo.IvAppCache;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi;
-import com.common.android.lib.amc.ui.cast.BaseCastingActivity;
+import com.ixtedex.shudder.common.amc.ui.cast.BaseCastingActivity;
 import com.common.android.lib.cache.AppCache;
-import com.common.android.lib.dialog.ErrorDialogFactory;
+import com.ixtedex.shudder.common.dialog.ErrorDialogFactory;
 import com.common.android.lib.dialog.LoadingDialogFactory;
 import com.common.android.lib.rxjava.actions.LoggingActions;
 import com.google.android.gms.analytics.Tracker;

@@ -2,15 +2,15 @@ package com.ixtedex.docclub.ui.collections;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Category;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Category;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi;
 import com.common.android.lib.robospice.model.Collection;
-import com.common.android.lib.rxjava.RxUtils;
+import com.ixtedex.shudder.common.rxjava.RxUtils;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.data.event.NavigationEvent;
 import com.ixtedex.docclub.ui.base.DocClubFragment;

@@ -19,17 +19,17 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.common.android.lib.ApplicationData;
-import com.common.android.lib.InfiniteVideo.reviews.ReviewsInterface;
-import com.common.android.lib.InfiniteVideo.reviews.model.Rating;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.AddRemoveWatchListItemResponse;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Images;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Video;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.VideoArrayObject;
+import com.common.android.lib.infinitevideo.reviews.ReviewsInterface;
+import com.ixtedex.shudder.common.infinitevideo.reviews.model.Rating;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.AddRemoveWatchListItemResponse;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Images;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.VideoArrayObject;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi;
 import com.common.android.lib.cache.AppCache;
 import com.common.android.lib.rxjava.Operators;
 import com.common.android.lib.rxjava.actions.LoggingActions;
-import com.common.android.lib.util.DebouncedOnClickListener;
+import com.ixtedex.shudder.common.util.DebouncedOnClickListener;
 import com.common.android.lib.util.MastHeadImageUtil;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.base.DocClubActivity;
@@ -329,7 +329,7 @@ public class DocumentaryDetailFragment extends DocClubFragment {
 		tracker.setScreenName(String.format("/android_native/views/documentary/%s/", series.getId()));
 		tracker.send(new HitBuilders.AppViewBuilder().build());
 
-		MastHeadImageUtil.setMastHeadImage(documentaryMasthead, Images.getBiggestImage(series.getMastheadImageList()), DARKEN_COLOR);
+		MastHeadImageUtil.setMastHeadImage(documentaryMasthead, Images.getBiggestImage(series.getMastheadImageList()), DARKEN_COLOR, 0);
 
 		//Ratings data
 		Subscription reviewSub = reviewsObservable

@@ -1,6 +1,6 @@
 package com.ixtedex.shudder.penthera.fragment;
 
-import decoration.GridSpacingItemDecoration;
+import com.ixtedex.shudder.common.amc.util.recyclerview.GridSpacingItemDecoration;
 import decoration.SpacingItemDecoration;
 
 import android.view.ActionMode;
@@ -56,19 +56,19 @@ public class InboxFragment extends BaseVideoFragment {
     }
 
     public VideoPlaybackViewModel viewModel;
-    @BindView
+    @BindView(2131428426)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(2131427900)
     android.view.View errorView;
-    @BindView
+    @BindView(2131428333)
     android.view.View mOfflineContainer;
-    @BindView
+    @BindView(2131428777)
     android.widget.TextView mStatus;
-    @BindView
+    @BindView(2131427512)
     android.widget.TextView mReloadBtn;
-    @BindView
+    @BindView(2131428514)
     android.widget.ImageView mHeaderImage;
-    @BindView
+    @BindView(2131428713)
     android.widget.TextView mTitle;
 
     @Inject
@@ -214,7 +214,7 @@ public class InboxFragment extends BaseVideoFragment {
         // The header image may be absent from the layout; TEN_TABLET requests the large size,
         // every other layout the medium one.
         if (position > 0 && mHeaderImage != null) {
-            String url = ImageConfig.getBannerParams().buildUrl(ThumbnailUrls.getMastheadPath(position), ScreenLayout.TEN_TABLET == layoutConfiguration2 ? ImageSize.LG : ImageSize.MD);
+            String url = ImageConfig.getBannerParams().getCachedUrl(ThumbnailUrls.getMastheadPath(position), ScreenLayout.TEN_TABLET == layoutConfiguration2 ? ImageSize.LG : ImageSize.MD);
             ImageLoader.loadImage(getContext(), mHeaderImage, url, 2131231540);
         }
         // The reload listener is set here only when the host is LaunchActivity.

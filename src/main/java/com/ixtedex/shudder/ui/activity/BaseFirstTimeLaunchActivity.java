@@ -13,11 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -48,7 +48,7 @@ import app.api.model.Layouts;
 import app.deeplink.DecimalUtils;
 import app.deeplink.DisplayHelper;
 import app.network.rx.Disposables;
-import errors.ErrorManager;
+import com.bellevik.errors.common.ErrorManager;
 import holder.BaseViewHolder;
 import items.PageItem;
 import pricing.SkuPriceUtils;
@@ -56,7 +56,7 @@ import snap.GravitySnapHelper;
 import streams.ApiResult;
 import logging.Logger2;
 import reactive.Disposable;
-import loading.LoadingView2;
+import com.peldavan.android.common.ui.views.BaseLoadingView;
 import preview.PreviewAdapter;
 
 import java.math.BigDecimal;
@@ -75,18 +75,18 @@ import javax.inject.Inject;
 @SuppressLint("CustomSplashScreen")
 public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity implements ItemBinder {
 
-    @BindView
+    @BindView(com.ixtedex.shudder.R.id.recycler_view)
     public RecyclerView recyclerView;
-    @BindView
-    ViewGroup containerView;
-    @BindView
-    protected ViewGroup contentRoot;
+    @BindView(com.ixtedex.shudder.R.id.container_view)
+    public ViewGroup containerView;
+    @BindView(com.ixtedex.shudder.R.id.content_root)
+    public ViewGroup contentRoot;
 
-    @BindView
-    View exploreButton;
+    @BindView(com.ixtedex.shudder.R.id.explore_btn)
+    public View exploreButton;
 
-    @BindView
-    IndefinitePagerIndicator indicator;
+    @BindView(com.ixtedex.shudder.R.id.indicator)
+    public IndefinitePagerIndicator indicator;
 
     @Inject
     DisplayHelper displayHelper;
@@ -112,17 +112,17 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
     SnapHelper snapHelper;
     Disposable loadDisposable;
 
-    @BindView
-    protected LoadingView2 loadingView;
-    @BindView
-    protected View errorView;
+    @BindView(com.ixtedex.shudder.R.id.loading_view)
+    public BaseLoadingView loadingView;
+    @BindView(com.ixtedex.shudder.R.id.error_view)
+    public View errorView;
     @Inject
     protected ErrorManager errorManager;
 
     private Disposable iabReadyDisposable;
 
-    @BindView
-    ExtendedFloatingActionButton chooseEnvironmentBtn;
+    @BindView(com.ixtedex.shudder.R.id.choose_environment_btn)
+    public ExtendedFloatingActionButton chooseEnvironmentBtn;
 
     private PreviewAdapter adapter;
     private SubscriptionBillingViewModel billingViewModel;
@@ -158,7 +158,7 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
         if (!appConfig.isEnvironmentSwitcherEnabled()) {
             chooseEnvironmentBtn.setVisibility(View.GONE);
         } else {
-            chooseEnvironmentBtn.setText(appConfig.getEnvironment().getType().toString());
+            chooseEnvironmentBtn.setText(appConfig.getEnvironmentStore().getCurrentEnvironment().toString());
             chooseEnvironmentBtn.setVisibility(View.VISIBLE);
         }
     }
@@ -178,7 +178,7 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
             // layouts scroll vertically and leave attaching to SnapScrollListener.
             if(screenLayout == ScreenLayout.TEN_TABLET) {
                 layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-                snapHelper = new s_2();
+                snapHelper = new PagerSnapHelper();
                 recyclerView.setAdapter(adapter);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setLayoutManager(layoutManager);
@@ -303,7 +303,7 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
         loadDisposable = accountRepository.getApi()
                 .getLayouts()
                 .flatMap(layouts -> loadGuestPreviews((Layouts) layouts))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(layouts -> showGuestPreviewPages((List) layouts),
                         error -> handleLoadError((Throwable) error));
@@ -348,7 +348,7 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
      * content or error is visible.
      */
     public void showError() {
-        loadingView.hide();
+        loadingView.dismiss();
         contentRoot.setVisibility(View.GONE);
         errorView.setVisibility(View.VISIBLE);
     }
@@ -360,23 +360,23 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
     }
 
     public void showContent() {
-        loadingView.hide();
+        loadingView.dismiss();
         contentRoot.setVisibility(View.VISIBLE);
         errorView.setVisibility(View.GONE);
     }
 
-    @OnClick
-    void onReloadClick(View view) {
+    @OnClick(com.ixtedex.shudder.R.id.reload_btn)
+    public void onReloadClick(View view) {
         loadPreviewPages();
     }
 
-    @OnClick
-    void login() {
+    @OnClick(com.ixtedex.shudder.R.id.login_btn)
+    public void login() {
         startActivity(LoginActivity.createIntent(this));
     }
 
-    @OnClick
-    void register() {
+    @OnClick(com.ixtedex.shudder.R.id.register_btn)
+    public void register() {
         analyticsTracker.reportEvent(
                 new RegisterClickEvent(),
                 new HashSet<>(Collections.singletonList(Analytics.AnalyticsProvider.ProviderType.MPARTICLE)),
@@ -386,8 +386,8 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
         startActivity(RegisterActivity.createIntent(this));
     }
 
-    @OnClick
-    void onExploreClicked() {
+    @OnClick(com.ixtedex.shudder.R.id.explore_btn)
+    public void onExploreClicked() {
         analyticsTracker.reportEvent(
                 new ExploreClickEvent(),
                 new HashSet<>(Collections.singletonList(Analytics.AnalyticsProvider.ProviderType.MPARTICLE)),
@@ -396,11 +396,11 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
         startActivity(MainActivity.createIntent(this));
     }
 
-    @OnClick
-    void onChooseEnvironmentClicked(View v) {
+    @OnClick(com.ixtedex.shudder.R.id.choose_environment_btn)
+    public void onChooseEnvironmentClicked(View v) {
         // The isVisible check keeps repeated taps from showing the dialog twice.
-        if (getFragmentManager() != null && !environmentSwitcherDialog.isVisible()) {
-            environmentSwitcherDialog.show(getSupportFragmentManager(), "EnvironmentSwitcherDialog");
+        if (getFragmentManager() != null && !castHelper.isVisible()) {
+            castHelper.show(getSupportFragmentManager(), "EnvironmentSwitcherDialog");
         }
     }
 
@@ -418,7 +418,7 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
         initEmptyState();
         setupRecyclerView();
 
-        billingViewModel = (SubscriptionBillingViewModel) S_2.b(this).b(SubscriptionBillingViewModel.class);
+        billingViewModel = (SubscriptionBillingViewModel) new ViewModelProvider(this).get(SubscriptionBillingViewModel.class);
         iabReadyDisposable = billingViewModel.getIabReadySubject()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> handlePremiumResult((Boolean) value));

@@ -1,6 +1,6 @@
 package com.ixtedex.shudder.ui.activity;
 
-import accountstatus.BaseAccountStatusActivity;
+import com.peldavan.android.common.ui.activities.CheckAccountStatusActivityBase;
 
 import peldavan.shudder.data.repo.api.models.user.User;
 
@@ -22,7 +22,7 @@ import util.SubscriptionUtils;
 
 import session.UserSession;
 
-public class CheckAccountStatusActivity extends BaseAccountStatusActivity {
+public class CheckAccountStatusActivity extends CheckAccountStatusActivityBase {
     /**
      * FLAG_ACTIVITY_NEW_TASK lets a context that is not an activity start this screen.
      */
@@ -33,23 +33,31 @@ public class CheckAccountStatusActivity extends BaseAccountStatusActivity {
     }
 
     @Override
-    public String getAppName() {
+    public String getChannelNameString() {
         return "Sundance Now";
     }
 
     @Override
-    public Drawable getButtonDrawable() {
+    public Drawable getButtonBg() {
         return ContextCompat.getDrawable(this, R.drawable.sundance_buttons);
     }
 
     @Override
-    public Drawable getImageDrawable() {
+    public Drawable getIconDrawable() {
         return ContextCompat.getDrawable(this, R.drawable.checkaccount_sundance_popcorn);
     }
 
     @Override
     public Drawable getLogoDrawable() {
         return ContextCompat.getDrawable(this, R.drawable.checkaccount_sundance_logo);
+    }
+
+    /**
+     * The window keeps the theme's background.
+     */
+    @Override
+    public Drawable getBackground() {
+        return null;
     }
 
 

@@ -21,7 +21,7 @@ import app.ui.ImageLoader;
 import imagetype.CastImageType;
 import app.api.model.CollectionInfo;
 import app.api.model.Service;
-import viewholders.BaseViewHolder;
+import holder.BaseViewHolder;
 
 /**
  * View holder for one collection tile. tabletLayout is fixed at construction and picks the image
@@ -29,13 +29,13 @@ import viewholders.BaseViewHolder;
  */
 public class CollectionItemView extends BaseViewHolder {
 
-  @BindView
+  @BindView(2131427598)
   ImageView iconImage;
 
-  @BindView
+  @BindView(2131428059)
   ImageView mastHeadImage;
 
-  @BindView
+  @BindView(2131428313)
   BaseTextView name;
 
   private final boolean tabletLayout;

@@ -4,15 +4,15 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.common.android.lib.ApplicationData;
-import com.common.android.lib.InfiniteVideo.IvAppCache;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.IvInAppResponse;
+import com.common.android.lib.infinitevideo.IvAppCache;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.IvInAppResponse;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoMapping;
 import com.common.android.lib.amc.data.api.curation.CurationApi;
 import com.common.android.lib.event.MaintenanceEvent;
-import com.common.android.lib.robospice.model.BaseResponse;
-import com.common.android.lib.rxjava.IvException;
+import com.ixtedex.shudder.common.model.BaseResponse;
+import com.ixtedex.shudder.common.rxjava.IvException;
 import com.common.android.lib.rxjava.IvInAppException;
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.retrofit.RetrofitInstrumentation;
@@ -178,7 +178,7 @@ public class InfiniteVideoApiModule
 			request.addHeader("User-Agent", "user-agent");
 			
 			request.addHeader("sky-ccode", applicationData.getChannelId());
-			request.addHeader("sky-deviceid", applicationData.getDeviceId_2());
+			request.addHeader("sky-deviceid", applicationData.getDeviceIdString());
 			request.addHeader("sky-version", "");
 			
 			String token = ivAppCache.getToken();

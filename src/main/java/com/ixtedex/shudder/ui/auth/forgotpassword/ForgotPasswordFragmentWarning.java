@@ -157,7 +157,7 @@ public class ForgotPasswordFragmentWarning extends BaseVideoFragment {
         super.onDestroy();
     }
 
-    @OnClick
+    @OnClick(R.id.ok_btn)
     void forgotPassword() {
         // This is the only guard against duplicate requests. The OK button stays enabled, so taps
         // while a request is pending are dropped here.
@@ -165,7 +165,7 @@ public class ForgotPasswordFragmentWarning extends BaseVideoFragment {
             // Example: with no "email" argument, the reset goes to repository.getUserIdString().
             String enterEmail = TextUtils.isEmpty(email) ? repository.getUserIdString() : email;
             subscription = repository.getApi().sendPasswordResetEmail(enterEmail)
-                    .o(Schedulers.b())
+                    .o(Schedulers.io())
                     .l(AndroidSchedulers.mainThread())
                     .m(onSuccess, onError);
         }

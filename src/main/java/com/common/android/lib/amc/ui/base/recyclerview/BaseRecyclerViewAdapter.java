@@ -1,9 +1,10 @@
 package com.common.android.lib.amc.ui.base.recyclerview;
 
+import com.ixtedex.shudder.common.amc.ui.base.recyclerview.BaseRecyclerViewListener;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.common.android.lib.amc.ui.base.recyclerview.viewholder.BaseViewHolder;
+import com.ixtedex.shudder.common.amc.ui.base.recyclerview.viewholder.BaseViewHolder;
 
 import io.reactivex.annotations.NonNull;
 
