@@ -32,8 +32,8 @@ public class AppboyManager extends AuthCredentials{
     }
 
     public boolean isLocale(String value){
-        // Returns false when d_2.c holds for the stored locale; otherwise compares ignoring case.
-        return StringUtils.isEmpty(getLocale()) ? false : getLocale().equalsIgnoreCase(value);
+        // Returns false when no locale is stored; otherwise compares ignoring case.
+        return StringUtils.isEmpty(getNormalizedLocale()) ? false : getNormalizedLocale().equalsIgnoreCase(value);
     }
 
     public boolean isAppboyLaunched2() {
