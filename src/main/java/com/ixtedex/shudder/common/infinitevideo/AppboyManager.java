@@ -1,7 +1,6 @@
 package com.ixtedex.shudder.common.infinitevideo;
 
-import app.log.Logger2;
-
+import logging.Logger2;
 import auth.AuthCredentials;
 
 import org.apache.commons.lang3.StringUtils;
@@ -33,8 +32,8 @@ public class AppboyManager extends AuthCredentials{
     }
 
     public boolean isLocale(String value){
-        // Returns false when d_2.c holds for the stored locale; otherwise compares ignoring case.
-        return StringUtils.isEmpty(getLocale()) ? false : getLocale().equalsIgnoreCase(value);
+        // Returns false when no locale is stored; otherwise compares ignoring case.
+        return StringUtils.isEmpty(getNormalizedLocale()) ? false : getNormalizedLocale().equalsIgnoreCase(value);
     }
 
     public boolean isAppboyLaunched2() {
