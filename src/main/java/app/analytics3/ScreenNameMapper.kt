@@ -20,7 +20,7 @@ import com.ixtedex.shudder.ui.featured.FeaturedFragment
 import com.ixtedex.shudder.ui.launch.FirstTimeLaunchActivityV2
 import com.ixtedex.shudder.ui.launch.LaunchActivity
 import com.ixtedex.shudder.ui.launch.UnsupportedRegionActivity
-import com.ixtedex.shudder.ui.player.ShudderVideoActivity
+import com.ixtedex.shudder.ui.player.ShudderVideoActivityV2
 import com.ixtedex.shudder.ui.series.SeriesFragment
 import com.ixtedex.shudder.ui.series.moredetails.MoreDetailsActivity
 import com.ixtedex.shudder.ui.settings.DoNotSellInformationActivity
@@ -68,7 +68,7 @@ class ScreenNameMapper : ScreenNameProvider {
             is FirstTimeLaunchActivityV2 -> Screen.GUEST_LANDING
             is UnsupportedRegionActivity -> Screen.UNSUPPORTED_REGION
             is RegisterActivity -> Screen.SIGN_UP
-            is ShudderVideoActivity -> Screen.PLAYER
+            is ShudderVideoActivityV2 -> Screen.PLAYER
             is MoreDetailsActivity -> Screen.DETAILS
             is LoginActivity, is DoNotSellInformationActivity, is BillingActivity, is MainActivity -> Screen.NONE
             else -> {

@@ -207,6 +207,10 @@ public class ImageConfig {
             );
         }
 
+        public String buildUrl(String filePath, ImageSize imageSize) {
+            return getCachedUrl(filePath, imageSize);
+        }
+
         private String buildUrlForSize(String filePath, ImageSize imageSize, String key) {
             final Map paramMap = toParamMapForSize(imageSize);
             return buildUrl(filePath, paramMap);

@@ -1,23 +1,23 @@
 package app.tuple;
 
-public final class Pair2 extends Tuple {
+public final class Pair2<A, B> extends Tuple {
   
 
-  private final Object first;
-  private final Object second;
+  private final A first;
+  private final B second;
 
-  public Pair2(Object first, Object second) {
+  public Pair2(A first, B second) {
     // The values passed to super drive equality, hashing and ordering, not these fields.
     super(first, second);
     this.first = first;
     this.second = second;
   }
 
-  public Object getFirst() {
+  public A getFirst() {
     return this.first;
   }
 
-  public Object getSecond() {
+  public B getSecond() {
     return this.second;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.home.HomePageItem;
+import com.ixtedex.shudder.common.amc.data.api.curation.entities.HomePageItem;
 import app.tuple.Pair2;
 
 import java.util.List;
@@ -14,12 +14,12 @@ public final class ListUtils {
      * Returns the first non-null item of the given type with its index. Returns null for a null or
      * empty list, or when nothing matches.
      */
-    public static Pair2 findFirstByType(List<HomePageItem> list, HomePageItem.HomePageItemType type) {
+    public static Pair2<HomePageItem, Integer> findFirstByType(List<HomePageItem> list, HomePageItem.HomeItemType type) {
         if (list != null && !list.isEmpty()) {
             for (int i = 0; i < list.size(); i++) {
                 HomePageItem item = list.get(i);
-                if (item != null && item.type == type) {
-                    return new Pair2(item, i);
+                if (item != null && item.homeItemType == type) {
+                    return new Pair2<>(item, i);
                 }
             }
         }

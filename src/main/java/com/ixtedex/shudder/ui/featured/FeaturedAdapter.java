@@ -15,7 +15,7 @@ import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video
 import java.util.ArrayList;
 import java.util.List;
 
-import app.home.HomePageItem;
+import com.ixtedex.shudder.common.amc.data.api.curation.entities.HomePageItem;
 
 /**
  * The rows of the home screen: the hero header first (when set), then one carousel a home page

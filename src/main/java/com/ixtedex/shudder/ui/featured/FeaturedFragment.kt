@@ -29,7 +29,7 @@ import com.google.android.material.tabs.TabLayout
 import com.squareup.otto.Bus
 import analytics.AppConfig
 import app.deeplink.DisplayHelper
-import app.home.HomePageItem
+import com.ixtedex.shudder.common.amc.data.api.curation.entities.HomePageItem
 import app.status.ErrorMessageProvider
 import events.CarouselItemClickedEvent
 import events.NavigationTabEvent
@@ -333,7 +333,7 @@ class FeaturedFragment : BaseVideoFragment(), VideoSelectionListener, HeaderClic
         viewModel.setState(LoadState.Loaded)
 
         val myHistoryData = viewModel.myHistoryItem.value
-        val historyCarousel = carouselItems.findFirstByType(HomePageItem.HomePageItemType.MY_HISTORY_ITEM)
+        val historyCarousel = carouselItems.findFirstByType(HomePageItem.HomeItemType.MY_HISTORY_ITEM)
         if (historyCarousel == null && myHistoryData != null && myHistoryData.videos.isNotEmpty()) {
             carouselItems.add(
                 viewModel.myHistoryPosition(),
@@ -342,7 +342,7 @@ class FeaturedFragment : BaseVideoFragment(), VideoSelectionListener, HeaderClic
         }
 
         val myListData = viewModel.myListItem.value
-        val myListCarousel = carouselItems.findFirstByType(HomePageItem.HomePageItemType.MY_LIST_ITEM)
+        val myListCarousel = carouselItems.findFirstByType(HomePageItem.HomeItemType.MY_LIST_ITEM)
         if (myListCarousel == null && myListData != null && myListData.videos.isNotEmpty()) {
             carouselItems.add(
                 viewModel.myListPosition(),
@@ -381,7 +381,7 @@ class FeaturedFragment : BaseVideoFragment(), VideoSelectionListener, HeaderClic
         )
         updateHomePageCarousel(
             carouselItem,
-            HomePageItem.HomePageItemType.MY_LIST_ITEM,
+            HomePageItem.HomeItemType.MY_LIST_ITEM,
             viewModel.myListPosition()
         )
     }
@@ -390,7 +390,7 @@ class FeaturedFragment : BaseVideoFragment(), VideoSelectionListener, HeaderClic
         Logger.log("## success fetching My History carousel item")
         updateHomePageCarousel(
             carouselItem,
-            HomePageItem.HomePageItemType.MY_HISTORY_ITEM,
+            HomePageItem.HomeItemType.MY_HISTORY_ITEM,
             viewModel.myHistoryPosition()
         )
     }
@@ -399,7 +399,7 @@ class FeaturedFragment : BaseVideoFragment(), VideoSelectionListener, HeaderClic
      * The adapter is empty until showSuccessCarousels runs. That method inserts My List and My
      * History from the view model's current values, so an update arriving earlier can be skipped.
      */
-    private fun updateHomePageCarousel(item: HomePageItem, carouselType: HomePageItem.HomePageItemType, defaultPosition: Int) {
+    private fun updateHomePageCarousel(item: HomePageItem, carouselType: HomePageItem.HomeItemType, defaultPosition: Int) {
         Logger.log(
             "UpdateHomePageCarousel - %s, item = %s",
             carouselType,
@@ -502,7 +502,7 @@ class FeaturedFragment : BaseVideoFragment(), VideoSelectionListener, HeaderClic
 
         // Only video items react to clicks. A series episode is sent with its series id, anything
         // else with its own id.
-        if(item.isVideoItem && video != null) {
+        if(item.isVideo && video != null) {
             bus.post(
                 VideoSelectedEvent(
                     video,

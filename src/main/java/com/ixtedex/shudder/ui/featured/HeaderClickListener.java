@@ -1,6 +1,6 @@
 package com.ixtedex.shudder.ui.featured;
 
-import app.home.HomePageItem;
+import com.ixtedex.shudder.common.amc.data.api.curation.entities.HomePageItem;
 
 /**
  * Told when a page of the home screen's hero carousel is tapped.

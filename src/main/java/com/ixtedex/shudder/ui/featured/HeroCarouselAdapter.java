@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.ImageSize;
-import app.home.HomePageItem;
+import com.ixtedex.shudder.common.amc.data.api.curation.entities.HomePageItem;
 
 /**
  * The hero carousel at the top of the home screen: one page a featured title, with its masthead

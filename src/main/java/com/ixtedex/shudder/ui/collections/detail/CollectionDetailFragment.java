@@ -29,7 +29,7 @@ import app.api.model.CollectionInfo;
 import app.api.model.CollectionResource;
 import events.ErrorEvent;
 import logging.Logger2;
-import reactive.DisposableUtils;
+import app.rx.RxDisposables;
 import com.ixtedex.shudder.common.model.Program;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -171,7 +171,7 @@ public class CollectionDetailFragment extends BaseVideoFragment {
 
     @Override
     public void onDestroy() {
-        DisposableUtils.disposeIfActive(subscription);
+        RxDisposables.disposeSafely(subscription);
         super.onDestroy();
     }
 

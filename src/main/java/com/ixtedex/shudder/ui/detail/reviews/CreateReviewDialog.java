@@ -21,7 +21,7 @@ import app.analytics.events.ReviewStartedEvent;
 import app.analytics2.Analytics;
 import app.deeplink.KeyboardUtils;
 import app.drm.DrmEventLogger;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.network.rx.Disposables;
 import app.review.events.ReviewSubmittedEvent;
 import review.model.ReviewResponse;

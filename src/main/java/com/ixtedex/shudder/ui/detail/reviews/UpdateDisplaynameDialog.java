@@ -24,7 +24,7 @@ import app.common.ResponseUtils;
 import app.common.Validators;
 import app.deeplink.KeyboardUtils;
 import app.drm.DrmEventLogger;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.network.rx.Disposables;
 import app.rx.Disposable;
 import app.status.ErrorMessageProvider;
