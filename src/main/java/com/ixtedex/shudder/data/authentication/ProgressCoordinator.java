@@ -10,8 +10,7 @@ import com.ixtedex.shudder.R;
 
 import javax.inject.Inject;
 
-import reactive.ApiCall;
-import reactive.ApiResult;
+import io.reactivex.Observable;
 import reactive.ApiTransformer;
 import com.ixtedex.shudder.ui.base.views.LoadingView;
 
@@ -53,7 +52,7 @@ public class ProgressCoordinator {
     public ApiTransformer noOpTransformer() {
         return new ApiTransformer() {
             @Override
-            public ApiResult transform(final ApiCall apiCall) {
+            public Observable transform(final Observable apiCall) {
                 return apiCall;
             }
         };

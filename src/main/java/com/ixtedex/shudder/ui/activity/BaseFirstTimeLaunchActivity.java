@@ -55,7 +55,7 @@ import pricing.SkuPriceUtils;
 import snap.GravitySnapHelper;
 import streams.ApiResult;
 import logging.Logger2;
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 import com.peldavan.android.common.ui.views.BaseLoadingView;
 import preview.PreviewAdapter;
 
