@@ -1,14 +1,14 @@
 package app.tuple;
 
-public final class Triple extends Tuple {
+public final class Triple<A, B, C> extends Tuple {
   
   
 
-  private final Object first;
-  private final Object second;
-  private final Object third;
+  private final A first;
+  private final B second;
+  private final C third;
 
-  public Triple(Object first, Object second, Object third) {
+  public Triple(A first, B second, C third) {
     // The values passed to super drive equality, hashing and ordering, not these fields.
     super(first, second, third);
     this.first = first;

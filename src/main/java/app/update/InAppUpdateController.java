@@ -18,15 +18,14 @@ import com.google.android.play.core.install.model.UpdateAvailability;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subjects.a_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.TimeUnit;
 
-import n3.u_2;
-
 import logging.Logger2;
 
-import p3.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Checks for an update and starts an immediate in-app update, publishing each outcome as a Triple
@@ -40,9 +39,9 @@ public class InAppUpdateController implements ActivityUpdateHandler {
      */
     private Boolean forceUpdate = null;
     private final AppUpdateManager updateManager;
-    private final a_2<Triple<Integer, Integer, Boolean>> resultSubject = a_2.h();
+    private final PublishSubject<Triple<Integer, Integer, Boolean>> resultSubject = PublishSubject.create();
 
-    private b_2 subscription;
+    private Disposable subscription;
     /**
      * Passed to startUpdateFlowForResult and matched in onActivityResult2; results with any other
      * code are ignored.
@@ -101,10 +100,10 @@ public class InAppUpdateController implements ActivityUpdateHandler {
 
         // Any earlier subscription is disposed before it is replaced, so only one is ever held.
         RxDisposables.disposeSafely(subscription);
-        subscription = u_2.p(5L, TimeUnit.SECONDS)
-                .o(Schedulers.io())
-                .l(AndroidSchedulers.mainThread())
-                .m(__ -> onTimeout((Long) __), e -> onTimeoutError((Throwable) e));
+        subscription = Observable.timer(5L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(__ -> onTimeout((Long) __), e -> onTimeoutError((Throwable) e));
 
         // Play task listeners added without an executor run on the main thread, where
         // startUpdateFlow needs the activity.
