@@ -25,7 +25,7 @@ object Mappers {
     @JvmStatic
     fun bindFirst(
         action: BiFunction<Any?, Any?, Any?>,
-        value: Any?
+        value: Any
     ): Function<Any?, Any?> {
         // The input t goes first, so the returned function needs only that one value.
         return Function { t -> action.apply(t, value) }
@@ -35,7 +35,7 @@ object Mappers {
     @JvmStatic
     fun bindSecond(
         action: Function3<Any?, Any?, Any?, Any?>,
-        value: Any?
+        value: Any
     ): BiFunction<Any?, Any?, Any?> {
         // The two inputs go first and second, and value is always passed third.
         return BiFunction { a, b -> action.apply(a, b, value) }
