@@ -20,8 +20,8 @@ import session.UserSession;
 
 import javax.inject.Inject;
 
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * Turns login and logout streams into navigation. A session whose user has an active subscription

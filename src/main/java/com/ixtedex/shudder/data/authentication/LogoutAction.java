@@ -11,7 +11,7 @@ import com.ixtedex.shudder.ui.launch.LaunchActivity;
 
 import javax.inject.Inject;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 public class LogoutAction implements Action {
     private final Activity activity;

@@ -53,7 +53,7 @@ import holder.BaseViewHolder;
 import items.PageItem;
 import pricing.SkuPriceUtils;
 import snap.GravitySnapHelper;
-import streams.ApiResult;
+import io.reactivex.Observable;
 import logging.Logger2;
 import io.reactivex.disposables.Disposable;
 import com.peldavan.android.common.ui.views.BaseLoadingView;
@@ -200,7 +200,7 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
         }
     }
 
-    private ApiResult loadGuestPreviews(Layouts layouts) {
+    private Observable loadGuestPreviews(Layouts layouts) {
         return accountRepository.getApi().getGuestPreviews(layouts);
     }
 

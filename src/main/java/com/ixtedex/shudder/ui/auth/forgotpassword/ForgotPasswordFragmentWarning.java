@@ -34,7 +34,7 @@ import java.util.HashSet;
 
 import javax.inject.Inject;
 
-import subscriptions.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import callbacks.ResponseCallback;
 

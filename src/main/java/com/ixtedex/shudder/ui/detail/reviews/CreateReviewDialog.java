@@ -25,7 +25,7 @@ import logging.Logger2;
 import app.network.rx.Disposables;
 import app.review.events.ReviewSubmittedEvent;
 import review.model.ReviewResponse;
-import app.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import analytics.AppConfig;
 

@@ -26,7 +26,7 @@ import app.deeplink.KeyboardUtils;
 import app.drm.DrmEventLogger;
 import logging.Logger2;
 import app.network.rx.Disposables;
-import app.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.status.ErrorMessageProvider;
 
 import analytics.AppConfig;

@@ -23,7 +23,7 @@ import analytics.AppConfig;
 
 import app.api.model.Service;
 
-import imageloading.GlideRequestOptions;
+import app.image.options.GlideRequestOptions;
 
 import logging.Logger2;
 
