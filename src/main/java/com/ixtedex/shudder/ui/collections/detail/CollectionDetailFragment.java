@@ -35,7 +35,7 @@ import com.ixtedex.shudder.common.model.Program;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import subscriptions.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Hosts a CollectionDetailView for one collection, given either as JSON or by id. The arguments
@@ -44,7 +44,7 @@ import subscriptions.SubscriptionHandle;
 @Instrumented
 public class CollectionDetailFragment extends BaseVideoFragment {
     private CollectionDetailView view;
-    private SubscriptionHandle subscription;
+    private Disposable subscription;
     @Inject Gson gson;
     private String categoryName;
     @Inject Analytics.AnalyticsTracker analyticsTracker;
