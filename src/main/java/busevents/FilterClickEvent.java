@@ -1,0 +1,7 @@
+package busevents;
+
+/**
+ * The filter button was tapped.
+ */
+public class FilterClickEvent {
+}

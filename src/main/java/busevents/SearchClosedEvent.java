@@ -1,0 +1,7 @@
+package busevents;
+
+/**
+ * The search field was closed.
+ */
+public class SearchClosedEvent {
+}
