@@ -7,7 +7,7 @@ import com.ixtedex.shudder.common.amc.ui.billing.BillingActivity;
 
 import javax.inject.Inject;
 
-import io.reactivex.functions.Consumer;
+import functions.Consumer;
 import session.UserSession;
 
 public class BillingRedirectConsumer implements Consumer {

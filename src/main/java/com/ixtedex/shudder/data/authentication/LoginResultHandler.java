@@ -1,6 +1,6 @@
 package com.ixtedex.shudder.data.authentication;
 
-import io.reactivex.observers.DisposableObserver;
+import observers.ResultObserver;
 import peldavan.shudder.data.repo.api.models.user.User;
 
 import android.app.Activity;
@@ -20,8 +20,8 @@ import session.UserSession;
 
 import javax.inject.Inject;
 
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
+import functions.Action;
+import functions.Consumer;
 
 /**
  * Turns login and logout streams into navigation. A session whose user has an active subscription
@@ -81,8 +81,8 @@ public class LoginResultHandler {
         activity.startActivity(intent);
     }
 
-    public DisposableObserver loginObserver() {
-        return new DisposableObserver<UserSession>() {
+    public ResultObserver loginObserver() {
+        return new ResultObserver<UserSession>() {
             @Override
             public void onNext(UserSession session) {
                 // Any exception from routing is caught here and not rethrown.
@@ -108,14 +108,14 @@ public class LoginResultHandler {
         };
     }
 
-    public DisposableObserver logoutObserver() {
+    public ResultObserver logoutObserver() {
         // Logout responses are ignored. Errors are only logged, and the logout action runs only on
         // completion, not on error.
         Consumer onResponse = new Mappers.EmptyConsumer();
         Consumer onError = dependencies.throwableLogger;
         Action onComplete = logoutAction;
 
-        return new DisposableObserver<ApiResponse>() {
+        return new ResultObserver<ApiResponse>() {
             @Override
             public void onNext(ApiResponse response) {
                 try {
@@ -142,8 +142,8 @@ public class LoginResultHandler {
         };
     }
 
-    public DisposableObserver routeObserver() {
-        return new DisposableObserver<UserSession>() {
+    public ResultObserver routeObserver() {
+        return new ResultObserver<UserSession>() {
             @Override
             public void onNext(UserSession session) {
                 try {

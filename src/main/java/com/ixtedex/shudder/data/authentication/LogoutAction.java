@@ -11,7 +11,7 @@ import com.ixtedex.shudder.ui.launch.LaunchActivity;
 
 import javax.inject.Inject;
 
-import io.reactivex.functions.Action;
+import functions.Action;
 
 public class LogoutAction implements Action {
     private final Activity activity;

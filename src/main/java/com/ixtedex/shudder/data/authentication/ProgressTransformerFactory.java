@@ -16,16 +16,17 @@ import javax.inject.Inject;
 
 import app.analytics2.Analytics;
 import app.analytics2.Analytics.AnalyticsProvider.ProviderType;
-import app.analytics2.Analytics.StreamingService;
+import app.analytics2.Analytics.Brand;
 import app.analytics.events.CompleteRegistrationEvent;
 import app.analytics.events.CreateAccountEvent;
 import app.analytics.events.LoginEvent;
 import app.analytics.events.UpdateUserEvent;
 import com.ixtedex.shudder.common.infinitevideo.AppboyManager;
 import io.reactivex.subjects.PublishSubject;
-import io.reactivex.Observable;
+import reactive.ApiCall;
+import reactive.ApiResult;
 import reactive.ApiTransformer;
-import io.reactivex.disposables.Disposable;
+import disposable.Disposable;
 import com.ixtedex.shudder.ui.base.views.LoadingView;
 import session.UserSession;
 
@@ -92,13 +93,13 @@ public class ProgressTransformerFactory {
                                 user.getAlias(),
                                 ""),
                         new HashSet<>(Arrays.asList(ProviderType.MPARTICLE, ProviderType.FACEBOOK, ProviderType.APPSFLYER)),
-                        new HashSet<>(Arrays.asList(StreamingService.SUNDANCE, StreamingService.SHUDDER)));
+                        new HashSet<>(Arrays.asList(Brand.SUNDANCE, Brand.SHUDDER)));
                 analytics.reportEvent(new UpdateUserEvent(
                                 user.getEmail(),
                                 user.getId(),
                                 user.getAlias()),
                         new HashSet<>(Arrays.asList(ProviderType.MPARTICLE, ProviderType.NEW_RELIC, ProviderType.BRAZE)),
-                        new HashSet<>(Arrays.asList(StreamingService.SUNDANCE, StreamingService.SHUDDER)));
+                        new HashSet<>(Arrays.asList(Brand.SUNDANCE, Brand.SHUDDER)));
             } else {
                 analytics.reportEvent(new CreateAccountEvent(
                                 user.getId(),
@@ -106,19 +107,19 @@ public class ProgressTransformerFactory {
                                 user.getAlias(),
                                 AppboyManager.getInstance().getDeviceId()),
                         new HashSet<>(Collections.singletonList(ProviderType.MPARTICLE)),
-                        new HashSet<>(Arrays.asList(StreamingService.SUNDANCE, StreamingService.SHUDDER)));
+                        new HashSet<>(Arrays.asList(Brand.SUNDANCE, Brand.SHUDDER)));
                 analytics.reportEvent(new CompleteRegistrationEvent(
                                 user.getEmail(),
                                 user.getAlias(),
                                 AppboyManager.getInstance().getDeviceId()),
                         new HashSet<>(Collections.singletonList(ProviderType.APPSFLYER)),
-                        new HashSet<>(Arrays.asList(StreamingService.SUNDANCE, StreamingService.SHUDDER)));
+                        new HashSet<>(Arrays.asList(Brand.SUNDANCE, Brand.SHUDDER)));
                 analytics.reportEvent(new UpdateUserEvent(
                                 user.getEmail(),
                                 user.getId(),
                                 user.getAlias()),
                         new HashSet<>(Arrays.asList(ProviderType.MPARTICLE, ProviderType.NEW_RELIC, ProviderType.BRAZE)),
-                        new HashSet<>(Arrays.asList(StreamingService.SUNDANCE, StreamingService.SHUDDER)));
+                        new HashSet<>(Arrays.asList(Brand.SUNDANCE, Brand.SHUDDER)));
             }
         }
 
@@ -136,7 +137,7 @@ public class ProgressTransformerFactory {
 
 
         @Override
-        public Observable transform(final Observable call) {
+        public ApiResult transform(final ApiCall call) {
             // Order matters: hide on subscribe, then for each session emit the state before
             // reporting analytics, then restore the view when the stream ends.
             return call.doOnSubscribe(disposable -> hideProgressOnSubscribe((Disposable) disposable))

@@ -53,9 +53,9 @@ import holder.BaseViewHolder;
 import items.PageItem;
 import pricing.SkuPriceUtils;
 import snap.GravitySnapHelper;
-import io.reactivex.Observable;
+import streams.ApiResult;
 import logging.Logger2;
-import io.reactivex.disposables.Disposable;
+import reactive.Disposable;
 import com.peldavan.android.common.ui.views.BaseLoadingView;
 import preview.PreviewAdapter;
 
@@ -200,7 +200,7 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
         }
     }
 
-    private Observable loadGuestPreviews(Layouts layouts) {
+    private ApiResult loadGuestPreviews(Layouts layouts) {
         return accountRepository.getApi().getGuestPreviews(layouts);
     }
 

@@ -18,7 +18,7 @@ import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
 import app.common.ImageConfig;
 import app.common.ImageSize;
 import app.ui.ImageLoader;
-import peldavan.shudder.data.repo.api.enums.SnapShotLinkType;
+import imagetype.CastImageType;
 import app.api.model.CollectionInfo;
 import app.api.model.Service;
 import holder.BaseViewHolder;
@@ -75,7 +75,7 @@ public class CollectionItemView extends BaseViewHolder {
               .build();
         }
         String url = requestParams.buildUrl(
-            CategoryCompat.CollectionsUtils.getImage(collection, SnapShotLinkType.MASTHEAD.getValue()),
+            CategoryCompat.CollectionsUtils.getImage(collection, CastImageType.MASTHEAD.getValue()),
             requestParams.toParamMapForSize(ImageSize.MD));
         ImageLoader.loadImageWithOptions(mastHeadImage.getContext(), mastHeadImage, url,
             2131231541, 2131231541, Color.parseColor("#73312c3b"));

@@ -40,7 +40,7 @@ import app.analytics.events.ExpandDescriptionEvent;
 import app.common.ImageSize;
 import app.deeplink.ThrottledClickListener;
 import app.video.VideoPlaybackViewModel;
-import app.image.options.GlideRequestOptions;
+import imageloading.GlideRequestOptions;
 import logging.Logger2;
 
 /**

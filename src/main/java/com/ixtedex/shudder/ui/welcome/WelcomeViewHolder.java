@@ -19,7 +19,7 @@ import com.ixtedex.shudder.R;
 import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
 
-import app.image.options.GlideRequestOptions;
+import requestoptions.GlideRequestOptions;
 
 import app.common.ImageSize;
 

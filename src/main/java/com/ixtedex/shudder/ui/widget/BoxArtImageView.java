@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.ixtedex.shudder.R;
 import com.ixtedex.shudder.common.views.FixedRatioImageView;
 
-import app.image.options.GlideRequestOptions;
+import requestoptions.GlideRequestOptions;
 
 import java8.util.Optional;
 

@@ -23,7 +23,7 @@ import app.common.ImageSize;
 
 import app.ui.ImageLoader;
 
-import app.image.options.GlideRequestOptions;
+import requestoptions.GlideRequestOptions;
 
 /**
  * Collection header with a title, description, masthead image and icon. Any of these child views

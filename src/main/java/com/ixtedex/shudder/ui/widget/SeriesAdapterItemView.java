@@ -24,7 +24,7 @@ import javax.inject.Inject;
 
 import app.analytics.events.PlayVideoFromStartEvent;
 
-import events.VideoSelectedEvent;
+import selection.VideoSelectedEvent;
 
 import app.analytics2.Analytics;
 

@@ -42,7 +42,7 @@ import java.util.HashSet;
 
 import javax.inject.Inject;
 
-import io.reactivex.disposables.Disposable;
+import subscriptions.Disposable;
 
 import callbacks.ResponseCallback;
 

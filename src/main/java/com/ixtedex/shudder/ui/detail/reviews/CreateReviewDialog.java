@@ -21,11 +21,11 @@ import app.analytics.events.ReviewStartedEvent;
 import app.analytics2.Analytics;
 import app.deeplink.KeyboardUtils;
 import app.drm.DrmEventLogger;
-import logging.Logger2;
+import app.logging.Logger2;
 import app.network.rx.Disposables;
 import app.review.events.ReviewSubmittedEvent;
 import review.model.ReviewResponse;
-import io.reactivex.disposables.Disposable;
+import app.rx.Disposable;
 
 import analytics.AppConfig;
 

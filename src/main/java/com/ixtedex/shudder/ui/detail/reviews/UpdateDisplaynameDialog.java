@@ -24,9 +24,9 @@ import app.common.ResponseUtils;
 import app.common.Validators;
 import app.deeplink.KeyboardUtils;
 import app.drm.DrmEventLogger;
-import logging.Logger2;
+import app.logging.Logger2;
 import app.network.rx.Disposables;
-import io.reactivex.disposables.Disposable;
+import app.rx.Disposable;
 import app.status.ErrorMessageProvider;
 
 import analytics.AppConfig;

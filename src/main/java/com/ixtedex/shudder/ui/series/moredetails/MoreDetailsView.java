@@ -23,7 +23,7 @@ import analytics.AppConfig;
 
 import app.api.model.Service;
 
-import app.image.options.GlideRequestOptions;
+import imageloading.GlideRequestOptions;
 
 import logging.Logger2;
 
