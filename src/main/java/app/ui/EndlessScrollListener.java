@@ -19,9 +19,9 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
     public EndlessScrollListener(GridLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
-        // The base of 5 is multiplied by the value from O(); for example, a value of 3 gives a
-        // threshold of 15.
-        loadThreshold = loadThreshold * layoutManager.O();
+        // The base of 5 is multiplied by the span count; for example, 3 spans give a threshold of
+        // 15.
+        loadThreshold = loadThreshold * layoutManager.getSpanCount();
     }
 
     /**
@@ -51,7 +51,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         int totalItemCount = layoutManager.getItemCount();
 
         if (layoutManager instanceof StaggeredGridLayoutManager) {
-            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) layoutManager).A(null);
+            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null);
 
             // get maximum element within the list
             lastVisibleItemPosition = findMaxValue(lastVisibleItemPositions);
