@@ -1,6 +1,6 @@
 package app.state;
 
-import app.billing.data.PurchaseRecordImpl;
+import billing.AndroidPurchase;
 import app.billing.model.PurchaseRecord;
 
 /**
@@ -11,7 +11,7 @@ public class ItemState {
     private boolean selected;
     private PurchaseRecord item;
 
-    public ItemState(PurchaseRecordImpl record) {
+    public ItemState(AndroidPurchase record) {
         this.item = record;
     }
 
