@@ -6,6 +6,8 @@ import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
+import com.peldavan.common.metadataapi.model.Carousel;
+
 import org.apache.commons.lang3.ObjectUtils;
 
 import java.io.IOException;
@@ -109,20 +111,20 @@ public class Layouts {
      * Get carousels
      * @return carousels
      **/
-    public List getCarousels() {
+    public List<Carousel> getCarousels() {
         return this.carousels;
 
     }
     
     /**
-     * Returns the held list as a raw List; its elements are Hero. It is null when "heroes" is
+     * Returns the held list of Hero. It is null when "heroes" is
      * absent.
      */
-    public List getHeroes() {
+    public List<Hero> getHeroes() {
         return this.heroes;   
     }
 
-    public List getVideos() {
+    public List<VideoResource> getVideos() {
         return this.videos;
 
     }

@@ -2,8 +2,8 @@ package com.ixtedex.shudder.common.cache;
 
 import peldavan.shudder.data.repo.api.models.user.User;
 
-import com.peldavan.common.userauthapi.model.PeldaVanUserResponse;
-import com.peldavan.common.userauthapi.model.RegistrationResponse;
+import app.api.models.User2;
+import app.api.models.RegistrationResponse;
 import com.peldavan.common.userauthapi.model.Sku;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchaseHistoryRecord;
@@ -49,7 +49,7 @@ public class AppCache {
     private RegistrationResponse deviceRegistration;
     private String brazeCampaignName;
     private List<PurchaseHistoryRecord> purchaseHistoryRecords;
-    private PeldaVanUserResponse userResponse;
+    private User2 userResponse;
 
 
     public Optional<User> getUser() {
@@ -127,17 +127,17 @@ public class AppCache {
     public synchronized void writeDeviceRegistration(RegistrationResponse registration) {
         deviceRegistration = registration;
         try {
-            this.writeAmcCatalog(new ArrayList<>(registration.getSkus().values()));
+            this.writeAmcCatalog(new ArrayList<Sku>(registration.getSkus().values()));
         } catch (Exception e) {
             // do nothing
         }
     }
 
-    public PeldaVanUserResponse getUserResponse() {
+    public User2 getUserResponse() {
         return userResponse;
     }
 
-    public synchronized void writeUserResponse(PeldaVanUserResponse userResponse) {
+    public synchronized void writeUserResponse(User2 userResponse) {
         this.userResponse = userResponse;
     }
 
@@ -187,7 +187,7 @@ public class AppCache {
     public String getIvMonthlyProductId() {
         // In debug, Play Billing's reserved test product id is used, so the catalog is not
         // consulted.
-        if (BaseAmcApplication.getInstance().isDebug()) {
+        if (BaseAmcApplication.getInstance().isDebuggable()) {
             return "android.test.purchased";
         }
 
@@ -203,7 +203,7 @@ public class AppCache {
     }
 
     public String getIvAnnualProductId() {
-        if (BaseAmcApplication.getInstance().isDebug()) {
+        if (BaseAmcApplication.getInstance().isDebuggable()) {
             return "android.test.purchased";
         }
 
@@ -238,7 +238,7 @@ public class AppCache {
      * Debug returns the test id even if the catalog holds no monthly sku.
      */
     public String getAmcMonthlyProductId() {
-        if (BaseAmcApplication.getInstance().isDebug()) {
+        if (BaseAmcApplication.getInstance().isDebuggable()) {
             return "android.test.purchased";
         }
 
@@ -260,7 +260,7 @@ public class AppCache {
     }
 
     public String getAmcAnnualProductId() {
-        if (BaseAmcApplication.getInstance().isDebug()) {
+        if (BaseAmcApplication.getInstance().isDebuggable()) {
             return "android.test.purchased";
         }
 

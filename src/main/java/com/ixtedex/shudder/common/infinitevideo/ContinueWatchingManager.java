@@ -4,12 +4,12 @@ import app.api.model.VideoResource;
 import app.api.model.Videos;
 import app.home.model.HomePageItem;
 import app.livedata.ObservableLiveData;
-import app.log.Logger2;
+import logging.Logger2;
 import app.mylist.model.ContinueWatchingList;
 import app.mylist.model.ResponseObject;
-import app.network.api.ApiCall;
-import app.network.api.ApiResult;
-import app.network.rx.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
 import app.network.rx.Disposables;
 import app.tuple.Pair;
 
@@ -121,7 +121,7 @@ public class ContinueWatchingManager {
         Video result = null;
         try{
             if(videosById.get(id).isEpisodic()) {
-              ResponseObject episode =  entriesById.get(id).getEpisodes().get(0);
+              ResponseObject episode = (ResponseObject) entriesById.get(id).getEpisodes().get(0);
               result =  cachedVideos.get(episode.getId());
               result.setUserProgress(episode.getVpos());
 
@@ -149,9 +149,9 @@ public class ContinueWatchingManager {
             return;
         }
 
-        ApiCall<HomePageItem> observable = createLoadObservable()
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b());
+        Observable<HomePageItem> observable = createLoadObservable()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
 
         // Errors also reach subject, as an empty item, so observers always get a value.
         loadSubscription = observable.subscribe(subject::setValue, this::onLoadError);
@@ -183,7 +183,7 @@ public class ContinueWatchingManager {
         hiddenIds.clear();
     }
 
-    private ApiCall<HomePageItem> createLoadObservable() {
+    private Observable<HomePageItem> createLoadObservable() {
         // This runs when the chain is built, before subscription, so getProgress and getEpisodes
         // return defaults until the new list arrives.
         entriesById.clear();
@@ -201,14 +201,13 @@ public class ContinueWatchingManager {
                 .toObservable()
                 .flatMap(this::loadVideos)
                 .map(Video::deduplicateVideos)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map(this::buildResult)
                 .map(this::requireLogin)
                 .onErrorReturn(this::emptyResultOnError);
 
     }
-
 
     // For series, pairs the entry with its first episode and takes over that episode's progress
     public Pair<ResponseObject, ResponseObject> wrapEntry(ResponseObject entry){
@@ -218,11 +217,10 @@ public class ContinueWatchingManager {
         // below sees them.
         if (Videos.ContentType.fromValue(entry.getType()) == Videos.ContentType.SERIES) {
             if(entry.getEpisodes() != null && !entry.getEpisodes().isEmpty()) {
-                episode = entry.getEpisodes().get(0);
+                episode = (ResponseObject) entry.getEpisodes().get(0);
                 entry.setVpos(episode.getVpos());
             }
         }
-
 
         }catch(Exception ex){
             ex.printStackTrace();
@@ -237,7 +235,7 @@ public class ContinueWatchingManager {
      * orderVideos.
      */
     private List<Video> loadOrdered(List<String> orderedIds, Map<String, Video> result, List<Video> videos) {
-       return repository.getApi().orderVideos(orderedIds, result);
+       return repository.getApi().selectByKeys(orderedIds, result);
 
     }
 
@@ -256,10 +254,10 @@ public class ContinueWatchingManager {
      * Entries with zero position were already filtered out, but they remain in entriesById from
      * cacheEntries.
      */
-    public ApiCall<List<Video>> loadVideos(List<Pair<ResponseObject, ResponseObject>> entries) {
+    public Observable<List<Video>> loadVideos(List<Pair<ResponseObject, ResponseObject>> entries) {
         Map<String,Video> result = new ConcurrentHashMap<>();
         List<String> orderedIds = new ArrayList<>();
-        return ApiCall.just(entries)
+        return Observable.just(entries)
                 .doOnNext(i -> {
                     for (Pair<ResponseObject, ResponseObject> next : entries) {
                         // Ids are recorded in response order before the concurrent fetches start.
@@ -289,12 +287,12 @@ public class ContinueWatchingManager {
      * fetch becomes an empty VideoCompat instead of an error, so one bad id cannot fail the whole
      * list. isDisplayable then decides whether it is shown.
      */
-    private ApiResult<Video> loadContinueWatchingVideo(Map<String, Video> map, Pair<ResponseObject, ResponseObject> pair) {
+    private ObservableSource<Video> loadContinueWatchingVideo(Map<String, Video> map, Pair<ResponseObject, ResponseObject> pair) {
         Logger2.d("Loading Continue Watching Video id - %s", pair.getFirst().getId());
 
         return (videosById.containsKey(pair.getFirst().getId())
-                        ? ApiCall.just(videosById.get(pair.getFirst().getId())).map(v -> applyProgress(pair, v))
-                        : repository.getApi().fetchVideo(pair.getFirst().getId(),false).subscribeOn(io.reactivex.schedulers.Schedulers.a())
+                        ? Observable.just(videosById.get(pair.getFirst().getId())).map(v -> applyProgress(pair, v))
+                        : repository.getApi().fetchVideoCompat(pair.getFirst().getId(),false).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                                 .map(VideoResource::getVideo)
                                 .map(VideoCompat::new)
                                 .onErrorReturn(ContinueWatchingManager::emptyCompat)
@@ -321,20 +319,19 @@ public class ContinueWatchingManager {
      * For a series with a first episode, this loads the episode video and copies its duration onto
      * the series video. If that fails, the series video is emitted unchanged.
      */
-    private ApiResult<Video> loadVideoForProgress(Pair<ResponseObject, ResponseObject> pair, Video video) {
+    private ObservableSource<Video> loadVideoForProgress(Pair<ResponseObject, ResponseObject> pair, Video video) {
         if (!video.isValid() || pair.getSecond() == null){
-            return ApiCall.just(video);
+            return Observable.just(video);
         }
         // Only the cached path applies the episode's position. A freshly fetched episode keeps
         // whatever progress it was loaded with.
-        return (cachedVideos.containsKey(pair.getSecond().getId()) ? ApiCall.just(cachedVideos.get(pair.getSecond().getId())).map(v -> applyVideoProgress(pair, v))
-                            : repository.getApi().fetchVideo(pair.getSecond().getId(), false).subscribeOn(io.reactivex.schedulers.Schedulers.a())
+        return (cachedVideos.containsKey(pair.getSecond().getId()) ? Observable.just(cachedVideos.get(pair.getSecond().getId())).map(v -> applyVideoProgress(pair, v))
+                            : repository.getApi().fetchVideoCompat(pair.getSecond().getId(), false).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                             .map(VideoResource::getVideo)
                             .map(VideoCompat::new)
                             .map(Video::new)).map(episode -> updateDuration(video, episode))
                 .onErrorReturn(throwable -> fallbackVideo(video, throwable));
     }
-
 
     private Video updateDuration(Video video, Video episode) {
         video.setDuration(episode.getDuration());

@@ -4,8 +4,8 @@ import peldavan.shudder.data.repo.api.models.sku.UserSku;
 import peldavan.shudder.data.repo.api.utils.SubscriptionHelper;
 import peldavan.shudder.utils.ImageSize;
 
-import com.peldavan.common.userauthapi.model.PeldaVanUserResponse;
-import com.peldavan.common.userauthapi.model.Subscription;
+import app.api.models.User2;
+import app.api.models.Subscription;
 import com.ixtedex.shudder.common.amc.data.video.VideoPlaybackInformation;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Credit;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.IvAuthResponse;
@@ -49,7 +49,7 @@ public class IxteDexClassFactory {
             video.getId2(),
             video.getEpisodeNumber(),
             video.getSeasonNumber(),
-            video.getThumbnail(),
+            video.loadThumbnailUrl(),
             durationToDurationTimestamp(video.getDuration()));
     }
 
@@ -80,7 +80,7 @@ public class IxteDexClassFactory {
             video.getDescription(),
             video.getShortDescription(),
             video.getId2(),
-            video.getThumbnail(),
+            video.loadThumbnailUrl(),
             video.getBoxArtImageList(),
             video.getStarRating().intValue(),
             video.getDuration().intValue() / 60,
@@ -101,8 +101,8 @@ public class IxteDexClassFactory {
             video.getTitle(),
             video.getShortDescription(),
             video.getId2(),
-            video.getThumbnail(),
-            video.getBoxArtUrl(ImageSize.LG),
+            video.loadThumbnailUrl(),
+            video.loadBoxArtUrl(ImageSize.LG),
             video.getVideoType().getVideoType());
     }
 
@@ -127,7 +127,7 @@ public class IxteDexClassFactory {
      * A null response yields an empty Optional. Otherwise a user is always returned, even with no
      * SKUs.
      */
-    public static Optional<peldavan.shudder.data.repo.api.models.user.User> getUserOptional(PeldaVanUserResponse user) {
+    public static Optional<peldavan.shudder.data.repo.api.models.user.User> getUserOptional(User2 user) {
         peldavan.shudder.data.repo.api.models.user.User retVal = new peldavan.shudder.data.repo.api.models.user.User();
         if (user != null) {
             retVal.setUserId(user.getExternalId());
@@ -138,7 +138,7 @@ public class IxteDexClassFactory {
             // Only subscriptions with ACTIVE status become SKUs.
             List<Subscription> activeSubscriptions = SubscriptionHelper.getSubscriptions(user.getSubscriptions(),
                     null,
-                    Subscription.Status.ACTIVE);
+                    Subscription.SubscriptionStatus.ACTIVE);
 
             List<UserSku> userSkuList = new ArrayList<>();
             if (activeSubscriptions != null) {
@@ -170,7 +170,7 @@ public class IxteDexClassFactory {
         OffsetDateTime startTime = OffsetDateTime.parse(subscription.getCurrentPeriodStartDate());
         OffsetDateTime endTime = OffsetDateTime.parse(subscription.getCurrentPeriodEndDate());
         // The SKU status is compared case-insensitively with the string form of CANCELLED.
-        boolean isCancelled = (Subscription.Status.CANCELLED.toString().equalsIgnoreCase(subscription.getSku().getStatus()));
+        boolean isCancelled = (Subscription.SubscriptionStatus.CANCELLED.toString().equalsIgnoreCase(subscription.getSku().getStatus()));
 
         // Times are passed as epoch seconds narrowed to int. The price argument is always 0.
         return new UserSku(subscription.getSku().getName(),

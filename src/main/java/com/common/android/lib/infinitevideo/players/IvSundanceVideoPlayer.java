@@ -3,12 +3,12 @@ package com.common.android.lib.InfiniteVideo.players;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.common.android.lib.InfiniteVideo.IvAppCache;
+import com.common.android.lib.infinitevideo.IvAppCache;
 import com.common.android.lib.InfiniteVideo.exoplayer.DashRendererBuilder;
-import com.common.android.lib.InfiniteVideo.exoplayer.WidevineMediaDrmCallback;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Video;
+import com.common.android.lib.infinitevideo.exoplayer.WidevineMediaDrmCallback;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi;
-import com.common.android.lib.module.sharedpreferences.Global;
+import com.ixtedex.shudder.common.amc.data.pref.Global;
 import com.common.android.lib.rxjava.Operators;
 import com.common.android.lib.rxjava.actions.LoggingActions;
 import com.common.android.lib.video.settings.language.CaptionLanguages;
@@ -71,7 +71,7 @@ public class IvSundanceVideoPlayer extends IvBumperPlayer {
         if(!bumperPlayed) {
             super.preparePlayer();
         } else {
-            WidevineMediaDrmCallback mediaDrmCallback = new WidevineMediaDrmCallback(applicationData.getChannelId(), applicationData.getDeviceId_2(), ivAppCache.getToken(), videoId);
+            WidevineMediaDrmCallback mediaDrmCallback = new WidevineMediaDrmCallback(applicationData.getChannelId(), applicationData.getDeviceIdString(), ivAppCache.getToken(), videoId);
             player.prepare(new DashRendererBuilder(context, userAgent, url, mediaDrmCallback));
             // The stored position is in seconds. For example, 90 resumes at 90000 ms.
             player.seekTo(videoPositionSeconds * 1000);

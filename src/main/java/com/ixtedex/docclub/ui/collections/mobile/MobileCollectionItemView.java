@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Category;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Images;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Category;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Images;
 import com.common.android.lib.util.MastHeadImageUtil;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.base.widget.BaseTextView;
@@ -33,7 +33,7 @@ public class MobileCollectionItemView extends CollectionItemView {
 
         // Uses the biggest of the collection's masthead images; other sizes are ignored.
         MastHeadImageUtil.setMastHeadImage(mastHeadImage,
-                Images.getBiggestImage(collection.getMastheadImages()), "");
+                Images.getBiggestImage(collection.getMastheadImages()), "", 0);
         name.setText(collection.getTitle());
     }
 }

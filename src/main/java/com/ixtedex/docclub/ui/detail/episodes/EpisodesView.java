@@ -11,9 +11,9 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Video;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.adapter.PaginatedAdapter;
-import com.common.android.lib.views.FixedRatioImageView;
+import com.ixtedex.shudder.common.views.FixedRatioImageView;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.base.DocClubActivity;
 import com.ixtedex.docclub.ui.base.widget.BaseTextView;

@@ -23,30 +23,30 @@ import androidx.annotation.NonNull;
 import com.peldavan.android.common.billingclient.CheckPurchase;
 import com.peldavan.android.common.billingclient.billing.BillingUtilities;
 import com.peldavan.common.entitlementapi.model.BrightcoveResponse;
-import com.peldavan.common.userauthapi.model.PeldaVanUserResponse;
-import com.peldavan.common.userauthapi.model.RegistrationResponse;
-import com.peldavan.common.userauthapi.model.UserCheckoutv3;
+import app.api.models.User2;
+import app.api.models.RegistrationResponse;
+import app.api.models.UserCheckout;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.common.android.lib.ApplicationData;
 import com.common.android.lib.R;
 import com.common.android.lib.amc.BaseAmcApplication;
-import com.common.android.lib.amc.data.pref.Global;
+import com.ixtedex.shudder.common.amc.data.pref.Global;
 import com.common.android.lib.amc.data.pref.SharedPreferencesManager;
-import com.common.android.lib.amc.data.repository.api.ApiClient;
+import com.ixtedex.shudder.common.amc.data.repository.api.ApiClient;
 import com.common.android.lib.amc.state.AuthStateManager;
-import com.common.android.lib.authentication.RegistrationCredentials;
+import com.ixtedex.shudder.common.authentication.RegistrationCredentials;
 import com.common.android.lib.cache.AppCache;
 import com.common.android.lib.infinitevideo.IxteDexClassFactory;
 import com.common.android.lib.infinitevideo.IvAppCache;
-import com.common.android.lib.infinitevideo.WatchListManager;
+import com.ixtedex.shudder.common.infinitevideo.WatchListManager;
 import com.common.android.lib.infinitevideo.reviews.ReviewsInterface;
 import com.common.android.lib.infinitevideo.reviews.ReviewsModule;
 import com.common.android.lib.infinitevideo.reviews.brirovan.BrirovanApi;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.PaymentBody;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.premium.model.PremiumInformation;
-import com.common.android.lib.rxjava.IvInAppResponseChecker;
+import com.ixtedex.shudder.common.rxjava.IvInAppResponseChecker;
 import com.google.common.base.Strings;
 
 import io.reactivex.Observable;
@@ -336,7 +336,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
         return getAuthenticationManager().loginByRefreshToken(getUserRefreshToken()).toObservable();
     }
 
-    public PeldaVanUserResponse onLoginCompleted(PeldaVanUserResponse userResponse, boolean isValidLogin) {
+    public User2 onLoginCompleted(User2 userResponse, boolean isValidLogin) {
         // A response counts as a login only when it has a non-empty email. Otherwise the cached
         // user is cleared and an error state is published.
         if (userResponse != null && (!TextUtils.isEmpty(userResponse.getEmail()))) {
@@ -389,19 +389,19 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
             // ignore for now
         }
 
-        UserCheckoutv3 userCheckoutv3 = new UserCheckoutv3();
+        UserCheckout userCheckoutv3 = new UserCheckout();
         userCheckoutv3.setPrice(priceBD);
         // Without a cached user, the external id is sent as an empty string.
         userCheckoutv3.setExternalId(appCache.getUser().isPresent() ? appCache.getUser().get().getId() : "");
         userCheckoutv3.setService(getServiceName());
         // The platform is sent as the store name in lower case.
         userCheckoutv3.setPlatform(applicationData.getAppStoreName().toLowerCase());
-        userCheckoutv3.setSku(purchase.getSku());
+        userCheckoutv3.setSku(purchase.getSkus().get(0));
         userCheckoutv3.setReceipt(purchase.getPurchaseToken());
 
         return getUserAuthApis()
                 .getAmcCheckoutApi()
-                .v3CheckoutPost(getAuthorization(), getDeviceId_2(), getServiceName(), userCheckoutv3)
+                .v3CheckoutPost(getAuthorization(), getDeviceIdString(), getServiceName(), userCheckoutv3)
                 .flatMap(Repository::onResponseValidateSuccess)
                 .retryWhen(new RetryWithDelay(RETRY_DEFAULT_COUNT, RETRY_DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS))
                 .doOnNext(aVoid -> Timber.d("UserDB /checkout"))
@@ -621,7 +621,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
 
     public Observable<Response<BrightcoveResponse>> getEntitlement(@NonNull final Video video) {
         // Trailers skip the user lookup and use an empty user response.
-        return (video.isTrailer() ? Single.just(new PeldaVanUserResponse()) : getAuthenticationManager().getUserData())
+        return (video.isTrailer() ? Single.just(new User2()) : getAuthenticationManager().getUserData())
                 .map(response -> {
                     if (appCache.getUser().isPresent()) {
                         appCache.getUser().get().setPeldaVanUserInfo(response);

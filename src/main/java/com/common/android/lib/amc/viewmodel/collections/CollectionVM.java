@@ -5,15 +5,15 @@ import peldavan.shudder.data.repo.api.models.collections.CategoryCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.peldavan.common.metadataapi.model.CollectionResource;
-import com.peldavan.common.metadataapi.model.Collections;
-import com.peldavan.common.metadataapi.model.PagedResourcesOfCollectionResource;
+import app.api.model.CollectionResource;
+import app.api.model.CollectionInfo;
+import app.api.model.PagedCollectionResources;
 import com.common.android.lib.amc.BaseAmcApplication;
 import com.common.android.lib.amc.data.repository.Repository;
 import com.common.android.lib.amc.ui.base.DefaultVMView;
 import com.common.android.lib.amc.viewmodel.base.BaseRepositoryVM;
 import com.common.android.lib.amc.viewmodel.base.LoadingState;
-import com.common.android.lib.rxjava.RxUtils;
+import com.ixtedex.shudder.common.rxjava.RxUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -30,13 +30,13 @@ import timber.log.Timber;
  * Results are published with postValue, so the Rx callbacks may post from any thread. LiveData can
  * coalesce rapid posts, so an observer may see only the latest value.
  */
-public class CollectionVM extends BaseRepositoryVM<BaseAmcApplication, Repository> implements DefaultVMView<List<Collections>> {
+public class CollectionVM extends BaseRepositoryVM<BaseAmcApplication, Repository> implements DefaultVMView<List<CollectionInfo>> {
 
     private Disposable subscription;
 
     protected final MutableLiveData<LoadingState> mLoadingState = new MutableLiveData<>();
     protected final MutableLiveData<Throwable> mError = new MutableLiveData<>();
-    protected final MutableLiveData<List<Collections>> mSuccess = new MutableLiveData<>();
+    protected final MutableLiveData<List<CollectionInfo>> mSuccess = new MutableLiveData<>();
 
     @Override
     public void onCleared() {
@@ -71,12 +71,12 @@ public class CollectionVM extends BaseRepositoryVM<BaseAmcApplication, Repositor
         mError.postValue(cause);
     }
 
-    public LiveData<List<Collections>> getSuccess() {
+    public LiveData<List<CollectionInfo>> getSuccess() {
         return mSuccess;
     }
 
     @Override
-    public void showSuccess(List<Collections> data) {
+    public void showSuccess(List<CollectionInfo> data) {
         mSuccess.postValue(data);
     }
 
@@ -90,8 +90,8 @@ public class CollectionVM extends BaseRepositoryVM<BaseAmcApplication, Repositor
 
         // A failure of this top-level request still fails the whole load, unlike the per-group
         // failures handled below.
-        final Observable<Collections> collections = getRepository().getMetadataApiManager().getTopLevelCollections(0, 50)
-                .map(PagedResourcesOfCollectionResource::getContent)
+        final Observable<CollectionInfo> collections = getRepository().getMetadataApiManager().getTopLevelCollections(0, 50)
+                .map(PagedCollectionResources::getContent)
                 .concatMapIterable(x -> x)
                 .map(CollectionResource::getCollection);
 
@@ -103,7 +103,7 @@ public class CollectionVM extends BaseRepositoryVM<BaseAmcApplication, Repositor
                         .filter(Optional::isPresent)
                         .map(Optional::get)
                 )
-                .map(PagedResourcesOfCollectionResource::getContent)
+                .map(PagedCollectionResources::getContent)
                 .concatMapIterable(x -> x)
                 .map(CollectionResource::getCollection)
                 .toList()

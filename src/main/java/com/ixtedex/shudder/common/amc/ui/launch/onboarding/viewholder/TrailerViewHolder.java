@@ -8,34 +8,36 @@ import app.adapter.ItemBinder;
 import app.common.ImageSize;
 import app.deeplink.DisplayHelper;
 import app.deeplink.TimeFormatter;
-import glide.GlideRequestOptions;
+import app.image.options.GlideRequestOptions;
 import model.PageItem;
 import holder.BaseViewHolder;
 
 import butterknife.BindView;
+
+import com.ixtedex.shudder.common.R;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
 import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
 
 public abstract class TrailerViewHolder extends BaseViewHolder {
-  @BindView
+  @BindView(R.id.video_tile)
   ImageView image;
 
-  @BindView
+  @BindView(R.id.video_name)
   TextView name;
 
-  @BindView
+  @BindView(R.id.video_duration)
   TextView duration;
 
-  @BindView
+  @BindView(R.id.play_button)
   View playButton;
 
-  @BindView
+  @BindView(R.id.description)
   TextView description;
 
-  @BindView
+  @BindView(R.id.left_separator)
   View leftSeparator;
 
   private final ScreenLayout layoutConfiguration;
@@ -98,7 +100,7 @@ public abstract class TrailerViewHolder extends BaseViewHolder {
       }
 
       final String imageUrl = video.loadThumbnailUrl(ImageSize.MD);
-      c_2.t(itemView.getContext())
+      Glide.with(itemView.getContext())
           .q(imageUrl)
           .a(new GlideRequestOptions()
               .centerCrop()
