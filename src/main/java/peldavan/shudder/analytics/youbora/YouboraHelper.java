@@ -136,7 +136,7 @@ public final class YouboraHelper {
             if (subscription != null && subscription.getSku() != null) {
                 // The frequency is compared with the ANNUAL name ignoring case. Any other
                 // frequency is reported as monthly.
-                options.setContentCustomDimension5(subscription.getSku().getFrequency().equalsIgnoreCase(PlanType.ANNUAL.toString())
+                options.setContentCustomDimension5(subscription.getSku().getFrequency().getValue().equalsIgnoreCase(PlanType.ANNUAL.toString())
                         ? PlanType.ANNUAL.toString().toLowerCase() : PlanType.MONTHLY.toString().toLowerCase());
             }
         } else {

@@ -52,7 +52,7 @@ import com.bellevik.core.analytic.Analytic;
 import com.bellevik.core.analytic.events.CreateAccountEvent;
 import com.bellevik.core.analytic.events.LoginEvent;
 import com.bellevik.core.analytic.events.UpdateUserEvent;
-import com.peldavan.common.metadataapi.model.Carousel;
+import app.api.model.Carousel;
 import app.api.model.CollectionResource;
 import app.api.model.Hero;
 import app.api.model.Layouts;
@@ -745,7 +745,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
                 .toObservable()
                 .flatMapIterable(Map::values)
                 .filter(sku ->
-                        sku.getStatus() == com.peldavan.common.userauthapi.model.Sku.StatusEnum.ACTIVE &&
+                        sku.getStatus().equals("active") &&
                                 sku.getPlatformName().equals(App.getInstance().getAppStoreName())
                 )
                 .map(sku -> new Sku(

@@ -25,9 +25,18 @@ final class FastScroll {
         if (direction == 0) {
             return false;
         }
-        int last = gridView.getAdapter().getItemCount() - 1;
-        int position = Math.max(0, Math.min(last, gridView.getSelectedPosition() + direction * step));
-        gridView.setSelectedPositionSmooth(position);
+        scrollBy(gridView, direction * step);
         return true;
+    }
+
+    /**
+     * Moves the selection by delta items, kept within the adapter's items.
+     */
+    static void scrollBy(BaseGridView gridView, int delta) {
+        if (gridView.getAdapter() == null) {
+            return;
+        }
+        int last = gridView.getAdapter().getItemCount() - 1;
+        gridView.setSelectedPositionSmooth(Math.max(0, Math.min(last, gridView.getSelectedPosition() + delta)));
     }
 }

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 
+import peldavan.shudder.view.contract.navigation.GridScrollHandler;
+
 /**
  * Leanback's horizontal grid with a fast scroll step and a focus position kept across updates.
  */
-public class HorizontalGridView extends androidx.leanback.widget.HorizontalGridView {
+public class HorizontalGridView extends androidx.leanback.widget.HorizontalGridView implements GridScrollHandler {
 
     private int fastScrollStep = 1;
 
@@ -32,6 +34,16 @@ public class HorizontalGridView extends androidx.leanback.widget.HorizontalGridV
      */
     public void setOldFocusPos(int position) {
         setSelectedPosition(position);
+    }
+
+    @Override
+    public void fastScrollLeft() {
+        FastScroll.scrollBy(this, -fastScrollStep);
+    }
+
+    @Override
+    public void fastScrollRight() {
+        FastScroll.scrollBy(this, fastScrollStep);
     }
 
     @Override

@@ -8,7 +8,7 @@ import peldavan.shudder.system.VideoProgressManager;
 
 import android.util.Log;
 
-import com.peldavan.common.metadataapi.model.Carousel;
+import app.api.model.Carousel;
 import app.api.model.VideoResource;
 import app.api.model.Videos;
 import app.mylist.model.ResponseObject;
@@ -37,7 +37,7 @@ public class HistoryCategoryManagerBase extends CategoryManager {
     public HistoryCategoryManagerBase() {
         // The super constructor's loadPage call reaches the empty override below, so nothing loads
         // during construction.
-        super(MY_HISTORY_CATEGORY_ID, "Continue Watching", Carousel.TypeEnum.CONTINUE_WATCHING);
+        super(MY_HISTORY_CATEGORY_ID, "Continue Watching", Carousel.CarouselType.CONTINUE_WATCHING);
     }
 
     /**
@@ -139,7 +139,7 @@ public class HistoryCategoryManagerBase extends CategoryManager {
 
     private VideoCompat updateProgress(VideoCompat video, ResponseObject responseObject) {
         final int vpos;
-        if (Videos.TypeEnum.fromValue(responseObject.getType()) == Videos.TypeEnum.SERIES) {
+        if (Videos.ContentType.fromValue(responseObject.getType()) == Videos.ContentType.SERIES) {
             // calc vpos by last modified episode
             final List<ResponseObject> episodes = responseObject.getEpisodes();
             // Series progress comes from the first episode entry, or 0 when there are no episodes.

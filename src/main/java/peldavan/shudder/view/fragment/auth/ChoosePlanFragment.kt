@@ -54,19 +54,19 @@ open class ChoosePlanFragment : BaseFragment<FragmentAuthChoosePlanBinding>() {
     }
 
     protected val titleTV: TextView
-        get() = requireBinding().root.findViewById(R.id.text_title)
+        get() = requireBinding().root.findViewById<TextView>(R.id.text_title)!!
 
     protected val holderAnnualPlan: View
-        get() = requireBinding().root.findViewById(R.id.plan_annual)
+        get() = requireBinding().root.findViewById<View>(R.id.plan_annual)!!
 
     protected val holderMonthlyPlan: View
-        get() = requireBinding().root.findViewById(R.id.plan_monthly)
+        get() = requireBinding().root.findViewById<View>(R.id.plan_monthly)!!
 
     protected val imageLogo: ImageView
-        get() = requireBinding().root.findViewById(R.id.image_logo)
+        get() = requireBinding().root.findViewById<ImageView>(R.id.image_logo)!!
 
     protected val guideTop: Guideline
-        get() = requireBinding().root.findViewById(R.id.guide_top)
+        get() = requireBinding().root.findViewById<Guideline>(R.id.guide_top)!!
 
     private val authVM: AuthVM
         get() = requireBinding().viewModel!!

@@ -101,7 +101,7 @@ public class AccountDetailsFragment extends BaseFragment<FragmentAccountDetailsB
         // Without a SKU nothing is bound, so the layout's default texts stay.
         if (sku != null) {
 
-            bindFrequency(recentSubscription, sku.getFrequency());
+            bindFrequency(recentSubscription, sku.getFrequency().getValue());
 
             // Any status other than exactly "active" counts as inactive.
             if ("active".equals(recentSubscription.getStatus())) {

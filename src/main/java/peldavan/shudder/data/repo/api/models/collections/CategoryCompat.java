@@ -2,7 +2,7 @@ package peldavan.shudder.data.repo.api.models.collections;
 
 import app.api.model.CollectionInfo;
 
-import types.CastImageType;
+import peldavan.shudder.data.repo.api.enums.SnapShotLinkType;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -27,19 +27,19 @@ public class CategoryCompat {
          * thumb, masthead banner, square avatar, thumbnail hero.
          */
         public static String getIconUrl(CollectionInfo collectionInfo) {
-            return ImageConfig.getThumbParams().buildUrl(getImage(collectionInfo, CastImageType.ICON.getValue()), ImageSize.SM);
+            return ImageConfig.getThumbParams().buildUrl(getImage(collectionInfo, SnapShotLinkType.ICON.getValue()), ImageSize.SM);
         }
 
         public static String getMastheadUrl(CollectionInfo collectionInfo) {
-            return ImageConfig.getBannerParams().buildUrl(getImage(collectionInfo, CastImageType.MASTHEAD.getValue()), ImageSize.SM);
+            return ImageConfig.getBannerParams().buildUrl(getImage(collectionInfo, SnapShotLinkType.MASTHEAD.getValue()), ImageSize.SM);
         }
 
         public static String getSquareUrl(CollectionInfo collectionInfo) {
-            return ImageConfig.getAvatarParams().buildUrl(getImage(collectionInfo, CastImageType.SQUARE.getValue()), ImageSize.SM);
+            return ImageConfig.getAvatarParams().buildUrl(getImage(collectionInfo, SnapShotLinkType.SQUARE.getValue()), ImageSize.SM);
         }
 
         public static String getThumbnail(CollectionInfo collectionInfo) {
-            return ImageConfig.getHeroParams().buildUrl(getImage(collectionInfo, CastImageType.THUMBNAIL.getValue()), ImageSize.SM);
+            return ImageConfig.getHeroParams().buildUrl(getImage(collectionInfo, SnapShotLinkType.THUMBNAIL.getValue()), ImageSize.SM);
         }
 
         /**
@@ -57,7 +57,7 @@ public class CategoryCompat {
         }
 
         public static String getIconUrl(CollectionInfo collectionInfo, ImageSize imageSize) {
-            return ImageConfig.getThumbParams().buildUrl(getImage(collectionInfo, CastImageType.ICON.getValue()), imageSize);
+            return ImageConfig.getThumbParams().buildUrl(getImage(collectionInfo, SnapShotLinkType.ICON.getValue()), imageSize);
         }
 
         /**
@@ -73,15 +73,15 @@ public class CategoryCompat {
         }
 
         public static String getMastheadUrl(CollectionInfo collectionInfo, ImageSize imageSize) {
-            return ImageConfig.getBannerParams().buildUrl(getImage(collectionInfo, CastImageType.MASTHEAD.getValue()), imageSize);
+            return ImageConfig.getBannerParams().buildUrl(getImage(collectionInfo, SnapShotLinkType.MASTHEAD.getValue()), imageSize);
         }
 
         public static String getSquareUrl(CollectionInfo collectionInfo, ImageSize imageSize) {
-            return ImageConfig.getAvatarParams().buildUrl(getImage(collectionInfo, CastImageType.SQUARE.getValue()), imageSize);
+            return ImageConfig.getAvatarParams().buildUrl(getImage(collectionInfo, SnapShotLinkType.SQUARE.getValue()), imageSize);
         }
 
         public static String getThumbnail(CollectionInfo collectionInfo, ImageSize imageSize) {
-            return ImageConfig.getHeroParams().buildUrl(getImage(collectionInfo, CastImageType.THUMBNAIL.getValue()), imageSize);
+            return ImageConfig.getHeroParams().buildUrl(getImage(collectionInfo, SnapShotLinkType.THUMBNAIL.getValue()), imageSize);
         }
     }
 

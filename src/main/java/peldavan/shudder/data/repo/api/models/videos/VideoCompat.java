@@ -14,10 +14,10 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import constants.CastImageType;
+import peldavan.shudder.data.repo.api.enums.SnapShotLinkType;
 import peldavan.shudder.data.repo.api.enums.ContributorRoleType;
 
-import app.tuple.Pair2;
+import org.javatuples.Pair;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -272,8 +272,8 @@ public class VideoCompat {
      * keys ascending, so the pairs come out sorted. An exception during grouping leaves the list
      * empty.
      */
-    public List<Pair2> getSeasons() {
-        List<Pair2> seasons = new ArrayList<>();
+    public List<Pair<Integer, List<VideoCompat>>> getSeasons() {
+        List<Pair<Integer, List<VideoCompat>>> seasons = new ArrayList<>();
 
         Map<Integer, Map<Integer, VideoCompat>> seasonsTemp = new TreeMap<>();
 
@@ -300,7 +300,7 @@ public class VideoCompat {
                 }
 
                 for (Integer season : seasonsTemp.keySet()) {
-                    seasons.add(new Pair2(season, new ArrayList<>(seasonsTemp.get(season).values())));
+                    seasons.add(new Pair<>(season, new ArrayList<>(seasonsTemp.get(season).values())));
                 }
             }
         } catch (Exception e) {
@@ -487,11 +487,11 @@ public class VideoCompat {
         }
 
         public static String getBoxArtUrl(Videos video) {
-            return ImageConfig.getDefaultParams().buildUrl(getImage(video, CastImageType.BOX_ART.getValue()), ImageSize.SM);
+            return ImageConfig.getDefaultParams().buildUrl(getImage(video, SnapShotLinkType.BOX_ART.getValue()), ImageSize.SM);
         }
 
         public static String getBoxArtUrl(Videos video, ImageSize size) {
-            return ImageConfig.getDefaultParams().buildUrl(getImage(video, CastImageType.BOX_ART.getValue()), size);
+            return ImageConfig.getDefaultParams().buildUrl(getImage(video, SnapShotLinkType.BOX_ART.getValue()), size);
         }
 
         public static List<String> getCastMemberNames(Videos video) {
@@ -635,11 +635,11 @@ public class VideoCompat {
         }
 
         public static String getMastheadUrl(Videos video) {
-            return ImageConfig.getBannerParams().buildUrl(getImage(video, CastImageType.MASTHEAD.getValue()), ImageSize.SM);
+            return ImageConfig.getBannerParams().buildUrl(getImage(video, SnapShotLinkType.MASTHEAD.getValue()), ImageSize.SM);
         }
 
         public static String getMastheadUrl(Videos video, ImageSize size) {
-            return ImageConfig.getBannerParams().buildUrl(getImage(video, CastImageType.MASTHEAD.getValue()), size);
+            return ImageConfig.getBannerParams().buildUrl(getImage(video, SnapShotLinkType.MASTHEAD.getValue()), size);
         }
 
         public static Long getPubDateInMillis(Videos video) {
@@ -799,11 +799,11 @@ public class VideoCompat {
         }
 
         public static String getThumbnail(Videos video) {
-            return ImageConfig.getHeroParams().buildUrl(getImage(video, CastImageType.THUMBNAIL.getValue()), ImageSize.SM);
+            return ImageConfig.getHeroParams().buildUrl(getImage(video, SnapShotLinkType.THUMBNAIL.getValue()), ImageSize.SM);
         }
 
         public static String getThumbnail(Videos video, ImageSize size) {
-            return ImageConfig.getHeroParams().buildUrl(getImage(video, CastImageType.THUMBNAIL.getValue()), size);
+            return ImageConfig.getHeroParams().buildUrl(getImage(video, SnapShotLinkType.THUMBNAIL.getValue()), size);
         }
 
         public static String getTitle(Videos video, String language) {
