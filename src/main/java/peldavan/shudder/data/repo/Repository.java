@@ -52,7 +52,7 @@ import com.bellevik.core.analytic.Analytic;
 import com.bellevik.core.analytic.events.CreateAccountEvent;
 import com.bellevik.core.analytic.events.LoginEvent;
 import com.bellevik.core.analytic.events.UpdateUserEvent;
-import app.api.model.Carousel;
+import com.peldavan.common.metadataapi.model.Carousel;
 import app.api.model.CollectionResource;
 import app.api.model.Hero;
 import app.api.model.Layouts;

@@ -15,7 +15,7 @@ import android.webkit.URLUtil;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.api.model.Carousel;
+import com.peldavan.common.metadataapi.model.Carousel;
 import com.peldavan.common.metadataapi.model.Link;
 import app.api.model.PageMetadata;
 import app.api.model.VideoResource;
@@ -42,12 +42,12 @@ public class CategoryManager {
     protected final MutableLiveData<List<Video>> allItems = new MutableLiveData<>();
     private final int categoryId;
     private final String headline;
-    private final Carousel.CarouselType typeEnum;
+    private final Carousel.TypeEnum typeEnum;
     protected List<Link> links;
     protected PageMetadata pageMetadata;
     protected boolean isFirstLoad = true;
 
-    public CategoryManager(int categoryId, String headline, Carousel.CarouselType typeEnum) {
+    public CategoryManager(int categoryId, String headline, Carousel.TypeEnum typeEnum) {
         networkState.postValue(NetworkState.Default);
         this.categoryId = categoryId;
         this.headline = headline;
@@ -183,7 +183,7 @@ public class CategoryManager {
         return categoryId;
     }
 
-    public Carousel.CarouselType getCategoryTypeEnum() {
+    public Carousel.TypeEnum getCategoryTypeEnum() {
         return this.typeEnum;
     }
 

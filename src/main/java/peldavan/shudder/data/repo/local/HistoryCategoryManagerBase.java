@@ -8,7 +8,7 @@ import peldavan.shudder.system.VideoProgressManager;
 
 import android.util.Log;
 
-import app.api.model.Carousel;
+import com.peldavan.common.metadataapi.model.Carousel;
 import app.api.model.VideoResource;
 import app.api.model.Videos;
 import app.mylist.model.ResponseObject;
@@ -37,7 +37,7 @@ public class HistoryCategoryManagerBase extends CategoryManager {
     public HistoryCategoryManagerBase() {
         // The super constructor's loadPage call reaches the empty override below, so nothing loads
         // during construction.
-        super(MY_HISTORY_CATEGORY_ID, "Continue Watching", Carousel.CarouselType.CONTINUE_WATCHING);
+        super(MY_HISTORY_CATEGORY_ID, "Continue Watching", Carousel.TypeEnum.CONTINUE_WATCHING);
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.bellevik.core.analytic.Analytic;
 import com.bellevik.core.analytic.events.AddToMyListEvent;
 import com.bellevik.core.analytic.events.RemoveFromMyListEvent;
-import app.api.model.Carousel;
+import com.peldavan.common.metadataapi.model.Carousel;
 import app.api.model.VideoResource;
 import app.mylist.model.MyList;
 
@@ -53,7 +53,7 @@ public class MyListCategoryManager extends CategoryManager {
     public Map<String, VideoCompat> videos = new ConcurrentHashMap<>();
 
     public MyListCategoryManager() {
-        super(MY_LIST_CATEGORY_ID, "My List", Carousel.CarouselType.MY_LIST);
+        super(MY_LIST_CATEGORY_ID, "My List", Carousel.TypeEnum.MY_LIST);
     }
 
     @Override

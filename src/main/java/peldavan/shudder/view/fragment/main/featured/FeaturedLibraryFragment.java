@@ -39,7 +39,7 @@ import butterknife.OnClick;
 import com.bellevik.core.analytic.Analytic;
 import com.bellevik.core.analytic.events.MoviesLibraryOpenTitlePageEvent;
 import com.bellevik.core.analytic.events.screen.FeaturedScreenEvent;
-import app.api.model.Carousel;
+import com.peldavan.common.metadataapi.model.Carousel;
 import com.lib.widget.RestrictedButton;
 
 import java.util.Arrays;
@@ -417,7 +417,7 @@ public class FeaturedLibraryFragment extends BasePageFragment<FragmentFeaturedLi
             // A negative selected position means no row is selected. The carousel headline is then
             // empty and the category type null.
             CategoryManager selectedCategory = gridView.getSelectedPosition() >= 0 ? featuredRvAdapter.getDataSet().get(gridView.getSelectedPosition()) : null;
-            Carousel.CarouselType carouselType = selectedCategory != null ? selectedCategory.getCategoryTypeEnum() : null;
+            Carousel.TypeEnum carouselType = selectedCategory != null ? selectedCategory.getCategoryTypeEnum() : null;
             video.setCarousel(selectedCategory != null ? selectedCategory.getHeadline() : "");
             video.setCategoryType(carouselType);
             VideoUtil.playVideo(requireContext(), video);

@@ -16,7 +16,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.api.model.Carousel;
+import com.peldavan.common.metadataapi.model.Carousel;
 import com.google.gson.annotations.SerializedName;
 
 import java.text.ParseException;
@@ -85,7 +85,7 @@ public class Video extends BaseVisualItem implements Parcelable {
      */
     private String carousel = "";//default value to avoid NPE
 
-    private Carousel.CarouselType categoryType = null;
+    private Carousel.TypeEnum categoryType = null;
 
     private long position;
 
@@ -218,11 +218,11 @@ public class Video extends BaseVisualItem implements Parcelable {
         this.carousel = carousel;
     }
 
-    public Carousel.CarouselType getCategoryType() {
+    public Carousel.TypeEnum getCategoryType() {
         return categoryType;
     }
 
-    public void setCategoryType(Carousel.CarouselType type) {
+    public void setCategoryType(Carousel.TypeEnum type) {
         categoryType = type;
     }
 
