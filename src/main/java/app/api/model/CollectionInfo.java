@@ -52,6 +52,10 @@ public class CollectionInfo  {
     return id;
   }
 
+  public String getLongDescription() {
+    return longDescription;
+  }
+
   public String getShortDescription() {
     return shortDescription;
   }
@@ -59,7 +63,7 @@ public class CollectionInfo  {
   /**
    * Returns the stored list itself, and null when the key was absent.
    */
-  public List getSnapShotLinks() {
+  public List<SnapShotLink> getSnapShotLinks() {
     return snapShotLinks;
   }
 

@@ -1,16 +1,16 @@
 package com.ixtedex.docclub.di;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import android.view.Window;
 
 import com.common.android.lib.InfiniteVideo.players.IvSundanceVideoPlayer;
 import com.common.android.lib.authentication.AuthenticationClient;
 import com.common.android.lib.authentication.ForgotPasswordDelegate;
 import com.common.android.lib.billing.Billing;
-import com.common.android.lib.guava.Optional;
+import com.google.common.base.Optional;
 import com.common.android.lib.helpshift.HelpshiftConfiguration;
 import com.common.android.lib.helpshift.HelpshiftPlugin;
 import com.common.android.lib.module.billing.SubscriptionModule;

@@ -13,14 +13,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.AddRemoveWatchListItemResponse;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Video;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.AddRemoveWatchListItemResponse;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.amc.data.api.curation.entities.HomePageItem;
 import com.common.android.lib.amc.ui.featured.FeaturedMvpView;
 import com.common.android.lib.amc.ui.featured.FeaturedPresenter;
 import com.common.android.lib.cache.AppCache;
 import com.common.android.lib.module.Scope;
-import com.common.android.lib.rxjava.RxUtils;
+import com.ixtedex.shudder.common.rxjava.RxUtils;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.data.event.SwitchScreenEvent;
 import com.squareup.otto.Bus;

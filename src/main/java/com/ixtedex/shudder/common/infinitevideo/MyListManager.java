@@ -26,13 +26,11 @@ import app.network.rx.Disposables;
 
 import app.tuple.Pair2;
 
-import reactive.ApiCall;
-import reactive.ApiResult;
-
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import logging.Logger2;
 
-import disposable.Disposable;
-
+import io.reactivex.disposables.Disposable;
 import functions.ValueConsumer;
 
 import livedata.ObservableLiveData;
@@ -65,7 +63,7 @@ public class MyListManager {
         listTitle = BaseAmcApplication.getInstance().getString(R.string.my_list);
     }
 
-    private ApiCall<HomePageItem> buildMyListObservable() {
+    private Observable<HomePageItem> buildMyListObservable() {
         // Cleared when the call is built, not when the response arrives, so containsId reports
         // false for every id until the load finishes.
         videoIds.clear();
@@ -73,7 +71,7 @@ public class MyListManager {
         // Server map of id to Long is sorted by value, largest first, and stored as the id order;
         // then each video is loaded and the list wrapped. Example: {a=5, b=9, c=1} gives ids [b,
         // a, c].
-        return repository.getMyListApi().fetchMyList()
+        return repository.getMyListApi().getMyList()
                 .map(MyListResource::getMyList)
                 .map(MyList::getVideos)
                 .map(Map::entrySet)
@@ -100,8 +98,8 @@ public class MyListManager {
         return addVideoIfAbsent(myListResource, video);
     }
 
-    private ApiResult fetchAndAddVideo(Video video) {
-        return repository.getMyListApi().addItems(Collections.singletonList(video.getId2())).map(r -> addVideoToListIfMissing(video, r));
+    private ObservableSource fetchAndAddVideo(Video video) {
+        return repository.getMyListApi().addToMyList(Collections.singletonList(video.getId2())).map(r -> addVideoToListIfMissing(video, r));
     }
 
     private static Iterable iterateSet(Set set) {
@@ -158,16 +156,16 @@ public class MyListManager {
      * orderVideos. On a miss, any error becomes an empty Video that the validity filter drops, so
      * one failed id removes that video without failing the whole load.
      */
-    private ApiResult loadFavoriteVideo(Map accumulator, String itemId) {
+    private ObservableSource loadFavoriteVideo(Map accumulator, String itemId) {
         Logger2.d("Loading Favorite Video id - %s", itemId);
 
         if (videoCache.containsKey(itemId)) {
             Video video = (Video) videoCache.get(itemId);
             accumulator.put(video.getId2(), video);
-            return ApiCall.just(video);
+            return Observable.just(video);
         }
-        return repository.getApi().getVideo(itemId)
-                .subscribeOn(Schedulers.a())
+        return repository.getApi().getVideoCompat(itemId)
+                .subscribeOn(Schedulers.computation())
                 .map(Video::new)
                 .onErrorReturn(MyListManager::emptyVideoOnError)
                 .filter(MyListManager::isValidVideo)
@@ -178,7 +176,7 @@ public class MyListManager {
      * Order comes from ids, not from the order results arrive in, which flatMap interleaves.
      */
     private List fetchOrderedVideos(List ids, Map videoMap, List vmItems) {
-        return repository.getApi().orderVideos(ids, videoMap);
+        return repository.getApi().selectByKeys(ids, videoMap);
     }
 
     /**
@@ -230,14 +228,14 @@ public class MyListManager {
 
         loadSubscription = buildMyListObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(eventBus::setValue, this::reportLoadError);
     }
 
-    public Disposable addVideoToMyList(Video video, ValueConsumer<MyListResource> successConsumer, ValueConsumer<Throwable> errorConsumer) {
-        return repository.getMyListApi().removeItems(Collections.singletonList(video.getId2()))
+    public Disposable removeVideoFromMyList(Video video, ValueConsumer<MyListResource> successConsumer, ValueConsumer<Throwable> errorConsumer) {
+        return repository.getMyListApi().removeFromMyList(Collections.singletonList(video.getId2()))
                 .map(r -> removeVideoOnResult(video, r))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(successConsumer, errorConsumer);
     }
@@ -250,20 +248,20 @@ public class MyListManager {
         this.sortOrder = sortOrder;
     }
 
-    public Disposable removeVideoFromMyList(Video video, ValueConsumer<MyListResource> successConsumer, ValueConsumer<Throwable> errorConsumer) {
-        return repository.getMyListApi().addItems(Collections.singletonList(video.getId2()))
+    public Disposable addVideoToMyList(Video video, ValueConsumer<MyListResource> successConsumer, ValueConsumer<Throwable> errorConsumer) {
+        return repository.getMyListApi().addToMyList(Collections.singletonList(video.getId2()))
                 .map(r -> addVideoToList(video, r))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(successConsumer, errorConsumer);
     }
 
     public Disposable addVideos(List<Video> videos, ValueConsumer<List<MyListResource>> successConsumer, ValueConsumer<? super Throwable> errorConsumer) {
-        return ApiCall.just(videos)
+        return Observable.just(videos)
                 .flatMapIterable(MyListManager::iterateList)
                 .flatMap(this::fetchAndAddVideo)
                 .toList()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(successConsumer, errorConsumer);
     }
@@ -296,12 +294,12 @@ public class MyListManager {
         return sortOrder;
     }
 
-    public ApiCall loadVideosById(List<String> videoIds) {
+    public Observable loadVideosById(List<String> videoIds) {
         // Concurrent map because the video lookups finish on different threads and write into it
         // from doOnNext.
         Map videoMap = new ConcurrentHashMap();
 
-        return ApiCall.just(videoIds)
+        return Observable.just(videoIds)
                 .flatMapIterable(MyListManager::iterateListValues)
                 .flatMap(id -> loadFavoriteVideo(videoMap, (String) id))
                 .toList()
@@ -366,7 +364,7 @@ public class MyListManager {
     private void saveMyListState() {
         HomePageItem page = (HomePageItem) eventBus.getValue();
 
-        page.items = repository.getApi().orderVideos(videoIds, videoCache);
+        page.items = repository.getApi().selectByKeys(videoIds, videoCache);
         page.title = listTitle;
         page.type = HomePageItemType.MY_LIST_ITEM;
         eventBus.setValue(page);

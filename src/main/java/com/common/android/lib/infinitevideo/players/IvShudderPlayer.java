@@ -8,16 +8,16 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import com.common.android.lib.ApplicationData;
-import com.common.android.lib.InfiniteVideo.IvAppCache;
+import com.common.android.lib.infinitevideo.IvAppCache;
 import com.common.android.lib.InfiniteVideo.exoplayer.DashRendererBuilder;
 import com.common.android.lib.InfiniteVideo.exoplayer.Player;
-import com.common.android.lib.InfiniteVideo.exoplayer.WidevineMediaDrmCallback;
-import com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.Video;
+import com.common.android.lib.infinitevideo.exoplayer.WidevineMediaDrmCallback;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi;
 import com.common.android.lib.R;
-import com.common.android.lib.amc.data.video.VideoPlaybackInformation;
+import com.ixtedex.shudder.common.amc.data.video.VideoPlaybackInformation;
 import com.common.android.lib.cache.AppCache;
-import com.common.android.lib.module.sharedpreferences.Global;
+import com.ixtedex.shudder.common.amc.data.pref.Global;
 import com.common.android.lib.rxjava.Operators;
 import com.common.android.lib.rxjava.SimpleSubscriber;
 import com.common.android.lib.rxjava.actions.LoggingActions;
@@ -26,7 +26,7 @@ import com.common.android.lib.video.settings.language.Language;
 import com.common.android.lib.video.youbora.Youbora;
 import com.common.android.lib.videoplayback.components.timer.StreamProgressTracker;
 import com.common.android.lib.videoplayback.error.VideoErrorDelegate;
-import com.common.android.lib.videoplayback.playbackinfo.VideoPlaybackInformationList;
+import com.ixtedex.shudder.common.videoplayback.playbackinfo.VideoPlaybackInformationList;
 import com.common.android.lib.videoplayback.presenters.players.PlaybackEventBus;
 import com.common.android.lib.videoplayback.presenters.players.VideoPlaybackEvent;
 import com.common.android.lib.videoplayback.presenters.players.VideoPlayer;
@@ -410,7 +410,7 @@ public class IvShudderPlayer extends TimerTask implements
 	this.playBackInfo = VideoPlaybackInformation.newBuilder(playbackInfo).build();
 	WidevineMediaDrmCallback widevineMediaDrmCallback =
 		new WidevineMediaDrmCallback(applicationData.getChannelId(),
-			applicationData.getDeviceId_2(),
+			applicationData.getDeviceIdString(),
 			ivAppCache.getToken(),
 			String.valueOf(playbackInfo.getId()));
 

@@ -29,35 +29,35 @@ import androidx.lifecycle.ViewModelProviders;
 import com.peldavan.android.common.viewmodel.base.BaseForceUpdateVM;
 import com.peldavan.common.entitlementapi.model.BrightcoveResponse;
 import com.peldavan.common.entitlementapi.model.VideoResponse;
-import com.peldavan.common.userauthapi.model.Subscription;
+import app.api.models.Subscription;
 import com.common.android.lib.ApplicationData;
 import com.common.android.lib.R;
 import com.common.android.lib.amc.BaseAmcApplication;
 import com.common.android.lib.amc.data.analytics.AnalyticsHelper;
-import com.common.android.lib.amc.data.event.ActionBarEvent;
-import com.common.android.lib.amc.data.event.SwitchScreenEvent;
-import com.common.android.lib.amc.data.pref.Global;
+import com.ixtedex.shudder.common.amc.data.event.ActionBarEvent;
+import com.ixtedex.shudder.common.amc.data.event.SwitchScreenEvent;
+import com.ixtedex.shudder.common.amc.data.pref.Global;
 import com.common.android.lib.amc.data.pref.SharedPreferencesManager;
 import com.common.android.lib.amc.data.repository.Repository;
 import com.common.android.lib.amc.state.AuthStateManager;
-import com.common.android.lib.amc.ui.cast.BaseCastingActivity;
-import com.common.android.lib.amc.ui.player.BaseVideoActivity;
-import com.common.android.lib.amc.ui.widget.IntentSelectBottomSheetFragment;
-import com.common.android.lib.amc.util.Dialogs;
+import com.ixtedex.shudder.common.amc.ui.cast.BaseCastingActivity;
+import com.ixtedex.shudder.common.amc.ui.player.BaseVideoActivity;
+import com.ixtedex.shudder.common.amc.ui.widget.IntentSelectBottomSheetFragment;
+import com.ixtedex.shudder.common.amc.util.Dialogs;
 import com.common.android.lib.amc.viewmodel.ApplicationVM;
 import com.common.android.lib.amc.viewmodel.update.ForceUpgradeVM;
 import com.common.android.lib.authentication.AuthenticationClient;
 import com.common.android.lib.base.BackStackAwareFragment;
 import com.common.android.lib.cache.AppCache;
-import com.common.android.lib.dialog.ErrorDialogFactory;
+import com.ixtedex.shudder.common.dialog.ErrorDialogFactory;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.module.Scope;
-import com.common.android.lib.module.layoutconfiguration.LayoutConfiguration;
+import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
 import com.common.android.lib.penthera.MetaData;
 import com.common.android.lib.penthera.OfflineVM;
-import com.common.android.lib.penthera.PentheraManager;
-import com.common.android.lib.penthera.inbox.VirtuosoEntry;
-import com.common.android.lib.rxjava.RxUtils;
+import com.ixtedex.shudder.common.penthera.PentheraManager;
+import com.ixtedex.shudder.common.penthera.inbox.VirtuosoEntry;
+import com.ixtedex.shudder.common.rxjava.RxUtils;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
@@ -101,7 +101,7 @@ public class BaseAmcActivity extends BaseCastingActivity implements Scope.Activi
     @Inject
     AnalyticsHelper analyticsHelper;
     @Inject
-    protected LayoutConfiguration layoutConfiguration;
+    protected ScreenLayout layoutConfiguration;
     @Inject
     @Global
     SharedPreferences sharedPreferences;
@@ -178,7 +178,7 @@ public class BaseAmcActivity extends BaseCastingActivity implements Scope.Activi
             User user = repository.getAppCache().getUser().get();
 
             // The startup result is only logged, and a failure is never shown to the user.
-            mOfflineViewModel.startup(user.getId(), applicationData.getDeviceId_2())
+            mOfflineViewModel.startup(user.getId(), applicationData.getDeviceIdString())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -740,15 +740,15 @@ public class BaseAmcActivity extends BaseCastingActivity implements Scope.Activi
      * Compares against the injected configuration. setOrientation uses resource booleans instead.
      */
     public final boolean isTenTablet() {
-        return layoutConfiguration == LayoutConfiguration.TEN_TABLET;
+        return layoutConfiguration == ScreenLayout.TEN_TABLET;
     }
 
     public final boolean isSevenTablet() {
-        return layoutConfiguration == LayoutConfiguration.SEVEN_TABLET;
+        return layoutConfiguration == ScreenLayout.SEVEN_TABLET;
     }
 
     public final boolean isPhone() {
-        return layoutConfiguration == LayoutConfiguration.PHONE;
+        return layoutConfiguration == ScreenLayout.PHONE;
     }
 
     /**

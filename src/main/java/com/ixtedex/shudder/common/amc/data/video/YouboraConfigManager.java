@@ -9,16 +9,16 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.peldavan.common.userauthapi.model.PeldaVanUserResponse;
-import com.peldavan.common.userauthapi.model.Subscription;
+import app.api.models.User2;
+import app.api.models.Subscription;
 import com.ixtedex.shudder.common.ApplicationData;
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.amc.data.analytics.enums.AutoPlayOption;
 import com.ixtedex.shudder.common.amc.data.analytics.enums.ClosedCaptionsMode;
-import com.ixtedex.shudder.common.amc.data.analytics.enums.PlanType;
+import peldavan.shudder.analytics.enums.PlanType;
 import com.ixtedex.shudder.common.amc.data.analytics.enums.PlaybackType;
 import com.ixtedex.shudder.common.amc.data.analytics.enums.SubscriptionStatus;
-import com.ixtedex.shudder.common.amc.data.pref.SharedPreferencesManager;
+import peldavan.shudder.data.repo.SharedPreferencesManager;
 import com.ixtedex.shudder.common.cache.AppCache;
 import com.ixtedex.shudder.common.infinitevideo.WatchListManager;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
@@ -216,7 +216,7 @@ public class YouboraConfigManager {
             options.setContentCustomDimension3(PlaybackType.PLAY.toString());
         }
 
-        PeldaVanUserResponse userResponse = cache.getUserResponse();
+        User2 userResponse = cache.getUserResponse();
 
         // Dimension 6 is ACTIVE when an active subscription is found and CANCELLED otherwise. With
         // no user response or no subscription, dimensions 5 and 6 get fixed strings instead.
@@ -224,14 +224,14 @@ public class YouboraConfigManager {
                 && SubscriptionHelper.hasSubscription(userResponse.getSubscriptions(), null, null)) {
             Subscription sub = SubscriptionHelper
                     .getFirstSubscription(userResponse.getSubscriptions(),
-                            null, Subscription.Status.ACTIVE);
+                            null, Subscription.SubscriptionStatus.ACTIVE);
 
             if (sub != null) {
                 options.setContentCustomDimension6(SubscriptionStatus.ACTIVE.toString());
             } else {
                 sub = SubscriptionHelper
                         .getFirstSubscription(userResponse.getSubscriptions(),
-                                null, Subscription.Status.ACTIVE);
+                                null, Subscription.SubscriptionStatus.ACTIVE);
 
                 options.setContentCustomDimension6(SubscriptionStatus.CANCELLED.toString());
             }
