@@ -745,7 +745,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
                 .toObservable()
                 .flatMapIterable(Map::values)
                 .filter(sku ->
-                        sku.getStatus() == com.peldavan.common.userauthapi.model.Sku.StatusEnum.ACTIVE &&
+                        sku.getStatus().equals("active") &&
                                 sku.getPlatformName().equals(App.getInstance().getAppStoreName())
                 )
                 .map(sku -> new Sku(

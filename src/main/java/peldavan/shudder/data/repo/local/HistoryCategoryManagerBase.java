@@ -139,7 +139,7 @@ public class HistoryCategoryManagerBase extends CategoryManager {
 
     private VideoCompat updateProgress(VideoCompat video, ResponseObject responseObject) {
         final int vpos;
-        if (Videos.TypeEnum.fromValue(responseObject.getType()) == Videos.TypeEnum.SERIES) {
+        if (Videos.ContentType.fromValue(responseObject.getType()) == Videos.ContentType.SERIES) {
             // calc vpos by last modified episode
             final List<ResponseObject> episodes = responseObject.getEpisodes();
             // Series progress comes from the first episode entry, or 0 when there are no episodes.
