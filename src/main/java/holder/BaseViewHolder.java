@@ -14,6 +14,9 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
 
     protected OnboardingCallback listener;
 
+    /** The item of the last bind. */
+    protected Object data;
+
     public BaseViewHolder(View itemView) {
         super(itemView);
     }
@@ -22,7 +25,9 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
         this.listener = listener;
     }
 
-    public abstract void bind(Object item);
+    public void bind(Object item) {
+        this.data = item;
+    }
 
     public void onAttached() {
     }

@@ -38,6 +38,19 @@ public class UserSession {
         return getCurrentUser().isPresent();
     }
 
+    public Optional<User> getUserOptional() {
+        return getCurrentUser();
+    }
+
+    public boolean isLoggedIn() {
+        return flagState();
+    }
+
+    /** The login state that the login flow publishes: true when the user is logged in. */
+    public boolean getLoginState() {
+        return flagState();
+    }
+
     /** True when the user is logged in. */
     public boolean flagState() {
         return AppCache.getInstance().isUserLoggedIn();

@@ -17,6 +17,9 @@ object Disposables {
         }
     }
 
+    @JvmStatic
+    fun disposeIfActive(disposable: Disposable?) = unSubscribeIfNeeded(disposable)
+
     /**
      * Null entries are skipped and already disposed ones are left untouched.
      */

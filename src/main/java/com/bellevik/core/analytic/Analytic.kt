@@ -50,7 +50,11 @@ interface Analytic {
             /**
              * Mparticle SDK
              */
-            MPARTICLE
+            MPARTICLE,
+            /**
+             * Amplitude SDK
+             */
+            AMPLITUDE
         }
 
         /**

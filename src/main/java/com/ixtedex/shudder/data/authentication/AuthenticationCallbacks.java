@@ -9,7 +9,7 @@ import com.ixtedex.shudder.common.authentication.LoginPresenter;
 
 import javax.inject.Inject;
 
-import observers.ResultObserver;
+import io.reactivex.observers.DisposableObserver;
 import reactive.ApiTransformer;
 
 /**
@@ -32,12 +32,12 @@ public class AuthenticationCallbacks implements LoginPresenter.LoginDependencies
     }
 
     @Override
-    public ResultObserver createLoginObserver() {
+    public DisposableObserver createLoginObserver() {
         return loginResultHandler.loginObserver();
     }
 
     @Override
-    public ResultObserver createMessageObserver() {
+    public DisposableObserver createMessageObserver() {
         // Message results are routed like logins, but errors go to the failure handler.
         return loginResultHandler.routeObserver();
     }
@@ -55,7 +55,7 @@ public class AuthenticationCallbacks implements LoginPresenter.LoginDependencies
     }
 
     @Override
-    public ResultObserver createDefaultObserver() {
+    public DisposableObserver createDefaultObserver() {
         // The default observer is the logout observer.
         return loginResultHandler.logoutObserver();
     }

@@ -1,6 +1,6 @@
 package com.ixtedex.shudder.data.authentication;
 
-import observers.ResultObserver;
+import io.reactivex.observers.DisposableObserver;
 import peldavan.shudder.data.repo.api.models.user.User;
 
 import android.app.Activity;
@@ -81,8 +81,8 @@ public class LoginResultHandler {
         activity.startActivity(intent);
     }
 
-    public ResultObserver loginObserver() {
-        return new ResultObserver<UserSession>() {
+    public DisposableObserver loginObserver() {
+        return new DisposableObserver<UserSession>() {
             @Override
             public void onNext(UserSession session) {
                 // Any exception from routing is caught here and not rethrown.
@@ -108,14 +108,14 @@ public class LoginResultHandler {
         };
     }
 
-    public ResultObserver logoutObserver() {
+    public DisposableObserver logoutObserver() {
         // Logout responses are ignored. Errors are only logged, and the logout action runs only on
         // completion, not on error.
         Consumer onResponse = new Mappers.EmptyConsumer();
         Consumer onError = dependencies.throwableLogger;
         Action onComplete = logoutAction;
 
-        return new ResultObserver<ApiResponse>() {
+        return new DisposableObserver<ApiResponse>() {
             @Override
             public void onNext(ApiResponse response) {
                 try {
@@ -142,8 +142,8 @@ public class LoginResultHandler {
         };
     }
 
-    public ResultObserver routeObserver() {
-        return new ResultObserver<UserSession>() {
+    public DisposableObserver routeObserver() {
+        return new DisposableObserver<UserSession>() {
             @Override
             public void onNext(UserSession session) {
                 try {

@@ -16,15 +16,14 @@ import javax.inject.Inject;
 
 import app.analytics2.Analytics;
 import app.analytics2.Analytics.AnalyticsProvider.ProviderType;
-import app.analytics2.Analytics.Brand;
+import app.analytics2.Analytics.StreamingService;
 import app.analytics.events.CompleteRegistrationEvent;
 import app.analytics.events.CreateAccountEvent;
 import app.analytics.events.LoginEvent;
 import app.analytics.events.UpdateUserEvent;
 import com.ixtedex.shudder.common.infinitevideo.AppboyManager;
 import io.reactivex.subjects.PublishSubject;
-import reactive.ApiCall;
-import reactive.ApiResult;
+import io.reactivex.Observable;
 import reactive.ApiTransformer;
 import io.reactivex.disposables.Disposable;
 import com.ixtedex.shudder.ui.base.views.LoadingView;
@@ -93,13 +92,13 @@ public class ProgressTransformerFactory {
                                 user.getAlias(),
                                 ""),
                         new HashSet<>(Arrays.asList(ProviderType.MPARTICLE, ProviderType.FACEBOOK, ProviderType.APPSFLYER)),
-                        new HashSet<>(Arrays.asList(Brand.SUNDANCE, Brand.SHUDDER)));
+                        new HashSet<>(Arrays.asList(StreamingService.SUNDANCE, StreamingService.SHUDDER)));
                 analytics.reportEvent(new UpdateUserEvent(
                                 user.getEmail(),
                                 user.getId(),
                                 user.getAlias()),
                         new HashSet<>(Arrays.asList(ProviderType.MPARTICLE, ProviderType.NEW_RELIC, ProviderType.BRAZE)),
-                        new HashSet<>(Arrays.asList(Brand.SUNDANCE, Brand.SHUDDER)));
+                        new HashSet<>(Arrays.asList(StreamingService.SUNDANCE, StreamingService.SHUDDER)));
             } else {
                 analytics.reportEvent(new CreateAccountEvent(
                                 user.getId(),
@@ -107,19 +106,19 @@ public class ProgressTransformerFactory {
                                 user.getAlias(),
                                 AppboyManager.getInstance().getDeviceId()),
                         new HashSet<>(Collections.singletonList(ProviderType.MPARTICLE)),
-                        new HashSet<>(Arrays.asList(Brand.SUNDANCE, Brand.SHUDDER)));
+                        new HashSet<>(Arrays.asList(StreamingService.SUNDANCE, StreamingService.SHUDDER)));
                 analytics.reportEvent(new CompleteRegistrationEvent(
                                 user.getEmail(),
                                 user.getAlias(),
                                 AppboyManager.getInstance().getDeviceId()),
                         new HashSet<>(Collections.singletonList(ProviderType.APPSFLYER)),
-                        new HashSet<>(Arrays.asList(Brand.SUNDANCE, Brand.SHUDDER)));
+                        new HashSet<>(Arrays.asList(StreamingService.SUNDANCE, StreamingService.SHUDDER)));
                 analytics.reportEvent(new UpdateUserEvent(
                                 user.getEmail(),
                                 user.getId(),
                                 user.getAlias()),
                         new HashSet<>(Arrays.asList(ProviderType.MPARTICLE, ProviderType.NEW_RELIC, ProviderType.BRAZE)),
-                        new HashSet<>(Arrays.asList(Brand.SUNDANCE, Brand.SHUDDER)));
+                        new HashSet<>(Arrays.asList(StreamingService.SUNDANCE, StreamingService.SHUDDER)));
             }
         }
 
@@ -137,7 +136,7 @@ public class ProgressTransformerFactory {
 
 
         @Override
-        public ApiResult transform(final ApiCall call) {
+        public Observable transform(final Observable call) {
             // Order matters: hide on subscribe, then for each session emit the state before
             // reporting analytics, then restore the view when the stream ends.
             return call.doOnSubscribe(disposable -> hideProgressOnSubscribe((Disposable) disposable))

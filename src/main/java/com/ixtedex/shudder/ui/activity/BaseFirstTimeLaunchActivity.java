@@ -51,7 +51,7 @@ import app.network.rx.Disposables;
 import com.bellevik.errors.common.ErrorManager;
 import holder.BaseViewHolder;
 import items.PageItem;
-import pricing.SkuPriceUtils;
+import com.peldavan.android.common.billingclient.billing.BillingUtilities;
 import snap.GravitySnapHelper;
 import io.reactivex.ObservableSource;
 import logging.Logger2;
@@ -263,8 +263,8 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
                 currencyFormat.setCurrency(c);
             }
 
-            regularPrice = SkuPriceUtils.toPrice(monthlySkuDetails, 1);
-            yearPrice = SkuPriceUtils.toPrice(yearlySkuDetails, 1);
+            regularPrice = BillingUtilities.getSkuPrice(monthlySkuDetails, 1);
+            yearPrice = BillingUtilities.getSkuPrice(yearlySkuDetails, 1);
         }
 
         setPrice(regularPrice);

@@ -453,7 +453,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         // Equal ids mean the video is the series itself, so the link carries no episode id.
         boolean isSeries = seriesId.equals(episodeId);
 
-        DeepLinks.Builder videoUriBuilder = new DeepLinks.Builder(seriesId);
+        DeepLinks.DeepLink videoUriBuilder = new DeepLinks.DeepLink(seriesId);
         videoUriBuilder.setPlay(autoPlay);
 
         if (!isSeries && episodeId != null) {
