@@ -1,6 +1,6 @@
 package com.ixtedex.shudder.common.amc;
 
-import errors.ErrorManager;
+import app.errors.ErrorManager;
 
 import android.content.SharedPreferences;
 

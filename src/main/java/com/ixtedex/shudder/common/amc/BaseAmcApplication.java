@@ -2,6 +2,7 @@ package com.ixtedex.shudder.common.amc;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.webkit.WebView;
 
 import androidx.core.content.ContextCompat;
@@ -11,7 +12,7 @@ import androidx.multidex.MultiDexApplication;
 import analytics.AnalyticsRouter;
 import analytics.AppConfig;
 import analytics.BuildFlavors;
-import appsflyer.AppsflyerEventKeyConverter;
+import app.analytics.appsflyer.AppsflyerEventKeyConverter;
 import app.analytics.appsflyer.AppsflyerProvider;
 import auth.AuthUtils;
 import analytics.braze.BrazeProvider;
@@ -19,10 +20,10 @@ import app.analytics2.Analytics;
 import di.AppComponent;
 import app.di.AppComponents;
 import app.environment.EnvironmentStore;
-import errors.ErrorManager;
+import app.errors.ErrorManager;
 import app.analytics.events.PushTokenUpdateEvent;
-import facebook.FacebookEventKeyConverter;
-import facebook.FacebookPropertyKeyConverter;
+import analytics.facebook.FacebookEventKeyConverter;
+import analytics.facebook.FacebookPropertyKeyConverter;
 import analytics.facebook.FacebookProvider;
 import app.common.ImageConfig;
 import app.lifecycle.ActivityTrackingCallbacks;
@@ -30,12 +31,12 @@ import logging.Logger2;
 import modules.AppModule;
 import analytics.mparticle.MParticleAnalytics;
 import app.deeplink.NetworkMonitor;
-import newrelic.NewRelicProvider;
+import analytics.newrelic.NewRelicProvider;
 import app.region.RegionCodes;
 import app.api.model.Service;
 import app.tracking.AppsFlyerAttributionListener;
 import app.tracking.TvScreenNameFormatter;
-import tzdb.TzDbInitializer;
+import com.jakewharton.threetenabp.AndroidThreeTen;
 
 import com.ixtedex.shudder.common.amc.data.pref.UserPreferences;
 import com.ixtedex.shudder.common.amc.data.repository.AccountRepository;
@@ -153,6 +154,34 @@ public abstract class BaseAmcApplication extends MultiDexApplication implements 
 
     protected abstract String getMParticleSecret();
 
+    public abstract String getImageDomain();
+
+    public abstract String getBrazeKeyNorthAmerica();
+
+    public abstract String getBrazeKeyInternational();
+
+    public abstract String getBrazeRegion();
+
+    public String getVersionName() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public int getVersionCode() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    public String getAppDisplayName() {
+        return getApplicationInfo().loadLabel(getPackageManager()).toString();
+    }
+
 
     /**
      * Synchronized so concurrent first callers do not race on the cache. The id is cached only
@@ -229,7 +258,7 @@ public abstract class BaseAmcApplication extends MultiDexApplication implements 
     }
 
     private Analytics.AnalyticsProvider createAppsFlyerProvider(WeakReference analyticsRouter) {
-        return new AppsflyerProvider.Builder(getApplication()).build(this, builder -> configureAppsFlyer(analyticsRouter, builder));
+        return new AppsflyerProvider.Builder(getAppsFlyerKey()).build(this, builder -> configureAppsFlyer(analyticsRouter, builder));
     }
 
     private Analytics.AnalyticsProvider createBrazeProvider() {
@@ -279,7 +308,7 @@ public abstract class BaseAmcApplication extends MultiDexApplication implements 
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
-        TzDbInitializer.init(this);
+        AndroidThreeTen.init(this);
 
         if (isDebuggable()) {
             Logger2.plant(new Logger2.DebugTree());
@@ -298,7 +327,7 @@ public abstract class BaseAmcApplication extends MultiDexApplication implements 
         // Calling get on the Lazy repository creates it here, during startup.
         registerActivityLifecycleCallbacks(new ActivityTrackingCallbacks(router, this, repositoryProvider.get().getAuthHolder()));
 
-        bus.j(this);
+        bus.register(this);
 
         ensureSessionIds();
 
@@ -368,7 +397,7 @@ public abstract class BaseAmcApplication extends MultiDexApplication implements 
         // Only the SHUDDER streaming service uses the TV screen-name formatter. Other services
         // keep the builder's default.
         if (getAppboyEnvironment() == Analytics.StreamingService.SHUDDER) {
-            builder.setScreenNameFormatter(new TvScreenNameFormatter());
+            builder.setEventKeyConverter(new TvScreenNameFormatter());
         }
         return Unit.INSTANCE;
     }

@@ -7,11 +7,11 @@ import javax.inject.Inject;
 
 import analytics.AppConfig;
 import io.reactivex.Observable;
-import api.ApiCallTransformer;
+import reactive.ApiTransformer;
 import com.ixtedex.shudder.common.infinitevideo.UserMapper;
 import com.ixtedex.shudder.common.model.ApiResponse;
 import disposable.SubscriptionHandle;
-import observer.ResultObserver;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Wires AuthRepository calls to view transformers and observers. Scheduling is applied here.
@@ -23,17 +23,17 @@ public class LoginPresenter {
     private final LoginDependencies dependencies;
 
     public interface LoginDependencies {
-        ApiCallTransformer createLoginTransformer(Activity activity, View view);
+        ApiTransformer createLoginTransformer(Activity activity, View view);
 
-        ResultObserver createLoginObserver();
+        DisposableObserver createLoginObserver();
 
-        ApiCallTransformer createSignUpTransformer(Activity activity, View view);
+        ApiTransformer createSignUpTransformer(Activity activity, View view);
 
-        ResultObserver createMessageObserver();
+        DisposableObserver createMessageObserver();
 
-        ResultObserver createDefaultObserver();
+        DisposableObserver createDefaultObserver();
 
-        ApiCallTransformer createViewTransformer(View view);
+        ApiTransformer createViewTransformer(View view);
     }
 
     @Inject
@@ -48,7 +48,7 @@ public class LoginPresenter {
      */
     public SubscriptionHandle login(Activity activity, View view, String username, String sessionToken) {
         Observable fetchTokens = this.authRepository.login(username, sessionToken);
-        ResultObserver messageObserver = this.dependencies.createLoginObserver();
+        DisposableObserver messageObserver = this.dependencies.createLoginObserver();
         return subscribe(fetchTokens.compose(this.dependencies.createSignUpTransformer(activity, view)), messageObserver);
     }
 
@@ -67,7 +67,7 @@ public class LoginPresenter {
      * Does not go through withErrorHandling, so a failure here neither clears "dfs" nor reaches
      * errorSubject.
      */
-    public SubscriptionHandle loadMessagesWithObserver(View view, ResultObserver observer) {
+    public SubscriptionHandle loadMessagesWithObserver(View view, DisposableObserver observer) {
         return (SubscriptionHandle) this.authRepository.fetchCurrent().map(data -> createMessage(data)).compose(this.dependencies.createViewTransformer(view)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(observer);
     }
 
@@ -83,7 +83,7 @@ public class LoginPresenter {
      */
     public SubscriptionHandle signUp(Activity activity, View view, AuthRequest request) {
         Observable authenticate = this.authRepository.authenticate(request);
-        ResultObserver loginObserver = this.dependencies.createMessageObserver();
+        DisposableObserver loginObserver = this.dependencies.createMessageObserver();
         return subscribe(authenticate.compose(this.dependencies.createLoginTransformer(activity, view)), loginObserver);
     }
 
@@ -91,7 +91,7 @@ public class LoginPresenter {
      * Error handling is attached before scheduling, so session clearing runs on the subscribe
      * scheduler's thread.
      */
-    private SubscriptionHandle subscribe(Observable call, ResultObserver observer) {
+    private SubscriptionHandle subscribe(Observable call, DisposableObserver observer) {
         return (SubscriptionHandle) this.authRepository.withErrorHandling(call).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(observer);
     }
 }

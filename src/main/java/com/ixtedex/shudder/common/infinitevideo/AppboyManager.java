@@ -3,6 +3,9 @@ package com.ixtedex.shudder.common.infinitevideo;
 import logging.Logger2;
 import auth.AuthCredentials;
 
+import com.braze.Braze;
+import com.ixtedex.shudder.common.amc.BaseAmcApplication;
+
 import org.apache.commons.lang3.StringUtils;
 
 /**
@@ -46,5 +49,12 @@ public class AppboyManager extends AuthCredentials{
         Logger2.e("##appboy setAppboyLaunched( %s )", enabled);
 
         this.appboyLaunched = enabled;
+    }
+
+    /**
+     * The id that Braze gives this install.
+     */
+    public String getDeviceId() {
+        return Braze.getInstance(BaseAmcApplication.getInstance()).getDeviceId();
     }
 }

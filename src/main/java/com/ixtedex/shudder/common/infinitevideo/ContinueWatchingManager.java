@@ -2,8 +2,8 @@ package com.ixtedex.shudder.common.infinitevideo;
 
 import app.api.model.VideoResource;
 import app.api.model.Videos;
-import app.home.model.HomePageItem;
-import app.livedata.ObservableLiveData;
+import com.ixtedex.shudder.common.amc.data.api.curation.entities.HomePageItem;
+import androidx.lifecycle.MutableLiveData;
 import logging.Logger2;
 import app.mylist.model.ContinueWatchingList;
 import app.mylist.model.ResponseObject;
@@ -39,7 +39,7 @@ public class ContinueWatchingManager {
     private final Map<String, ResponseObject> entriesById;
     private final Map<String, Video> cachedVideos;
     private final HashSet<String> hiddenIds;
-    private final ObservableLiveData<HomePageItem> subject;
+    private final MutableLiveData<HomePageItem> subject;
 
     private String title;
     private Disposable loadSubscription;
@@ -51,11 +51,11 @@ public class ContinueWatchingManager {
         entriesById = new ConcurrentHashMap<>();
         cachedVideos = new ConcurrentHashMap<>();
         hiddenIds = new HashSet<>();
-        subject = new ObservableLiveData<>();
+        subject = new MutableLiveData<>();
         title = BaseAmcApplication.getInstance().getString(R.string.continue_watching);
     }
 
-    public ObservableLiveData<HomePageItem> getSubject() {
+    public MutableLiveData<HomePageItem> getSubject() {
         return subject;
     }
 

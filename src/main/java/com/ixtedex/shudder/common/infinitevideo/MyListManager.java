@@ -33,7 +33,7 @@ import logging.Logger2;
 import io.reactivex.disposables.Disposable;
 import functions.ValueConsumer;
 
-import livedata.ObservableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import homepage.HomePageItem;
 import homepage.HomePageItem.HomePageItemType;
@@ -45,7 +45,7 @@ import homepage.HomePageItem.HomePageItemType;
 public class MyListManager {
     private final AccountRepository repository;
     private final Map videoCache;
-    private final ObservableLiveData eventBus;
+    private final MutableLiveData eventBus;
     // Ids of the videos in My List, newest first
     private final List videoIds;
     private int sortOrder;
@@ -59,7 +59,7 @@ public class MyListManager {
         videoIds = Collections.synchronizedList(new CopyOnWriteArrayList());
         repository = accountRepository;
         videoCache = new ConcurrentHashMap();
-        eventBus = new ObservableLiveData();
+        eventBus = new MutableLiveData();
         listTitle = BaseAmcApplication.getInstance().getString(R.string.my_list);
     }
 
@@ -286,7 +286,7 @@ public class MyListManager {
         return null;
     }
 
-    public ObservableLiveData getEventBus() {
+    public MutableLiveData getEventBus() {
         return eventBus;
     }
 

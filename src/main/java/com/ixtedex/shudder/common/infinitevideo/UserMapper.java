@@ -75,7 +75,7 @@ public class UserMapper {
 
         return new UserSku(subscription.getSku().getId(),
                 (int) end.toInstant().getEpochSecond(),
-                subscription.getPlatform().getId(),
+                subscription.getPlatform().getName(),
                 0.0F,
                 Subscription.SubscriptionStatus.CANCELLED.toString().equalsIgnoreCase(subscription.getSku().getStatus()),
                 (int) begin.toInstant().getEpochSecond());

@@ -10,7 +10,7 @@ import dagger.Provides;
 
 import dialogimpl.DialogImpl;
 import dialogbase.DialogBase;
-import errors.ErrorManager;
+import app.errors.ErrorManager;
 
 public class DialogModule {
 

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import errors.ErrorManager;
+import app.errors.ErrorManager;
 
 /**
  * Each get() pulls fresh values from the three providers and builds a new dialog.

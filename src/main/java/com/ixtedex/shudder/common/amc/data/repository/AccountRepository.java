@@ -12,12 +12,23 @@ import app.repository.WatchlistRepository;
 
 import auth.AuthSettings;
 
+import brirovan.reviews.BrirovanReviewRepository;
+
+import peldavan.shudder.data.repo.api.models.user.User;
+
+import com.ixtedex.shudder.common.amc.data.pref.UserPreferences;
 import com.ixtedex.shudder.common.amc.data.repository.api.AmcApiClient;
+import com.ixtedex.shudder.common.cache.AppCache;
+import com.ixtedex.shudder.common.infinitevideo.IvAppCache;
 import com.ixtedex.shudder.common.infinitevideo.ContinueWatchingManager;
 import com.ixtedex.shudder.common.infinitevideo.MyListManager;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
+import java8.util.Optional;
+import retrofit2.HttpException;
+import reviews.ReviewsRequests;
 
 /**
  * The phone app's account repository: the auth context built from the AmcApiClient's services,
@@ -34,6 +45,8 @@ public class AccountRepository extends UpgradeRepository {
     private final MyListManager watchHistory;
     private final ContinueWatchingManager authHolder;
     private final MutableLiveData<String> defaultSearchSubject = new MutableLiveData<>();
+    private final UserHolder userHolder = new UserHolder();
+    public final ReviewsRequests reviewService;
 
     public AccountRepository(AppConfig appConfig, AmcApiClient apiClient, SharedPreferences preferences) {
         super(appConfig,
@@ -54,6 +67,7 @@ public class AccountRepository extends UpgradeRepository {
         this.entitlements = new EntitlementRepository(this);
         this.watchHistory = new MyListManager(this);
         this.authHolder = new ContinueWatchingManager(this);
+        this.reviewService = new BrirovanReviewRepository(appConfig.getReviewsKey(), apiClient.getBrirovanApi());
     }
 
     @Override
@@ -90,5 +104,63 @@ public class AccountRepository extends UpgradeRepository {
 
     public MutableLiveData<String> getDefaultSearchSubject() {
         return defaultSearchSubject;
+    }
+
+    public UserHolder getUserHolder() {
+        return userHolder;
+    }
+
+    public IvAppCache getIvAppCache() {
+        return IvAppCache.getInstance();
+    }
+
+    /**
+     * The signed-in user's e-mail, else the user id of the stored tokens.
+     */
+    public String getUserIdString() {
+        Optional<User> user = userHolder.getUser();
+        return user.isPresent() && user.get().getEmail() != null ? user.get().getEmail() : getUserId();
+    }
+
+    /**
+     * Registers the device; a refused registration fails with its HttpException. The token is the
+     * one the server sends back in the x-api-device-token header.
+     */
+    public Single<String> getRegistrationDeviceToken() {
+        return getApiClient().getAuthDeviceRegistration().v1RegisterPost(getRegion(), getSessionId(), getMarket(), getUserToken())
+                .singleOrError()
+                .map(response -> {
+                    if (!response.isSuccessful()) {
+                        throw new HttpException(response);
+                    }
+                    AppCache.getInstance().writeDeviceRegistration(response.body());
+                    String token = response.headers().get("x-api-device-token");
+                    return token == null ? "" : token;
+                });
+    }
+
+    /**
+     * Drops the cached user and the stored login and purchase keys.
+     */
+    public void clearSession() {
+        AppCache.getInstance().clearCache();
+        UserPreferences.getInstance().clearSession();
+    }
+
+    /**
+     * The user of the app cache: the value is empty while nobody is signed in.
+     */
+    public static class UserHolder {
+        public Optional<User> getValue() {
+            return AppCache.getInstance().getUser();
+        }
+
+        public Optional<User> getUser() {
+            return getValue();
+        }
+
+        public boolean isLoggedIn() {
+            return AppCache.getInstance().isUserLoggedIn();
+        }
     }
 }

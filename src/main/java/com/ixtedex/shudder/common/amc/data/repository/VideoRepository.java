@@ -8,6 +8,8 @@ import peldavan.shudder.data.repo.api.models.videos.VideoCompat;
 
 import auth.AuthContext;
 
+import com.peldavan.common.userauthapi.model.UsernameOnly;
+
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
 
 import java.util.ArrayList;
@@ -75,6 +77,31 @@ public class VideoRepository extends app.repository.VideoRepository {
    public Observable loadVideos(Layouts layouts) {
       // concatMap fetches the resources one after another in layout order. An error that still
       // reaches this point ends the stream quietly, and toList keeps the videos gathered so far.
-      return Observable.just(layouts).map(item -> ((Layouts) item).getResources()).concatMapIterable(item -> toIterable((List) item)).map(item -> ((VideoResource) item).getVideos()).concatMap(item -> this.fetchVideo((Videos) item)).onErrorResumeNext(Observable.empty()).filter(item -> isValidVideo((Video) item)).toList().toObservable();
+      return Observable.just(layouts).map(item -> ((Layouts) item).getVideos()).concatMapIterable(item -> toIterable((List) item)).map(item -> ((VideoResource) item).getVideo()).concatMap(item -> this.fetchVideo((Videos) item)).onErrorResumeNext(Observable.empty()).filter(item -> isValidVideo((Video) item)).toList().toObservable();
+   }
+
+   /**
+    * The welcome page's layouts: the guest previews shown before sign-in.
+    */
+   public Observable getLayouts() {
+      return getWelcomePage();
+   }
+
+   public Observable getGuestPreviews(Layouts layouts) {
+      return loadVideos(layouts);
+   }
+
+   /**
+    * Asks for the reset e-mail for the account of that address; the response, successful or not,
+    * goes to the caller.
+    */
+   public Observable requestPasswordReset(String email) {
+      UsernameOnly request = new UsernameOnly();
+      request.setUsername(email);
+      return context.getAuthApis().getAuthExternalApi().v1RequestNullPasswordResetPost(getSessionId(), getMarket(), getAppVersion(), request);
+   }
+
+   public Observable sendPasswordResetEmail(String email) {
+      return requestPasswordReset(email);
    }
 }

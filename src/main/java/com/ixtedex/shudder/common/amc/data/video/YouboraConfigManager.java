@@ -18,7 +18,7 @@ import com.ixtedex.shudder.common.amc.data.analytics.enums.ClosedCaptionsMode;
 import peldavan.shudder.analytics.enums.PlanType;
 import com.ixtedex.shudder.common.amc.data.analytics.enums.PlaybackType;
 import com.ixtedex.shudder.common.amc.data.analytics.enums.SubscriptionStatus;
-import peldavan.shudder.data.repo.SharedPreferencesManager;
+import com.ixtedex.shudder.common.amc.data.pref.UserPreferences;
 import com.ixtedex.shudder.common.cache.AppCache;
 import com.ixtedex.shudder.common.infinitevideo.WatchListManager;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
@@ -240,7 +240,7 @@ public class YouboraConfigManager {
             // frequency reports MONTHLY. Dimension 5 is not written when there is no subscription
             // or SKU.
             if (sub != null && sub.getSku() != null) {
-                options.setContentCustomDimension5(sub.getSku().getFrequency().equalsIgnoreCase(PlanType.ANNUAL.toString()) ? PlanType.ANNUAL.toString() : PlanType.MONTHLY.toString());
+                options.setContentCustomDimension5(sub.getSku().getFrequency().getValue().equalsIgnoreCase(PlanType.ANNUAL.toString()) ? PlanType.ANNUAL.toString() : PlanType.MONTHLY.toString());
             }
         } else {
             options.setContentCustomDimension6("no subscription");
@@ -253,7 +253,7 @@ public class YouboraConfigManager {
 
         // This is "anonymous" when the cache holds no user.
         options.setContentCustomDimension8(cache.getUser().isPresent() ? cache.getUser().get().getEmail() : "anonymous");
-        options.setContentCustomDimension9(SharedPreferencesManager.getInstance().getIsCaptionsOn() ? ClosedCaptionsMode.ON.toString() : ClosedCaptionsMode.OFF.toString());
+        options.setContentCustomDimension9(UserPreferences.getInstance().isCaptionsOn() ? ClosedCaptionsMode.ON.toString() : ClosedCaptionsMode.OFF.toString());
 
         // Dimension 10 is only written for series and episodes, for example "Episode 4".
         if (Video.isSeriesOrEpisode(playbackInformation.getVideoType())) {

@@ -1,5 +1,6 @@
 package com.ixtedex.shudder.common.amc.ui.billing;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -16,6 +17,10 @@ import com.newrelic.agent.android.NewRelic;
 public abstract class BillingActivity extends BaseAmcActivity {
 
     private boolean isFirstTimeRegister = false;
+
+    public static Intent newIntent(Context context, boolean firstTimeRegister) {
+        return new Intent(context, BillingActivity.class).putExtra("first_time", firstTimeRegister);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -5,21 +5,21 @@ import app.base.ProviderViewModel
 import logging.Logger2
 import app.state.ItemListener
 import app.billing.model.BillingResult.ResultCode
-import app.livedata.ObservableLiveData
+import androidx.lifecycle.MutableLiveData
 import app.network.rx.ApiResultSubscriber
 import app.billing.BillingError
 import app.billing.model.BillingResult
-import app.billing.model.Purchase2
+import app.billing.model.PurchaseRecord
 import app.billing.model.Sku2
 import app.checkout.CheckoutMapper
-import app.state2.UserSession
+import session.UserSession
 import api.exception.ApiException
 import billing.AndroidPurchase
 import billing.AndroidSubscription
 import com.ixtedex.shudder.common.amc.BaseAmcApplication
 import com.ixtedex.shudder.common.amc.data.pref.UserPreferences
 import com.ixtedex.shudder.common.amc.data.repository.AccountRepository
-import app.error.ErrorManager
+import app.errors.ErrorManager
 import app.billing2.BillingDataSource
 import app.billing2.BillingApi
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -30,7 +30,7 @@ import androidx.lifecycle.viewModelScope
 import retrofit2.Response
 
 class SubscriptionBillingViewModel: ProviderViewModel() {
-    val subscriptionCache = ObservableLiveData<Map<String, AndroidSubscription>>()
+    val subscriptionCache = MutableLiveData<Map<String, AndroidSubscription>>()
     /**
      * BehaviorSubject replays its latest value to each new subscriber, so late observers still
      * receive the last map.
@@ -39,12 +39,12 @@ class SubscriptionBillingViewModel: ProviderViewModel() {
         private set
     var iabReadySubject = BehaviorSubject.create<Boolean>()
         private set
-    var purchasesSubject = BehaviorSubject.create<List<Purchase2>>()
+    var purchasesSubject = BehaviorSubject.create<List<PurchaseRecord>>()
         private set
     /**
      * Seeded from the session at construction; init or a history response may replace it.
      */
-    var purchases : List<Purchase2>? = UserSession.getInstance().getPurchaseHistory()
+    var purchases : List<PurchaseRecord>? = UserSession.getInstance().getPurchaseHistory()
         private set
 
     private var billingInteractor: BillingApi = BillingDataSource()
@@ -76,7 +76,7 @@ class SubscriptionBillingViewModel: ProviderViewModel() {
     /**
      * Nothing in this class sets processingUnacknowledged back to false.
      */
-    fun processUnacknowledgedPurchase(purchase: Purchase2, listener: ItemListener?) = viewModelScope.launch {
+    fun processUnacknowledgedPurchase(purchase: PurchaseRecord, listener: ItemListener?) = viewModelScope.launch {
         Logger2.debug("processUnAcknowledgedPurchase")
         processingUnacknowledged = true
         this@SubscriptionBillingViewModel.listener = listener
@@ -106,7 +106,7 @@ class SubscriptionBillingViewModel: ProviderViewModel() {
         onPurchasesHistoryResponse(billingResult)
     }
 
-   fun findUnacknowledgedPurchase(purchases: List<Purchase2>): Purchase2? {
+   fun findUnacknowledgedPurchase(purchases: List<PurchaseRecord>): PurchaseRecord? {
         for (purchase in purchases) {
             // Every element must be an AndroidPurchase, or the cast throws. Returns the first
             // unacknowledged purchase in list order, or null for an empty list.
@@ -161,7 +161,7 @@ class SubscriptionBillingViewModel: ProviderViewModel() {
         return emptyList()
     }
 
-    private fun onActivePurchasesResponse(result: BillingResult<List<Purchase2>>) {
+    private fun onActivePurchasesResponse(result: BillingResult<List<PurchaseRecord>>) {
         Logger2.debug("onActivePurchasesResponse - %s", result)
         val purchases = result.data
         // Always emits, with an empty list for a failed, null or empty result, so subscribers can
@@ -173,7 +173,7 @@ class SubscriptionBillingViewModel: ProviderViewModel() {
         }
     }
 
-    private fun onPurchasesHistoryResponse(result: BillingResult<List<Purchase2>>) {
+    private fun onPurchasesHistoryResponse(result: BillingResult<List<PurchaseRecord>>) {
         Logger2.debug("onPurchasesHistoryResponse - %s", result)
         if (result.resultCode === BillingResult.ResultCode.OK) {
             purchases = result.data
@@ -192,7 +192,7 @@ class SubscriptionBillingViewModel: ProviderViewModel() {
         iabReadySubject.onNext(value)
     }
 
-    private fun onPurchasesUpdated(result: BillingResult<List<Purchase2>>) {
+    private fun onPurchasesUpdated(result: BillingResult<List<PurchaseRecord>>) {
         val responseCode = result.resultCode
         val errorMessage = result.throwable
         Logger2.error(errorMessage, "onPurchasesUpdated: %s", responseCode)
@@ -244,7 +244,7 @@ class SubscriptionBillingViewModel: ProviderViewModel() {
         }
     }
 
-    private fun handlePurchase(result: BillingResult<*>, purchase: Purchase2?) {
+    private fun handlePurchase(result: BillingResult<*>, purchase: PurchaseRecord?) {
         if (purchase == null) {
             Logger2.error("Error! Purchase can not be null!")
             notifyCancelled(result)
@@ -287,7 +287,7 @@ class SubscriptionBillingViewModel: ProviderViewModel() {
     {
         return BaseAmcApplication.getInstance()
     }
-    private fun retryPayment(purchase: Purchase2?) {
+    private fun retryPayment(purchase: PurchaseRecord?) {
         val message : String
         if (purchase == null) {
             val userAlias = if ((provider!! as AccountRepository).userHolder.getUser().isPresent)  (provider!! as AccountRepository).userHolder.getUser().get().alias else ""

@@ -6,7 +6,7 @@ import com.ixtedex.shudder.common.amc.data.repository.AccountRepository;
 
 import dagger.MembersInjector;
 
-import errors.ErrorManager;
+import app.errors.ErrorManager;
 
 /**
  * Static setters that Dagger calls to fill VideoActivity's injected fields. Each writes the field

@@ -33,6 +33,7 @@ import com.peldavan.common.userauthapi.api.CheckoutApi;
 import com.peldavan.common.userauthapi.api.LoginControllerApi;
 import com.peldavan.common.userauthapi.api.UserApi;
 import com.ixtedex.shudder.common.amc.ShudderApp;
+import com.ixtedex.shudder.common.amc.data.pref.UserPreferences;
 import com.ixtedex.shudder.common.infinitevideo.reviews.brirovan.BrirovanApi;
 
 import app.http.UserAgentInterceptor;
@@ -70,6 +71,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * them out.
  */
 public final class AmcApiClient {
+   private boolean initialized;
    private final OkHttpClient authClient;
    private final OkHttpClient baseClient;
    private final AuthDeviceRegistrationApi authDeviceRegistration;
@@ -277,6 +279,20 @@ public final class AmcApiClient {
 
    public BrirovanApi getBrirovanApi() {
       return this.brirovanApi;
+   }
+
+   /**
+    * Set once Braze is started with the stored country's key.
+    */
+   public void setInitialized(boolean initialized) {
+      this.initialized = initialized;
+   }
+
+   /**
+    * The country that the stored preferences give this device.
+    */
+   public String getCountryCode() {
+      return UserPreferences.getInstance().getCountryCode();
    }
 
    /**
