@@ -38,7 +38,9 @@ import app.tracking.AppsFlyerAttributionListener;
 import app.tracking.TvScreenNameFormatter;
 import com.jakewharton.threetenabp.AndroidThreeTen;
 
+import com.braze.Braze;
 import com.ixtedex.shudder.common.amc.data.pref.UserPreferences;
+import com.ixtedex.shudder.common.infinitevideo.AppboyManager;
 import com.ixtedex.shudder.common.amc.data.repository.AccountRepository;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
@@ -241,6 +243,7 @@ public abstract class BaseAmcApplication extends MultiDexApplication implements 
      */
     public void initBraze(Analytics.AnalyticsTracker analyticsTracker) {
         analyticsTracker.registerProvider(Analytics.AnalyticsProvider.ProviderType.BRAZE, createBrazeProvider());
+        AppboyManager.getInstance().setDeviceId(Braze.getInstance(this).getDeviceId());
 
         AnalyticsRouter.INSTANCE.replayBrazeEvents();
     }

@@ -3,9 +3,6 @@ package com.ixtedex.shudder.common.infinitevideo;
 import logging.Logger2;
 import auth.AuthCredentials;
 
-import com.braze.Braze;
-import com.ixtedex.shudder.common.amc.BaseAmcApplication;
-
 import org.apache.commons.lang3.StringUtils;
 
 /**
@@ -14,6 +11,7 @@ import org.apache.commons.lang3.StringUtils;
 public class AppboyManager extends AuthCredentials{
 
     private boolean appboyLaunched = false;
+    private String deviceId;
 
     private static class InstanceHolder {
         final static AppboyManager INSTANCE = new AppboyManager();
@@ -52,9 +50,13 @@ public class AppboyManager extends AuthCredentials{
     }
 
     /**
-     * The id that Braze gives this install.
+     * The id that Braze gives this install, kept once Braze has started.
      */
     public String getDeviceId() {
-        return Braze.getInstance(BaseAmcApplication.getInstance()).getDeviceId();
+        return deviceId;
+    }
+
+    public synchronized void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.squareup.otto.Bus;
 
-import busevents.ActionBarTitleEvent;
+import com.ixtedex.shudder.common.amc.data.event.ActionBarEvent;
 import busevents.MenuIdEvent;
 
 public class TitlePoster {
@@ -18,10 +18,10 @@ public class TitlePoster {
             String newTitle = titleInfo.title;
 
             if(!TextUtils.isEmpty(newTitle)) {
-                eventBus.i(new ActionBarTitleEvent(newTitle));
+                eventBus.post(new ActionBarEvent.ChangeTitleEvent(newTitle));
             }
 
-            eventBus.i(new MenuIdEvent(titleInfo.menuId));
+            eventBus.post(new MenuIdEvent(titleInfo.menuId));
         }
     }
 }

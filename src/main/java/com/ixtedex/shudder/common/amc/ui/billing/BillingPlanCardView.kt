@@ -22,7 +22,7 @@ class BillingPlanCardView(context: Context?, attrs: AttributeSet?, defStyleAttr:
 
   init {
     addView(itemView)
-    membershipContainer = itemView.findViewById(R.id.membership_container_active)
+    membershipContainer = itemView.findViewById<View>(R.id.membership_container_active)!!
     setCardEnabled(true)
   }
 
@@ -30,11 +30,11 @@ class BillingPlanCardView(context: Context?, attrs: AttributeSet?, defStyleAttr:
   : this(context, attrs, 0)
 
   fun bindPlan(title: String?, price: String?, note: String?) {
-    itemView.findViewById<TextView>(R.id.memberTitleText).text = title
-    itemView.findViewById<TextView>(R.id.memberPriceText).text = price
+    itemView.findViewById<TextView>(R.id.memberTitleText)!!.text = title
+    itemView.findViewById<TextView>(R.id.memberPriceText)!!.text = price
 
-    val noteText = itemView.findViewById<TextView>(R.id.disclosureNoteText)
-    val noteContainer = itemView.findViewById<View>(R.id.disclosureNoteContainer)
+    val noteText = itemView.findViewById<TextView>(R.id.disclosureNoteText)!!
+    val noteContainer = itemView.findViewById<View>(R.id.disclosureNoteContainer)!!
     // A null or empty note hides both the text and its container.
     if (!TextUtils.isEmpty(note)) {
       noteText.text = note

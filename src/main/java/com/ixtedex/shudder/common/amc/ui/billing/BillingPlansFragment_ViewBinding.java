@@ -11,7 +11,7 @@ import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
 
 import loading.LoadingView2;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 import ui.clicks.SingleClickListener;
 
 /**
@@ -31,13 +31,13 @@ public class BillingPlansFragment_ViewBinding implements Unbinder {
     public BillingPlansFragment_ViewBinding(final BillingPlansFragment target, View source) {
         this.target = target;
 
-        target.viewChoosePlan = ButterKnifeViewFinder.findRequiredView(source, R.id.viewChoosePlan, "field 'viewChoosePlan'");
-        target.trialDescriptionText = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.trialDescriptionText, "field 'trialDescriptionText'", BaseTextView.class);
-        target.titleText = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", BaseTextView.class);
+        target.viewChoosePlan = Utils.findRequiredView(source, R.id.viewChoosePlan, "field 'viewChoosePlan'");
+        target.trialDescriptionText = Utils.findRequiredViewAsType(source, R.id.trialDescriptionText, "field 'trialDescriptionText'", BaseTextView.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", BaseTextView.class);
         // The same view serves as the annualMembershipView field and as the click target. It is
         // looked up once and then cast.
-        View annualView = ButterKnifeViewFinder.findRequiredView(source, R.id.annual_membership_view, "field 'annualMembershipView' and method 'selectAnnualPlan'");
-        target.annualMembershipView = ButterKnifeViewFinder.castView(annualView, R.id.annual_membership_view, "field 'annualMembershipView'", BillingPlanCardView.class);
+        View annualView = Utils.findRequiredView(source, R.id.annual_membership_view, "field 'annualMembershipView' and method 'selectAnnualPlan'");
+        target.annualMembershipView = Utils.castView(annualView, R.id.annual_membership_view, "field 'annualMembershipView'", BillingPlanCardView.class);
         this.annualMembershipClick = annualView;
         // The listener holds the constructor's target rather than this.target, so it keeps
         // reaching the fragment after unbind unless it is removed there.
@@ -47,8 +47,8 @@ public class BillingPlansFragment_ViewBinding implements Unbinder {
                 target.selectAnnualPlan();
             }
         });
-        View monthlyView = ButterKnifeViewFinder.findRequiredView(source, R.id.monthly_membership_view, "field 'monthlyMembershipView' and method 'selectMonthlyPlan'");
-        target.monthlyMembershipView = ButterKnifeViewFinder.castView(monthlyView, R.id.monthly_membership_view, "field 'monthlyMembershipView'", BillingPlanCardView.class);
+        View monthlyView = Utils.findRequiredView(source, R.id.monthly_membership_view, "field 'monthlyMembershipView' and method 'selectMonthlyPlan'");
+        target.monthlyMembershipView = Utils.castView(monthlyView, R.id.monthly_membership_view, "field 'monthlyMembershipView'", BillingPlanCardView.class);
         this.monthlyMembershipClick = monthlyView;
         monthlyView.setOnClickListener(new SingleClickListener() {
             @Override
@@ -56,21 +56,21 @@ public class BillingPlansFragment_ViewBinding implements Unbinder {
                 target.selectMonthlyPlan();
             }
         });
-        target.viewCartAbandonment = ButterKnifeViewFinder.findRequiredView(source, R.id.viewCartAbandonment, "field 'viewCartAbandonment'");
-        target.highlightAnnualMembershipView = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.highlightannual_membership_view, "field 'highlightAnnualMembershipView'", BillingPlanCardView.class);
-        target.highlightMonthlyMembershipView = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.highlightmonthly_membership_view, "field 'highlightMonthlyMembershipView'", BillingPlanCardView.class);
-        target.content_root = ButterKnifeViewFinder.findRequiredView(source, R.id.content_root, "field 'content_root'");
-        target.errorText = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.error_text, "field 'errorText'", BaseTextView.class);
-        target.subscribeBtn = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.buy_bt, "field 'subscribeBtn'", BaseButton.class);
-        target.loadingView = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.loading_view, "field 'loadingView'", LoadingView2.class);
-        target.trialTitle = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.trialTitle, "field 'trialTitle'", BaseTextView.class);
-        target.legalTextCancel = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.legalTextCancel, "field 'legalTextCancel'", TextView.class);
-        target.legalTextTitleCancel = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.legalTextTitleCancel, "field 'legalTextTitleCancel'", TextView.class);
-        target.legalTextWatch = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.legalTextWatch, "field 'legalTextWatch'", TextView.class);
-        target.legalTextTitleWatch = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.legalTextTitleWatch, "field 'legalTextTitleWatch'", TextView.class);
-        target.legalText = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.legalText, "field 'legalText'", TextView.class);
+        target.viewCartAbandonment = Utils.findRequiredView(source, R.id.viewCartAbandonment, "field 'viewCartAbandonment'");
+        target.highlightAnnualMembershipView = Utils.findRequiredViewAsType(source, R.id.highlightannual_membership_view, "field 'highlightAnnualMembershipView'", BillingPlanCardView.class);
+        target.highlightMonthlyMembershipView = Utils.findRequiredViewAsType(source, R.id.highlightmonthly_membership_view, "field 'highlightMonthlyMembershipView'", BillingPlanCardView.class);
+        target.content_root = Utils.findRequiredView(source, R.id.content_root, "field 'content_root'");
+        target.errorText = Utils.findRequiredViewAsType(source, R.id.error_text, "field 'errorText'", BaseTextView.class);
+        target.subscribeBtn = Utils.findRequiredViewAsType(source, R.id.buy_bt, "field 'subscribeBtn'", BaseButton.class);
+        target.loadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'loadingView'", LoadingView2.class);
+        target.trialTitle = Utils.findRequiredViewAsType(source, R.id.trialTitle, "field 'trialTitle'", BaseTextView.class);
+        target.legalTextCancel = Utils.findRequiredViewAsType(source, R.id.legalTextCancel, "field 'legalTextCancel'", TextView.class);
+        target.legalTextTitleCancel = Utils.findRequiredViewAsType(source, R.id.legalTextTitleCancel, "field 'legalTextTitleCancel'", TextView.class);
+        target.legalTextWatch = Utils.findRequiredViewAsType(source, R.id.legalTextWatch, "field 'legalTextWatch'", TextView.class);
+        target.legalTextTitleWatch = Utils.findRequiredViewAsType(source, R.id.legalTextTitleWatch, "field 'legalTextTitleWatch'", TextView.class);
+        target.legalText = Utils.findRequiredViewAsType(source, R.id.legalText, "field 'legalText'", TextView.class);
         // This view is only a click target, and the fragment gets no field for it.
-        View differentPlanView = ButterKnifeViewFinder.findRequiredView(source, R.id.differentPlan, "method 'selectDifferentPlan'");
+        View differentPlanView = Utils.findRequiredView(source, R.id.differentPlan, "method 'selectDifferentPlan'");
         this.differentPlanClick = differentPlanView;
         differentPlanView.setOnClickListener(new SingleClickListener() {
             @Override

@@ -1,6 +1,6 @@
 package com.ixtedex.shudder.common.amc.ui.cast
 
-import app.cast.CastImageType
+import peldavan.shudder.data.repo.api.enums.SnapShotLinkType as CastImageType
 import logging.Logger
 import com.google.android.gms.cast.MediaMetadata
 import com.google.android.gms.cast.framework.media.ImageHints

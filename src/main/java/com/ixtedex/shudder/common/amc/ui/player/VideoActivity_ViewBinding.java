@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 import ui.clicks.SingleClickListener;
 
 import butterknife.Unbinder;
@@ -24,14 +24,14 @@ public class VideoActivity_ViewBinding implements Unbinder {
      */
     public VideoActivity_ViewBinding(VideoActivity target, View source) {
         this.target = target;
-        target.playerView = (BrightcoveExoPlayerVideoView) ButterKnifeViewFinder.findRequiredViewAsType(source, 2131428389, "field 'playerView'", BrightcoveExoPlayerVideoView.class);
-        target.loadingView = (LoadingView2) ButterKnifeViewFinder.findRequiredViewAsType(source, 2131428009, "field 'loadingView'", LoadingView2.class);
-        target.errorView = ButterKnifeViewFinder.findRequiredView(source, 2131428799, "field 'errorView'");
-        target.errorCodeText = (TextView) ButterKnifeViewFinder.findRequiredViewAsType(source, 2131427975, "field 'errorCodeText'", TextView.class);
-        target.goBackButton = (Button) ButterKnifeViewFinder.findRequiredViewAsType(source, 2131428019, "field 'goBackButton'", Button.class);
-        target.upNextView = (UpNextView) ButterKnifeViewFinder.findOptionalViewAsType(source, 2131428782, "field 'upNextView'", UpNextView.class);
+        target.playerView = (BrightcoveExoPlayerVideoView) Utils.findRequiredViewAsType(source, 2131428389, "field 'playerView'", BrightcoveExoPlayerVideoView.class);
+        target.loadingView = (LoadingView2) Utils.findRequiredViewAsType(source, 2131428009, "field 'loadingView'", LoadingView2.class);
+        target.errorView = Utils.findRequiredView(source, 2131428799, "field 'errorView'");
+        target.errorCodeText = (TextView) Utils.findRequiredViewAsType(source, 2131427975, "field 'errorCodeText'", TextView.class);
+        target.goBackButton = (Button) Utils.findRequiredViewAsType(source, 2131428019, "field 'goBackButton'", Button.class);
+        target.upNextView = (UpNextView) Utils.findOptionalViewAsType(source, 2131428782, "field 'upNextView'", UpNextView.class);
         // The support view is kept in a field so unbind can detach its click listener.
-        this.getSupportView = ButterKnifeViewFinder.findRequiredView(source, 2131428011, "method 'onGetSupportClicked'");
+        this.getSupportView = Utils.findRequiredView(source, 2131428011, "method 'onGetSupportClicked'");
         this.getSupportView.setOnClickListener(new SingleClickListener() {
             @Override
             public void doClick(View view) {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.ixtedex.R;
 import com.ixtedex.shudder.common.amc.ui.base.widget.BaseButton;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Writes straight into EmptyView's bound fields, so those fields must stay non-private and keep
@@ -21,14 +21,14 @@ public class EmptyView_ViewBinding implements Unbinder {
     public EmptyView_ViewBinding(EmptyView target, View source) {
         this.target = target;
 
-        target.emptyIcon = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.empty_icon, "field 'emptyIcon'", ImageView.class);
-        target.emptyHeaderTitle = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.empty_header_title, "field 'emptyHeaderTitle'", TextView.class);
-        target.emptyHeaderSubtitle = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.empty_header_subtitle, "field 'emptyHeaderSubtitle'", TextView.class);
-        target.retryBtn = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.empty_retry_btn, "field 'retryBtn'", TextView.class);
-        target.emptyFooterContainer = ButterKnifeViewFinder.findRequiredView(source, R.id.empty_footer_container, "field 'emptyFooterContainer'");
-        target.emptyFooterTitle = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.empty_footer_text, "field 'emptyFooterTitle'", TextView.class);
-        target.emptyFooterSubtitle = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.empty_footer_description, "field 'emptyFooterSubtitle'", TextView.class);
-        target.callToActionBtn = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.call_to_action_btn, "field 'callToActionBtn'", BaseButton.class);
+        target.emptyIcon = Utils.findRequiredViewAsType(source, R.id.empty_icon, "field 'emptyIcon'", ImageView.class);
+        target.emptyHeaderTitle = Utils.findRequiredViewAsType(source, R.id.empty_header_title, "field 'emptyHeaderTitle'", TextView.class);
+        target.emptyHeaderSubtitle = Utils.findRequiredViewAsType(source, R.id.empty_header_subtitle, "field 'emptyHeaderSubtitle'", TextView.class);
+        target.retryBtn = Utils.findRequiredViewAsType(source, R.id.empty_retry_btn, "field 'retryBtn'", TextView.class);
+        target.emptyFooterContainer = Utils.findRequiredView(source, R.id.empty_footer_container, "field 'emptyFooterContainer'");
+        target.emptyFooterTitle = Utils.findRequiredViewAsType(source, R.id.empty_footer_text, "field 'emptyFooterTitle'", TextView.class);
+        target.emptyFooterSubtitle = Utils.findRequiredViewAsType(source, R.id.empty_footer_description, "field 'emptyFooterSubtitle'", TextView.class);
+        target.callToActionBtn = Utils.findRequiredViewAsType(source, R.id.call_to_action_btn, "field 'callToActionBtn'", BaseButton.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.common.ImageConfig;
 import app.common.ImageSize;
 import app.tuple.Pair2;
 
-import app.cast.CastImageType;
+import peldavan.shudder.data.repo.api.enums.SnapShotLinkType;
 
 import com.ixtedex.shudder.common.amc.data.pref.UserPreferences;
 import com.google.gson.annotations.Expose;
@@ -974,9 +974,9 @@ public class Video {
                 this.setTitle(compat.getTitle());
                 this.setDescription(compat.getDescription());
                 this.setShortDescription(compat.getShortDescription());
-                this.setBoxArtUrl(VideoCompat.VideosUtils.getImage(compat.getVideo(), CastImageType.BOX_ART.getKey()));
-                this.setThumbnail(VideoCompat.VideosUtils.getImage(compat.getVideo(), CastImageType.THUMBNAIL.getKey()));
-                this.setMastheadUrl(VideoCompat.VideosUtils.getImage(compat.getVideo(), CastImageType.MASTHEAD.getKey()));
+                this.setBoxArtUrl(VideoCompat.VideosUtils.getImage(compat.getVideo(), SnapShotLinkType.BOX_ART.getValue()));
+                this.setThumbnail(VideoCompat.VideosUtils.getImage(compat.getVideo(), SnapShotLinkType.THUMBNAIL.getValue()));
+                this.setMastheadUrl(VideoCompat.VideosUtils.getImage(compat.getVideo(), SnapShotLinkType.MASTHEAD.getValue()));
             }
 
         } catch (Exception ignored) {
@@ -1314,9 +1314,9 @@ public class Video {
             // trailer, and getTrailerId returns it as null.
             this.trailerIds = Collections.singletonList(this.trailerId);
 
-            this.boxArtUrl = VideoCompat.VideosUtils.getImage(compat.getVideo(), CastImageType.BOX_ART.getKey());
-            this.thumbnail = VideoCompat.VideosUtils.getImage(compat.getVideo(), CastImageType.THUMBNAIL.getKey());
-            this.mastheadUrl = VideoCompat.VideosUtils.getImage(compat.getVideo(), CastImageType.MASTHEAD.getKey());
+            this.boxArtUrl = VideoCompat.VideosUtils.getImage(compat.getVideo(), SnapShotLinkType.BOX_ART.getValue());
+            this.thumbnail = VideoCompat.VideosUtils.getImage(compat.getVideo(), SnapShotLinkType.THUMBNAIL.getValue());
+            this.mastheadUrl = VideoCompat.VideosUtils.getImage(compat.getVideo(), SnapShotLinkType.MASTHEAD.getValue());
         } catch (Exception e) {
             Log.d(Video.class.getSimpleName(), e.getMessage());
         }

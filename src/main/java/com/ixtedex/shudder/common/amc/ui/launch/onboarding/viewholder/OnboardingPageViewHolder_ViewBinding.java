@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 
 public class OnboardingPageViewHolder_ViewBinding implements Unbinder {
   private OnboardingPageViewHolder target;
@@ -17,8 +17,8 @@ public class OnboardingPageViewHolder_ViewBinding implements Unbinder {
 
     // Both lookups are optional. A layout without the view leaves the field null, which is why
     // bindItem checks loginButton.
-    target.loginButton = ButterKnifeViewFinder.findOptionalViewAsType(source, R.id.login_button, "field 'loginButton'", BaseTextView.class);
-    target.descriptionTextView = ButterKnifeViewFinder.findOptionalViewAsType(source, R.id.description, "field 'descriptionTextView'", TextView.class);
+    target.loginButton = Utils.findOptionalViewAsType(source, R.id.login_button, "field 'loginButton'", BaseTextView.class);
+    target.descriptionTextView = Utils.findOptionalViewAsType(source, R.id.description, "field 'descriptionTextView'", TextView.class);
   }
 
   @Override

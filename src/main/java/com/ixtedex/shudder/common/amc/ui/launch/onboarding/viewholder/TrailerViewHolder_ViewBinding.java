@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import ui.clicks.ButterKnifeViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Every view here is looked up as required except leftSeparator.
@@ -17,13 +17,13 @@ public class TrailerViewHolder_ViewBinding implements Unbinder {
   public TrailerViewHolder_ViewBinding(TrailerViewHolder target, View source) {
     this.target = target;
 
-    target.name = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.video_name, "field 'name'", TextView.class);
-    target.duration = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.video_duration, "field 'duration'", TextView.class);
-    target.description = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.video_name, "field 'name'", TextView.class);
+    target.duration = Utils.findRequiredViewAsType(source, R.id.video_duration, "field 'duration'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
     // The separator is not present in every layout
     target.leftSeparator = source.findViewById(R.id.left_separator);
-    target.image = ButterKnifeViewFinder.findRequiredViewAsType(source, R.id.video_tile, "field 'image'", ImageView.class);
-    target.playButton = ButterKnifeViewFinder.findRequiredView(source, R.id.play_button, "field 'playButton'");
+    target.image = Utils.findRequiredViewAsType(source, R.id.video_tile, "field 'image'", ImageView.class);
+    target.playButton = Utils.findRequiredView(source, R.id.play_button, "field 'playButton'");
   }
 
   @Override
