@@ -5,13 +5,13 @@ import app.api.model.Videos;
 import com.ixtedex.shudder.common.amc.data.api.curation.entities.HomePageItem;
 import androidx.lifecycle.MutableLiveData;
 import logging.Logger2;
-import app.mylist.model.ContinueWatchingList;
+import com.peldavan.common.userapi.model.FilteredVideoPositions;
 import app.mylist.model.ResponseObject;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.disposables.Disposable;
 import app.network.rx.Disposables;
-import app.tuple.Pair;
+import app.tuple.Pair2;
 
 import peldavan.shudder.data.repo.api.models.user.User;
 import peldavan.shudder.data.repo.api.models.videos.VideoCompat;
@@ -191,8 +191,7 @@ public class ContinueWatchingManager {
 // Load Continue Watching Items from the api
 
         return repository.loadContinueWatchingList()
-                .asObservable()
-                .map(ContinueWatchingList::getItems)
+                .map(FilteredVideoPositions::getContinuewatching)
                 .map(this::cacheEntries)
                 .concatMapIterable(i -> i)
                 .map(this::wrapEntry)
@@ -205,12 +204,12 @@ public class ContinueWatchingManager {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map(this::buildResult)
                 .map(this::requireLogin)
-                .onErrorReturn(this::emptyResultOnError);
+                .onErrorReturn(ContinueWatchingManager::emptyResultOnError);
 
     }
 
     // For series, pairs the entry with its first episode and takes over that episode's progress
-    public Pair<ResponseObject, ResponseObject> wrapEntry(ResponseObject entry){
+    public Pair2<ResponseObject, ResponseObject> wrapEntry(ResponseObject entry){
         ResponseObject episode =  null;
         try {
         // Series take their first episode's position here, before the positive-position filter
@@ -228,7 +227,7 @@ public class ContinueWatchingManager {
 
         // getSecond() is null for non-series entries, for series without episodes and after any
         // exception above.
-        return new Pair<ResponseObject, ResponseObject>(entry,episode);
+        return new Pair2<ResponseObject, ResponseObject>(entry,episode);
     }
     /**
      * flatMap finishes fetches in any order, so the ids in response order and the keyed map go to
@@ -254,12 +253,12 @@ public class ContinueWatchingManager {
      * Entries with zero position were already filtered out, but they remain in entriesById from
      * cacheEntries.
      */
-    public Observable<List<Video>> loadVideos(List<Pair<ResponseObject, ResponseObject>> entries) {
+    public Observable<List<Video>> loadVideos(List<Pair2<ResponseObject, ResponseObject>> entries) {
         Map<String,Video> result = new ConcurrentHashMap<>();
         List<String> orderedIds = new ArrayList<>();
         return Observable.just(entries)
                 .doOnNext(i -> {
-                    for (Pair<ResponseObject, ResponseObject> next : entries) {
+                    for (Pair2<ResponseObject, ResponseObject> next : entries) {
                         // Ids are recorded in response order before the concurrent fetches start.
                         orderedIds.add(next.getFirst().getId());
                     }
@@ -287,12 +286,12 @@ public class ContinueWatchingManager {
      * fetch becomes an empty VideoCompat instead of an error, so one bad id cannot fail the whole
      * list. isDisplayable then decides whether it is shown.
      */
-    private ObservableSource<Video> loadContinueWatchingVideo(Map<String, Video> map, Pair<ResponseObject, ResponseObject> pair) {
+    private ObservableSource<Video> loadContinueWatchingVideo(Map<String, Video> map, Pair2<ResponseObject, ResponseObject> pair) {
         Logger2.d("Loading Continue Watching Video id - %s", pair.getFirst().getId());
 
         return (videosById.containsKey(pair.getFirst().getId())
                         ? Observable.just(videosById.get(pair.getFirst().getId())).map(v -> applyProgress(pair, v))
-                        : repository.getApi().fetchVideoCompat(pair.getFirst().getId(),false).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                        : ((Observable<VideoResource>) repository.getApi().fetchVideoCompat(pair.getFirst().getId(),false)).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                                 .map(VideoResource::getVideo)
                                 .map(VideoCompat::new)
                                 .onErrorReturn(ContinueWatchingManager::emptyCompat)
@@ -319,14 +318,14 @@ public class ContinueWatchingManager {
      * For a series with a first episode, this loads the episode video and copies its duration onto
      * the series video. If that fails, the series video is emitted unchanged.
      */
-    private ObservableSource<Video> loadVideoForProgress(Pair<ResponseObject, ResponseObject> pair, Video video) {
+    private ObservableSource<Video> loadVideoForProgress(Pair2<ResponseObject, ResponseObject> pair, Video video) {
         if (!video.isValid() || pair.getSecond() == null){
             return Observable.just(video);
         }
         // Only the cached path applies the episode's position. A freshly fetched episode keeps
         // whatever progress it was loaded with.
         return (cachedVideos.containsKey(pair.getSecond().getId()) ? Observable.just(cachedVideos.get(pair.getSecond().getId())).map(v -> applyVideoProgress(pair, v))
-                            : repository.getApi().fetchVideoCompat(pair.getSecond().getId(), false).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                            : ((Observable<VideoResource>) repository.getApi().fetchVideoCompat(pair.getSecond().getId(), false)).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                             .map(VideoResource::getVideo)
                             .map(VideoCompat::new)
                             .map(Video::new)).map(episode -> updateDuration(video, episode))
@@ -345,19 +344,19 @@ public class ContinueWatchingManager {
         return video;
     }
 
-    private static Video applyVideoProgress(Pair<ResponseObject, ResponseObject> pair, Video value) {
+    private static Video applyVideoProgress(Pair2<ResponseObject, ResponseObject> pair, Video value) {
         value.setUserProgress(pair.getSecond().getVpos());
         return value;
     }
 
-    private static VideoCompat applyCompatProgress(Pair<ResponseObject,ResponseObject> pair, VideoCompat compat) {
+    private static VideoCompat applyCompatProgress(Pair2<ResponseObject,ResponseObject> pair, VideoCompat compat) {
         Logger2.d("Loaded Continue Watching Video id - %s, title - %S", compat.getId2(),compat.getTitle() );
         // Unlike applyProgress, this also passes the entry timestamp.
         compat.setUserProgress(pair.getFirst().getVpos(),pair.getFirst().getTimestamp());
         return compat;
     }
 
-    private static Video applyProgress(Pair<ResponseObject,ResponseObject> pair, Video video) {
+    private static Video applyProgress(Pair2<ResponseObject,ResponseObject> pair, Video video) {
         video.setUserProgress(pair.getFirst().getVpos());
         return video;
     }
@@ -367,25 +366,25 @@ public class ContinueWatchingManager {
     }
 
     private HomePageItem buildResult(List<Video> items) {
-        // An empty list gives HomePageItem.empty() rather than a titled row with no items.
-        return items.isEmpty() ? HomePageItem.empty() : HomePageItem.builder()
-                .title(title)
-                .items(items)
-                .type(HomePageItem.HomePageItemType.MY_HISTORY_ITEM)
+        // An empty list gives HomePageItem.EMPTY rather than a titled row with no items.
+        return items.isEmpty() ? HomePageItem.EMPTY : HomePageItem.newBuilder()
+                .withHeadline(title)
+                .withVideos(items)
+                .withHomeItemType(HomePageItem.HomeItemType.MY_HISTORY_ITEM)
                 .build();
     }
 
     private HomePageItem requireLogin(HomePageItem result) {
         // Checked after the load finishes, so a logged-out user always gets an empty row.
-        return User.isLoggedIn(repository.getUserHolder().getUser()) ? result : HomePageItem.empty();
+        return User.isLoggedIn(repository.getUserHolder().getUser()) ? result : HomePageItem.EMPTY;
     }
 
     private static HomePageItem emptyResultOnError(Throwable throwable) {
-        return HomePageItem.empty();
+        return HomePageItem.EMPTY;
     }
 
     private void onLoadError(Throwable throwable) {
-        subject.setValue(HomePageItem.empty());
+        subject.setValue(HomePageItem.EMPTY);
     }
 
 }

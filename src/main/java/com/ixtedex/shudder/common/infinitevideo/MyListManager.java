@@ -31,12 +31,12 @@ import io.reactivex.ObservableSource;
 import logging.Logger2;
 
 import io.reactivex.disposables.Disposable;
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import androidx.lifecycle.MutableLiveData;
 
-import homepage.HomePageItem;
-import homepage.HomePageItem.HomePageItemType;
+import com.ixtedex.shudder.common.amc.data.api.curation.entities.HomePageItem;
+import com.ixtedex.shudder.common.amc.data.api.curation.entities.HomePageItem.HomeItemType;
 
 /**
  * Keeps My List state: ids in newest-first order in videoIds, loaded videos keyed by id in
@@ -71,19 +71,19 @@ public class MyListManager {
         // Server map of id to Long is sorted by value, largest first, and stored as the id order;
         // then each video is loaded and the list wrapped. Example: {a=5, b=9, c=1} gives ids [b,
         // a, c].
-        return repository.getMyListApi().getMyList()
+        return ((Observable<MyListResource>) repository.getMyListApi().getMyList())
                 .map(MyListResource::getMyList)
                 .map(MyList::getVideos)
                 .map(Map::entrySet)
                 .flatMapIterable(MyListManager::iterateSet)
-                .map(MyListManager::toIdLongPair)
-                .toSortedList(MyListManager::compareByValueDesc).toObservable()
-                .map(this::replaceListIds)
-                .concatMapIterable(MyListManager::iterateListItems)
-                .map(Pair2::getFirst).toList()
-                .toObservable().flatMap(this::loadVideosById)
-                .map(MyListManager::logLoadedFavorites)
-                .map(this::buildListResult);
+                .map(entry -> toIdLongPair((Map.Entry) entry))
+                .toSortedList((a, b) -> compareByValueDesc((Pair2) a, (Pair2) b)).toObservable()
+                .map(sorted -> replaceListIds((List) sorted))
+                .concatMapIterable(items -> iterateListItems((List) items))
+                .map(pair -> ((Pair2) pair).getFirst()).toList()
+                .toObservable().flatMap(ids -> loadVideosById((List) ids))
+                .map(items -> logLoadedFavorites((List) items))
+                .map(items -> buildListResult((List) items));
     }
 
     private MyListResource addVideoToList(Video video, MyListResource myListResource) {
@@ -99,7 +99,7 @@ public class MyListManager {
     }
 
     private ObservableSource fetchAndAddVideo(Video video) {
-        return repository.getMyListApi().addToMyList(Collections.singletonList(video.getId2())).map(r -> addVideoToListIfMissing(video, r));
+        return repository.getMyListApi().addToMyList(Collections.singletonList(video.getId2())).map(r -> addVideoToListIfMissing(video, (MyListResource) r));
     }
 
     private static Iterable iterateSet(Set set) {
@@ -134,10 +134,10 @@ public class MyListManager {
     }
 
     /**
-     * An empty list publishes HomePageItem.empty() rather than a titled item with no entries.
+     * An empty list publishes HomePageItem.EMPTY rather than a titled item with no entries.
      */
     private HomePageItem buildListResult(List vmItems) {
-        return !vmItems.isEmpty() ? HomePageItem.builder().setTitle(listTitle).setItems(vmItems).setType(HomePageItemType.MY_LIST_ITEM).build() : HomePageItem.empty();
+        return !vmItems.isEmpty() ? HomePageItem.newBuilder().withHeadline(listTitle).withVideos(vmItems).withHomeItemType(HomeItemType.MY_LIST_ITEM).build() : HomePageItem.EMPTY;
     }
 
     private static boolean isValidVideo(Video video) {
@@ -164,7 +164,7 @@ public class MyListManager {
             accumulator.put(video.getId2(), video);
             return Observable.just(video);
         }
-        return repository.getApi().getVideoCompat(itemId)
+        return ((Observable<VideoCompat>) repository.getApi().getVideoCompat(itemId))
                 .subscribeOn(Schedulers.computation())
                 .map(Video::new)
                 .onErrorReturn(MyListManager::emptyVideoOnError)
@@ -200,7 +200,7 @@ public class MyListManager {
      * Publishes an empty item so observers clear the row instead of keeping the previous list.
      */
     private void reportLoadError(Throwable throwable) {
-        eventBus.setValue(HomePageItem.empty());
+        eventBus.setValue(HomePageItem.EMPTY);
     }
 
     private MyListResource removeVideoOnResult(Video video, MyListResource myListResource) {
@@ -232,9 +232,9 @@ public class MyListManager {
                 .subscribe(eventBus::setValue, this::reportLoadError);
     }
 
-    public Disposable removeVideoFromMyList(Video video, ValueConsumer<MyListResource> successConsumer, ValueConsumer<Throwable> errorConsumer) {
+    public Disposable removeVideoFromMyList(Video video, Consumer<MyListResource> successConsumer, Consumer<Throwable> errorConsumer) {
         return repository.getMyListApi().removeFromMyList(Collections.singletonList(video.getId2()))
-                .map(r -> removeVideoOnResult(video, r))
+                .map(r -> removeVideoOnResult(video, (MyListResource) r))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(successConsumer, errorConsumer);
@@ -248,18 +248,18 @@ public class MyListManager {
         this.sortOrder = sortOrder;
     }
 
-    public Disposable addVideoToMyList(Video video, ValueConsumer<MyListResource> successConsumer, ValueConsumer<Throwable> errorConsumer) {
+    public Disposable addVideoToMyList(Video video, Consumer<MyListResource> successConsumer, Consumer<Throwable> errorConsumer) {
         return repository.getMyListApi().addToMyList(Collections.singletonList(video.getId2()))
-                .map(r -> addVideoToList(video, r))
+                .map(r -> addVideoToList(video, (MyListResource) r))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(successConsumer, errorConsumer);
     }
 
-    public Disposable addVideos(List<Video> videos, ValueConsumer<List<MyListResource>> successConsumer, ValueConsumer<? super Throwable> errorConsumer) {
+    public Disposable addVideos(List<Video> videos, Consumer<List<MyListResource>> successConsumer, Consumer<? super Throwable> errorConsumer) {
         return Observable.just(videos)
                 .flatMapIterable(MyListManager::iterateList)
-                .flatMap(this::fetchAndAddVideo)
+                .flatMap(v -> fetchAndAddVideo((Video) v))
                 .toList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -304,8 +304,8 @@ public class MyListManager {
                 .flatMap(id -> loadFavoriteVideo(videoMap, (String) id))
                 .toList()
                 .toObservable()
-                .map(vl -> fetchOrderedVideos(videoIds, videoMap, vl))
-                .map(vl -> updateCacheFromMap(videoMap, vl));
+                .map(vl -> fetchOrderedVideos(videoIds, videoMap, (List) vl))
+                .map(vl -> updateCacheFromMap(videoMap, (List) vl));
     }
 
     /**
@@ -364,9 +364,9 @@ public class MyListManager {
     private void saveMyListState() {
         HomePageItem page = (HomePageItem) eventBus.getValue();
 
-        page.items = repository.getApi().selectByKeys(videoIds, videoCache);
-        page.title = listTitle;
-        page.type = HomePageItemType.MY_LIST_ITEM;
+        page.videos = repository.getApi().selectByKeys(videoIds, videoCache);
+        page.headline = listTitle;
+        page.homeItemType = HomeItemType.MY_LIST_ITEM;
         eventBus.setValue(page);
     }
 

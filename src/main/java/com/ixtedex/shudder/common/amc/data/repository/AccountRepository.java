@@ -16,6 +16,7 @@ import brirovan.reviews.BrirovanReviewRepository;
 
 import peldavan.shudder.data.repo.api.models.user.User;
 
+import com.peldavan.common.userapi.model.FilteredVideoPositions;
 import com.ixtedex.shudder.common.amc.data.pref.UserPreferences;
 import com.ixtedex.shudder.common.amc.data.repository.api.AmcApiClient;
 import com.ixtedex.shudder.common.cache.AppCache;
@@ -104,6 +105,13 @@ public class AccountRepository extends UpgradeRepository {
 
     public MutableLiveData<String> getDefaultSearchSubject() {
         return defaultSearchSubject;
+    }
+
+    /**
+     * The user's positions; their continue-watching entries are what the row shows.
+     */
+    public Observable<FilteredVideoPositions> loadContinueWatchingList() {
+        return myListApi.getAllPositions();
     }
 
     public UserHolder getUserHolder() {
