@@ -462,7 +462,7 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
      * break the query. For example, "App help" becomes "App%20help". Going by the code, emailBody
      * is the recipient, version is the subject and input is the body.
      */
-    public Intent buildSupportEmailIntent(String emailBody, String version, String input) {
+    public Intent createEmailIntent(String emailBody, String version, String input) {
         Intent intent = new Intent(Intent.ACTION_SENDTO);
 
         String uriText = "mailto:" + Uri.encode(emailBody) +
@@ -638,7 +638,7 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
      * the click does nothing.
      */
     protected void onGetSupportClicked() {
-        Intent getSupportIntent = buildSupportEmailIntent(getString(R.string.support_email), getString(R.string.email_subject), "");
+        Intent getSupportIntent = createEmailIntent(getString(R.string.support_email), getString(R.string.email_subject), "");
 
         try {
             startActivity(getSupportIntent);

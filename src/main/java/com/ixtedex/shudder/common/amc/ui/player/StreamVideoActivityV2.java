@@ -62,7 +62,7 @@ public abstract class StreamVideoActivityV2 extends VideoActivityV2 {
     protected abstract int getAppSpecificLayoutId();
 
     @Override
-    public int getLayoutId() {
+    protected int resolveLayoutId() {
         return getAppSpecificLayoutId();
     }
 

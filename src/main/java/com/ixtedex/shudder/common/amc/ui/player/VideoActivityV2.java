@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -90,7 +91,7 @@ public abstract class VideoActivityV2 extends BaseVideoActivity implements IAmcV
 
         // notify any queues or series screens to update to reflect
         // possible changes in bookmark or finished state
-        bus.post(new RefreshSeriesEvent());
+        eventBus.post(new RefreshSeriesEvent());
     }
 
 
@@ -121,6 +122,21 @@ public abstract class VideoActivityV2 extends BaseVideoActivity implements IAmcV
 
     @OnClick(R.id.empty_call_to_action_btn)
     protected void onGetSupportClicked() {
+    }
+
+    /**
+     * The window takes the whole screen, without the status bar.
+     */
+    protected void setFullScreen() {
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    /**
+     * Hides the navigation and status bars until the user swipes them back for a while.
+     */
+    protected void hideNavigationBar() {
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
     /**
