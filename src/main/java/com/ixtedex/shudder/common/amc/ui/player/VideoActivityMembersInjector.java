@@ -6,7 +6,7 @@ import com.ixtedex.shudder.common.amc.data.repository.AccountRepository;
 
 import dagger.MembersInjector;
 
-import app.errors.ErrorManager;
+import com.bellevik.errors.common.ErrorManager;
 
 /**
  * Static setters that Dagger calls to fill VideoActivity's injected fields. Each writes the field

@@ -1,6 +1,6 @@
 package com.ixtedex.shudder.common.infinitevideo.reviews.brirovan;
 
-import review.ReviewRequest;
+import review.model.ReviewPostRequest;
 import review.model.ReviewResponse;
 import review.model.ReviewStatus;
 
@@ -29,6 +29,6 @@ public interface BrirovanApi {
 	public Observable<ReviewResponse> getReviewsWithContentObservable(@Path("app_key") String appKey, @Path("product_id") String productId, @Query("per_page") int perPage, @Query("page") int pageStart);
 
 	@POST("v1/widget/reviews")
-	public Observable<ReviewStatus> postReview(@Body ReviewRequest review);
+	public Observable<ReviewStatus> postReview(@Body ReviewPostRequest review);
 
 }
