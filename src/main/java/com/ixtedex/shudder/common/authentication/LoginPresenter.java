@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import reactive.ApiTransformer;
 import com.ixtedex.shudder.common.infinitevideo.UserMapper;
 import com.ixtedex.shudder.common.model.ApiResponse;
-import disposable.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 
 /**
@@ -46,7 +46,7 @@ public class LoginPresenter {
      * Uses the sign-up transformer with the login observer, and errors go through
      * withErrorHandling.
      */
-    public SubscriptionHandle login(Activity activity, View view, String username, String sessionToken) {
+    public Disposable login(Activity activity, View view, String username, String sessionToken) {
         Observable fetchTokens = this.authRepository.login(username, sessionToken);
         DisposableObserver messageObserver = this.dependencies.createLoginObserver();
         return subscribe(fetchTokens.compose(this.dependencies.createSignUpTransformer(activity, view)), messageObserver);
@@ -55,11 +55,11 @@ public class LoginPresenter {
     /**
      * Passes a null view, so the view transformer must accept null.
      */
-    public SubscriptionHandle loadDefaultMessages() {
+    public Disposable loadDefaultMessages() {
         return loadMessages(null);
     }
 
-    public SubscriptionHandle loadMessages(View view) {
+    public Disposable loadMessages(View view) {
         return loadMessagesWithObserver(view, this.dependencies.createDefaultObserver());
     }
 
@@ -67,8 +67,8 @@ public class LoginPresenter {
      * Does not go through withErrorHandling, so a failure here neither clears "dfs" nor reaches
      * errorSubject.
      */
-    public SubscriptionHandle loadMessagesWithObserver(View view, DisposableObserver observer) {
-        return (SubscriptionHandle) this.authRepository.fetchCurrent().map(data -> createMessage(data)).compose(this.dependencies.createViewTransformer(view)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(observer);
+    public Disposable loadMessagesWithObserver(View view, DisposableObserver observer) {
+        return (Disposable) this.authRepository.fetchCurrent().map(data -> createMessage(data)).compose(this.dependencies.createViewTransformer(view)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(observer);
     }
 
     /**
@@ -81,7 +81,7 @@ public class LoginPresenter {
     /**
      * Uses the login transformer with the message observer.
      */
-    public SubscriptionHandle signUp(Activity activity, View view, AuthRequest request) {
+    public Disposable signUp(Activity activity, View view, AuthRequest request) {
         Observable authenticate = this.authRepository.authenticate(request);
         DisposableObserver loginObserver = this.dependencies.createMessageObserver();
         return subscribe(authenticate.compose(this.dependencies.createLoginTransformer(activity, view)), loginObserver);
@@ -91,7 +91,7 @@ public class LoginPresenter {
      * Error handling is attached before scheduling, so session clearing runs on the subscribe
      * scheduler's thread.
      */
-    private SubscriptionHandle subscribe(Observable call, DisposableObserver observer) {
-        return (SubscriptionHandle) this.authRepository.withErrorHandling(call).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(observer);
+    private Disposable subscribe(Observable call, DisposableObserver observer) {
+        return (Disposable) this.authRepository.withErrorHandling(call).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(observer);
     }
 }
