@@ -10,6 +10,8 @@ import app.repository.EntitlementRepository;
 import app.repository.UpgradeRepository;
 import app.repository.WatchlistRepository;
 
+import app.api.models.User2;
+
 import auth.AuthSettings;
 
 import brirovan.reviews.BrirovanReviewRepository;
@@ -19,10 +21,12 @@ import peldavan.shudder.data.repo.api.models.user.User;
 import com.peldavan.common.userapi.model.FilteredVideoPositions;
 import com.ixtedex.shudder.common.amc.data.pref.UserPreferences;
 import com.ixtedex.shudder.common.amc.data.repository.api.AmcApiClient;
+import com.ixtedex.shudder.common.authentication.AuthRequest;
 import com.ixtedex.shudder.common.cache.AppCache;
 import com.ixtedex.shudder.common.infinitevideo.IvAppCache;
 import com.ixtedex.shudder.common.infinitevideo.ContinueWatchingManager;
 import com.ixtedex.shudder.common.infinitevideo.MyListManager;
+import com.ixtedex.shudder.common.infinitevideo.UserMapper;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
 
 import io.reactivex.Observable;
@@ -47,6 +51,7 @@ public class AccountRepository extends UpgradeRepository {
     private final ContinueWatchingManager authHolder;
     private final MutableLiveData<String> defaultSearchSubject = new MutableLiveData<>();
     private final UserHolder userHolder = new UserHolder();
+    private final AmcDataRequest loginRequest;
     public final ReviewsRequests reviewService;
 
     public AccountRepository(AppConfig appConfig, AmcApiClient apiClient, SharedPreferences preferences) {
@@ -69,6 +74,8 @@ public class AccountRepository extends UpgradeRepository {
         this.watchHistory = new MyListManager(this);
         this.authHolder = new ContinueWatchingManager(this);
         this.reviewService = new BrirovanReviewRepository(appConfig.getReviewsKey(), apiClient.getBrirovanApi());
+        this.loginRequest = new AmcDataRequest(this, getAuthApis());
+        setListener(loginRequest);
     }
 
     @Override
@@ -112,6 +119,35 @@ public class AccountRepository extends UpgradeRepository {
      */
     public Observable<FilteredVideoPositions> loadContinueWatchingList() {
         return myListApi.getAllPositions();
+    }
+
+    /**
+     * The signed-in user's data, fetched again.
+     */
+    public Observable fetchUserToken() {
+        return loginRequest.fetchUserData().toObservable();
+    }
+
+    public Observable loadRefreshedAccessWithRefresh(String email, String password) {
+        return loginRequest.loginByEmailAndPassword(email, password).toObservable();
+    }
+
+    /**
+     * Signs up with the request's e-mail, which its password field carries, and the password that
+     * its session token carries; the login follows.
+     */
+    public Observable submitSubscriptionRequest(AuthRequest request) {
+        return loginRequest.signup(request.getPassword(), request.getSessionToken()).toObservable();
+    }
+
+    /**
+     * Keeps the account the server gave back; a current one also becomes the app's user.
+     */
+    public void saveUser(User2 user, boolean current) {
+        AppCache.getInstance().writeUserResponse(user);
+        if (current) {
+            AppCache.getInstance().writeUser(UserMapper.toOptionalUser(user));
+        }
     }
 
     public UserHolder getUserHolder() {
