@@ -36,9 +36,9 @@ import com.ixtedex.shudder.common.amc.ShudderApp;
 import com.ixtedex.shudder.common.amc.data.pref.UserPreferences;
 import com.ixtedex.shudder.common.infinitevideo.reviews.brirovan.BrirovanApi;
 
-import app.http.UserAgentInterceptor;
+import com.peldavan.android.common.api.UserAgentInterceptor;
 
-import app.rx.UserAgent;
+import com.peldavan.android.common.util.ApiUtils;
 
 import timber.log.Timber;
 
@@ -99,7 +99,7 @@ public final class AmcApiClient {
       Timber.d("ApiClient");
       HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
       loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
-      UserAgentInterceptor userAgentInterceptor = new UserAgentInterceptor(UserAgent.build("Demo Stream", "Android", "5.0.4.1", 1031051));
+      UserAgentInterceptor userAgentInterceptor = new UserAgentInterceptor(ApiUtils.getUserAgent("Demo Stream", "Android", "5.0.4.1", 1031051));
       // This replaces the HEADERS level set above, so requests are logged at BASIC level.
       loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
       // The token store is looked up through the app instance on each call, not captured here, so
