@@ -7,11 +7,11 @@ import javax.inject.Inject;
 
 import analytics.AppConfig;
 import io.reactivex.Observable;
-import api.ApiCallTransformer;
+import reactive.ApiTransformer;
 import com.ixtedex.shudder.common.infinitevideo.UserMapper;
 import com.ixtedex.shudder.common.model.ApiResponse;
-import disposable.SubscriptionHandle;
-import observer.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Wires AuthRepository calls to view transformers and observers. Scheduling is applied here.
@@ -23,17 +23,17 @@ public class LoginPresenter {
     private final LoginDependencies dependencies;
 
     public interface LoginDependencies {
-        ApiCallTransformer createLoginTransformer(Activity activity, View view);
+        ApiTransformer createLoginTransformer(Activity activity, View view);
 
-        ResultObserver createLoginObserver();
+        DisposableObserver createLoginObserver();
 
-        ApiCallTransformer createSignUpTransformer(Activity activity, View view);
+        ApiTransformer createSignUpTransformer(Activity activity, View view);
 
-        ResultObserver createMessageObserver();
+        DisposableObserver createMessageObserver();
 
-        ResultObserver createDefaultObserver();
+        DisposableObserver createDefaultObserver();
 
-        ApiCallTransformer createViewTransformer(View view);
+        ApiTransformer createViewTransformer(View view);
     }
 
     @Inject
@@ -46,20 +46,20 @@ public class LoginPresenter {
      * Uses the sign-up transformer with the login observer, and errors go through
      * withErrorHandling.
      */
-    public SubscriptionHandle login(Activity activity, View view, String username, String sessionToken) {
+    public Disposable login(Activity activity, View view, String username, String sessionToken) {
         Observable fetchTokens = this.authRepository.login(username, sessionToken);
-        ResultObserver messageObserver = this.dependencies.createLoginObserver();
+        DisposableObserver messageObserver = this.dependencies.createLoginObserver();
         return subscribe(fetchTokens.compose(this.dependencies.createSignUpTransformer(activity, view)), messageObserver);
     }
 
     /**
      * Passes a null view, so the view transformer must accept null.
      */
-    public SubscriptionHandle loadDefaultMessages() {
+    public Disposable loadDefaultMessages() {
         return loadMessages(null);
     }
 
-    public SubscriptionHandle loadMessages(View view) {
+    public Disposable loadMessages(View view) {
         return loadMessagesWithObserver(view, this.dependencies.createDefaultObserver());
     }
 
@@ -67,8 +67,8 @@ public class LoginPresenter {
      * Does not go through withErrorHandling, so a failure here neither clears "dfs" nor reaches
      * errorSubject.
      */
-    public SubscriptionHandle loadMessagesWithObserver(View view, ResultObserver observer) {
-        return (SubscriptionHandle) this.authRepository.fetchCurrent().map(data -> createMessage(data)).compose(this.dependencies.createViewTransformer(view)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(observer);
+    public Disposable loadMessagesWithObserver(View view, DisposableObserver observer) {
+        return (Disposable) this.authRepository.fetchCurrent().map(data -> createMessage(data)).compose(this.dependencies.createViewTransformer(view)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(observer);
     }
 
     /**
@@ -81,9 +81,9 @@ public class LoginPresenter {
     /**
      * Uses the login transformer with the message observer.
      */
-    public SubscriptionHandle signUp(Activity activity, View view, AuthRequest request) {
+    public Disposable signUp(Activity activity, View view, AuthRequest request) {
         Observable authenticate = this.authRepository.authenticate(request);
-        ResultObserver loginObserver = this.dependencies.createMessageObserver();
+        DisposableObserver loginObserver = this.dependencies.createMessageObserver();
         return subscribe(authenticate.compose(this.dependencies.createLoginTransformer(activity, view)), loginObserver);
     }
 
@@ -91,7 +91,7 @@ public class LoginPresenter {
      * Error handling is attached before scheduling, so session clearing runs on the subscribe
      * scheduler's thread.
      */
-    private SubscriptionHandle subscribe(Observable call, ResultObserver observer) {
-        return (SubscriptionHandle) this.authRepository.withErrorHandling(call).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(observer);
+    private Disposable subscribe(Observable call, DisposableObserver observer) {
+        return (Disposable) this.authRepository.withErrorHandling(call).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(observer);
     }
 }

@@ -11,6 +11,7 @@ import org.apache.commons.lang3.StringUtils;
 public class AppboyManager extends AuthCredentials{
 
     private boolean appboyLaunched = false;
+    private String deviceId;
 
     private static class InstanceHolder {
         final static AppboyManager INSTANCE = new AppboyManager();
@@ -46,5 +47,16 @@ public class AppboyManager extends AuthCredentials{
         Logger2.e("##appboy setAppboyLaunched( %s )", enabled);
 
         this.appboyLaunched = enabled;
+    }
+
+    /**
+     * The id that Braze gives this install, kept once Braze has started.
+     */
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public synchronized void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
     }
 }

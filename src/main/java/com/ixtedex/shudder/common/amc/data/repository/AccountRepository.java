@@ -10,14 +10,30 @@ import app.repository.EntitlementRepository;
 import app.repository.UpgradeRepository;
 import app.repository.WatchlistRepository;
 
+import app.api.models.User2;
+
 import auth.AuthSettings;
 
+import brirovan.reviews.BrirovanReviewRepository;
+
+import peldavan.shudder.data.repo.api.models.user.User;
+
+import com.peldavan.common.userapi.model.FilteredVideoPositions;
+import com.ixtedex.shudder.common.amc.data.pref.UserPreferences;
 import com.ixtedex.shudder.common.amc.data.repository.api.AmcApiClient;
+import com.ixtedex.shudder.common.authentication.AuthRequest;
+import com.ixtedex.shudder.common.cache.AppCache;
+import com.ixtedex.shudder.common.infinitevideo.IvAppCache;
 import com.ixtedex.shudder.common.infinitevideo.ContinueWatchingManager;
 import com.ixtedex.shudder.common.infinitevideo.MyListManager;
+import com.ixtedex.shudder.common.infinitevideo.UserMapper;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
+import java8.util.Optional;
+import retrofit2.HttpException;
+import reviews.ReviewsRequests;
 
 /**
  * The phone app's account repository: the auth context built from the AmcApiClient's services,
@@ -34,6 +50,9 @@ public class AccountRepository extends UpgradeRepository {
     private final MyListManager watchHistory;
     private final ContinueWatchingManager authHolder;
     private final MutableLiveData<String> defaultSearchSubject = new MutableLiveData<>();
+    private final UserHolder userHolder = new UserHolder();
+    private final AmcDataRequest loginRequest;
+    public final ReviewsRequests reviewService;
 
     public AccountRepository(AppConfig appConfig, AmcApiClient apiClient, SharedPreferences preferences) {
         super(appConfig,
@@ -54,6 +73,9 @@ public class AccountRepository extends UpgradeRepository {
         this.entitlements = new EntitlementRepository(this);
         this.watchHistory = new MyListManager(this);
         this.authHolder = new ContinueWatchingManager(this);
+        this.reviewService = new BrirovanReviewRepository(appConfig.getReviewsKey(), apiClient.getBrirovanApi());
+        this.loginRequest = new AmcDataRequest(this, getAuthApis());
+        setListener(loginRequest);
     }
 
     @Override
@@ -90,5 +112,99 @@ public class AccountRepository extends UpgradeRepository {
 
     public MutableLiveData<String> getDefaultSearchSubject() {
         return defaultSearchSubject;
+    }
+
+    /**
+     * The user's positions; their continue-watching entries are what the row shows.
+     */
+    public Observable<FilteredVideoPositions> loadContinueWatchingList() {
+        return myListApi.getAllPositions();
+    }
+
+    /**
+     * The signed-in user's data, fetched again.
+     */
+    public Observable fetchUserToken() {
+        return loginRequest.fetchUserData().toObservable();
+    }
+
+    public Observable loadRefreshedAccessWithRefresh(String email, String password) {
+        return loginRequest.loginByEmailAndPassword(email, password).toObservable();
+    }
+
+    /**
+     * Signs up with the request's e-mail, which its password field carries, and the password that
+     * its session token carries; the login follows.
+     */
+    public Observable submitSubscriptionRequest(AuthRequest request) {
+        return loginRequest.signup(request.getPassword(), request.getSessionToken()).toObservable();
+    }
+
+    /**
+     * Keeps the account the server gave back; a current one also becomes the app's user.
+     */
+    public void saveUser(User2 user, boolean current) {
+        AppCache.getInstance().writeUserResponse(user);
+        if (current) {
+            AppCache.getInstance().writeUser(UserMapper.toOptionalUser(user));
+        }
+    }
+
+    public UserHolder getUserHolder() {
+        return userHolder;
+    }
+
+    public IvAppCache getIvAppCache() {
+        return IvAppCache.getInstance();
+    }
+
+    /**
+     * The signed-in user's e-mail, else the user id of the stored tokens.
+     */
+    public String getUserIdString() {
+        Optional<User> user = userHolder.getUser();
+        return user.isPresent() && user.get().getEmail() != null ? user.get().getEmail() : getUserId();
+    }
+
+    /**
+     * Registers the device; a refused registration fails with its HttpException. The token is the
+     * one the server sends back in the x-api-device-token header.
+     */
+    public Single<String> getRegistrationDeviceToken() {
+        return getApiClient().getAuthDeviceRegistration().v1RegisterPost(getRegion(), getSessionId(), getMarket(), getUserToken())
+                .singleOrError()
+                .map(response -> {
+                    if (!response.isSuccessful()) {
+                        throw new HttpException(response);
+                    }
+                    AppCache.getInstance().writeDeviceRegistration(response.body());
+                    String token = response.headers().get("x-api-device-token");
+                    return token == null ? "" : token;
+                });
+    }
+
+    /**
+     * Drops the cached user and the stored login and purchase keys.
+     */
+    public void clearSession() {
+        AppCache.getInstance().clearCache();
+        UserPreferences.getInstance().clearSession();
+    }
+
+    /**
+     * The user of the app cache: the value is empty while nobody is signed in.
+     */
+    public static class UserHolder {
+        public Optional<User> getValue() {
+            return AppCache.getInstance().getUser();
+        }
+
+        public Optional<User> getUser() {
+            return getValue();
+        }
+
+        public boolean isLoggedIn() {
+            return AppCache.getInstance().isUserLoggedIn();
+        }
     }
 }

@@ -33,11 +33,12 @@ import com.peldavan.common.userauthapi.api.CheckoutApi;
 import com.peldavan.common.userauthapi.api.LoginControllerApi;
 import com.peldavan.common.userauthapi.api.UserApi;
 import com.ixtedex.shudder.common.amc.ShudderApp;
+import com.ixtedex.shudder.common.amc.data.pref.UserPreferences;
 import com.ixtedex.shudder.common.infinitevideo.reviews.brirovan.BrirovanApi;
 
-import app.http.UserAgentInterceptor;
+import com.peldavan.android.common.api.UserAgentInterceptor;
 
-import app.rx.UserAgent;
+import com.peldavan.android.common.util.ApiUtils;
 
 import timber.log.Timber;
 
@@ -70,6 +71,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * them out.
  */
 public final class AmcApiClient {
+   private boolean initialized;
    private final OkHttpClient authClient;
    private final OkHttpClient baseClient;
    private final AuthDeviceRegistrationApi authDeviceRegistration;
@@ -97,7 +99,7 @@ public final class AmcApiClient {
       Timber.d("ApiClient");
       HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
       loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
-      UserAgentInterceptor userAgentInterceptor = new UserAgentInterceptor(UserAgent.build("Demo Stream", "Android", "5.0.4.1", 1031051));
+      UserAgentInterceptor userAgentInterceptor = new UserAgentInterceptor(ApiUtils.getUserAgent("Demo Stream", "Android", "5.0.4.1", 1031051));
       // This replaces the HEADERS level set above, so requests are logged at BASIC level.
       loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
       // The token store is looked up through the app instance on each call, not captured here, so
@@ -277,6 +279,20 @@ public final class AmcApiClient {
 
    public BrirovanApi getBrirovanApi() {
       return this.brirovanApi;
+   }
+
+   /**
+    * Set once Braze is started with the stored country's key.
+    */
+   public void setInitialized(boolean initialized) {
+      this.initialized = initialized;
+   }
+
+   /**
+    * The country that the stored preferences give this device.
+    */
+   public String getCountryCode() {
+      return UserPreferences.getInstance().getCountryCode();
    }
 
    /**
