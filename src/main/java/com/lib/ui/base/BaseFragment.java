@@ -106,11 +106,20 @@ public abstract class BaseFragment<Binding extends ViewDataBinding> extends Frag
         if (getView() != null) {
             getView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         }
+        super.onDestroyView();
+    }
+
+    /**
+     * The views stay bound until the fragment goes, since subclasses still use them in their
+     * onDestroyView after calling this one.
+     */
+    @Override
+    public void onDestroy() {
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
         }
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     /**

@@ -6,16 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import peldavan.shudder.AndroidTvApp;
-import peldavan.shudder.App;
 import peldavan.shudder.R;
 import peldavan.shudder.data.repo.Repository;
 import peldavan.shudder.view.fragment.auth.LandingFragment;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
-
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import platformserver.PlatformServer;
+import start.TvStart;
 
 /**
  * The TV app's start for a signed-out user: the launcher registers the device with the platform
@@ -41,21 +38,7 @@ public class LauncherActivityTest {
     public void start() throws Exception {
         server = new PlatformServer(0);
         server.start();
-        // A device has an id, which the launcher registers with the server.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "launcher-test-device");
-        Map<String, String> urls = App.getInstance().getEnvironmentManager().getCurrentEnvironment().getUrlsMap();
-        for (String key : new String[]{App.AUTH_EXTERNAL_BASE_URL_KEY, App.DEVICE_REGISTRATION_BASE_URL_KEY,
-                App.USER_BASE_URL_KEY, App.LOGIN_BY_CODE_BASE_URL_KEY}) {
-            urls.put(key, server.baseUrl("auth"));
-        }
-        urls.put(App.METADATA_BASE_URL_KEY, server.baseUrl("metadata"));
-        urls.put(App.PLAYLISTS_BASE_URL_KEY, server.baseUrl("playlist"));
-        for (String key : new String[]{App.USER_MY_LIST_BASE_URL_KEY, App.USER_HEARTBEAT_BASE_URL_KEY,
-                App.USER_CONTINUE_WATCHING_BASE_URL_KEY}) {
-            urls.put(key, server.baseUrl("user"));
-        }
-        urls.put(App.STREAM_BASE_URL_KEY, server.baseUrl("entitlement"));
-        urls.put(App.UPGRADE_BASE_URL_KEY, server.baseUrl("upgrade"));
+        TvStart.pointAppAt(server);
         // Past the first run, so the auth screens open on landing rather than on the welcome video.
         Repository.getInstance().setAlreadyRun();
     }

@@ -1,0 +1,172 @@
+package start;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintWriter;
+import java.time.Duration;
+import java.util.Map;
+
+import peldavan.shudder.AndroidTvApp;
+import peldavan.shudder.App;
+import peldavan.shudder.view.activity.LauncherActivity;
+import platformserver.PlatformServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the TV app under Robolectric, as README.md says (mvn test -Dtest=TvStart), with optional
+ * -Dsteps: steps split by ';', "click:TEXT", "type:TEXT=VALUE" into the field showing TEXT as text
+ * or hint, "wait:MS". The platform server stand-in runs on a free port and the app's base-URL
+ * settings point at it. After the start and after each step it leaves target/screens/tv-N.png
+ * and tv-N.txt (the activity and the screen's text).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(application = AndroidTvApp.class, qualifiers = "w960dp-h540dp-land-television")
+public class TvStart {
+
+    /** Points the TV app's base URLs (its environment's URL map) at the platform server. */
+    public static void pointAppAt(PlatformServer server) {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
+                "tv-device");
+        Map<String, String> urls = App.getInstance().getEnvironmentManager().getCurrentEnvironment().getUrlsMap();
+        for (String key : new String[]{App.AUTH_EXTERNAL_BASE_URL_KEY, App.DEVICE_REGISTRATION_BASE_URL_KEY,
+                App.USER_BASE_URL_KEY, App.LOGIN_BY_CODE_BASE_URL_KEY}) {
+            urls.put(key, server.baseUrl("auth"));
+        }
+        urls.put(App.METADATA_BASE_URL_KEY, server.baseUrl("metadata"));
+        urls.put(App.PLAYLISTS_BASE_URL_KEY, server.baseUrl("playlist"));
+        for (String key : new String[]{App.USER_MY_LIST_BASE_URL_KEY, App.USER_HEARTBEAT_BASE_URL_KEY,
+                App.USER_CONTINUE_WATCHING_BASE_URL_KEY}) {
+            urls.put(key, server.baseUrl("user"));
+        }
+        urls.put(App.STREAM_BASE_URL_KEY, server.baseUrl("entitlement"));
+        urls.put(App.UPGRADE_BASE_URL_KEY, server.baseUrl("upgrade"));
+    }
+
+    @Test
+    public void start() throws Exception {
+        String app = "tv";
+        PlatformServer server = new PlatformServer(0);
+        server.start();
+        pointAppAt(server);
+        Activity activity = Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_MAIN))
+                .setup().get();
+        activity = settle(activity);
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        int n = 0;
+        save(activity, dir, app, n++);
+        String steps = System.getProperty("steps", "");
+        for (String step : steps.isEmpty() ? new String[0] : steps.split(";")) {
+            String[] parts = step.split(":", 2);
+            View root = activity.getWindow().getDecorView();
+            switch (parts[0]) {
+                case "click":
+                    find(root, parts[1], false).performClick();
+                    break;
+                case "type":
+                    String[] field = parts[1].split("=", 2);
+                    ((EditText) find(root, field[0], true)).setText(field[1]);
+                    break;
+                case "wait":
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(parts[1])));
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown step " + step);
+            }
+            activity = settle(activity);
+            save(activity, dir, app, n++);
+        }
+        server.stop();
+    }
+
+    /** Runs the looper until the app is idle, and follows the activity that it started last. */
+    private static Activity settle(Activity activity) {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(activity).getNextStartedActivity();
+            }
+            if (next == null) {
+                continue;
+            }
+            try {
+                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                activity = Robolectric.buildActivity(type, next).setup().get();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return activity;
+    }
+
+    private static View find(View view, String text, boolean field) {
+        if (view instanceof TextView && (!field || view instanceof EditText)) {
+            TextView textView = (TextView) view;
+            if (text.equalsIgnoreCase(String.valueOf(textView.getText())) || text.equalsIgnoreCase(String.valueOf(textView.getHint()))) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text, field);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void save(Activity activity, File dir, String app, int step) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        int width = Math.max(root.getWidth(), 1), height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File(dir, app + "-" + step + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        try (PrintWriter out = new PrintWriter(new File(dir, app + "-" + step + ".txt"), "UTF-8")) {
+            out.println(activity.getClass().getName());
+            text(root, out);
+        }
+    }
+
+    private static void text(View view, PrintWriter out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.println(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
