@@ -169,12 +169,13 @@ def sources():
                 path = os.path.join(dirpath, f)
                 if path in out:
                     if f.endswith('.java'):
-                        # '?' for '$': Maven reads '$$' in a value as an escaped '$'.
+                        # '?' for '$': Maven reads '$$' in a value as an escaped '$' (the
+                        # Kotlin list below doubles it).
                         javac_excludes.append(os.path.relpath(path, root).replace('$', '?'))
                 else:
                     kotlin.append(path)
     with open(os.path.join(TARGET, 'sources.properties'), 'w', encoding='utf-8') as p:
-        p.write('kotlin.sources=%s\n' % ','.join(kotlin))
+        p.write('kotlin.sources=%s\n' % ','.join(path.replace('$', '$$') for path in kotlin))
         p.write('javac.excludes=%s\n' % (','.join(javac_excludes) or 'none'))
 
 
