@@ -2,6 +2,7 @@ package com.common.android.lib.rxjava;
 
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.IvStreamsResponse;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.IvStreamsResponseError;
+import com.ixtedex.shudder.common.rxjava.IvException;
 
 public class IvStreamsException extends IvException {
 

@@ -1,6 +1,7 @@
 package com.common.android.lib.rxjava;
 
 import com.ixtedex.shudder.common.model.BaseResponse;
+import com.ixtedex.shudder.common.rxjava.IxteDexException;
 
 import rx.Observable;
 import rx.functions.Func1;

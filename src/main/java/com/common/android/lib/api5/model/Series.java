@@ -3,6 +3,7 @@ package com.common.android.lib.api5.model;
 import android.os.Bundle;
 
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Image;
+import com.ixtedex.shudder.common.model.Trailer;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
