@@ -1,6 +1,7 @@
 package com.common.android.lib.infinitevideo.robospice.model.IvResponse;
 
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.CatalogSku;
+import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Website;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
