@@ -1,5 +1,6 @@
 package com.common.android.lib.infinitevideo.robospice.model.IvResponse;
 
+import com.common.android.lib.infinitevideo.IvAppCache;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Image;
 
 import peldavan.shudder.data.repo.api.enums.SnapShotLinkType;
@@ -257,7 +258,7 @@ public class Video {
             setLanguage(pVideo.getLanguage());
             setDuration(pVideo.getDuration());
             setVideoType(pVideo.toLegacyVideoType());
-            setRating(pVideo.getRating());
+            setRating(pVideo.getRating(IvAppCache.getInstance().getCountryCode()));
             String legacyPubDate = null;
             try {
                 if (pVideo.getPubDateInSeconds() != null) {
