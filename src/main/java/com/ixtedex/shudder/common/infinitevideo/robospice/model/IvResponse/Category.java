@@ -10,7 +10,7 @@ import app.common.ImageConfig;
 import app.common.ImageSize;
 import app.common.ThumbnailUrls;
 
-import csv.CsvUtils;
+import com.ixtedex.shudder.common.amc.data.util.RegionUtils;
 
 /**
  * Gson model of a category. selected has no JSON annotation; it is view state changed through
@@ -414,7 +414,7 @@ public class Category {
 
         for (VideoArrayObject obj : videoList) {
             allowCsv = obj.getVideo().getAllowCsv();
-            list = CsvUtils.parse(allowCsv);
+            list = RegionUtils.splitRegions(allowCsv);
             if ((list != null) && (!list.isEmpty())) {
                 if (list.contains(userId)) {
                     results.add(obj.getVideo());

@@ -1245,7 +1245,7 @@ public class Video {
             allowCsv = null;
             denyCsv = null;
             this.setId(compat.getId());
-            this.setId2(compat.getVideo().getVideoId());
+            this.setId2(String.valueOf(compat.getVideo().getVideoId()));
             this.title = compat.getTitle();
             this.description = compat.getDescription();
             this.shortDescription = compat.getShortDescription();
@@ -1298,8 +1298,8 @@ public class Video {
 
             // The flat episode list is built season by season in the given order, so its indices
             // follow the season order used by getEpisode and getEpisodes paging.
-            for (Pair2 season : compat.getSeasons()) {
-                SeasonArrayObject nextSeason = new SeasonArrayObject(season);
+            for (org.javatuples.Pair<Integer, List<VideoCompat>> season : compat.getSeasons()) {
+                SeasonArrayObject nextSeason = new SeasonArrayObject(new Pair2<>(season.getValue0(), season.getValue1()));
 
                 seasonsArrayList.add(nextSeason);
                 
