@@ -20,6 +20,10 @@ public abstract class BaseAuthSession implements TokenProvider, AccessTokenProvi
         this.settings = context.getSettings();
     }
 
+    public AuthContext getContext() {
+        return this.context;
+    }
+
     @Override
     public String getRefreshToken() {
         return this.context.getRefreshToken();

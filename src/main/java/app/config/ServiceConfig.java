@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * The service settings an AuthContext answers with getServiceConfig.
+ */
+public interface ServiceConfig {
+}
