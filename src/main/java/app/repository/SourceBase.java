@@ -1,9 +1,8 @@
 package app.repository;
 
-import q3.n_2;
 
 /**
- * Declares no members of its own. Subclasses supply everything n_2 requires.
+ * Declares no members of its own. It names the repositories' log tag (RetryWithDelay).
  */
-public abstract class SourceBase implements n_2 {
+public abstract class SourceBase {
 }
