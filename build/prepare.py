@@ -83,12 +83,13 @@ def fix_ids(path):
 
 def unpack_aars():
     classes = os.path.join(TARGET, 'aar-classes')
-    known = framework_attrs()
+    known = None
     for aar in sorted(glob.glob(os.path.join(TARGET, 'aar', '*.aar'))):
         folder = aar[:-len('.aar')]
         if os.path.isdir(folder):
             continue
         os.makedirs(folder)
+        known = known or framework_attrs()
         with zipfile.ZipFile(aar) as z:
             for name in z.namelist():
                 if name == 'AndroidManifest.xml' or (name.startswith('res/') and not name.endswith('/')):
@@ -110,8 +111,8 @@ def unpack_aars():
 def resources():
     res_dirs, packages = [RES], []
     for aar in sorted(d for d in glob.glob(os.path.join(TARGET, 'aar', '*')) if os.path.isdir(d)):
-        pkg = manifest_package(os.path.join(aar, 'AndroidManifest.xml')) if os.path.exists(
-            os.path.join(aar, 'AndroidManifest.xml')) else None
+        manifest = os.path.join(aar, 'AndroidManifest.xml')
+        pkg = manifest_package(manifest) if os.path.exists(manifest) else None
         if pkg:
             packages.append(pkg)
         # The support library's attrs clash with AndroidX's: only the older version's screens use it.
