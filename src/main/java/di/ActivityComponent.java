@@ -40,8 +40,6 @@ public interface ActivityComponent {
 
     void inject(SettingsFragment fragment);
 
-    FragmentComponent fragmentComponent();
-
     @Subcomponent.Factory
     interface Factory {
         ActivityComponent create(ActivityModule activityModule);

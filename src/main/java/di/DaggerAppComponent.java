@@ -14,13 +14,15 @@ import alerts.AlertDialogFactory;
 import analytics.AppConfig;
 
 import app.analytics2.Analytics;
-import app.billing.ui.DocClubPlansFragment;
 import app.browse.injection.BrowseFilmsFragmentMembersInjector;
 import app.deeplink.DisplayHelper;
 import app.deeplink.NetworkMonitor;
 import app.deeplink.NetworkMonitorFactory;
 import app.di.DeviceModule;
 import app.drm.DrmEventLogger;
+import app.errors.ErrorCodeFormatter;
+import app.errors.ErrorManagerImpl;
+import app.errors.NewRelicErrorReporter;
 import app.status.ErrorMessageProvider;
 
 import com.bellevik.errors.ErrorManagerInterceptor;
@@ -45,7 +47,6 @@ import com.ixtedex.shudder.common.amc.ui.base.BaseVideoActivity;
 import com.ixtedex.shudder.common.amc.ui.base.BaseVideoActivityInjector;
 import com.ixtedex.shudder.common.amc.ui.base.BaseVideoFragment;
 import com.ixtedex.shudder.common.amc.ui.base.BaseVideoFragmentInjector;
-import com.ixtedex.shudder.common.amc.ui.billing.BillingPlansFragment_MembersInjector;
 import com.ixtedex.shudder.common.amc.ui.debug.DebugSettingsActivity;
 import com.ixtedex.shudder.common.amc.ui.debug.DebugSettingsActivityMembersInjector;
 import com.ixtedex.shudder.common.authentication.AuthRepository;
@@ -184,6 +185,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<ErrorReporter> errorReporterProvider;
     private Provider<ErrorManager> errorManagerProvider;
     private Provider<ErrorManagerInterceptor> errorManagerInterceptorProvider;
+    private Provider<app.errors.ErrorManager> routerProvider;
     private Provider<AmcApiClient> amcApiClientProvider;
     private Provider<AccountRepository> accountRepositoryProvider;
     private Provider<AuthRepository> authRepositoryProvider;
@@ -221,6 +223,8 @@ public final class DaggerAppComponent implements AppComponent {
         errorReporterProvider = singleton(() -> errorUtilsModule.provideErrorReporter(errorFormatterProvider.get()));
         errorManagerProvider = singleton(() -> errorUtilsModule.providerErrorManager(errorFormatterProvider.get(), errorReporterProvider.get()));
         errorManagerInterceptorProvider = singleton(() -> errorUtilsModule.errorManagerInterceptor(errorManagerProvider.get()));
+        routerProvider = singleton(() -> new ErrorManagerImpl(
+                new NewRelicErrorReporter(new ErrorCodeFormatter(), java.util.logging.Logger.getLogger("ErrorManager")), new ErrorCodeFormatter()));
         amcApiClientProvider = singleton(AmcApiClientFactory.create(appConfigProvider, errorManagerInterceptorProvider)::get);
         accountRepositoryProvider = singleton(AmcRepositoryFactory.create(appConfigProvider, amcApiClientProvider, sharedPreferencesProvider)::get);
         authRepositoryProvider = singleton(AuthRepositoryFactory.create(accountRepositoryProvider, sharedPreferencesProvider, appConfigProvider)::get);
@@ -254,7 +258,7 @@ public final class DaggerAppComponent implements AppComponent {
         AmcApplicationMembersInjector.injectBus(application, busProvider.get());
         AmcApplicationMembersInjector.injectPreferences(application, sharedPreferencesProvider.get());
         AmcApplicationMembersInjector.injectConfigStore(application, networkMonitorProvider.get());
-        AmcApplicationMembersInjector.injectRouter(application, errorManagerProvider.get());
+        AmcApplicationMembersInjector.injectRouter(application, routerProvider.get());
     }
 
     @Override
@@ -618,20 +622,6 @@ public final class DaggerAppComponent implements AppComponent {
             SettingsFragment_MembersInjector.injectConfig(fragment, appConfigProvider.get());
             SettingsFragment_MembersInjector.injectAuthManager(fragment, loginPresenter());
             SettingsFragment_MembersInjector.injectEventBus(fragment, busProvider.get());
-        }
-
-        @Override
-        public FragmentComponent fragmentComponent() {
-            return new FragmentComponentImpl();
-        }
-
-        private final class FragmentComponentImpl implements FragmentComponent {
-            @Override
-            public void inject(DocClubPlansFragment fragment) {
-                BillingPlansFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
-                BillingPlansFragment_MembersInjector.injectAccountRepository(fragment, accountRepositoryProvider.get());
-                BillingPlansFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsTrackerProvider.get());
-            }
         }
     }
 }

@@ -423,7 +423,7 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> handlePremiumResult((Boolean) value));
         billingViewModel.getSubscriptionCache().observe(this, productSkus -> onSkuDetailsLoaded((Map) productSkus));
-        billingViewModel.init(this, errorManager);
+        billingViewModel.init(this, com.ixtedex.shudder.common.amc.BaseAmcApplication.getInstance().getNavigator());
 
         loadPreviewPages();
 

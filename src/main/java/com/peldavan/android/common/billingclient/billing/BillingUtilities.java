@@ -101,6 +101,15 @@ public class BillingUtilities {
         return new BigDecimal(info.getPriceAmountMicros()).divide(mil, 2, roundingMode);
     }
 
+    /** The phone app's copy of AndroidSubscription (package billing) holds the same price fields. */
+    public static BigDecimal getSkuPrice(billing.AndroidSubscription info, int roundingMode){
+        if(info == null){
+            return new BigDecimal("0.00");
+        }
+        BigDecimal mil = new BigDecimal("1000000");
+        return new BigDecimal(info.getPriceAmountMicros()).divide(mil, 2, roundingMode);
+    }
+
     public static BigDecimal getSkuIntroductoryPrice(AndroidSubscription info, int roundingMode){
         if(info == null){
             return new BigDecimal("0.00");

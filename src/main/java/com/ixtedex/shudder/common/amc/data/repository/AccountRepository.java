@@ -11,12 +11,17 @@ import app.repository.UpgradeRepository;
 import app.repository.WatchlistRepository;
 
 import app.api.models.User2;
+import app.common.Validators;
+import app.config.ServiceConfig;
+import app.api.models.UserCheckout;
+import app.billing.model.PurchaseRecord;
 
 import auth.AuthSettings;
 
 import brirovan.reviews.BrirovanReviewRepository;
 
 import peldavan.shudder.data.repo.api.models.user.User;
+import peldavan.shudder.state.AppState;
 
 import com.peldavan.common.userapi.model.FilteredVideoPositions;
 import com.ixtedex.shudder.common.amc.data.pref.UserPreferences;
@@ -33,6 +38,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import java8.util.Optional;
 import retrofit2.HttpException;
+import retrofit2.Response;
 import reviews.ReviewsRequests;
 
 /**
@@ -81,6 +87,39 @@ public class AccountRepository extends UpgradeRepository {
     @Override
     public AuthSettings getSettings() {
         return appConfig;
+    }
+
+    /**
+     * Nothing in the phone app waits for the device's registration: getRegistrationDeviceToken
+     * stores it when it comes.
+     */
+    @Override
+    public AppState getAppState() {
+        return () -> { };
+    }
+
+    /** The phone app has no service settings beyond its AppConfig. */
+    @Override
+    public ServiceConfig getServiceConfig() {
+        return null;
+    }
+
+    @Override
+    public String getEnvironmentName(boolean acceptTerms) {
+        return appConfig.isProduction() ? "prod" : "dev";
+    }
+
+    @Override
+    public boolean isUserValid(String alias) {
+        return Validators.isRegisteredUser(alias);
+    }
+
+    /** Another user's sign-in drops the cached session of the one before. */
+    @Override
+    public void onUserChanged(String userId) {
+        if (!userId.equals(getUserId())) {
+            clearSession();
+        }
     }
 
     public AmcApiClient getApiClient() {
@@ -148,6 +187,18 @@ public class AccountRepository extends UpgradeRepository {
         if (current) {
             AppCache.getInstance().writeUser(UserMapper.toOptionalUser(user));
         }
+    }
+
+    /**
+     * Sends a store purchase to the platform's checkout: the request names the subscription (see
+     * CheckoutMapper) and carries the purchase's token as its receipt.
+     */
+    public Observable<Response<Void>> submitCheckout(PurchaseRecord purchase, UserCheckout checkout) {
+        checkout.setReceipt(purchase.getPurchaseToken());
+        checkout.setExternalId(getUserId());
+        checkout.setService(getMarket());
+        checkout.setPlatform(getPlatform());
+        return apiClient.getCheckoutApi().v3CheckoutPost(getUserToken(), getDeviceId(), getMarket(), checkout);
     }
 
     public UserHolder getUserHolder() {

@@ -10,7 +10,7 @@ import app.network.rx.ApiResultSubscriber
 import app.billing.BillingError
 import app.billing.model.BillingResult
 import app.billing.model.PurchaseRecord
-import app.billing.model.Sku2
+import app.billing.model.SkuDetails2 as Sku2
 import app.checkout.CheckoutMapper
 import session.UserSession
 import api.exception.ApiException
@@ -54,6 +54,8 @@ class SubscriptionBillingViewModel: ProviderViewModel() {
         private set
     var processingUnacknowledged = false
         private set
+    var placementId: String? = null
+        private set
 
     fun init(activity: Activity?, errorManager: ErrorManager) {
         // Returning here leaves errorManager uninitialized. Any later path into reportError then
@@ -82,7 +84,7 @@ class SubscriptionBillingViewModel: ProviderViewModel() {
         this@SubscriptionBillingViewModel.listener = listener
         val subscriptionsResult = billingInteractor.querySkuDetails(app = provideApplication(), skuDetails = purchase.skus)
         Logger2.debug("subscriptionsResult = %s", subscriptionsResult)
-        val purchasedSkuDetails = subscriptionsResult.data
+        val purchasedSkuDetails = subscriptionsResult.data as List<Sku2>?
         // Only the first returned SKU detail is used. It must be an AndroidSubscription, or the
         // cast throws.
         if (subscriptionsResult.resultCode === BillingResult.ResultCode.OK && purchasedSkuDetails != null && purchasedSkuDetails.isNotEmpty()) {
@@ -127,6 +129,15 @@ class SubscriptionBillingViewModel: ProviderViewModel() {
         }
     }
 
+    /**
+     * Picks the offer to buy: the subscription with this SKU, once loaded, and the placement it is
+     * offered in.
+     */
+    fun selectOffer(sku: String, placementId: String) {
+        selectedSku = subscriptionCache.value?.get(sku)
+        this.placementId = placementId
+    }
+
     fun launchBillingFlow(activity: Activity, selectedSku: Sku2, listener: ItemListener?) = viewModelScope.launch {
         // Stored before the flow starts because handlePurchase later saves it with the purchase
         // and uses it to build the checkout item. The argument must be an AndroidSubscription.
@@ -141,7 +152,7 @@ class SubscriptionBillingViewModel: ProviderViewModel() {
         // On a non-OK code neither the cache nor the subject is updated, and the caller gets an
         // empty list.
         if (subscriptionsResult.resultCode === BillingResult.ResultCode.OK) {
-            val subscriptions = subscriptionsResult.data
+            val subscriptions = subscriptionsResult.data as List<Sku2>?
             if (subscriptions != null && subscriptions.isNotEmpty()) {
                 val subscriptionMap: MutableMap<String, AndroidSubscription> = HashMap()
                 for (subscription in subscriptions) {
@@ -161,9 +172,9 @@ class SubscriptionBillingViewModel: ProviderViewModel() {
         return emptyList()
     }
 
-    private fun onActivePurchasesResponse(result: BillingResult<List<PurchaseRecord>>) {
+    private fun onActivePurchasesResponse(result: BillingResult) {
         Logger2.debug("onActivePurchasesResponse - %s", result)
-        val purchases = result.data
+        val purchases = result.data as List<PurchaseRecord>?
         // Always emits, with an empty list for a failed, null or empty result, so subscribers can
         // tell that the query finished.
         if (result.resultCode === BillingResult.ResultCode.OK && purchases != null && purchases.isNotEmpty()) {
@@ -173,10 +184,10 @@ class SubscriptionBillingViewModel: ProviderViewModel() {
         }
     }
 
-    private fun onPurchasesHistoryResponse(result: BillingResult<List<PurchaseRecord>>) {
+    private fun onPurchasesHistoryResponse(result: BillingResult) {
         Logger2.debug("onPurchasesHistoryResponse - %s", result)
         if (result.resultCode === BillingResult.ResultCode.OK) {
-            purchases = result.data
+            purchases = result.data as List<PurchaseRecord>?
             UserSession.getInstance().setPurchaseHistory(purchases)
             Logger2.debug("onPurchasesHistoryResponse, size - %d, purchases: %s", purchases?.size ?: 0, purchases)
         } else {
@@ -192,11 +203,11 @@ class SubscriptionBillingViewModel: ProviderViewModel() {
         iabReadySubject.onNext(value)
     }
 
-    private fun onPurchasesUpdated(result: BillingResult<List<PurchaseRecord>>) {
+    private fun onPurchasesUpdated(result: BillingResult) {
         val responseCode = result.resultCode
         val errorMessage = result.throwable
         Logger2.error(errorMessage, "onPurchasesUpdated: %s", responseCode)
-        val purchases = result.data
+        val purchases = result.data as List<PurchaseRecord>?
         // Only the first purchase in the update is handled; any further purchases in the same
         // result are ignored.
         val purchase = if (purchases != null && purchases.isNotEmpty())
@@ -235,7 +246,7 @@ class SubscriptionBillingViewModel: ProviderViewModel() {
         reportError(responseCode)
     }
 
-    private fun notifyCancelled(result: BillingResult<*>?) {
+    private fun notifyCancelled(result: BillingResult?) {
         // The listener hears only about USER_CANCELED. An empty purchase list, an already-owned
         // item, a developer error or a null purchase reach here with other codes and produce no
         // callback.
@@ -244,7 +255,7 @@ class SubscriptionBillingViewModel: ProviderViewModel() {
         }
     }
 
-    private fun handlePurchase(result: BillingResult<*>, purchase: PurchaseRecord?) {
+    private fun handlePurchase(result: BillingResult, purchase: PurchaseRecord?) {
         if (purchase == null) {
             Logger2.error("Error! Purchase can not be null!")
             notifyCancelled(result)
@@ -275,7 +286,7 @@ class SubscriptionBillingViewModel: ProviderViewModel() {
             else -> {}
         }
         if (error != null) {
-            errorManager.handleError(error)
+            errorManager.reportAppError(error)
         }
     }
 
@@ -316,17 +327,17 @@ class SubscriptionBillingViewModel: ProviderViewModel() {
             checkOutObserver.subscribeWith(
                 object : ApiResultSubscriber<Response<*>?>() {
                     override fun onComplete() {}
-                    override fun handleSuccess(response: Response<*>?) {
-                        val errorException = ApiException.toHttpException(response)
+                    override fun handleSuccess(response: Any?) {
+                        val errorException = ApiException.toHttpException(response as Response<*>?)
                         val apiException = ApiException(errorException.message, errorException)
                         val userAlias = (provider!! as AccountRepository).userHolder.getUser().get().alias
                         val message = "JSON Error: PaymentProcessFailure --- User : %s --- message :%s"
                         Logger2.debug(message, userAlias, apiException.displayMessage)
                     }
-                    override fun handleError(response: Response<*>?) {
+                    override fun handleError(response: Any?) {
                         // The response must be non-null here. A non-successful response is passed
                         // to onError, which only logs it.
-                        if (!response!!.isSuccessful) {
+                        if (!(response as Response<*>).isSuccessful) {
                             onError(Exception("Subscription failed"))
                         } else {
                             (provider!! as AccountRepository).userHolder.getUser().get().setPremiumFlag(true)

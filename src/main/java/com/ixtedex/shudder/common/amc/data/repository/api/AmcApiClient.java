@@ -10,6 +10,7 @@ import android.os.Build;
 
 import app.deeplink.Constants;
 
+import app.api.models.User2;
 import auth.AuthContext;
 
 import auth.token.TokenAuthenticator;
@@ -50,6 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Single;
 import javax.inject.Inject;
 import javax.net.ssl.SSLContext;
 
@@ -284,6 +286,16 @@ public final class AmcApiClient {
    /**
     * Set once Braze is started with the stored country's key.
     */
+   /**
+    * The signed-in user's account, fetched again for the stored user id; the session's headers
+    * come from the repository, as the token interceptor's do.
+    */
+   public Single<User2> getUserInfo() {
+      AuthContext session = ShudderApp.getInstance().getRepository();
+      return getUserApi().v3UsersServiceUserIdGet(session.getMarket(), session.getUserId(), session.getUserToken(),
+            session.getDeviceId(), session.getMarket()).singleOrError().map(retrofit2.Response::body);
+   }
+
    public void setInitialized(boolean initialized) {
       this.initialized = initialized;
    }
