@@ -40,7 +40,7 @@ public class LoginResultHandler {
         // Captures the activity and preferences so routing can open the main screen later.
         final Consumer mainNavigator = (Consumer<UserSession>) session -> navigateToMain(sharedPreference, activity, session);
         this.routeHandler = new Consumer<UserSession>() {
-            public void routeSession(UserSession session) {
+            public void routeSession(UserSession session) throws Exception {
                 // Clears the string cache before either route, so the next screen starts empty.
                 StringCache.INSTANCE.clear();
                 // An absent user counts as unsubscribed and is sent to billing.

@@ -32,7 +32,7 @@ public class DemoLicenseManager extends LicenseManager {
     @Override
     public Map<String, String> getKeyRequestProperties() {
         Map<String, String> headers = WidevineMediaDrmCallback.buildHeaderMap(
-                "", applicationData.getDeviceId_2(), ivAppCache.getUserAccessToken()
+                "", applicationData.getDeviceIdString(), ivAppCache.getUserAccessToken()
         );
 
         // These are set after the shared header map is built, so they replace any entries with the

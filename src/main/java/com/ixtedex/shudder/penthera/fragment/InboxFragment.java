@@ -203,7 +203,7 @@ public class InboxFragment extends BaseVideoFragment {
                 // The cast requires the RecyclerView's parent in this layout to be a
                 // ConstraintLayout.
                 androidx.constraintlayout.widget.ConstraintLayout.LayoutParams params = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) mRecyclerView.getLayoutParams();
-                params.O = 1;
+                params.matchConstraintDefaultWidth = 1;
                 mRecyclerView.setLayoutParams(params);
             }
             mRecyclerView.setLayoutManager(linearLayoutManager);

@@ -6,8 +6,8 @@ import com.bellevik.core.analytic.Analytic;
 import com.ixtedex.shudder.common.ApplicationData;
 import com.ixtedex.shudder.common.amc.ui.base.BaseAmcFragment;
 import com.ixtedex.shudder.common.authentication.AuthenticationClient;
-import com.ixtedex.shudder.common.module.util.EmailArrayAdapter;
-import com.ixtedex.shudder.common.module.util.validator.EditTextValidator;
+import com.ixtedex.shudder.common.module.util.EmailAdapter;
+import com.ixtedex.shudder.common.module.util.validator.Validator;
 
 import dagger.internal.Binding;
 import dagger.internal.Linker;
@@ -23,8 +23,8 @@ public final class LoginFragment$$InjectAdapter extends Binding<LoginFragment> {
    */
   private Binding<BaseAmcFragment> supertype;
   private Binding<InputMethodManager> inputMethodManager;
-  private Binding<EditTextValidator> validator;
-  private Binding<EmailArrayAdapter> emailArrayAdapter;
+  private Binding<Validator> validator;
+  private Binding<EmailAdapter> emailArrayAdapter;
   private Binding<AuthenticationClient> authenticationClient;
   private Binding<Analytic.Manager> analyticManager;
   private Binding<ApplicationData> applicationData;
@@ -45,8 +45,8 @@ public final class LoginFragment$$InjectAdapter extends Binding<LoginFragment> {
   @Override public void attach(Linker linker) {
     // Keys are fully qualified names; nested types use '$', as in Analytic$Manager.
     inputMethodManager = (Binding<InputMethodManager>) linker.requestBinding("android.view.inputmethod.InputMethodManager", LoginFragment.class, LoginFragment$$InjectAdapter.class.getClassLoader());
-    validator = (Binding<EditTextValidator>) linker.requestBinding("com.ixtedex.shudder.common.module.util.validator.EditTextValidator", LoginFragment.class, LoginFragment$$InjectAdapter.class.getClassLoader());
-    emailArrayAdapter = (Binding<EmailArrayAdapter>) linker.requestBinding("com.ixtedex.shudder.common.module.util.EmailArrayAdapter", LoginFragment.class, LoginFragment$$InjectAdapter.class.getClassLoader());
+    validator = (Binding<Validator>) linker.requestBinding("com.ixtedex.shudder.common.module.util.validator.Validator", LoginFragment.class, LoginFragment$$InjectAdapter.class.getClassLoader());
+    emailArrayAdapter = (Binding<EmailAdapter>) linker.requestBinding("com.ixtedex.shudder.common.module.util.EmailAdapter", LoginFragment.class, LoginFragment$$InjectAdapter.class.getClassLoader());
     authenticationClient = (Binding<AuthenticationClient>) linker.requestBinding("com.ixtedex.shudder.common.authentication.AuthenticationClient", LoginFragment.class, LoginFragment$$InjectAdapter.class.getClassLoader());
     analyticManager = (Binding<Analytic.Manager>) linker.requestBinding("com.bellevik.core.analytic.Analytic$Manager", LoginFragment.class, LoginFragment$$InjectAdapter.class.getClassLoader());
     applicationData = (Binding<ApplicationData>) linker.requestBinding("com.ixtedex.shudder.common.ApplicationData", LoginFragment.class, LoginFragment$$InjectAdapter.class.getClassLoader());

@@ -29,8 +29,8 @@ import com.ixtedex.shudder.common.amc.ui.base.widget.BaseButton;
 import com.ixtedex.shudder.common.amc.ui.base.widget.BaseEditText;
 import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
 import com.ixtedex.shudder.common.authentication.AuthenticationClient;
-import com.ixtedex.shudder.common.module.util.EmailArrayAdapter;
-import com.ixtedex.shudder.common.module.util.validator.EditTextValidator;
+import com.ixtedex.shudder.common.module.util.EmailAdapter;
+import com.ixtedex.shudder.common.module.util.validator.Validator;
 import com.ixtedex.shudder.common.util.ImeUtils;
 import com.ixtedex.shudder.ui.auth.forgotpassword.ForgotPasswordFragment;
 import com.jakewharton.rxbinding3.widget.RxTextView;
@@ -63,8 +63,8 @@ public class LoginFragment extends BaseAmcFragment {
     @BindView(R.id.btn_go_to_register) BaseTextView joinButton;
 
     @Inject InputMethodManager inputMethodManager;
-    @Inject EditTextValidator validator;
-    @Inject EmailArrayAdapter emailArrayAdapter;
+    @Inject Validator validator;
+    @Inject EmailAdapter emailArrayAdapter;
     @Inject AuthenticationClient authenticationClient;
     @Inject Analytic.Manager analyticManager;
     @Inject ApplicationData applicationData;
@@ -191,14 +191,14 @@ public class LoginFragment extends BaseAmcFragment {
 
     private void setupValidation() {
         // Drops earlier rules, so running this setup again does not stack duplicate validators.
-        validator.clearValidators();
-        validator.addValidationItem(
+        validator.clear();
+        validator.addRule(
                 emailUsernameInput,
                 text -> text.length() >= MIN_USERNAME_LENGTH,
                 getString(R.string.short_username)
         );
 
-        validator.addValidationItem(
+        validator.addRule(
                 passwordInput,
                 text -> text.length() > 0,
                 getString(R.string.password_empty)
@@ -209,7 +209,7 @@ public class LoginFragment extends BaseAmcFragment {
     void login() {
         // Nothing happens unless both rules pass: username length of at least 3 and a non-empty
         // password.
-        if (validator.isValid()) {
+        if (validator.validate()) {
             inputMethodManager.hideSoftInputFromWindow(emailUsernameInput.getWindowToken(), 0);
             String email = emailUsernameInput.getText().toString();
             String password = passwordInput.getText().toString();
@@ -218,7 +218,7 @@ public class LoginFragment extends BaseAmcFragment {
             loginButton.setClickable(false);
             loginButton.setVisibility(View.GONE);
 
-            Disposable subscription = authenticationClient.login(getLifecycleActivity(), loginButton, email, password);
+            Disposable subscription = authenticationClient.login(getActivity(), loginButton, email, password);
 
             subscriptions.add(subscription);
         }
@@ -243,7 +243,7 @@ public class LoginFragment extends BaseAmcFragment {
 
         // Adding to the back stack lets Back return to login. The fades apply both on enter and on
         // pop.
-        getLifecycleActivity().getSupportFragmentManager()
+        getActivity().getSupportFragmentManager()
                 .beginTransaction()
                 .setCustomAnimations(
                         android.R.anim.fade_in, android.R.anim.fade_out,
@@ -259,9 +259,9 @@ public class LoginFragment extends BaseAmcFragment {
     private void hideSoftKeyboard() {
         // The keyboard can only be hidden through a focused view's window token. With no focus,
         // nothing is done.
-        View view = getLifecycleActivity().getCurrentFocus();
+        View view = getActivity().getCurrentFocus();
         if (view != null) {
-            InputMethodManager imm = (InputMethodManager) getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
@@ -278,11 +278,11 @@ public class LoginFragment extends BaseAmcFragment {
         analyticManager.reportEvent(mEvent, mProviders, mServices);
 
         Intent registerFragment;
-        registerFragment = RegisterActivity.createIntent(getLifecycleActivity());
+        registerFragment = RegisterActivity.createIntent(getActivity());
         startActivity(registerFragment);
 
         // Finishing removes login from the task, so Back from registration does not return here.
-        getLifecycleActivity().finish();
+        getActivity().finish();
 
     }
 }

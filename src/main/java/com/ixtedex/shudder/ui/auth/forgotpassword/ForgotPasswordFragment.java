@@ -199,9 +199,9 @@ public class ForgotPasswordFragment extends BaseVideoFragment {
                 loadingView.setVisibility(View.VISIBLE);
                 forgotPasBtn.setEnabled(false);
                 subscription = repository.getApi().requestPasswordReset(enterEmail)
-                        .o(Schedulers.io())
-                        .l(AndroidSchedulers.mainThread())
-                        .m(onSuccess, onError);
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(onSuccess, onError);
             }
             // The email is saved on every valid submit, even when a request was already pending.
             // ForgotPasswordFragmentNext reads it to prefill login. viewModel is null only if

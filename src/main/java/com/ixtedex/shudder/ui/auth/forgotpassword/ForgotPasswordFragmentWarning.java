@@ -165,9 +165,9 @@ public class ForgotPasswordFragmentWarning extends BaseVideoFragment {
             // Example: with no "email" argument, the reset goes to repository.getUserIdString().
             String enterEmail = TextUtils.isEmpty(email) ? repository.getUserIdString() : email;
             subscription = repository.getApi().sendPasswordResetEmail(enterEmail)
-                    .o(Schedulers.io())
-                    .l(AndroidSchedulers.mainThread())
-                    .m(onSuccess, onError);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(onSuccess, onError);
         }
     }
 
