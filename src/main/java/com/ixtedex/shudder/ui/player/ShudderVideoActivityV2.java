@@ -28,6 +28,14 @@ public class ShudderVideoActivityV2 extends StreamVideoActivityV2 {
     }
 
     /**
+     * This app streams video only, so the audio-only podcast playback never applies.
+     */
+    @Override
+    public boolean isPodcast() {
+        return false;
+    }
+
+    /**
      * Points to the V2 service, which in turn opens this activity.
      */
     @Override

@@ -428,7 +428,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
     }
 
     private void removeFromMyList() {
-        dataRepository.getWatchHistory().removeFromMyList(currentVideo, myListResult -> onMyListAdded(myListResult), error -> showErrorToast(error));
+        dataRepository.getWatchHistory().removeVideoFromMyList(currentVideo, myListResult -> onMyListAdded(myListResult), error -> showErrorToast(error));
     }
 
     private void hideContainers() {
@@ -625,7 +625,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
      * currentVideo must be non-null here.
      */
     private void updateMyListButton() {
-        boolean inList = dataRepository.getWatchHistory().isInMyList(currentVideo.getId2());
+        boolean inList = dataRepository.getWatchHistory().containsId(currentVideo.getId2());
 
         if (inList) {
             myListBtn.setText(getResources().getString(2132017867));
@@ -750,16 +750,16 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         if (video.isEpisodic()) {
             // Get the video to resume.
             if (video.getEpisodes() != null && !video.getEpisodes().isEmpty()) {
-                if (!dataRepository.getAuthHolder().getEpisodeProgress(video.getId2()).isEmpty()) {
-                    resumeVideo = viewModel.pickVideoToPlay(video, dataRepository.getAuthHolder().getEpisodeProgress(seasonIdentifier));
+                if (!dataRepository.getAuthHolder().getEpisodes(video.getId2()).isEmpty()) {
+                    resumeVideo = viewModel.pickVideoToPlay(video, dataRepository.getAuthHolder().getEpisodes(seasonIdentifier));
                 } else {
                     resumeVideo = null;
                 }
             } else {
-                resumeVideo = dataRepository.getAuthHolder().getResumeVideo(video.getId2());
+                resumeVideo = dataRepository.getAuthHolder().getVideo(video.getId2());
             }
         } else {
-            int userProgress = dataRepository.getAuthHolder().getUserProgress(video.getId2());
+            int userProgress = dataRepository.getAuthHolder().getProgress(video.getId2());
             if (userProgress > 0) {
                 video.setUserProgress(userProgress);
             }
@@ -849,7 +849,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
     }
 
     private void addToMyList() {
-        dataRepository.getWatchHistory().addToMyList(currentVideo, myListResult -> onMyListAddSuccess(myListResult), error -> onMyListAddError(error));
+        dataRepository.getWatchHistory().addVideoToMyList(currentVideo, myListResult -> onMyListAddSuccess(myListResult), error -> onMyListAddError(error));
     }
 
     /**
@@ -867,7 +867,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         viewModel.getErrorSubject().observe((FragmentActivity) getContext(), (error) -> onLoadError((Throwable) error));
         viewModel.getReviewsState().observe((FragmentActivity) getContext(), (item) -> onAdditionalDetailsLoaded((Pair2<List<Video>, ReviewsPage>) item));
         viewModel.getLoadingMoreState().observe((FragmentActivity) getContext(), (loadingMore) -> onLoadingMore((Boolean) loadingMore));
-        viewModel.getResumeVideoState().observe((FragmentActivity) getContext(), (video) -> showInProgress((Video) video));
+        viewModel.getPlayVideoSubject().observe((FragmentActivity) getContext(), (video) -> showInProgress((Video) video));
         viewModel.getMoreReviewsState().observe((FragmentActivity) getContext(), (item) -> onReviewsLoaded((Pair2<ReviewsPage, Boolean>) item));
         viewModel.getVideoToPlayState().observe((FragmentActivity) getContext(), (item) -> playVideo((Video) item));
         viewModel.getVideoState().observe((FragmentActivity) getContext(), (item) -> onVideoDetailsLoaded((Video) item));
@@ -887,7 +887,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         viewModel.getErrorSubject().removeObservers((FragmentActivity) getContext());
         viewModel.getReviewsState().removeObservers((FragmentActivity) getContext());
         viewModel.getLoadingMoreState().removeObservers((FragmentActivity) getContext());
-        viewModel.getResumeVideoState().removeObservers((FragmentActivity) getContext());
+        viewModel.getPlayVideoSubject().removeObservers((FragmentActivity) getContext());
         viewModel.getMoreReviewsState().removeObservers((FragmentActivity) getContext());
         viewModel.getVideoToPlayState().removeObservers((FragmentActivity) getContext());
         viewModel.getVideoState().removeObservers((FragmentActivity) getContext());
@@ -964,7 +964,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
 
     @OnClick(com.ixtedex.shudder.R.id.my_list_btn)
     void onMyListClicked() {
-        boolean inList = dataRepository.getWatchHistory().isInMyList(currentVideo.getId2());
+        boolean inList = dataRepository.getWatchHistory().containsId(currentVideo.getId2());
 
         if (inList) {
             removeFromMyList();

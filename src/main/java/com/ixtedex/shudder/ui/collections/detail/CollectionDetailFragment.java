@@ -34,6 +34,7 @@ import com.ixtedex.shudder.common.model.Program;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 
@@ -81,8 +82,8 @@ public class CollectionDetailFragment extends BaseVideoFragment {
             // Fetched off the main thread and delivered on it, because the result updates views.
             // The handle is disposed in onDestroy.
             this.subscription =
-                     repository.getApi()
-                     .fetchCollection(collectionId)
+                     ((Observable<CollectionResource>) repository.getApi()
+                     .getCollectionById(collectionId))
                      .map(response -> categoryFrom(response))
                      .subscribeOn(Schedulers.io())
                      .observeOn(

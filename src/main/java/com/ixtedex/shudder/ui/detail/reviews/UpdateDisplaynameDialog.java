@@ -27,6 +27,7 @@ import app.drm.DrmEventLogger;
 import logging.Logger2;
 import app.network.rx.Disposables;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
 import app.status.ErrorMessageProvider;
 
 import analytics.AppConfig;
@@ -163,7 +164,7 @@ public class UpdateDisplaynameDialog extends PopupOverlayView {
         if (response.code() == 400) {
             try {
                 ApiException exception = ApiException.wrap(ApiException.toHttpException(response));
-                final String errorMessage = errorMessageProvider.getMessage(exception);
+                final String errorMessage = errorMessageProvider.toUserReadableError(exception);
                 if (TextUtils.isEmpty(errorMessage)) {
                     return message;
                 }
@@ -258,7 +259,7 @@ public class UpdateDisplaynameDialog extends PopupOverlayView {
 
             // The alias read at post time is passed to the callback, so later edits to the field
             // do not change what is stored on the user.
-            subscription = repository.getUserService().updateDisplayName(alias)
+            subscription = ((Single<Response>) repository.getListener().updateDisplayName(alias))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError(errorHandler.throwableLogger)
