@@ -52,7 +52,7 @@ public class LoginResultHandler {
             }
 
             @Override
-            public void accept(UserSession userSession) {
+            public void accept(UserSession userSession) throws Exception {
                 routeSession(userSession);
             }
         };

@@ -1,6 +1,6 @@
 package com.ixtedex.shudder.ui.featured;
 
-import peldavan.shudder.utils.ImageSize;
+import app.common.ImageSize;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -97,10 +97,10 @@ public class HeaderAdapter extends PagerAdapter {
     final String imageUrl;
     // Ten-inch tablets get the large masthead image; other devices get the medium thumbnail.
     if (isTenTablet) {
-      imageUrl = isDisplayingVideo ? item.video.getMastheadUrl(ImageSize.LG) :
+      imageUrl = isDisplayingVideo ? item.video.loadMastheadUrl(ImageSize.LG) :
                  item.category.getMastheadUrl(ImageSize.LG);
     } else {
-      imageUrl = isDisplayingVideo ? item.video.getThumbnail(ImageSize.MD) :
+      imageUrl = isDisplayingVideo ? item.video.loadThumbnailUrl(ImageSize.MD) :
                  item.category.getThumbnail(ImageSize.MD);
     }
     final String shortDescription = isDisplayingVideo ? item.video.getShortDescription() :

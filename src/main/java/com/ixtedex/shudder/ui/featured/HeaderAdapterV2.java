@@ -1,6 +1,6 @@
 package com.ixtedex.shudder.ui.featured;
 
-import peldavan.shudder.utils.ImageSize;
+import app.common.ImageSize;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -61,13 +61,13 @@ public class HeaderAdapterV2 extends LoopingPagerAdapter<HomePageItem> {
     final String imageUrl;
     final int defaultPlaceholder;
     if (isTenTablet) {
-      imageUrl = isDisplayingVideo ? item.video.getMastheadUrl(ImageSize.LG) :
+      imageUrl = isDisplayingVideo ? item.video.loadMastheadUrl(ImageSize.LG) :
                  item.category.getMastheadUrl(ImageSize.LG);
       // The error placeholder matches the image shape: a masthead on tablets, a thumbnail
       // elsewhere.
       defaultPlaceholder = R.drawable.placeholder_masthead;
     } else {
-      imageUrl = isDisplayingVideo ? item.video.getThumbnail(ImageSize.MD) :
+      imageUrl = isDisplayingVideo ? item.video.loadThumbnailUrl(ImageSize.MD) :
                  item.category.getThumbnail(ImageSize.MD);
       defaultPlaceholder = R.drawable.placeholder_thumbnail;
     }

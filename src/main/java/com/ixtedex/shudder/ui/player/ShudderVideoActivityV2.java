@@ -28,8 +28,13 @@ public class ShudderVideoActivityV2 extends StreamVideoActivityV2 {
     }
 
     /**
-     * This app streams video only, so the audio-only podcast playback never applies.
+     * This activity streams video only: it plays no downloaded copy and no audio-only podcast.
      */
+    @Override
+    public boolean isOffline() {
+        return false;
+    }
+
     @Override
     public boolean isPodcast() {
         return false;

@@ -30,11 +30,11 @@ import item.WelcomeItem;
  */
 public class WelcomeViewHolder extends BaseViewHolder {
 
-  @BindView
+  @BindView(R.id.image)
   ImageView image;
-  @BindView
+  @BindView(R.id.title)
   BaseTextView title;
-  @BindView
+  @BindView(R.id.button)
   Button button;
 
   public WelcomeViewHolder(View view){
@@ -83,13 +83,13 @@ public class WelcomeViewHolder extends BaseViewHolder {
       public void onClick(View v) {
         // Flips the selection before rebinding, so the binder sees the new state.
         toggleSelected();
-        ((ItemBinder) binder).bind(welcomeItem, holder);
+        ((ItemBinder) listener).bind(welcomeItem, holder);
       }
     });
   }
 
   public void toggleSelected() {
-    ((WelcomeItem) item).setSelected(!((WelcomeItem) item).isSelected());
+    ((WelcomeItem) data).setSelected(!((WelcomeItem) data).isSelected());
     updateButtonText();
   }
 
@@ -98,7 +98,7 @@ public class WelcomeViewHolder extends BaseViewHolder {
    * shows "add to list".
    */
   public void updateButtonText() {
-    button.setSelected(((WelcomeItem) item).isSelected());
+    button.setSelected(((WelcomeItem) data).isSelected());
     if (button.isSelected()) {
       button.setText(itemView.getContext().getResources().getString(R.string.remove_from_list));
     } else {

@@ -182,8 +182,8 @@ public class CreateReviewDialog extends PopupOverlayView {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError(errorHandler.throwableLogger)
-                    .subscribe(response -> onReviewPosted(response),
-                            error -> onPostError(error));
+                    .subscribe(response -> onReviewPosted((ReviewResponse) response),
+                            error -> onPostError((Throwable) error));
         } else {
             Logger2.logWarning("## IGNORING REVIEW POST");
         }
