@@ -181,6 +181,61 @@ public abstract class AuthContext implements TokenProvider, AccessTokenProvider,
         return this.listener;
     }
 
+    /**
+     * The device token of the last registration, "" when there is none.
+     */
+    public String getForcedToken() {
+        IDeviceInfo info = getDeviceInfo();
+        return info == null || info.getToken() == null ? "" : info.getToken();
+    }
+
+    public String getCachedToken() {
+        return getAccessToken();
+    }
+
+    /**
+     * Only a rejected refresh-access call ends the session; the match is on a substring of the URL.
+     */
+    public boolean shouldLogout(String url) {
+        return !TextUtils.isEmpty(url) && url.contains("refresh-access");
+    }
+
+    /**
+     * The login repository drops the stored credentials when the URL is one that ends the session.
+     */
+    public void logout(String url) {
+        if (shouldLogout(url) && this.listener != null) {
+            this.listener.onUnauthorized();
+        }
+    }
+
+    /**
+     * Blocks until a new token comes: forced, the device is registered again and its info kept;
+     * otherwise the refresh token buys a new access token, which an AuthCredentials store keeps.
+     * A failure, or no login repository, gives "".
+     */
+    public String fetchToken(boolean forceRefresh) {
+        if (this.listener == null) {
+            return "";
+        }
+        try {
+            if (forceRefresh) {
+                DeviceInfo info = (DeviceInfo) this.listener.getRegistrationDeviceInfo().blockingGet();
+                if (Boolean.TRUE.equals(info.getSuccess())) {
+                    setDeviceInfo(info);
+                }
+                return Strings2.orEmpty(info.getToken());
+            }
+            String token = Strings2.orEmpty((String) this.listener.getRefreshedAccessToken(getRefreshToken()).blockingGet());
+            if (!token.isEmpty() && getTokenStore() instanceof AuthCredentials) {
+                ((AuthCredentials) getTokenStore()).setAccessToken(token);
+            }
+            return token;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     public String getDeviceId() {
         return DeviceIdentity.getDeviceId(this);
     }

@@ -6,8 +6,6 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
-import app.api.models.AccountUpdateRequest;
-import app.api.models.CreateUserV3Request;
 import app.api.models.LoginCredentials;
 import app.api.models.User2;
 import app.common.ResponseUtils;
@@ -27,6 +25,8 @@ import com.peldavan.common.userauthapi.api.AuthExternalApi;
 import com.peldavan.common.userauthapi.api.CheckoutApi;
 import com.peldavan.common.userauthapi.api.LoginControllerApi;
 import com.peldavan.common.userauthapi.api.UserApi;
+import com.peldavan.common.userauthapi.model.UserCreatev3;
+import com.peldavan.common.userauthapi.model.UsernameOnly;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -85,7 +85,7 @@ public abstract class AuthRepository extends BaseAuthSession {
         return Single.just(new Pair2(null, null)).map(objectPair -> toAuthToken((Pair2) objectPair));
     }
 
-    private SingleSource createUserAccount(CreateUserV3Request createUserV3Request, DeviceInfo deviceInfo) {
+    private SingleSource createUserAccount(UserCreatev3 createUserV3Request, DeviceInfo deviceInfo) {
         // A non-2xx create response fails as a ResponseFault, and no login follows.
         return this.userApi.v3UsersPost(getMarket(), getAppVersion(), getSessionId(), createUserV3Request).flatMap(response -> successOrError((Response) response)).singleOrError();
     }
@@ -166,8 +166,8 @@ public abstract class AuthRepository extends BaseAuthSession {
     public Single requestNullPasswordReset(String str) {
         Log.d(TAG, "requestNullPasswordReset");
 
-        AccountUpdateRequest accountUpdateRequest = new AccountUpdateRequest();
-        accountUpdateRequest.setEmail(str);
+        UsernameOnly accountUpdateRequest = new UsernameOnly();
+        accountUpdateRequest.setUsername(str);
         return this.authExternalApi.v1RequestNullPasswordResetPost(getSessionId(), getMarket(), getAppVersion(), accountUpdateRequest).singleOrError();
     }
 
@@ -175,7 +175,7 @@ public abstract class AuthRepository extends BaseAuthSession {
         Log.d(TAG, "signup");
         // Built from the current settings before device registration. fromValue receives the raw
         // market and host strings.
-        CreateUserV3Request createUserV3Request = new CreateUserV3Request().setLocale(getNormalizedLocale()).setUsername(str).setPassword(str2).setMarket(CreateUserV3Request.Market.fromValue(getMarket())).setClientKey(this.settings.getClientKey()).setHost(CreateUserV3Request.Host.fromValue(getApiHost()));
+        UserCreatev3 createUserV3Request = new UserCreatev3().country(getNormalizedLocale()).email(str).password(str2).service(UserCreatev3.ServiceEnum.fromValue(getMarket())).appsflyerId(this.settings.getClientKey()).platform(UserCreatev3.PlatformEnum.fromValue(getApiHost()));
         // The create response reaching login has always passed successOrError. The merge therefore
         // passes the login result through, and login failures surface as ResponseError.
         return getRegistrationDeviceInfo().flatMap(deviceInfo -> createUserAccount(createUserV3Request, (DeviceInfo) deviceInfo)).flatMap(response -> loginWithCredentials(str, str2, (Response) response));

@@ -35,6 +35,11 @@ public abstract class BaseAuthSession implements TokenProvider, AccessTokenProvi
     }
 
     @Override
+    public String getAccessToken() {
+        return this.context.getAccessToken();
+    }
+
+    @Override
     public String getNormalizedLocale() {
         return this.context.getNormalizedLocale();
     }

@@ -1,14 +1,15 @@
 package app.repository;
 
-import app.api.models.AccountUpdateRequest;
-import app.api.models.DisplayNameRequest;
 import app.api.models.RegistrationResponse;
-import app.api.models.UserInfo;
+import app.api.models.User2;
 import app.common.TokenUtils;
 import analytics.AppConfig;
-import app.network.NetworkStatus;
-import app.tuple.AuthResult;
+import app.tuple.Pair2;
 
+import com.peldavan.common.userauthapi.model.DisplayNameOnly;
+import com.peldavan.common.userauthapi.model.UsernameOnly;
+
+import peldavan.shudder.data.repo.api.enums.NetworkState;
 import peldavan.shudder.data.repo.api.models.RemoteDataSource;
 import peldavan.shudder.data.repo.api.models.device.DeviceInfo;
 import peldavan.shudder.data.repo.api.models.device.RegistrationDeviceData;
@@ -61,7 +62,7 @@ public abstract class LoginRepository extends AuthRepository {
 
     public LoginRepository(AuthContext authContext, AuthContext.UserAuthApis userAuthApis) {
         super(authContext, userAuthApis);
-        this.config = authContext.getConfig();
+        this.config = (AppConfig) authContext.getSettings();
         this.appState = authContext.getAppState();
 
         // The listener is optional. When the auth context does not implement LoginListener it
@@ -78,18 +79,18 @@ public abstract class LoginRepository extends AuthRepository {
     public io.reactivex.Single getUserData(String login, String password) {
         // While the user repository's network state reads Loading, a second lookup returns an
         // error at once instead of starting another request.
-        if (RepositoryProvider.getUserRepository().getNetworkState().e() == NetworkStatus.Loading) {
+        if (context.getRemoteDataSource().getNetworkState().getValue() == NetworkState.Loading) {
             Log.d(TAG, "getUserData!");
-          return  io.reactivex.Single.e(new IllegalStateException("Get user data request is already in progress!"));
+          return  io.reactivex.Single.error(new IllegalStateException("Get user data request is already in progress!"));
         }
         return super.getUserData(login, password);
     }
 
     @Override
-    protected AuthResult toAuthResult(Response response) {
+    protected Pair2 toAuthResult(Response response) {
         String accessToken;
         String refreshToken;
-        UserInfo userData;
+        User2 userData;
         // A null or unsuccessful response gives an empty token and no user info rather than an
         // error. Nothing is cached and the listener is not called.
         if (response == null || !response.isSuccessful()) {
@@ -98,7 +99,7 @@ public abstract class LoginRepository extends AuthRepository {
             } else {
                 Log.e(TAG, "Log In Error!");
             }
-            return new AuthResult("", null);
+            return new Pair2("", null);
         }
 
         // The access token is the Authorization header with its bearer prefix removed. The refresh
@@ -115,9 +116,9 @@ public abstract class LoginRepository extends AuthRepository {
             accessToken,
             refreshToken);
 
-        userData = (UserInfo) response.body();
+        userData = (User2) response.body();
 
-        return new AuthResult(accessToken, userData);
+        return new Pair2(accessToken, userData);
     }
 
     /**
@@ -201,8 +202,8 @@ public abstract class LoginRepository extends AuthRepository {
      * when the result has no user info.
      */
     @Override
-    protected String toAuthToken(AuthResult result) {
-        UserInfo userData = (UserInfo) result.getUserInfo();
+    protected String toAuthToken(Pair2 result) {
+        User2 userData = (User2) result.getSecond();
         if (userData != null) {
             user.setAlias(userData.getDisplayName());
             user.setEmail(userData.getEmail());
@@ -218,7 +219,7 @@ public abstract class LoginRepository extends AuthRepository {
      * Repeats the login lookup with the stored credentials, behind the same in-progress guard.
      */
     public io.reactivex.Single fetchUserData() {
-        return getUserData(getEmail(), getPassword());
+        return getUserData(getAccessToken(), getUserId());
     }
 
     /**
@@ -228,8 +229,8 @@ public abstract class LoginRepository extends AuthRepository {
 
         Log.d(TAG, "requestNewPassword");
 
-        AccountUpdateRequest accountUpdateRequest = new AccountUpdateRequest();
-        accountUpdateRequest.setEmail(email);
+        UsernameOnly accountUpdateRequest = new UsernameOnly();
+        accountUpdateRequest.setUsername(email);
 
         // The session id, market and device id are sent with the request along with the email.
         return authExternalApi.v1RequestNewPasswordPost(getSessionId(),
@@ -255,7 +256,7 @@ public abstract class LoginRepository extends AuthRepository {
      */
     public io.reactivex.Single updateDisplayName(String displayName) {
         Log.d(TAG, "requestNewPassword");
-        DisplayNameRequest displayNameRequest = new DisplayNameRequest();
+        DisplayNameOnly displayNameRequest = new DisplayNameOnly();
         displayNameRequest.setDisplayName(displayName);
         return authExternalApi.v1UpdateDisplayNamePost(getSessionId(),
           getMarket(),

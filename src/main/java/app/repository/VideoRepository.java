@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.api.model.PagedVideoResources;
-import app.api.model.Video;
+import app.api.model.Videos;
 import app.api.model.VideoResource;
 
 import app.mylist.model.ResponseObject;
@@ -37,8 +37,7 @@ public abstract class VideoRepository extends BaseAuthSession {
 
     public VideoRepository(AuthContext authContext) {
         super(authContext);
-        // The content APIs come from RepositoryProvider, not from the auth context passed in.
-        this.apiFactory = RepositoryProvider.getContentApis();
+        this.apiFactory = authContext.getContentApis();
     }
 
     /**
@@ -75,10 +74,10 @@ public abstract class VideoRepository extends BaseAuthSession {
      */
     private ObservableSource attachProgress(VideoCompat content) {
         if (content.isEpisodic()) {
-            return RepositoryProvider.getWatchlistRepository().getSeriesPosition(content.getId2())
+            return context.getEventTracker().getSeriesPosition(content.getId2())
                 .map(ro -> applyProgressToEpisodes(content, (ResponseObject) ro));
         }
-        return RepositoryProvider.getWatchlistRepository().getVideoPosition(content.getId2())
+        return context.getEventTracker().getVideoPosition(content.getId2())
             .map(ro -> applyProgressToMovie(content, (ResponseObject) ro));
     }
 
@@ -170,11 +169,11 @@ public abstract class VideoRepository extends BaseAuthSession {
      */
     public Observable getProgressMap(String id, boolean isEpisodic) {
         if (isEpisodic) {
-            return RepositoryProvider.getWatchlistRepository().getSeriesPosition(id)
+            return context.getEventTracker().getSeriesPosition(id)
                 .map(ro -> toEpisodeProgressMap((ResponseObject) ro))
                 .onErrorReturn(err -> emptyProgressMap((Throwable) err));
         }
-        return RepositoryProvider.getWatchlistRepository().getVideoPosition(id)
+        return context.getEventTracker().getVideoPosition(id)
             .map(ro -> toSingleProgressMap((ResponseObject) ro))
             .onErrorReturn(err -> emptyProgressMap((Throwable) err));
     }
@@ -388,7 +387,7 @@ public abstract class VideoRepository extends BaseAuthSession {
             .flatMapIterable(items -> asIterable((List) items))
             .map(resource -> ((VideoResource) resource).getVideo())
             .toList()
-            .r()
+            .toObservable()
             .map(videos -> new VideoCompat((List) videos))
             .flatMap(vc -> requireSeries((VideoCompat) vc));
     }
@@ -445,7 +444,7 @@ public abstract class VideoRepository extends BaseAuthSession {
     public Observable fetchVideoCompat(String id, boolean isTrailer) {
         return getAssetById(id, isTrailer)
             .map(resource -> ((VideoResource) resource).getVideo())
-            .map(video -> new VideoCompat((Video) video));
+            .map(video -> new VideoCompat((Videos) video));
     }
 
     /**

@@ -45,7 +45,7 @@ public class WatchlistRepository extends BaseAuthSession {
      */
     public Observable getAllPositions() {
         // Position calls take no platform argument, unlike the list and heartbeat calls.
-        return watchApi.getPositionApi().getAllPositionsForUserV2(
+        return watchApi.getContinueWatchingApi().getAllPositionsForUserV2(
                 getDeviceId(),
                 getMarket(),
                 getRegion(),
@@ -71,7 +71,7 @@ public class WatchlistRepository extends BaseAuthSession {
     public Observable getSeriesPosition(String seriesId) {
         // The series id goes last, after the session arguments. The video id in getVideoPosition
         // goes last in the same way.
-        return watchApi.getPositionApi().getSeriesForUserV2(getDeviceId(),
+        return watchApi.getContinueWatchingApi().getSeriesForUserV2(getDeviceId(),
                 getMarket(),
                 getRegion(),
                 getSessionId(),
@@ -83,7 +83,7 @@ public class WatchlistRepository extends BaseAuthSession {
      * Get the user's position for a video
      */
     public Observable getVideoPosition(String videoId) {
-        return watchApi.getPositionApi().getVideoPositionForUserV2(
+        return watchApi.getContinueWatchingApi().getVideoPositionForUserV2(
                 getDeviceId(),
                 getMarket(),
                 getRegion(),
@@ -98,7 +98,7 @@ public class WatchlistRepository extends BaseAuthSession {
     public Observable sendHeartbeat(String videoId, int currentTime, int totalTime, String status) {
         // The times and status are passed on as given. Nothing here checks their range or the
         // order between them.
-        return watchApi.getHeartbeatApi().heartBeatUsingGET(
+        return watchApi.getHeartBeatApi().heartBeatUsingGET(
                 getPlatform(),
                 getDeviceId(),
                 getMarket(),

@@ -56,7 +56,7 @@ public abstract class TokenAuthenticator implements Authenticator {
     private Request withAuthorization(Request request, String token) {
         // header() replaces any existing Authorization value rather than adding a second.
         Request.Builder builder = request.newBuilder()
-                .header("Authorization", header.AuthHeaders.toBearer(token));
+                .header("Authorization", peldavan.shudder.data.repo.dependencies.IAuthorizationsV2.buildAuthorizationString(token));
         //newrelic
         return !(builder instanceof Request.Builder) ?
                 builder.build() : OkHttp3Instrumentation.build(builder);
