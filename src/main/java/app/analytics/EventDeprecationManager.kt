@@ -1,10 +1,10 @@
 package app.analytics
 
-import com.facebook.appevents.c_2
-import com.facebook.h_2
-import com.facebook.internal.l_2
-import com.facebook.internal.u_2
-import crashguard.CrashGuard
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEvent
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
 import org.json.JSONObject
 
 object EventDeprecationManager {
@@ -15,7 +15,7 @@ object EventDeprecationManager {
   @JvmStatic
   fun enable() {
     // Once CrashGuard has flagged this class, every entry point returns without doing anything.
-    if (CrashGuard.isCrashing(EventDeprecationManager::class.java)) {
+    if (CrashGuard.isObjectCrashing(EventDeprecationManager::class.java)) {
       return
     }
     try {
@@ -30,13 +30,13 @@ object EventDeprecationManager {
 
   @Synchronized
   private fun loadRules() {
-    if (CrashGuard.isCrashing(this)) {
+    if (CrashGuard.isObjectCrashing(this)) {
       return
     }
     try {
       // With no settings, the rules loaded earlier stay in place.
-      val settings = l_2.o(h_2.g(), false) ?: return
-      val rulesFromSetting = settings.g()
+      val settings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false) ?: return
+      val rulesFromSetting = settings.restrictiveDataSetting
       if (!rulesFromSetting.isNullOrEmpty()) {
         val rulesJSON = JSONObject(rulesFromSetting)
         // Rules are rebuilt on each load, but deprecatedEvents is only ever added to, never
@@ -59,7 +59,7 @@ object EventDeprecationManager {
           // strips nothing.
           val rule = DeprecatedParamRule(eventName, cleanParams)
           if (deprecatedParams != null) {
-            rule.deprecateParams = u_2.j(deprecatedParams)
+            rule.deprecateParams = Utility.convertJSONArrayToList(deprecatedParams)
           }
           rules.add(rule)
         }
@@ -79,7 +79,7 @@ object EventDeprecationManager {
    */
   @JvmStatic
   fun removeDeprecatedParams(parameters: MutableMap<String, String>, eventName: String) {
-    if (CrashGuard.isCrashing(EventDeprecationManager::class.java)) {
+    if (CrashGuard.isObjectCrashing(EventDeprecationManager::class.java)) {
       return
     }
     try {
@@ -110,8 +110,8 @@ object EventDeprecationManager {
    * @param events the events to filter
    */
   @JvmStatic
-  fun removeDeprecatedEvents(events: MutableList<c_2>) {
-    if (CrashGuard.isCrashing(EventDeprecationManager::class.java)) {
+  fun removeDeprecatedEvents(events: MutableList<AppEvent>) {
+    if (CrashGuard.isObjectCrashing(EventDeprecationManager::class.java)) {
       return
     }
     try {
@@ -120,10 +120,10 @@ object EventDeprecationManager {
       }
       // An explicit iterator lets matching events be removed in place without a
       // ConcurrentModificationException.
-      val iter: MutableIterator<c_2> = events.iterator()
+      val iter: MutableIterator<AppEvent> = events.iterator()
       while (iter.hasNext()) {
         val event = iter.next()
-        if (deprecatedEvents.contains(event.f())) {
+        if (deprecatedEvents.contains(event.name)) {
           iter.remove()
         }
       }

@@ -23,4 +23,19 @@ public abstract class ProviderViewModel extends ApplicationViewModel {
     }
 
     public abstract AuthContext createProvider();
+
+    /**
+     * Drops the subscriptions that subclasses keep; it runs when the view model is cleared.
+     */
+    public void clearDisposables() {
+    }
+
+    public void dispose() {
+        clearDisposables();
+    }
+
+    @Override
+    protected void onCleared() {
+        dispose();
+    }
 }

@@ -28,7 +28,7 @@ import app.network.rx.Disposables;
  * Loads one collection's videos and publishes the load state, the last error and the loaded detail
  * through three separate holders.
  */
-public class CollectionDetailPresenter extends ProviderViewModel<AccountRepository> {
+public class CollectionDetailPresenter extends ProviderViewModel {
   protected final MutableLiveData<LoadState> state = new MutableLiveData<>();
   protected final MutableLiveData<Throwable> error = new MutableLiveData<>();
   protected final MutableLiveData<Pair2<PagedVideoResources, List<Video>>> detail = new MutableLiveData<>();
@@ -41,7 +41,7 @@ public class CollectionDetailPresenter extends ProviderViewModel<AccountReposito
     postLoadState(LoadState.Loading);
     // One call is made with arguments 0 and 50; nothing further is requested here, so anything
     // past what that response holds is never loaded.
-    disposable = getProvider().getApi().getCollectionVideos(castSlug, 0, 50).flatMap(videoRes -> buildCollectionQuery(videoRes))
+    disposable = ((Observable<PagedVideoResources>) ((AccountRepository) getProvider()).getApi().getCollectionDetail(castSlug, 0, 50)).flatMap(videoRes -> buildCollectionQuery(videoRes))
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(mediaPair -> {

@@ -58,7 +58,7 @@ public class SearchViewModel extends ProviderViewModel {
     public void resetSession() {
         final BaseAmcApplication app = BaseAmcApplication.getInstance();
         final AccountRepository repository = app.getRepository();
-        repository.resetSession();
+        repository.clearSession();
     }
 
     /**
@@ -70,8 +70,8 @@ public class SearchViewModel extends ProviderViewModel {
         final AccountRepository repository = (AccountRepository) getProvider();
 
         // search with query
-        final Observable<List<VideoCompat>> call = repository.getSearchApi()
-                .searchVideos(query.toString(), 0, 25)
+        final Observable<List<VideoCompat>> call = ((Observable<PagedVideoResources>) repository.getApi()
+                .search(query.toString(), 0, 25))
                 .map(page -> extractResults((PagedVideoResources) page))
                 .flatMapIterable(SearchViewModel::listAsIterable)
                 .map(resource -> ((VideoResource) resource).getVideo())
@@ -116,7 +116,7 @@ public class SearchViewModel extends ProviderViewModel {
                 .map(video -> new Video((VideoCompat) video))
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onSearchSuccess, this::onSearchError);
+                .subscribe(results -> onSearchSuccess((List) results), e -> onSearchError((Throwable) e));
     }
 
     /**
@@ -201,7 +201,7 @@ public class SearchViewModel extends ProviderViewModel {
 
     // -- Getters --
 
-    @Override public BaseAmcApplication getAmcApplication() { return BaseAmcApplication.getInstance(); }
+    @Override public BaseAmcApplication provideApplication() { return BaseAmcApplication.getInstance(); }
 
     public MutableLiveData getFilterState() { return filterData; }
 

@@ -5,14 +5,14 @@ import peldavan.shudder.data.repo.api.models.user.User;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.auth.SessionHandler;
-import app.auth.SessionManager;
+import peldavan.shudder.state.auth.DefaultAuthStateManager;
+import peldavan.shudder.state.auth.IAuthStateManager;
 
 /**
  * Process-wide singleton. The instance is created lazily by the nested Loader class, and JVM class
  * initialisation makes that creation thread-safe.
  */
-public class AuthSession extends SessionManager implements SessionHandler {
+public class AuthSession extends DefaultAuthStateManager implements IAuthStateManager {
 
     private AuthSession() {
         Log.d(TAG, "has been initialized.");
@@ -32,8 +32,8 @@ public class AuthSession extends SessionManager implements SessionHandler {
     public void logInSuccess(User user, boolean isSessionActive) {
         Log.d(TAG, "logInSuccess");
         // Keep the stored refresh token when the new user carries none
-        if (TextUtils.isEmpty(user.getRefreshToken()) && getCurrentUser().isPresent()) {
-            user.setRefreshToken(getCurrentUser().get().getRefreshToken());
+        if (TextUtils.isEmpty(user.getRefreshToken()) && getUser().isPresent()) {
+            user.setRefreshToken(getUser().get().getRefreshToken());
         }
         super.logInSuccess(user, isSessionActive);
     }

@@ -5,13 +5,14 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.TextView;
 
-import app.guard.CrashGuard;
+import com.facebook.appevents.codeless.internal.ViewHierarchy;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import kotlin.text.CharsKt;
 import kotlin.text.Regex;
 
 /**
- * Every check returns false instead of throwing, whether CrashGuard blocks the call or any
+ * Every check returns false instead of throwing, whether CrashShieldHandler blocks the call or any
  * Throwable is caught.
  */
 public final class FieldValidator {
@@ -21,7 +22,7 @@ public final class FieldValidator {
     }
 
     private final boolean isEmail(TextView textView) {
-        if (CrashGuard.isBlocked(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
@@ -30,19 +31,19 @@ public final class FieldValidator {
             if (textView.getInputType() == 32) {
                 return true;
             }
-            CharSequence text = ViewTextHelper.getText(textView);
+            CharSequence text = ViewHierarchy.getTextOfView(textView);
             if (text != null && text.length() != 0) {
                 return Patterns.EMAIL_ADDRESS.matcher(text).matches();
             }
             return false;
         } catch (Throwable throwable) {
-            CrashGuard.handleThrowable(throwable, this);
+            CrashShieldHandler.handleThrowable(throwable, this);
             return false;
         }
     }
 
     private final boolean isNumeric(TextView textView) {
-        if (CrashGuard.isBlocked(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
@@ -50,13 +51,13 @@ public final class FieldValidator {
             // as numeric.
             return textView.getInputType() == 112;
         } catch (Throwable throwable) {
-            CrashGuard.handleThrowable(throwable, this);
+            CrashShieldHandler.handleThrowable(throwable, this);
             return false;
         }
     }
 
     private final boolean isPassword(TextView textView) {
-        if (CrashGuard.isBlocked(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
@@ -67,31 +68,31 @@ public final class FieldValidator {
             }
             return textView.getTransformationMethod() instanceof PasswordTransformationMethod;
         } catch (Throwable throwable) {
-            CrashGuard.handleThrowable(throwable, this);
+            CrashShieldHandler.handleThrowable(throwable, this);
             return false;
         }
     }
 
     private final boolean isPhoneNumber(TextView textView) {
-        if (CrashGuard.isBlocked(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
             return textView.getInputType() == 3;
         } catch (Throwable throwable) {
-            CrashGuard.handleThrowable(throwable, this);
+            CrashShieldHandler.handleThrowable(throwable, this);
             return false;
         }
     }
 
     private final boolean isUriLike(TextView textView) {
-        if (CrashGuard.isBlocked(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
             return textView.getInputType() == 96;
         } catch (Throwable throwable) {
-            CrashGuard.handleThrowable(throwable, this);
+            CrashShieldHandler.handleThrowable(throwable, this);
             return false;
         }
     }
@@ -101,7 +102,7 @@ public final class FieldValidator {
      * errors all report false.
      */
     public static final boolean isSensitiveInput(View view) {
-        if (CrashGuard.isBlocked(FieldValidator.class)) {
+        if (CrashShieldHandler.isObjectCrashing(FieldValidator.class)) {
             return false;
         }
         try {
@@ -116,7 +117,7 @@ public final class FieldValidator {
             }
             return false;
         } catch (Throwable throwable) {
-            CrashGuard.handleThrowable(throwable, FieldValidator.class);
+            CrashShieldHandler.handleThrowable(throwable, FieldValidator.class);
             return false;
         }
     }
@@ -124,13 +125,13 @@ public final class FieldValidator {
     private final boolean isCardNumber(TextView textView) {
         String replace;
         int length;
-        if (CrashGuard.isBlocked(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
             // Whitespace is removed before checking length and digits. "4111 1111 1111 1111"
             // becomes 16 digits.
-            replace = new Regex("\\s").replace(ViewTextHelper.getText(textView), "");
+            replace = new Regex("\\s").replace(ViewHierarchy.getTextOfView(textView), "");
             length = replace.length();
             // The length is counted after whitespace removal and must be 12 to 19. Any non-digit
             // left after removal fails the check.
@@ -168,7 +169,7 @@ public final class FieldValidator {
             }
             return true;
         } catch (Throwable throwable) {
-            CrashGuard.handleThrowable(throwable, this);
+            CrashShieldHandler.handleThrowable(throwable, this);
             return false;
         }
     }

@@ -7,6 +7,7 @@ import app.common.Validators;
 import io.reactivex.functions.Function;
 
 import com.ixtedex.shudder.common.infinitevideo.reviews.brirovan.BrirovanApi;
+import com.ixtedex.shudder.common.infinitevideo.reviews.model.Rating;
 
 import review.model.Bottomline;
 import review.model.Review;
@@ -14,11 +15,7 @@ import review.model.ReviewPostRequest;
 import review.model.ReviewResponse;
 import review.model.ReviewStatus;
 
-import review.response.PostResult;
-import review.response.RatingResponse;
-import review.response.ReviewItem;
-import review.response.ReviewsPage;
-
+import reviews.ReviewsPage;
 import reviews.ReviewsRequests;
 
 import java.util.ArrayList;
@@ -41,23 +38,23 @@ public class BrirovanReviewRepository implements ReviewsRequests {
     /**
      * Keeps only the average score and the total review count from the bottom line.
      */
-    private static RatingResponse mapBottomLine(ReviewResponse reviewResponse) {
+    private static Rating mapBottomLine(ReviewResponse reviewResponse) {
         Bottomline bottomline = reviewResponse.getResponse().getBottomline();
 
-        return new RatingResponse(bottomline.getAverageScore(), bottomline.getTotalReviews());
+        return new Rating(bottomline.getAverageScore(), bottomline.getTotalReviews());
     }
 
-    private static PostResult mapPostResult(ReviewStatus reviewStatus) {
+    private static com.ixtedex.shudder.common.infinitevideo.reviews.model.ReviewStatus mapPostResult(ReviewStatus reviewStatus) {
         // Success means exactly code 200. Any other code, including other 2xx codes, maps to a
         // failed result that still carries the code and message.
-        return new PostResult(reviewStatus.getCode() == 200, reviewStatus.getCode(), reviewStatus.getMessage());
+        return new com.ixtedex.shudder.common.infinitevideo.reviews.model.ReviewStatus(reviewStatus.getCode() == 200, reviewStatus.getCode(), reviewStatus.getMessage());
     }
 
     private ReviewsPage mapReviews(ReviewResponse reviewResponse) {
 
         List<Review> reviews = reviewResponse.getResponse().getReviews();
 
-        List<ReviewItem> reviewItems = new ArrayList<>();
+        List<com.ixtedex.shudder.common.infinitevideo.reviews.model.Review> reviewItems = new ArrayList<>();
 
         for (Review review : reviews) {
             reviewItems.add(mapReview(review));
@@ -68,7 +65,7 @@ public class BrirovanReviewRepository implements ReviewsRequests {
         return new ReviewsPage(reviewResponse.getResponse().getPagination().getTotal(), reviewResponse.getResponse().getPagination().getPerPage(), reviewResponse.getResponse().getPagination().getPage(), reviewItems);
     }
 
-    private ReviewItem mapReview(Review review) {
+    private com.ixtedex.shudder.common.infinitevideo.reviews.model.Review mapReview(Review review) {
 
         String userName = review.getUser().getDisplayName();
 
@@ -81,7 +78,7 @@ public class BrirovanReviewRepository implements ReviewsRequests {
 
         }
 
-        return new ReviewItem(userName, review.getContent(), review.getScore(), review.getVotesDown(), review.getVotesUp(), review.getId(), review.getUser().getUserType(), review.getCreatedAt());
+        return new com.ixtedex.shudder.common.infinitevideo.reviews.model.Review(userName, review.getContent(), review.getScore(), review.getVotesDown(), review.getVotesUp(), review.getId(), review.getUser().getSocialImage(), review.getCreatedAt());
     }
 
 
@@ -94,7 +91,7 @@ public class BrirovanReviewRepository implements ReviewsRequests {
                 .map(this::mapReviews);
     }
 
-    private final Function<ReviewStatus, PostResult> reviewMapper = BrirovanReviewRepository::mapPostResult;
+    private final Function<ReviewStatus, com.ixtedex.shudder.common.infinitevideo.reviews.model.ReviewStatus> reviewMapper = BrirovanReviewRepository::mapPostResult;
 
     @Override
     public Observable postReview(String productId, String email, String lastName, String firstName, String title, int rating, String content) {

@@ -19,6 +19,7 @@ import com.ixtedex.shudder.common.amc.data.repository.AccountRepository;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Season;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.SeasonArrayObject;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
+import com.ixtedex.shudder.common.infinitevideo.reviews.model.Rating;
 
 import reviews.ReviewsPage;
 
@@ -43,8 +44,7 @@ import io.reactivex.disposables.Disposable;
  * Loads a video's detail, rating, progress, related content and reviews. Results are published
  * through LiveData fields that the screen observes.
  */
-public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
-        BaseAmcApplication> {
+public class VideoDetailViewModel extends ProviderViewModel {
     protected final MutableLiveData detailState = new MutableLiveData();
     protected final MutableLiveData errorSubject = new MutableLiveData();
     protected final MutableLiveData reviewsSubject = new MutableLiveData();
@@ -91,20 +91,25 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
         return BaseAmcApplication.getInstance();
     }
 
-    private Observable loadAverageRating(String videoId) {
-        return getProvider().searchService.getRating(videoId)
+    @Override
+    public AccountRepository getProvider() {
+        return (AccountRepository) super.getProvider();
+    }
+
+    private Observable<Float> loadAverageRating(String videoId) {
+        return ((Observable<Rating>) getProvider().reviewService.getReviewSummary(videoId))
                 .map(input -> input.getAverageRating())
                 .onErrorReturn(VideoDetailViewModel::defaultRating);
     }
 
-    private Observable loadReviews(String videoId) {
+    private Observable<ReviewsPage> loadReviews(String videoId) {
         // Always requests the first page, 10 reviews per page; pages are numbered from 1.
-        return getProvider().searchService.getReviews(videoId, 10, 1)
+        return ((Observable<ReviewsPage>) getProvider().reviewService.getReviewsPage(videoId, 10, 1))
                 .onErrorReturn(VideoDetailViewModel::reviewsErrorFallback);
     }
 
-    private Observable loadReviewsPage(String videoId, int page) {
-        return getProvider().searchService.getReviews(videoId, 10, page)
+    private Observable<ReviewsPage> loadReviewsPage(String videoId, int page) {
+        return ((Observable<ReviewsPage>) getProvider().reviewService.getReviewsPage(videoId, 10, page))
                 .onErrorReturn(VideoDetailViewModel::moreReviewsErrorFallback);
     }
 
@@ -113,7 +118,7 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
      * failed fetch becomes an empty VideoCompat that still passes through the isValid filter. Any
      * other error yields an empty list.
      */
-    private Observable loadRelatedContent(List<String> ids) {
+    private Observable<List<Video>> loadRelatedContent(List<String> ids) {
         return Observable.just(ids)
                 .concatMapIterable(VideoDetailViewModel::asIterable)
                 .concatMap(this::loadRelatedVideo)
@@ -127,14 +132,14 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
     /**
      * Lets concatMapIterable expand the single list into its ids.
      */
-    private static Iterable asIterable(List list) {
+    private static Iterable<String> asIterable(List<String> list) {
         return list;
     }
 
-    private ObservableSource loadRelatedVideo(String videoId) {
-        return getProvider()
+    private ObservableSource<VideoCompat> loadRelatedVideo(String videoId) {
+        return ((Observable<VideoCompat>) getProvider()
                 .getApi()
-                .getVideo(videoId)
+                .getVideoCompat(videoId))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .onErrorReturn(VideoDetailViewModel::emptyVideoOnError);
     }
@@ -167,7 +172,7 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
         // only. Both branches then go through rating/progress and related/reviews.
         detailDisposable = (initialVideo != null
                 ? Observable.just(initialVideo)
-                : getProvider().getApi().getVideo(videoId)
+                : ((Observable<VideoCompat>) getProvider().getApi().getVideoCompat(videoId))
                 .flatMap(input -> onVideoCompatLoaded(input))
                 .map(Video::new))
                 .flatMap(input -> loadDetailsWithRating(input))
@@ -199,8 +204,8 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
      */
     public void refreshInProgress(Video video) {
         Logger2.debug("## refreshInProgress");
-        progressDisposable = getProvider().getApi()
-                .getProgress(video.getId2(), video.isEpisodic())
+        progressDisposable = ((Observable<Map>) getProvider().getApi()
+                .getProgressMap(video.getId2(), video.isEpisodic()))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(input -> onProgressRefreshed(video, input),
@@ -220,18 +225,18 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
      * → "42"; otherwise it is getId2(). For episodic videos the series replaces the video,
      * carrying over the original's related content.
      */
-    private ObservableSource loadDetailsWithRating(Video video) {
+    private ObservableSource<Video> loadDetailsWithRating(Video video) {
         return Observable.zip(
-                (getFeatureFlags().isRatingsEnabled()
+                (getAppData().isReviewsEnabled()
                         ? loadAverageRating(video.getId().intValue() > 0 ? video.getId() + "" : video.getId2())
                         : Observable.just(0f))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
-                getProvider().getApi()
-                        .getProgress(video.getId2(), video.isEpisodic())
+                ((Observable<Map>) getProvider().getApi()
+                        .getProgressMap(video.getId2(), video.isEpisodic()))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                 video.isEpisodic()
-                        ? getProvider().getApi()
-                        .getSeries(video.getId2())
+                        ? ((Observable<VideoCompat>) getProvider().getApi()
+                        .getSeriesCompat(video.getId2()))
                         .map(Video::new)
                         .map(series -> copyRelatedContent(video, series))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -245,10 +250,10 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
      * Emits Pair2(related list, reviews page). With ratings disabled, an empty page is used
      * instead of a request.
      */
-    private ObservableSource loadRelatedAndReviews(Video video) {
+    private ObservableSource<Pair2<List<Video>, ReviewsPage>> loadRelatedAndReviews(Video video) {
         return Observable.zip(loadRelatedContent(video.getRelatedContent())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
-                (getFeatureFlags().isRatingsEnabled()
+                (getAppData().isReviewsEnabled()
                         ? loadReviews(video.getId().intValue() > 0 ? video.getId() + "" : video.getId2())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         : Observable.just(new ReviewsPage(0, 0, 0, new ArrayList<>())))
@@ -270,7 +275,7 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
      * populated. The play video is set first, because findVideo's fallbacks read playVideoSubject
      * when the video changes.
      */
-    private Video bindProgressAndRating(Float rating, Map progress, Video video) {
+    private Video bindProgressAndRating(Float rating, Map<String, ResponseObject> progress, Video video) {
         video.setAverageRating(rating);
         applyUserProgress(video, progress);
 
@@ -387,7 +392,7 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
         return Integer.compare(rhs.getTimestamp(), lhs.getTimestamp());
     }
 
-    private static Stream seasonEpisodes(Season season) {
+    private static Stream<Video> seasonEpisodes(Season season) {
         return StreamSupport.stream(season.getEpisodes());
     }
 
@@ -399,7 +404,7 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
      * Publishes the video and marks Loaded before rating and related content arrive, so the screen
      * can render early.
      */
-    private ObservableSource onVideoCompatLoaded(VideoCompat videoCompat) {
+    private ObservableSource<VideoCompat> onVideoCompatLoaded(VideoCompat videoCompat) {
         Logger2.debug("Video is loaded - %s", videoCompat.getTitle());
         onVideoLoaded(videoCompat);
         return Observable.just(videoCompat);
@@ -431,7 +436,7 @@ public class VideoDetailViewModel extends ProviderViewModel<AccountRepository,
         setLoadingMore(true);
     }
 
-    private void onProgressRefreshed(Video video, Map progressMap) {
+    private void onProgressRefreshed(Video video, Map<String, ResponseObject> progressMap) {
         Logger2.debug("successfully refreshed in progress");
         Video videoToPlay = pickVideoToPlay(video,
                 java8.util.stream.StreamSupport.stream(progressMap.values()).collect(
