@@ -1,6 +1,7 @@
 package ui.resources;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * Lifecycle owner that also supplies a saved-state registry.
