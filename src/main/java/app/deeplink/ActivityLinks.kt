@@ -1,3 +1,5 @@
+@file:JvmName("ActivityLinks")
+
 package app.deeplink
 
 import android.app.Activity

@@ -1,12 +1,15 @@
 package app.session;
 
 import peldavan.shudder.data.repo.api.models.user.User;
+import peldavan.shudder.state.auth.AuthState;
 
 import android.text.TextUtils;
 import android.util.Log;
 
 import peldavan.shudder.state.auth.DefaultAuthStateManager;
 import peldavan.shudder.state.auth.IAuthStateManager;
+
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton. The instance is created lazily by the nested Loader class, and JVM class
@@ -36,6 +39,13 @@ public class AuthSession extends DefaultAuthStateManager implements IAuthStateMa
             user.setRefreshToken(getUser().get().getRefreshToken());
         }
         super.logInSuccess(user, isSessionActive);
+    }
+
+    /**
+     * The auth states from now on, as the session changes.
+     */
+    public Observable<AuthState> authStateChanges() {
+        return getStateSubject();
     }
 
     /**

@@ -87,6 +87,17 @@ public class ErrorMessageProvider extends ErrorMapper {
     return getResources().getString(R.string.graph_api_error);
   }
 
+  /**
+   * The text the user is shown for the error.
+   */
+  public String getMessage(Throwable error) {
+    return toUserReadableError(error);
+  }
+
+  public ErrorType getErrorType(Throwable error) {
+    return classifyError(error);
+  }
+
   public String getDefaultErrorMessage() {
     return getResources().getString(R.string.try_again_later);
   }

@@ -510,7 +510,7 @@ public class VideoDetailViewModel extends ProviderViewModel {
     }
 
 
-    public MutableLiveData getPlayVideoSubject() {
+    public MutableLiveData getResumeVideoState() {
         return this.playVideoSubject;
     }
 

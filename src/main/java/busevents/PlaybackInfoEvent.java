@@ -1,0 +1,7 @@
+package busevents;
+
+/**
+ * The playback information of the video to play has arrived.
+ */
+public class PlaybackInfoEvent {
+}
