@@ -37,7 +37,7 @@ class BillingDataSource : BillingApi {
     private suspend fun startConnection(
         context: Context,
         listener: PurchasesUpdatedListener
-    ): BillingResult = suspendCoroutine { continuation ->
+    ): BillingResult<BillingClient> = suspendCoroutine { continuation ->
 
         val client = BillingClient.newBuilder(context)
             .enablePendingPurchases()
@@ -62,18 +62,18 @@ class BillingDataSource : BillingApi {
     private suspend fun <T> executeTransaction(
         context: Context,
         listener: PurchasesUpdatedListener = PurchasesUpdatedListener { r, p -> },
-        block: suspend (BillingClient, BillingResult) -> T
+        block: suspend (BillingClient, BillingResult<BillingClient>) -> T
     ): T {
         val result = startConnection(context, listener)
         // startConnection always passes the client as data, also when setup fails, so this cast
         // holds whatever the result code is.
-        val client = result.data!! as BillingClient
+        val client = result.data!!
         return client.useConnection { c ->
             block(c, result)
         }
     }
 
-    private fun BillingResult.Companion.toResult(billingResult: ClientBillingResult, data: Any?): BillingResult {
+    private fun <T> BillingResult.Companion.toResult(billingResult: ClientBillingResult, data: T): BillingResult<T> {
         // Codes not listed, such as 6, and any unknown code become ERROR.
         val code = when (billingResult.responseCode) {
             0 -> ResultCode.OK
@@ -96,14 +96,14 @@ class BillingDataSource : BillingApi {
      * The blocking parts of connecting and querying run on the IO dispatcher, off the caller's
      * thread.
      */
-    override suspend fun queryPurchases(context: Context): BillingResult = withContext(Dispatchers.IO) {
+    override suspend fun queryPurchases(context: Context): BillingResult<List<PurchaseRecord>> = withContext(Dispatchers.IO) {
         executeTransaction(context) { client, startResult ->
             if (startResult.resultCode != ResultCode.OK) {
                 // When setup fails, no query is made, and the caller still gets the setup code
                 // with an empty list rather than null.
                 return@executeTransaction BillingResult(startResult.resultCode, emptyList<PurchaseRecord>())
             }
-            suspendCoroutine<BillingResult> { continuation ->
+            suspendCoroutine<BillingResult<List<PurchaseRecord>>> { continuation ->
                 client.queryPurchasesAsync(
                     "subs",
                     object : PurchasesResponseListener {
@@ -126,12 +126,12 @@ class BillingDataSource : BillingApi {
         }
     }
 
-    override suspend fun queryPurchaseHistory(context: Context): BillingResult = withContext(Dispatchers.IO) {
+    override suspend fun queryPurchaseHistory(context: Context): BillingResult<List<PurchaseRecord>> = withContext(Dispatchers.IO) {
         executeTransaction(context) { client, startResult ->
             if (startResult.resultCode != ResultCode.OK) {
                 return@executeTransaction BillingResult(startResult.resultCode, emptyList<PurchaseRecord>())
             }
-            suspendCoroutine<BillingResult> { continuation ->
+            suspendCoroutine<BillingResult<List<PurchaseRecord>>> { continuation ->
                 client.queryPurchaseHistoryAsync(
                     "subs",
                     object : PurchaseHistoryResponseListener {
@@ -157,7 +157,7 @@ class BillingDataSource : BillingApi {
         }
     }
 
-    override suspend fun querySkuDetails(context: Context, productIds: List<String>): BillingResult = withContext(Dispatchers.IO) {
+    override suspend fun querySkuDetails(context: Context, productIds: List<String>): BillingResult<List<SkuDetails2>> = withContext(Dispatchers.IO) {
         executeTransaction(context) { client, startResult ->
             if (startResult.resultCode != ResultCode.OK) {
                 return@executeTransaction BillingResult(startResult.resultCode, listOf<SkuDetails2>())
@@ -166,7 +166,7 @@ class BillingDataSource : BillingApi {
         }
     }
 
-    override suspend fun launchBillingFlow(activity: Activity, productId: String): BillingResult = suspendCancellableCoroutine { continuation ->
+    override suspend fun launchBillingFlow(activity: Activity, productId: String): BillingResult<List<PurchaseRecord>> = suspendCancellableCoroutine { continuation ->
         val client = BillingClient.newBuilder(activity)
             .setListener { billingResult, purchases ->
                  val records = purchases?.map { PurchaseRecord.fromPurchase(it) } ?: emptyList()
@@ -200,7 +200,7 @@ class BillingDataSource : BillingApi {
                     } else {
                         // An OK lookup with no details also lands here and resumes with OK and an
                         // empty list.
-                        continuation.resume(BillingResult.toResult(br, emptyList<SkuDetails2>()))
+                        continuation.resume(BillingResult.toResult(br, emptyList<PurchaseRecord>()))
                     }
                 }
             }
@@ -212,7 +212,7 @@ class BillingDataSource : BillingApi {
      * A null details list counts as empty. An exception from the mapping is passed to the caller
      * through resumeWithException.
      */
-    private suspend fun querySkuDetailsOnClient(client: BillingClient, productIds: List<String>): BillingResult = suspendCoroutine { continuation ->
+    private suspend fun querySkuDetailsOnClient(client: BillingClient, productIds: List<String>): BillingResult<List<SkuDetails2>> = suspendCoroutine { continuation ->
         val params = SkuDetailsParams.newBuilder()
             .setType("subs")
             .setSkusList(productIds)

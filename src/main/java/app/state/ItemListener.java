@@ -9,7 +9,7 @@ public interface ItemListener {
     /**
      * Removal reports a BillingResult rather than the record itself.
      */
-    void onItemRemoved(BillingResult billingResult);
+    void onItemRemoved(BillingResult<?> billingResult);
 
     void onItemChanged(PurchaseRecord record);
 }

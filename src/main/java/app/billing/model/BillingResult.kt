@@ -3,9 +3,9 @@ package app.billing.model
 /**
  * Carries a result code plus an optional payload or failure cause; both default to null.
  */
-data class BillingResult(
+data class BillingResult<T>(
     val resultCode: ResultCode,
-    val data: Any? = null,
+    val data: T? = null,
     val throwable: Throwable? = null,
 ) {
     enum class ResultCode {

@@ -7,9 +7,9 @@ import io.reactivex.observers.DisposableObserver;
 /**
  * Routes each emitted value to handleSuccess or handleError.
  */
-public abstract class ApiResultSubscriber<T> extends DisposableObserver {
+public abstract class ApiResultSubscriber<T> extends DisposableObserver<T> {
     @Override
-    public void onNext(Object obj) {
+    public void onNext(T obj) {
         if (obj instanceof ApiResponse) {
             final ApiResponse response = (ApiResponse) obj;
             if (response.isError()) {
@@ -31,7 +31,7 @@ public abstract class ApiResultSubscriber<T> extends DisposableObserver {
 
     }
 
-    public abstract void handleSuccess(Object obj);
+    public abstract void handleSuccess(T obj);
 
-    public abstract void handleError(Object obj);
+    public abstract void handleError(T obj);
 }
