@@ -16,10 +16,6 @@ public class ErrorMessageProvider extends ErrorMapper {
     super(resources, BaseAmcApplication.getInstance().isDebuggable());
   }
 
-  public String getMessage(Throwable error) {
-    return toUserReadableError(error);
-  }
-
   @Override public String getRetrofitErrorMessage(Throwable error) {
     String message = null;
     // Only verbose builds show the raw error text; an empty text also falls back to the default
