@@ -1,5 +1,6 @@
 package com.common.android.lib.authentication;
 
+import com.ixtedex.shudder.common.authentication.RegistrationCredentials;
 import android.app.Activity;
 import android.view.View;
 

@@ -25,7 +25,7 @@ public final class BaseFragment$$InjectAdapter extends Binding<BaseFragment> {
     @Override
     @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
-        this.layoutConfig = (Binding<LayoutConfiguration>) linker.requestBinding("com.common.android.lib.module.layoutconfiguration.LayoutConfiguration", BaseFragment.class, BaseFragment$$InjectAdapter.class.getClassLoader());
+        this.layoutConfig = (Binding<ScreenLayout>) linker.requestBinding("com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout", BaseFragment.class, BaseFragment$$InjectAdapter.class.getClassLoader());
         // Members binding of the superclass, so fields declared in ViewPagerAwareFragment are
         // injected too.
         this.supertype = (Binding<ViewPagerAwareFragment>) linker.requestBinding("members/com.common.android.lib.base.ViewPagerAwareFragment", BaseFragment.class, BaseFragment$$InjectAdapter.class.getClassLoader(), false, true);

@@ -114,8 +114,8 @@ public class IxteDexClassFactory {
             dfRelatedContent.getVideoType().getVideoType());
     }
 
-    public static com.common.android.lib.robospice.model.BaseResponse getBaseResponse(String success, String message) {
-        return new com.common.android.lib.robospice.model.BaseResponse(success, message);
+    public static BaseResponse getBaseResponse(String success, String message) {
+        return new BaseResponse(success, message);
     }
 
     /**

@@ -11,10 +11,10 @@ import com.common.android.lib.gesture.SimpleTouchDetector;
 import com.common.android.lib.module.animation.CrossfadeModule;
 import com.common.android.lib.module.asset.AssetManagerModule;
 import com.ixtedex.shudder.common.module.gson.GsonModule;
-import com.common.android.lib.module.layoutconfiguration.LayoutConfigurationModule;
+import com.ixtedex.shudder.common.module.layoutconfiguration.LayoutModule;
 import com.ixtedex.shudder.common.module.otto.BusModule;
 import com.ixtedex.shudder.common.module.resources.ResourcesModule;
-import com.common.android.lib.module.service.SystemServiceModule;
+import com.ixtedex.shudder.common.module.service.ServiceModule;
 import com.common.android.lib.module.tracker.TrackerModule;
 import com.common.android.lib.module.util.AccountsModule;
 import com.common.android.lib.module.util.EmailArrayAdapter;
@@ -50,8 +50,8 @@ import javax.inject.Singleton;
                 ResourcesModule.class,
                 TypefaceModule.class,
                 CrossfadeModule.class,
-                SystemServiceModule.class,
-                LayoutConfigurationModule.class,
+                ServiceModule.class,
+                LayoutModule.class,
                 AccountsModule.class,
                 EditTextValidatorModule.class,
                 TrackerModule.class,

@@ -1,5 +1,6 @@
 package com.common.android.lib.penthera;
 
+import com.ixtedex.shudder.common.penthera.PentheraManager;
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;

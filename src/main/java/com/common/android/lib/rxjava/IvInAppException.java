@@ -1,5 +1,6 @@
 package com.common.android.lib.rxjava;
 
+import com.ixtedex.shudder.common.rxjava.IvException;
 import peldavan.shudder.data.repo.api.exceptions.RetrofitException;
 
 import retrofit2.Response;

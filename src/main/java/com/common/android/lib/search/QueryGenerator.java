@@ -3,7 +3,7 @@ package com.common.android.lib.search;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.common.base.Optional;
+import com.common.android.lib.guava.Optional;
 import com.common.android.lib.robospice.model.swiftype.SwiftypeResponse;
 import com.common.android.lib.robospice.qualifier.Swiftype;
 import com.common.android.lib.robospice.request.SwiftypeRequest;

@@ -1,5 +1,6 @@
 package com.common.android.lib.views;
 
+import com.peldavan.android.common.ui.views.BaseLoadingView;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.animation.Animation;

@@ -1,5 +1,6 @@
 package com.common.android.lib.api5.model;
 
+import com.ixtedex.shudder.common.model.Trailer;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Image;
 import com.google.gson.annotations.SerializedName;
 

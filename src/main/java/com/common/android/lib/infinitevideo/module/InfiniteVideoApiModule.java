@@ -136,7 +136,7 @@ public class InfiniteVideoApiModule
 			Object o = super.fromBody(body, type);
 			// Only BaseResponse bodies carry the maintenance flag; any other type passes through
 			// untouched.
-			if(o instanceof com.common.android.lib.robospice.model.BaseResponse)
+			if(o instanceof BaseResponse)
 			{
 				if(((BaseResponse)o).isInMaintenance())
 				{

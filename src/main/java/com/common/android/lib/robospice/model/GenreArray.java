@@ -1,5 +1,6 @@
 package com.common.android.lib.robospice.model;
 
+import app.api.model.Genre;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package com.common.android.lib.video.youbora;
 import android.util.Base64;
 
 import com.common.android.lib.cache.AppCache;
-import com.common.android.lib.robospice.model.User;
+import peldavan.shudder.data.repo.api.models.user.User;
 import com.npaw.youbora.plugins.PluginExoplayer;
 import com.npaw.youbora.youboralib.data.Options;
 
@@ -48,8 +48,8 @@ public class Youbora {
         String username = "";
         if (appCache.isUserLoggedIn()) {
             User user = appCache.getUser().get();
-            if (user.getUsername() != null) {
-                username = user.getUsername();
+            if (user.getAlias() != null) {
+                username = user.getAlias();
                 byte[] data = {};
                 try {
                     data = username.getBytes("UTF-8");

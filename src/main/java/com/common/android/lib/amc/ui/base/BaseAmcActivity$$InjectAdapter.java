@@ -45,7 +45,7 @@ public final class BaseAmcActivity$$InjectAdapter extends Binding<BaseAmcActivit
     applicationData = (Binding<ApplicationData>) linker.requestBinding("com.common.android.lib.ApplicationData", BaseAmcActivity.class, BaseAmcActivity$$InjectAdapter.class.getClassLoader());
     repository = (Binding<Repository>) linker.requestBinding("com.common.android.lib.amc.data.repository.Repository", BaseAmcActivity.class, BaseAmcActivity$$InjectAdapter.class.getClassLoader());
     analyticsHelper = (Binding<AnalyticsHelper>) linker.requestBinding("com.common.android.lib.amc.data.analytics.AnalyticsHelper", BaseAmcActivity.class, BaseAmcActivity$$InjectAdapter.class.getClassLoader());
-    layoutConfiguration = (Binding<LayoutConfiguration>) linker.requestBinding("com.common.android.lib.module.layoutconfiguration.LayoutConfiguration", BaseAmcActivity.class, BaseAmcActivity$$InjectAdapter.class.getClassLoader());
+    layoutConfiguration = (Binding<ScreenLayout>) linker.requestBinding("com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout", BaseAmcActivity.class, BaseAmcActivity$$InjectAdapter.class.getClassLoader());
     // The key carries the @Global qualifier, so it resolves to the qualified SharedPreferences
     // binding.
     sharedPreferences = (Binding<SharedPreferences>) linker.requestBinding("@com.common.android.lib.amc.data.pref.Global()/android.content.SharedPreferences", BaseAmcActivity.class, BaseAmcActivity$$InjectAdapter.class.getClassLoader());

@@ -37,7 +37,7 @@ import com.common.android.lib.amc.data.analytics.AnalyticsHelper;
 import com.ixtedex.shudder.common.amc.data.event.ActionBarEvent;
 import com.ixtedex.shudder.common.amc.data.event.SwitchScreenEvent;
 import com.ixtedex.shudder.common.amc.data.pref.Global;
-import com.common.android.lib.amc.data.pref.SharedPreferencesManager;
+import peldavan.shudder.data.repo.SharedPreferencesManager;
 import com.common.android.lib.amc.data.repository.Repository;
 import com.common.android.lib.amc.state.AuthStateManager;
 import com.ixtedex.shudder.common.amc.ui.cast.BaseCastingActivity;

@@ -23,7 +23,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.android.billingclient.api.SkuDetails;
 import com.common.android.lib.amc.BaseAmcApplication;
-import com.common.android.lib.amc.data.pref.SharedPreferencesManager;
+import peldavan.shudder.data.repo.SharedPreferencesManager;
 import com.common.android.lib.amc.data.repository.Repository;
 import com.common.android.lib.amc.viewmodel.base.BaseRepositoryVM;
 import com.common.android.lib.cache.AppCache;

@@ -33,7 +33,7 @@ import com.common.android.lib.R;
 import com.common.android.lib.R2;
 import com.common.android.lib.amc.data.analytics.FacebookKeys;
 import com.ixtedex.shudder.common.amc.data.event.RefreshSeriesEvent;
-import com.common.android.lib.amc.data.pref.SharedPreferencesManager;
+import peldavan.shudder.data.repo.SharedPreferencesManager;
 import com.common.android.lib.amc.data.repository.Repository;
 import com.ixtedex.shudder.common.amc.data.video.VideoPlaybackInformation;
 import com.ixtedex.shudder.common.amc.data.video.YouboraConfigManager;

@@ -1,6 +1,6 @@
 package com.common.android.lib.amc.ui.player.dependencies;
 
-import com.common.android.lib.amc.ui.player.OnMediaLoadedListener;
+import com.peldavan.android.exoplayer.OnMediaLoadedListener;
 import com.ixtedex.shudder.common.videoplayback.playbackinfo.VideoPlaybackInformationList;
 
 /**

@@ -1,5 +1,6 @@
 package com.common.android.lib.infinitevideo.reviews.brirovan.model;
 
+import com.ixtedex.shudder.common.infinitevideo.reviews.brirovan.model.BrirovanPagination;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
