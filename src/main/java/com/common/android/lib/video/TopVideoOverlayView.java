@@ -80,7 +80,7 @@ public class TopVideoOverlayView extends RelativeLayout {
           String upgradeForMessage = getResources().getString(R.string.upgrade_for_chromecast);
           String readMore = getResources().getString(R.string.read_more);
           ModalErrorView errorView =
-              errorViewFactory.build(upgradeForMessage, readMore, readMoreUpgrade, upgradeDismissed);
+              errorViewFactory.build(upgradeForMessage, readMore, (dialog, which) -> readMoreUpgrade.call(), dialog -> upgradeDismissed.call());
           errorView.show();
           bus.post(new RouteChooserDialogEvent.DialogOpened());
 

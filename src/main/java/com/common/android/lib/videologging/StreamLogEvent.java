@@ -250,7 +250,7 @@ public class StreamLogEvent {
          */
         public Builder bindInfo(Series series, Episode episode) {
             return setVideoType(VideoType.Video)
-                    .setContentId(series.getId())
+                    .setContentId(Integer.parseInt(series.getId()))
                     .setEpisodeIndex(episode.getEpisodeNumber());
         }
 
@@ -259,7 +259,7 @@ public class StreamLogEvent {
         }
 
         public Builder bindInfo(Clip clip) {
-            return setVideoType(VideoType.Clip).setContentId(clip.getId());
+            return setVideoType(VideoType.Clip).setContentId(Integer.parseInt(clip.getId()));
         }
 
         /**

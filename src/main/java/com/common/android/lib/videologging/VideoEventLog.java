@@ -198,7 +198,7 @@ public class VideoEventLog {
     }
 
     public static Builder standardClip(Clip clip) {
-        return new Builder().setVideoType(VideoType.Clip).setContentId(clip.getId());
+        return new Builder().setVideoType(VideoType.Clip).setContentId(Integer.parseInt(clip.getId()));
     }
 
     /**

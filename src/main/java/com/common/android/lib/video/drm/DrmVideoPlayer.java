@@ -299,7 +299,7 @@ public class DrmVideoPlayer extends RelativeLayout implements MediaPlayer.OnErro
 
         eventBuilder = new VideoEventLog.Builder()
             .setVideoType(VideoEventLog.VideoType.Video)
-            .setContentId(streamData.series.getId())
+            .setContentId(Integer.parseInt(streamData.series.getId()))
             .setEpisode(streamData.episode.getEpisodeNumber());
         videoView.setVideoPath(streamData.stream.getStream());
 
@@ -317,7 +317,7 @@ public class DrmVideoPlayer extends RelativeLayout implements MediaPlayer.OnErro
         videoContent = clip;
         eventBuilder = new VideoEventLog.Builder()
             .setVideoType(VideoEventLog.VideoType.Clip)
-            .setContentId(clip.getId());
+            .setContentId(Integer.parseInt(clip.getId()));
         videoView.setVideoPath(clip.getStream());
         videoController.init(clip.getDurationInMillis());
         topVideoOverlayView.setTitle(clip.getTitle());

@@ -32,7 +32,7 @@ import com.common.android.lib.ApplicationData;
 import com.common.android.lib.R;
 import com.common.android.lib.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.amc.data.pref.Global;
-import com.common.android.lib.amc.data.pref.SharedPreferencesManager;
+import peldavan.shudder.data.repo.SharedPreferencesManager;
 import com.ixtedex.shudder.common.amc.data.repository.api.ApiClient;
 import com.common.android.lib.amc.state.AuthStateManager;
 import com.ixtedex.shudder.common.authentication.RegistrationCredentials;
