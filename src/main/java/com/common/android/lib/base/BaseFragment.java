@@ -42,7 +42,7 @@ public abstract class BaseFragment extends ViewPagerAwareFragment {
         if (!hasBeenInjected) {
             // The hosting activity must implement Scope.ActivityScope, or this cast throws
             // ClassCastException.
-            ObjectGraph objectGraph = ((Scope.ActivityScope) getLifecycleActivity()).getObjectGraph();
+            ObjectGraph objectGraph = ((Scope.ActivityScope) getActivity()).getObjectGraph();
             inject(objectGraph);
             hasBeenInjected = true;
         }

@@ -1,7 +1,6 @@
-package com.common.android.lib.InfiniteVideo;
+package com.common.android.lib.infinitevideo;
 
 import dagger.internal.Binding;
-import com.common.android.lib.infinitevideo.IvAppCache;
 
 /**
  * Dagger code generator

@@ -151,7 +151,7 @@ public class IxteDexClassFactory {
             List<Subscription> activeSubscriptions = SubscriptionHelper.getSubscriptions(
                     userInfo.getSubscriptions(),
                     null,
-                    Subscription.Status.ACTIVE
+                    Subscription.SubscriptionStatus.ACTIVE
             );
 
             List<peldavan.shudder.data.repo.api.models.sku.UserSku> skus = new ArrayList<>();
@@ -191,7 +191,7 @@ public class IxteDexClassFactory {
             (int) endDate.toInstant().getEpochSecond(),
             activeSubscription.getPlatform().getName(),
             0,
-            Subscription.Status.CANCELLED.toString().equalsIgnoreCase(activeSubscription.getSku().getStatus())
+            Subscription.SubscriptionStatus.CANCELLED.toString().equalsIgnoreCase(activeSubscription.getSku().getStatus())
                 ,
             (int) startDate.toInstant().getEpochSecond()
         );
@@ -226,7 +226,7 @@ public class IxteDexClassFactory {
             .withIsDRM(true)
             .withIsPremiumRequired(true)
             .withIsRegRequired(true)
-            .withVideoType(Video.VideoType.LIVE_PLAYLIST)
+            .withVideoType(com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video.VideoType.LIVE_PLAYLIST)
             .build();
     }
 

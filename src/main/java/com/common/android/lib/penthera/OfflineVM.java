@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.peldavan.common.entitlementapi.model.VideoResponse;
-import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
+import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
 import com.ixtedex.shudder.common.penthera.inbox.PentheraLoaderManager;
 import com.ixtedex.shudder.common.penthera.inbox.VirtuosoEntry;
 import com.ixtedex.shudder.common.rxjava.RxUtils;

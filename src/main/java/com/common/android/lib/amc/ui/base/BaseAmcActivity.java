@@ -41,7 +41,7 @@ import peldavan.shudder.data.repo.SharedPreferencesManager;
 import com.common.android.lib.amc.data.repository.Repository;
 import com.common.android.lib.amc.state.AuthStateManager;
 import com.ixtedex.shudder.common.amc.ui.cast.BaseCastingActivity;
-import com.ixtedex.shudder.common.amc.ui.player.BaseVideoActivity;
+import com.common.android.lib.amc.ui.player.dependencies.IAmcVideoActivity;
 import com.ixtedex.shudder.common.amc.ui.widget.IntentSelectBottomSheetFragment;
 import com.ixtedex.shudder.common.amc.util.Dialogs;
 import com.common.android.lib.amc.viewmodel.ApplicationVM;
@@ -350,7 +350,7 @@ public class BaseAmcActivity extends BaseCastingActivity implements Scope.Activi
         if(appCache.isUserLoggedIn()) {
             User userPeldaVan = appCache.getUser().get();
 
-            if(userPeldaVan.getPeldaVanUserInfo() != null && (userPeldaVan.hasAdobeSubscription(Subscription.Status.ACTIVE) || userPeldaVan.hasAdobeSubscription(Subscription.Status.LAPSED))) {
+            if(userPeldaVan.getPeldaVanUserInfo() != null && (userPeldaVan.hasAdobeSubscription(Subscription.SubscriptionStatus.ACTIVE) || userPeldaVan.hasAdobeSubscription(Subscription.SubscriptionStatus.LAPSED))) {
                 showRegToAdobeWatchDialog();
             } else {
                 showRegToWatchDialog(boxartUrl);
@@ -368,7 +368,7 @@ public class BaseAmcActivity extends BaseCastingActivity implements Scope.Activi
 
     private void setOrientation() {
         //do not change orientation on VideoActivity
-        if (this instanceof BaseVideoActivity) {
+        if (this instanceof IAmcVideoActivity) {
             return;
         }
 

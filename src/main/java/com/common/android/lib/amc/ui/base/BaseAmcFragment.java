@@ -56,7 +56,7 @@ public abstract class BaseAmcFragment extends BaseFragment implements BackStackA
    * @return will return true if Google Play Services is available
    */
   protected boolean hasGms() {
-    return GooglePlayServicesUtil.isGooglePlayServicesAvailable(getLifecycleActivity())
+    return GooglePlayServicesUtil.isGooglePlayServicesAvailable(getActivity())
         == ConnectionResult.SUCCESS;
   }
 

@@ -4,7 +4,7 @@ import com.common.android.lib.ApplicationData;
 import com.common.android.lib.amc.data.repository.Repository;
 import com.ixtedex.shudder.common.amc.data.video.VideoPlaybackInformation;
 import com.common.android.lib.amc.ui.player.dependencies.IPlaybackStateApi;
-import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
+import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
 import com.google.android.exoplayer2.Player;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
