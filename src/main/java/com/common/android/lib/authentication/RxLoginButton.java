@@ -10,7 +10,7 @@ import com.facebook.login.widget.LoginButton;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * RxLoginButton extends the login button by exposing an gesture

@@ -6,7 +6,11 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.common.android.lib.module.Scope;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
+
+import com.octo.android.robospice.SpiceManager;
 
 import dagger.ObjectGraph;
 
@@ -67,6 +71,19 @@ public abstract class BaseFragment extends ViewPagerAwareFragment {
      * this method is called when a user leaves this fragment
      */
     protected abstract void trackStop();
+
+    /**
+     * The robospice manager that this fragment's requests run through.
+     */
+    public abstract SpiceManager getSpiceManager();
+
+    /**
+     * @return will return true if Google Play Services is available
+     */
+    protected boolean hasGms() {
+        return GooglePlayServicesUtil.isGooglePlayServicesAvailable(getActivity())
+                == ConnectionResult.SUCCESS;
+    }
 
     /**
      * @return whether the device is a ten inch tablet

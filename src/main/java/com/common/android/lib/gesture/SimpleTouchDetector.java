@@ -48,6 +48,18 @@ public class SimpleTouchDetector {
         downDetector.setIsLongpressEnabled(false);
     }
 
+    /**
+     * Feeds a touch to both detectors: a tap's release emits UP, a finger going down emits DOWN.
+     */
+    public void detect(MotionEvent event) {
+        if (upDetector.onTouchEvent(event)) {
+            eventPublisher.onNext(Event.UP);
+        }
+        if (downDetector.onTouchEvent(event)) {
+            eventPublisher.onNext(Event.DOWN);
+        }
+    }
+
     public enum Event {
         UP, DOWN
     }

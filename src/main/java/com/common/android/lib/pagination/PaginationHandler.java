@@ -1,7 +1,7 @@
 package com.common.android.lib.pagination;
 
+import com.ixtedex.shudder.common.model.BaseResponse;
 import com.google.common.base.Optional;
-import com.common.android.lib.rxjava.IxteDexSubscriber;
 import com.common.android.lib.rxjava.SimpleSubscriber;
 
 import java.util.ArrayList;
@@ -132,9 +132,25 @@ public class PaginationHandler<T extends PaginatedResponse> implements Paginatio
 
 	private Subscriber<T> getPageLoadedSubscriber()
 	{
-		return new IxteDexSubscriber<T>()
+		return new Subscriber<T>()
 		{
+			// Responses that report an error go to onJsonError, the others to onSuccess, as
+			// IxteDexSubscriber does for the Rx2 streams.
 			@Override
+			public void onNext(T response)
+			{
+				if (response instanceof BaseResponse && ((BaseResponse) response).hasError()) {
+					onJsonError(response);
+				} else {
+					onSuccess(response);
+				}
+			}
+
+			@Override
+			public void onCompleted()
+			{
+			}
+
 			public void onSuccess(T response)
 			{
 				nextPageExists = response.getNextPageExists();
@@ -148,7 +164,6 @@ public class PaginationHandler<T extends PaginatedResponse> implements Paginatio
 
 			}
 
-			@Override
 			public void onJsonError(T response)
 			{
 				eventSubject.errorPublisher.onNext(null);

@@ -1,9 +1,14 @@
 package com.common.android.lib.api5.model;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.common.android.lib.robospice.model.VideoContent;
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
+
+import rx.functions.Func1;
 
 public class Episode extends VideoContent {
 
@@ -48,6 +53,22 @@ public class Episode extends VideoContent {
 
     public static final String ID = "episode_id";
     public static final String JSON = "episode_json";
+
+    public static final Func1<Episode, Integer> extractNumber = new Func1<Episode, Integer>() {
+        @Override
+        public Integer call(Episode episode) {
+            return episode.getEpisodeNumber();
+        }
+    };
+
+    public static Episode fromJson(Gson gson, Bundle extras) {
+        // A missing key throws IllegalStateException instead of returning null, as Series.fromJson does.
+        if (extras.containsKey(JSON)) {
+            return GsonInstrumentation.fromJson(gson, extras.getString(JSON), Episode.class);
+        } else {
+            throw new IllegalStateException("Bundle must contain value " + "with key '" + JSON + "'");
+        }
+    }
 
     private String thumbnail;
 

@@ -2,7 +2,7 @@ package com.common.android.lib.infinitevideo.reviews;
 
 import com.ixtedex.shudder.common.infinitevideo.reviews.model.Rating;
 import com.common.android.lib.infinitevideo.reviews.model.ReviewArray;
-import review.model.ReviewStatus;
+import com.ixtedex.shudder.common.infinitevideo.reviews.model.ReviewStatus;
 
 import io.reactivex.Observable;
 

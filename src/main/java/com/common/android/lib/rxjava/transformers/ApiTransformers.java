@@ -17,7 +17,7 @@ import rx.Observable;
  */
 public class ApiTransformers {
 
-    private final Observable.Transformer<UserEpisodeList, Episode> extractResumeEpisode = Operators.transformMap(UserEpisodeList.extractResumeEpisode);
+    private final Observable.Transformer<UserEpisodeList, Episode> extractResumeEpisode = Operators.transformMap(UserEpisodeList::getEpisodeToResumeViewing);
     private final ApiFunctions apiFunctions;
 
     @Inject

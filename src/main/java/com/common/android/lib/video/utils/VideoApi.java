@@ -178,7 +178,7 @@ public class VideoApi {
         // VideoParams always sets exactly one of series and seriesId. Series JSON wins when both
         // keys are in the bundle.
         return Observable.just(bundleParams.series.isPresent() ?
-                bundleParams.series.get().getId() : bundleParams.seriesId.get());
+                Integer.valueOf(bundleParams.series.get().getId()) : bundleParams.seriesId.get());
     }
 
     private Observable<Integer> createEpisodeNumStream(final VideoParams bundleParams,

@@ -9,8 +9,6 @@ import com.ixtedex.shudder.common.amc.data.pref.Global;
 import com.common.android.lib.animation.ICrossFader;
 import com.common.android.lib.base.BackStackAwareFragment;
 import com.common.android.lib.base.BaseFragment;
-import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.squareup.otto.Bus;
 
 import javax.inject.Inject;
@@ -50,14 +48,6 @@ public abstract class BaseAmcFragment extends BaseFragment implements BackStackA
 
   protected void updateNavDetails(NavigationDetails navDetails) {
     NavHelper.updateNavDetails(bus, navDetails);
-  }
-
-  /**
-   * @return will return true if Google Play Services is available
-   */
-  protected boolean hasGms() {
-    return GooglePlayServicesUtil.isGooglePlayServicesAvailable(getActivity())
-        == ConnectionResult.SUCCESS;
   }
 
   /**

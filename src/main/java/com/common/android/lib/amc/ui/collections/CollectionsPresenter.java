@@ -72,11 +72,11 @@ public class CollectionsPresenter extends BasePresenter<CollectionsMvpView> {
      * Raw-typed identity function that lets concatMapIterable emit each element of a page's
      * content list on its own.
      */
-    static Iterable toIterableFirst(List list) throws Exception {
+    static <T> Iterable<T> toIterableFirst(List<T> list) throws Exception {
         return list;
     }
 
-    static Iterable toIterableSecond(List list) throws Exception {
+    static <T> Iterable<T> toIterableSecond(List<T> list) throws Exception {
         return list;
     }
 }

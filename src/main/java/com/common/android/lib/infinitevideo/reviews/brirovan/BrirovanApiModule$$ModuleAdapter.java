@@ -1,5 +1,6 @@
 package com.common.android.lib.InfiniteVideo.reviews.brirovan;
 
+import com.common.android.lib.infinitevideo.reviews.brirovan.BrirovanApi;
 import com.squareup.otto.Bus;
 
 import dagger.internal.Binding;

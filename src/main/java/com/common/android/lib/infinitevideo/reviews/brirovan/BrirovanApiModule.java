@@ -1,5 +1,6 @@
 package com.common.android.lib.InfiniteVideo.reviews.brirovan;
 
+import com.common.android.lib.infinitevideo.reviews.brirovan.BrirovanException;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;

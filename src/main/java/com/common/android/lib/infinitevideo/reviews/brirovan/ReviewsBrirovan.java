@@ -8,7 +8,7 @@ import com.common.android.lib.infinitevideo.reviews.ReviewsInterface;
 import com.ixtedex.shudder.common.infinitevideo.reviews.model.Rating;
 import com.common.android.lib.infinitevideo.reviews.model.Review;
 import com.common.android.lib.infinitevideo.reviews.model.ReviewArray;
-import review.model.ReviewStatus;
+import com.ixtedex.shudder.common.infinitevideo.reviews.model.ReviewStatus;
 import com.common.android.lib.infinitevideo.reviews.brirovan.model.BrirovanBottomline;
 import com.common.android.lib.infinitevideo.reviews.brirovan.model.BrirovanReply;
 import com.common.android.lib.infinitevideo.reviews.brirovan.model.BrirovanReview;
