@@ -149,7 +149,7 @@ public class BrowseFilmsVM extends ViewModel {
             this.page = null;
         } else if (this.page != null) {
             // Last page 2 with a next page requests 3; without one it requests 2 again.
-            pageAttr = (int) page.getNumber() + (PageMetadataUtils.canGoNext(this.page) ? 1 : 0);
+            pageAttr = page.getNumber().intValue() + (PageMetadataUtils.canGoNext(this.page) ? 1 : 0);
         }
 
         // Only a first-page load emits showSearchLoading.
@@ -191,7 +191,7 @@ public class BrowseFilmsVM extends ViewModel {
      */
     public void reload() {
         if (isLoadingMoreItems) {
-            loadMoreItems(page != null ? (int) page.getNumber() : 0);
+            loadMoreItems(page != null ? page.getNumber().intValue() : 0);
         } else {
             loadVideosForGenre(genre);
         }

@@ -159,7 +159,7 @@ public class BrowseSeriesVM extends ViewModel {
 
                 // If page 2 loaded and a next page exists, start is 3. If there is no next page,
                 // the current number is requested again.
-                start = (int) metadata.getNumber() + (PageMetadataUtils.canGoNext(page) ? 1 : 0);
+                start = metadata.getNumber().intValue() + (PageMetadataUtils.canGoNext(page) ? 1 : 0);
             }
 
             // Only a request for the first page raises the search loading indicator.
@@ -208,7 +208,7 @@ public class BrowseSeriesVM extends ViewModel {
 
         if (isLoadingMoreItems) {
 
-            loadMoreItems(page != null ? (int) page.getNumber() : 0);
+            loadMoreItems(page != null ? page.getNumber().intValue() : 0);
 
         } else {
 
