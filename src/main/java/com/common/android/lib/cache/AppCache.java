@@ -7,6 +7,8 @@ import app.api.models.RegistrationResponse;
 import com.peldavan.common.userauthapi.model.Sku;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.common.android.lib.LibApplication;
+import com.common.android.lib.InfiniteVideo.WatchList;
 import com.common.android.lib.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.CatalogSku;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.IvCatalogResponse;
@@ -35,6 +37,7 @@ public class AppCache {
 
     private List<PurchaseHistoryRecord> purchaseHistoryRecords;
     private IvCatalogResponse ivCatalog;
+    private WatchList watchList;
     private List<Sku> amcCatalog;
 
     /**
@@ -189,6 +192,23 @@ public class AppCache {
         } else {
             return "android.test.purchased";
         }
+    }
+
+    /**
+     * The product a single-plan purchase screen sells: the monthly subscription.
+     */
+    public String getIvProductId() {
+        return getIvMonthlyProductId();
+    }
+
+    /**
+     * The user's watch list, taken from the application graph on first use.
+     */
+    public synchronized WatchList getWatchList() {
+        if (watchList == null) {
+            watchList = LibApplication.getApplicationGraph().get(WatchList.class);
+        }
+        return watchList;
     }
 
     /**
