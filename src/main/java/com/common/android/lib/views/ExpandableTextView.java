@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.common.android.lib.R;
-import com.ixtedex.shudder.common.module.animation.ExpandCollapseModule;
+import com.common.android.lib.module.animation.ExpandCollapseModule;
 
 public class ExpandableTextView extends AppCompatTextView {
 

@@ -222,18 +222,18 @@ public class InfiniteVideoApiModule
 					try
 					{
 						IvInAppResponse inAppResponse = (IvInAppResponse)cause.getBodyAs(IvInAppResponse.class);
-						result = new IvInAppException(inAppResponse);
+						result = new IvInAppException(inAppResponse, cause);
 					}
 					catch(RuntimeException e)
 					{
-						result = new IvException(e.getMessage());
+						result = new IvException(e.getMessage(), e);
 					}
 				}
 				else
 				{
 					// Only errors outside inapp.json are logged.
 					Timber.e(cause, "handleError");
-					result = new IvException(cause.getMessage());
+					result = new IvException(cause.getMessage(), cause);
 				}
 			}
 			
