@@ -1,6 +1,5 @@
-package com.common.android.lib.amc.ui.widget;
+package com.ixtedex.shudder.common.amc.ui.widget;
 
-import com.ixtedex.shudder.common.amc.ui.widget.IntentSelectBottomSheetFragment;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
