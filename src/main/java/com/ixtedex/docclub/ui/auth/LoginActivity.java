@@ -32,8 +32,8 @@ import com.newrelic.agent.android.NewRelic;
 
 import javax.inject.Inject;
 
-import rx.Subscription;
-import rx.subscriptions.CompositeSubscription;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Login screen: validates the input, hands the credentials to AuthenticationClient, and holds the
@@ -62,7 +62,7 @@ public class LoginActivity extends DocClubActivity {
   @BindView(R.id.btn_go_to_register)
   BaseTextView joinButton;
 
-  private final CompositeSubscription subscriptions = new CompositeSubscription();
+  private final CompositeDisposable subscriptions = new CompositeDisposable();
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -148,7 +148,7 @@ public class LoginActivity extends DocClubActivity {
       // button is handed to the client.
       loginButton.setClickable(false);
       loginButton.setVisibility(View.GONE);
-      Subscription subscription = authenticationClient.login(LoginActivity.this, loginButton, username, password);
+      Disposable subscription = authenticationClient.login(LoginActivity.this, loginButton, username, password);
       subscriptions.add(subscription);
     }
   }

@@ -41,8 +41,8 @@ import com.newrelic.agent.android.NewRelic;
 
 import javax.inject.Inject;
 
-import rx.Subscription;
-import rx.subscriptions.CompositeSubscription;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Registration screen. It collects a username, an email and a password, checks them locally, and
@@ -98,7 +98,7 @@ public class RegisterActivity extends DocClubActivity {
     @Inject
     Tracker tracker;
 
-    private final CompositeSubscription subscriptions = new CompositeSubscription();
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -247,7 +247,7 @@ public class RegisterActivity extends DocClubActivity {
             // again.
             this.registrationButton.setClickable(false);
 
-            final Subscription subscription =
+            final Disposable subscription =
                     authenticationClient.register(this, registrationButton, registrationCredsBuilder.build());
             // Kept in the composite so that onDestroy can cancel it.
             subscriptions.add(subscription);

@@ -50,7 +50,7 @@ public final class DocClubActivity$$InjectAdapter extends Binding<DocClubActivit
     // matches.
     spiceManager = (Binding<SpiceManager>) linker.requestBinding("@com.common.android.lib.InfiniteVideo.robospice.qualifier.Cisco()/com.octo.android.robospice.SpiceManager", DocClubActivity.class, getClass().getClassLoader());
     tracker = (Binding<Tracker>) linker.requestBinding("com.google.android.gms.analytics.Tracker", DocClubActivity.class, getClass().getClassLoader());
-    errorDialogFactory = (Binding<ErrorDialogFactory>) linker.requestBinding("com.common.android.lib.dialog.ErrorDialogFactory", DocClubActivity.class, getClass().getClassLoader());
+    errorDialogFactory = (Binding<ErrorDialogFactory>) linker.requestBinding("com.ixtedex.shudder.common.dialog.ErrorDialogFactory", DocClubActivity.class, getClass().getClassLoader());
     loadingDialogFactory = (Binding<LoadingDialogFactory>) linker.requestBinding("com.common.android.lib.dialog.LoadingDialogFactory", DocClubActivity.class, getClass().getClassLoader());
     ivApi = (Binding<InfiniteVideoApi>) linker.requestBinding("com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi", DocClubActivity.class, getClass().getClassLoader());
     ivAuthApi = (Binding<InfiniteVideoAuthApi>) linker.requestBinding("com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi", DocClubActivity.class, getClass().getClassLoader());

@@ -65,7 +65,7 @@ public abstract class DocClubFragment extends BaseFragment {
         return sharedPrefs;
     }
 
-    @Override public SpiceManager getSpiceManager() {
+    public SpiceManager getSpiceManager() {
         // Throws while detached. The Lazy creates the manager only on the first call that passes
         // this check.
         if (getActivity() != null) {
@@ -90,7 +90,7 @@ public abstract class DocClubFragment extends BaseFragment {
         //NO OP
     }
 
-    @Override protected boolean hasGms() {
+    protected boolean hasGms() {
         return GooglePlayServicesUtil.isGooglePlayServicesAvailable(getActivity()) == ConnectionResult.SUCCESS;
     }
 

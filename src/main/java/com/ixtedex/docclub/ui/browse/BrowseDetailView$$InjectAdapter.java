@@ -48,7 +48,7 @@ public final class BrowseDetailView$$InjectAdapter extends Binding<BrowseDetailV
     infiniteVideoApi = (Binding<InfiniteVideoApi>) linker.requestBinding("com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi", BrowseDetailView.class, getClass().getClassLoader());
     infiniteVideoAuthApi = (Binding<InfiniteVideoAuthApi>) linker.requestBinding("com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi", BrowseDetailView.class, getClass().getClassLoader());
     browsePresenter = (Binding<BrowsePresenter>) linker.requestBinding("com.common.android.lib.amc.ui.browse.BrowsePresenter", BrowseDetailView.class, getClass().getClassLoader());
-    layoutConfig = (Binding<LayoutConfiguration>) linker.requestBinding("com.common.android.lib.module.layoutconfiguration.LayoutConfiguration", BrowseDetailView.class, getClass().getClassLoader());
+    layoutConfig = (Binding<ScreenLayout>) linker.requestBinding("com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout", BrowseDetailView.class, getClass().getClassLoader());
   }
 
   /**

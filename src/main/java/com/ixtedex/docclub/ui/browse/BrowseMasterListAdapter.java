@@ -100,7 +100,7 @@ public class BrowseMasterListAdapter extends BaseAdapter {
   /**
    * Replaces all items. A null or empty argument leaves the list empty.
    */
-  public void swapItems(ArrayList<BrowseResponse.Category> categories) {
+  public void swapItems(List<BrowseResponse.Category> categories) {
     items.clear();
     if (categories != null && categories.isEmpty() == false) {
       addAll(categories);

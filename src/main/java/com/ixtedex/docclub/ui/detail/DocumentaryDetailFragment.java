@@ -162,9 +162,9 @@ public class DocumentaryDetailFragment extends DocClubFragment {
 	 * The pair's first value is the Rating and its second is the label/value pair. It reads the
 	 * series field, which is set only by init().
 	 */
-	private final Action1 launchSynopsisDialogAction = new Action1<Pair<Rating, Pair<String, String>>>() {
+	private final Action1 launchSynopsisDialogAction = new Action1<androidx.core.util.Pair<Rating, Pair<String, String>>>() {
 		@Override
-		public void call(Pair<Rating, Pair<String, String>> reviewCountEpisodeTextValuesPair) {
+		public void call(androidx.core.util.Pair<Rating, Pair<String, String>> reviewCountEpisodeTextValuesPair) {
 			SynopsisDialogView synopsisDialog = new SynopsisDialogView(getActivity(), series,
 					reviewCountEpisodeTextValuesPair.second, reviewCountEpisodeTextValuesPair.first);
 			synopsisDialog.show(documentaryPager);
@@ -275,7 +275,7 @@ public class DocumentaryDetailFragment extends DocClubFragment {
 
 		// onErrorReturn sits after cache(), so every subscriber gets an empty Rating in place of
 		// the cached error. A failed reviews call therefore never fails the zip.
-		reviewsObservable = reviewsInterface.getRatingObservable(seriesId)
+		reviewsObservable = reviewsInterface.getRatingObservable(String.valueOf(seriesId))
 				.observeOn(Schedulers.io())
 				.cache()
 				.onErrorReturn(new Func1<Throwable, Rating>() {
@@ -420,7 +420,7 @@ public class DocumentaryDetailFragment extends DocClubFragment {
 		Subscription reviewsSub = reviewsObservable.zipWith(
 				seriesObservable.map(generateStringsForDocDetailDurationOrEpisodeCount()),
 				Operators.<Rating, Pair<String, String>>zipLatestIntoPair())
-				.compose(Operators.<Pair<Rating, Pair<String, String>>>scheduleInBackground())
+				.compose(Operators.<androidx.core.util.Pair<Rating, Pair<String, String>>>scheduleInBackground())
 				.subscribe(launchSynopsisDialogAction);
 
 		subs.add(reviewsSub);

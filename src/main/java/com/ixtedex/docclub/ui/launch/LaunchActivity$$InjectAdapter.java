@@ -36,7 +36,7 @@ public final class LaunchActivity$$InjectAdapter extends Binding<LaunchActivity>
 
     public void attach(Linker linker) {
         this.bootstrapper = (Binding<Bootstrapper>) linker.requestBinding("com.common.android.lib.bootstrapper.Bootstrapper", LaunchActivity.class, getClass().getClassLoader());
-        this.errorDialogFactory = (Binding<ErrorDialogFactory>) linker.requestBinding("com.common.android.lib.dialog.ErrorDialogFactory", LaunchActivity.class, getClass().getClassLoader());
+        this.errorDialogFactory = (Binding<ErrorDialogFactory>) linker.requestBinding("com.ixtedex.shudder.common.dialog.ErrorDialogFactory", LaunchActivity.class, getClass().getClassLoader());
         this.errorParser = (Binding<ErrorParser>) linker.requestBinding("com.common.android.lib.network.ErrorParser", LaunchActivity.class, getClass().getClassLoader());
         // The key carries the Global qualifier, so only a SharedPreferences bound under that
         // qualifier matches, not an unqualified one.

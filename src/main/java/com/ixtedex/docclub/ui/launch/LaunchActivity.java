@@ -28,6 +28,8 @@ import com.ixtedex.shudder.common.amc.ui.cast.BaseCastingActivity;
 import com.ixtedex.shudder.common.dialog.ErrorDialogFactory;
 import com.ixtedex.shudder.common.network.ErrorParser;
 
+import dagger.ObjectGraph;
+
 import javax.inject.Inject;
 
 import peldavan.shudder.data.repo.api.utils.BaseErrorParser;
@@ -52,12 +54,19 @@ public class LaunchActivity extends BaseCastingActivity implements Scope.Activit
     @Inject IvAppCache ivAppCache;
 
     private Subscription launchSubscription;
+    private ObjectGraph activityGraph;
 
     @Override
     protected void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityModule.getActivityGraph(this).inject(this);
+        activityGraph = ActivityModule.getActivityGraph(this);
+        activityGraph.inject(this);
         doUpgradeCheck();
+    }
+
+    @Override
+    public ObjectGraph getObjectGraph() {
+        return activityGraph;
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class VideoActivity$$InjectAdapter extends Binding<VideoActivity> {
     // Each field binding is looked up by the fully qualified type name, matching the @Inject
     // fields of VideoActivity.
     applicationData = (Binding<ApplicationData>) linker.requestBinding("com.common.android.lib.ApplicationData", VideoActivity.class, getClass().getClassLoader());
-    errorDialogFactory = (Binding<ErrorDialogFactory>) linker.requestBinding("com.common.android.lib.dialog.ErrorDialogFactory", VideoActivity.class, getClass().getClassLoader());
+    errorDialogFactory = (Binding<ErrorDialogFactory>) linker.requestBinding("com.ixtedex.shudder.common.dialog.ErrorDialogFactory", VideoActivity.class, getClass().getClassLoader());
     ivAppCache = (Binding<IvAppCache>) linker.requestBinding("com.common.android.lib.InfiniteVideo.IvAppCache", VideoActivity.class, getClass().getClassLoader());
     ivAuthApi = (Binding<InfiniteVideoAuthApi>) linker.requestBinding("com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi", VideoActivity.class, getClass().getClassLoader());
     appCache = (Binding<AppCache>) linker.requestBinding("com.common.android.lib.cache.AppCache", VideoActivity.class, getClass().getClassLoader());

@@ -19,7 +19,7 @@ import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthA
 import com.common.android.lib.amc.ui.cast.ChromecastEvent;
 import com.common.android.lib.cache.AppCache;
 import com.ixtedex.shudder.common.dialog.ErrorDialogFactory;
-import com.common.android.lib.robospice.model.User;
+import peldavan.shudder.data.repo.api.models.user.User;
 import com.common.android.lib.video.BaseVideoController;
 import com.common.android.lib.video.TopVideoOverlayView;
 import com.common.android.lib.video.youbora.Youbora;
@@ -312,8 +312,8 @@ public class VideoActivity extends DocClubActivity implements IvBumperPlayer.Lis
         // Logged-out users and users without a username get an empty string.
         if(appCache.isUserLoggedIn()) {
             User user = appCache.getUser().get();
-            if(user.getUsername() != null) {
-                String userName = user.getUsername();
+            if(user.getAlias() != null) {
+                String userName = user.getAlias();
                 byte[] data = new byte[0];
                 try {
                     data = userName.getBytes("UTF-8");

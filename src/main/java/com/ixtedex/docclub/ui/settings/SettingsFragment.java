@@ -18,7 +18,7 @@ import com.common.android.lib.LibApplication;
 import com.common.android.lib.authentication.AuthenticationClient;
 import com.common.android.lib.cache.AppCache;
 import com.common.android.lib.notifications.firebase.FCMUtil;
-import com.common.android.lib.robospice.model.User;
+import peldavan.shudder.data.repo.api.models.user.User;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.base.DocClubFragment;
 import com.ixtedex.docclub.ui.base.NavigationDetails;
@@ -69,7 +69,7 @@ public class SettingsFragment extends DocClubFragment {
 
         // Expects a cached user: the value is read with get() and used with no check.
         User user = appCache.getUser().get();
-        username.setText(user.getUsername());
+        username.setText(user.getAlias());
         email.setText(user.getEmail());
 
         versionInfo.setText(versionInfo.getResources().getString(
@@ -90,7 +90,7 @@ public class SettingsFragment extends DocClubFragment {
         tracker.send(new HitBuilders.EventBuilder()
                 .setCategory("Authentication")
                 .setAction("logout")
-                .setLabel(appCache.getUser().get().getUsername()).build());
+                .setLabel(appCache.getUser().get().getAlias()).build());
 
         authenticationClient.logout(view);
     }

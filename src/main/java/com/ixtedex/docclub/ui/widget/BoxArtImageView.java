@@ -18,7 +18,7 @@ public class BoxArtImageView extends FixedRatioImageView {
     private Optional<String> imageUrl = Optional.absent();
 
     public BoxArtImageView(Context context) {
-        super(context);
+        super(context, null);
         setAspectRatio(2, 3);
         setScaleType(ImageView.ScaleType.FIT_XY);
     }
@@ -30,7 +30,7 @@ public class BoxArtImageView extends FixedRatioImageView {
     }
 
     public BoxArtImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setAspectRatio(2, 3);
         setScaleType(ImageView.ScaleType.FIT_XY);
     }

@@ -14,7 +14,7 @@ public final class BillingFragment$$InjectAdapter extends Binding<BillingFragmen
     /**
      * Lazy means the dialog factory itself is created only on the fragment's first get() call.
      */
-    private Binding<dagger.Lazy<com.common.android.lib.dialog.ErrorDialogFactory>> errorDialogFactory;
+    private Binding<dagger.Lazy<com.ixtedex.shudder.common.dialog.ErrorDialogFactory>> errorDialogFactory;
     private Binding<com.google.android.gms.analytics.Tracker> tracker;
     private Binding<com.common.android.lib.cache.AppCache> appCache;
     private Binding<com.common.android.lib.authentication.AuthenticationClient> authenticationClient;
@@ -51,8 +51,8 @@ public final class BillingFragment$$InjectAdapter extends Binding<BillingFragmen
 
         // The key must spell the full generic type, Lazy included. Otherwise linking would ask for
         // a plain ErrorDialogFactory binding instead.
-        errorDialogFactory = (Binding<dagger.Lazy<com.common.android.lib.dialog.ErrorDialogFactory>>) linker.requestBinding(
-                "dagger.Lazy<com.common.android.lib.dialog.ErrorDialogFactory>",
+        errorDialogFactory = (Binding<dagger.Lazy<com.ixtedex.shudder.common.dialog.ErrorDialogFactory>>) linker.requestBinding(
+                "dagger.Lazy<com.ixtedex.shudder.common.dialog.ErrorDialogFactory>",
                 BillingFragment.class,
                 getClass().getClassLoader()
         );

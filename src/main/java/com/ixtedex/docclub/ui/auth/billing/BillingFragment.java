@@ -19,11 +19,11 @@ import com.common.android.lib.authentication.AuthenticationClient;
 import com.common.android.lib.billing.Billing;
 import com.common.android.lib.cache.AppCache;
 import com.ixtedex.shudder.common.dialog.ErrorDialogFactory;
-import com.google.common.base.Optional;
+import java8.util.Optional;
 import com.common.android.lib.iab.util.IabException;
 import com.common.android.lib.iab.util.SkuDetails;
 import com.common.android.lib.logging.ILogger;
-import com.common.android.lib.robospice.model.User;
+import peldavan.shudder.data.repo.api.models.user.User;
 import com.ixtedex.shudder.common.views.ModalErrorView;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.MainActivity;
@@ -100,7 +100,7 @@ public class BillingFragment extends DocClubFragment implements Billing.Listener
 	@OnClick(R.id.bt_logout)
 	void logout(View v) {
 		User user = appCache.getUser().get();
-		tracker.send(new HitBuilders.EventBuilder().setCategory("Authentication").setAction("logout").setLabel(user.getUsername()).build());
+		tracker.send(new HitBuilders.EventBuilder().setCategory("Authentication").setAction("logout").setLabel(user.getAlias()).build());
 		authenticationClient.logout(v);
 	}
 
@@ -112,7 +112,7 @@ public class BillingFragment extends DocClubFragment implements Billing.Listener
 			).show();
 		} else {
 			User user = appCache.getUser().get();
-			tracker.send(new HitBuilders.EventBuilder().setCategory("Premium").setAction("go_premium_google").setLabel(user.getUsername()).build());
+			tracker.send(new HitBuilders.EventBuilder().setCategory("Premium").setAction("go_premium_google").setLabel(user.getAlias()).build());
 
 			// The checks run in this order: billing ready, Play services present, payments
 			// allowed, then product id present.
@@ -128,7 +128,7 @@ public class BillingFragment extends DocClubFragment implements Billing.Listener
 						.create();
 				noGms.show();
 			} else if (appCache.isAppPaymentsAllowed()) {
-				String pId = appCache.getIvProductId();
+				String pId = appCache.getIvMonthlyProductId();
 				// Covers both a null and an empty product id.
 				if (TextUtils.isEmpty(pId)) {
 					upgradeLaunchError(new Exception("API did not return a product, cannot allow user to purchase premium"));

@@ -7,7 +7,7 @@ public final class ForgotPasswordFragment$$InjectAdapter extends dagger.internal
   private dagger.internal.Binding<com.common.android.lib.module.util.EmailArrayAdapter> emailArrayAdapter;
   private dagger.internal.Binding<com.common.android.lib.ApplicationData> applicationData;
   private dagger.internal.Binding<com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi> ivAuthApi;
-  private dagger.internal.Binding<com.common.android.lib.dialog.ErrorDialogFactory> errorDialogFactory;
+  private dagger.internal.Binding<com.ixtedex.shudder.common.dialog.ErrorDialogFactory> errorDialogFactory;
   private dagger.internal.Binding<com.ixtedex.docclub.ui.base.DocClubFragment> supertype;
 
   public ForgotPasswordFragment$$InjectAdapter() {
@@ -26,7 +26,7 @@ public final class ForgotPasswordFragment$$InjectAdapter extends dagger.internal
     emailArrayAdapter = (dagger.internal.Binding<com.common.android.lib.module.util.EmailArrayAdapter>)linker.requestBinding("com.common.android.lib.module.util.EmailArrayAdapter", com.ixtedex.docclub.ui.auth.forgotpassword.ForgotPasswordFragment.class, getClass().getClassLoader());
     applicationData = (dagger.internal.Binding<com.common.android.lib.ApplicationData>)linker.requestBinding("com.common.android.lib.ApplicationData", com.ixtedex.docclub.ui.auth.forgotpassword.ForgotPasswordFragment.class, getClass().getClassLoader());
     ivAuthApi = (dagger.internal.Binding<com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi>)linker.requestBinding("com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi", com.ixtedex.docclub.ui.auth.forgotpassword.ForgotPasswordFragment.class, getClass().getClassLoader());
-    errorDialogFactory = (dagger.internal.Binding<com.common.android.lib.dialog.ErrorDialogFactory>)linker.requestBinding("com.common.android.lib.dialog.ErrorDialogFactory", com.ixtedex.docclub.ui.auth.forgotpassword.ForgotPasswordFragment.class, getClass().getClassLoader());
+    errorDialogFactory = (dagger.internal.Binding<com.ixtedex.shudder.common.dialog.ErrorDialogFactory>)linker.requestBinding("com.ixtedex.shudder.common.dialog.ErrorDialogFactory", com.ixtedex.docclub.ui.auth.forgotpassword.ForgotPasswordFragment.class, getClass().getClassLoader());
     // The members/ key injects DocClubFragment's own fields. The two flags let that supertype have
     // no @Inject members and keep it from being reported as unused.
     supertype = (dagger.internal.Binding<com.ixtedex.docclub.ui.base.DocClubFragment>)linker.requestBinding("members/com.ixtedex.docclub.ui.base.DocClubFragment", com.ixtedex.docclub.ui.auth.forgotpassword.ForgotPasswordFragment.class, getClass().getClassLoader(), false, true);

@@ -32,7 +32,7 @@ public final class DirectorDialogView$$InjectAdapter extends Binding<DirectorDia
     public void attach(Linker linker) {
         // The dependency is looked up by its fully qualified class name. Moving or renaming
         // ScreenLayout means updating this string.
-        layoutConfig = (Binding<LayoutConfiguration>) linker.requestBinding("com.common.android.lib.module.layoutconfiguration.LayoutConfiguration", DirectorDialogView.class, getClass().getClassLoader());
+        layoutConfig = (Binding<ScreenLayout>) linker.requestBinding("com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout", DirectorDialogView.class, getClass().getClassLoader());
     }
 
     /**

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.common.android.lib.ApplicationData;
 import com.common.android.lib.infinitevideo.IvAppCache;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Credit;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Images;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoMapToDfApi4;
@@ -85,9 +86,9 @@ public class OurTakeView extends RelativeLayout {
         DocClubApplication.getApplicationGraph().inject(this);
         ButterKnife.bind(this, this);
 
-        boxArt.bindData(series.getBoxArtImageUrl(boxArt.getWidth()));
+        boxArt.bindData(Images.getImage(series.getBoxArtImageList(), boxArt.getWidth()));
 
-        Credit directorInfo = series.getDirector();
+        Credit directorInfo = series.getDirectors().isEmpty() ? null : series.getDirectors().get(0);
 
         // With no director the whole director block is hidden. With a director but no thumbnail,
         // only the image is hidden and the name still shows.
@@ -222,7 +223,7 @@ public class OurTakeView extends RelativeLayout {
      * True only when a director exists and has a non-empty bio or a non-empty thumbnail.
      */
     private boolean validateDirectorInfo() {
-        Credit directorInfo = series.getDirector();
+        Credit directorInfo = series.getDirectors().isEmpty() ? null : series.getDirectors().get(0);
         if(directorInfo != null) {
             final String directorBio = directorInfo.getBio();
             final String directorPicture = directorInfo.getThumbnail();
@@ -253,6 +254,6 @@ public class OurTakeView extends RelativeLayout {
      */
     @OnClick(R.id.play_trailer)
     void playTrailer() {
-        ((DocClubActivity) getContext()).playVideoFromSeriesId(series.getTrailerId());
+        ((DocClubActivity) getContext()).playVideoFromSeriesId(Integer.parseInt(series.getTrailerId()));
     }
 }

@@ -50,6 +50,6 @@ public class RelatedClipView extends RelativeLayout {
      */
     @OnClick(R.id.video_view_container)
     void playClip() {
-        ((DocClubActivity) getContext()).playTrailer(clip.getClipId(), clip.getDescription());
+        ((DocClubActivity) getContext()).playTrailer(Integer.parseInt(clip.getClipId()), clip.getDescription());
     }
 }

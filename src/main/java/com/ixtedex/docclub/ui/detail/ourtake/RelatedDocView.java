@@ -47,7 +47,7 @@ public class RelatedDocView extends RelativeLayout {
 
         // Picasso rejects an empty path string but accepts null, which shows only the placeholder.
         // An empty image is therefore mapped to null.
-        Picasso.with(context).load(TextUtils.isEmpty(relatedContent.getImage()) ? null : relatedContent.getImage())
+        Picasso.with(context).load(TextUtils.isEmpty(relatedContent.getImageThumbnail()) ? null : relatedContent.getImageThumbnail())
                 .placeholder(R.drawable.placeholder).into(seriesSlider);
 
         docName.setText(relatedContent.getTitle());
@@ -58,7 +58,7 @@ public class RelatedDocView extends RelativeLayout {
     public void showDocumentary() {
         // Navigation goes through the bus, so whoever subscribes to DocumentaryDetail performs the
         // screen switch.
-        bus.post(new SwitchScreenEvent.DocumentaryDetail(relatedContent.getId(), ""));
+        bus.post(new SwitchScreenEvent.DocumentaryDetail(Integer.parseInt(relatedContent.getId()), ""));
     }
 
     /**
@@ -66,6 +66,6 @@ public class RelatedDocView extends RelativeLayout {
      */
     @OnClick(R.id.video_view_container)
     void playDocumentary() {
-        ((DocClubActivity) getContext()).playVideoFromSeriesId(relatedContent.getId());
+        ((DocClubActivity) getContext()).playVideoFromSeriesId(Integer.parseInt(relatedContent.getId()));
     }
 }

@@ -20,7 +20,7 @@ import com.common.android.lib.infinitevideo.reviews.ReviewsInterface;
 import review.model.ReviewStatus;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.cache.AppCache;
-import com.common.android.lib.robospice.model.User;
+import peldavan.shudder.data.repo.api.models.user.User;
 import com.common.android.lib.rxjava.Operators;
 import com.ixtedex.shudder.common.rxjava.RxUtils;
 import com.common.android.lib.rxjava.actions.LoggingActions;
@@ -83,7 +83,7 @@ public class CreateReviewDialog extends PoppedRelativeLayout{
 
     @OnClick(R.id.tv_cancel)
     void cancel(){
-        getWindow().dismiss();
+        getWindow_2().dismiss();
     }
 
     @OnClick(R.id.tv_post)
@@ -99,14 +99,14 @@ public class CreateReviewDialog extends PoppedRelativeLayout{
             Observable<ReviewStatus> postReviewStream = reviewsInterface.postReview(
                     series.getId(),
                     series.getTitle(),
-                    ((User) appCache.getUser().get()).getUsername(),
+                    ((User) appCache.getUser().get()).getAlias(),
                     applicationData.getDefaultReviewEmail(),
                     (int) ratingBar.getRating(),
                     review.getText().toString());
             Observable<ReviewStatus> postRatingStream = reviewsInterface.postRating(
                     series.getId(),
                     series.getTitle(),
-                    ((User) appCache.getUser().get()).getUsername(),
+                    ((User) appCache.getUser().get()).getAlias(),
                     applicationData.getDefaultReviewEmail(),
                     (int) ratingBar.getRating());
 
@@ -123,7 +123,7 @@ public class CreateReviewDialog extends PoppedRelativeLayout{
                                      // The text and rating are read again at completion, not
                                      // captured at submit time.
                                      bus.post(new ReviewsEvent.RefreshReviews(review.getText().toString(),ratingBar.getRating()));
-                                     getWindow().dismiss();},
+                                     getWindow_2().dismiss();},
                                          throwable -> {
                                              Toast.makeText(getContext(), getContext().getString(R.string.error_posting_review), Toast.LENGTH_LONG).show();
                                              Timber.e(throwable,"error posting review");

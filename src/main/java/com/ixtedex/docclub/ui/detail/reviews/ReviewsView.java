@@ -176,7 +176,7 @@ public class ReviewsView extends RelativeLayout implements PaginatedAdapter.Data
     public void fetchPage(final int currentPage, int numResultsPerPage) {
         loadingView.setVisibility(VISIBLE);
 
-        reviewsInterface.getReviewsWithContentObservable(series.getId(), numResultsPerPage, currentPage + 1)
+        reviewsInterface.getReviewsWithContentObservable(String.valueOf(series.getId()), numResultsPerPage, currentPage + 1)
                 .compose(Operators.scheduleInBackground())
                 .subscribe(new Action1<ReviewArray>() {
                     @Override
@@ -230,7 +230,7 @@ public class ReviewsView extends RelativeLayout implements PaginatedAdapter.Data
          * dialog that leads here is only wired up in the logged-in branch.
          */
         public void updateOrAddReview(Review r) {
-            String username = appCache.getUser().get().getUsername();
+            String username = appCache.getUser().get().getAlias();
             int i = 0;
             int index = -1;
             // Look for an existing review by the current user
