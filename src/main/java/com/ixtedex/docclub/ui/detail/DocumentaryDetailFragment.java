@@ -275,7 +275,8 @@ public class DocumentaryDetailFragment extends DocClubFragment {
 
 		// onErrorReturn sits after cache(), so every subscriber gets an empty Rating in place of
 		// the cached error. A failed reviews call therefore never fails the zip.
-		reviewsObservable = reviewsInterface.getRatingObservable(String.valueOf(seriesId))
+		reviewsObservable = Observable.<Rating>create(s -> reviewsInterface.getRatingObservable(String.valueOf(seriesId))
+				.subscribe(s::onNext, s::onError, s::onCompleted))
 				.observeOn(Schedulers.io())
 				.cache()
 				.onErrorReturn(new Func1<Throwable, Rating>() {

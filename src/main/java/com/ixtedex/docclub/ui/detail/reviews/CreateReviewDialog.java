@@ -21,7 +21,7 @@ import review.model.ReviewStatus;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.cache.AppCache;
 import peldavan.shudder.data.repo.api.models.user.User;
-import com.common.android.lib.rxjava.Operators;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.ixtedex.shudder.common.rxjava.RxUtils;
 import com.common.android.lib.rxjava.actions.LoggingActions;
 import com.ixtedex.docclub.DocClubApplication;
@@ -32,8 +32,9 @@ import com.squareup.otto.Bus;
 
 import javax.inject.Inject;
 
-import rx.Observable;
-import rx.Subscription;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import timber.log.Timber;
 
@@ -51,7 +52,7 @@ public class CreateReviewDialog extends PoppedRelativeLayout{
     @Inject AppCache appCache;
     @Inject ApplicationData applicationData;
     private Video series;
-    private Subscription subscription;
+    private Disposable subscription;
 
     public CreateReviewDialog(Context context,Video series) {
         super(context);
@@ -97,14 +98,14 @@ public class CreateReviewDialog extends PoppedRelativeLayout{
             // The rating is truncated to int for the request, e.g. 3.5 stars is sent as 3. The bus
             // event below carries the unrounded 3.5.
             Observable<ReviewStatus> postReviewStream = reviewsInterface.postReview(
-                    series.getId(),
+                    String.valueOf(series.getId()),
                     series.getTitle(),
                     ((User) appCache.getUser().get()).getAlias(),
                     applicationData.getDefaultReviewEmail(),
                     (int) ratingBar.getRating(),
                     review.getText().toString());
             Observable<ReviewStatus> postRatingStream = reviewsInterface.postRating(
-                    series.getId(),
+                    String.valueOf(series.getId()),
                     series.getTitle(),
                     ((User) appCache.getUser().get()).getAlias(),
                     applicationData.getDefaultReviewEmail(),
@@ -117,8 +118,8 @@ public class CreateReviewDialog extends PoppedRelativeLayout{
                  // event and goes to the error handler.
                  subscription = Observable.zip(postReviewStream,postRatingStream,
                          (reviewStatus, ratingStatus) -> new Pair<>(reviewStatus, ratingStatus))
-                                 .compose(Operators.scheduleInBackground())
-                                 .doOnError(loggingActions.logError)
+                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                 .doOnError(loggingActions.logError::call)
                                  .subscribe(statusPair -> {
                                      // The text and rating are read again at completion, not
                                      // captured at submit time.

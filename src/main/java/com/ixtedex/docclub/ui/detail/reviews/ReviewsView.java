@@ -21,7 +21,7 @@ import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.adapter.PaginatedAdapter;
 import com.common.android.lib.cache.AppCache;
 import com.ixtedex.shudder.common.amc.data.pref.Global;
-import com.common.android.lib.rxjava.Operators;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.common.android.lib.rxjava.actions.LoggingActions;
 import com.ixtedex.docclub.DocClubApplication;
 import com.ixtedex.docclub.R;
@@ -36,7 +36,8 @@ import com.squareup.otto.Subscribe;
 
 import javax.inject.Inject;
 
-import rx.functions.Action1;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import timber.log.Timber;
 
@@ -177,10 +178,11 @@ public class ReviewsView extends RelativeLayout implements PaginatedAdapter.Data
         loadingView.setVisibility(VISIBLE);
 
         reviewsInterface.getReviewsWithContentObservable(String.valueOf(series.getId()), numResultsPerPage, currentPage + 1)
-                .compose(Operators.scheduleInBackground())
-                .subscribe(new Action1<ReviewArray>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ReviewArray>() {
                     @Override
-                    public void call(ReviewArray reviews) {
+                    public void accept(ReviewArray reviews) {
                         loadingView.setVisibility(GONE);
 
                         // The empty view is attached only after the first page answers, so it does
@@ -194,7 +196,7 @@ public class ReviewsView extends RelativeLayout implements PaginatedAdapter.Data
                         reviewsAdapter.setNumPages(reviews.getNumPages());
                         reviewsAdapter.notifyDataSetChanged();
                     }
-                }, loggingActions.logError);
+                }, loggingActions.logError::call);
     }
 
     class ReviewsAdapter extends PaginatedAdapter<Review> {
