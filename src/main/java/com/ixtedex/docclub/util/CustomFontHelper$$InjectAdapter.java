@@ -33,9 +33,9 @@ public final class CustomFontHelper$$InjectAdapter extends Binding<CustomFontHel
     // Each key is the qualifier plus the type. It must match the key the providing module binds,
     // qualifier included.
     roboto = (Binding<Lazy<Typeface>>) linker.requestBinding("@com.common.android.lib.module.typeface.RobotoLight()/dagger.Lazy<android.graphics.Typeface>", CustomFontHelper.class, getClass().getClassLoader());
-    crimson = (Binding<Lazy<Typeface>>) linker.requestBinding("@com.ixtedex.docclub.di.qualifiers.Crimson()/dagger.Lazy<android.graphics.Typeface>", CustomFontHelper.class, getClass().getClassLoader());
-    montserrat = (Binding<Lazy<Typeface>>) linker.requestBinding("@com.ixtedex.docclub.di.qualifiers.Montserrat()/dagger.Lazy<android.graphics.Typeface>", CustomFontHelper.class, getClass().getClassLoader());
-    georgia = (Binding<Lazy<Typeface>>) linker.requestBinding("@com.ixtedex.docclub.di.qualifiers.GeorgiaItalic()/dagger.Lazy<android.graphics.Typeface>", CustomFontHelper.class, getClass().getClassLoader());
+    crimson = (Binding<Lazy<Typeface>>) linker.requestBinding("@com.common.android.lib.amc.di.typeface.Crimson()/dagger.Lazy<android.graphics.Typeface>", CustomFontHelper.class, getClass().getClassLoader());
+    montserrat = (Binding<Lazy<Typeface>>) linker.requestBinding("@com.common.android.lib.amc.di.typeface.Montserrat()/dagger.Lazy<android.graphics.Typeface>", CustomFontHelper.class, getClass().getClassLoader());
+    georgia = (Binding<Lazy<Typeface>>) linker.requestBinding("@com.common.android.lib.amc.di.typeface.GeorgiaItalic()/dagger.Lazy<android.graphics.Typeface>", CustomFontHelper.class, getClass().getClassLoader());
     openSans = (Binding<Lazy<Typeface>>) linker.requestBinding("@com.common.android.lib.module.typeface.OpenSans()/dagger.Lazy<android.graphics.Typeface>", CustomFontHelper.class, getClass().getClassLoader());
     openSansBold = (Binding<Lazy<Typeface>>) linker.requestBinding("@com.common.android.lib.module.typeface.OpenSansBold()/dagger.Lazy<android.graphics.Typeface>", CustomFontHelper.class, getClass().getClassLoader());
     openSansLight = (Binding<Lazy<Typeface>>) linker.requestBinding("@com.common.android.lib.module.typeface.OpenSansLight()/dagger.Lazy<android.graphics.Typeface>", CustomFontHelper.class, getClass().getClassLoader());

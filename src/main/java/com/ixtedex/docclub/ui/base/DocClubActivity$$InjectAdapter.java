@@ -57,12 +57,12 @@ public final class DocClubActivity$$InjectAdapter extends Binding<DocClubActivit
     loggingActions = (Binding<LoggingActions>) linker.requestBinding("com.common.android.lib.rxjava.actions.LoggingActions", DocClubActivity.class, getClass().getClassLoader());
     appData = (Binding<ApplicationData>) linker.requestBinding("com.common.android.lib.ApplicationData", DocClubActivity.class, getClass().getClassLoader());
     appCache = (Binding<AppCache>) linker.requestBinding("com.common.android.lib.cache.AppCache", DocClubActivity.class, getClass().getClassLoader());
-    ivAppCache = (Binding<IvAppCache>) linker.requestBinding("com.common.android.lib.InfiniteVideo.IvAppCache", DocClubActivity.class, getClass().getClassLoader());
+    ivAppCache = (Binding<IvAppCache>) linker.requestBinding("com.common.android.lib.infinitevideo.IvAppCache", DocClubActivity.class, getClass().getClassLoader());
     // Same key as appData, so both fields resolve through the same binding.
     applicationData = (Binding<ApplicationData>) linker.requestBinding("com.common.android.lib.ApplicationData", DocClubActivity.class, getClass().getClassLoader());
     // The trailing flags mark the supertype as not required to have injections and as a library
     // binding.
-    supertype = (Binding<BaseCastingActivity>) linker.requestBinding("members/com.common.android.lib.amc.ui.cast.BaseCastingActivity", DocClubActivity.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BaseCastingActivity>) linker.requestBinding("members/com.ixtedex.shudder.common.amc.ui.cast.BaseCastingActivity", DocClubActivity.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -36,7 +36,7 @@ public final class DocClubFragment$$InjectAdapter extends Binding<DocClubFragmen
     // the paginated base.
     spiceManager = (Binding<Lazy<SpiceManager>>) linker.requestBinding("@com.common.android.lib.InfiniteVideo.robospice.qualifier.Cisco()/dagger.Lazy<com.octo.android.robospice.SpiceManager>", DocClubFragment.class, getClass().getClassLoader());
     // The Global qualifier decides which SharedPreferences instance is injected.
-    sharedPrefs = (Binding<SharedPreferences>) linker.requestBinding("@com.common.android.lib.module.sharedpreferences.Global()/android.content.SharedPreferences", DocClubFragment.class, getClass().getClassLoader());
+    sharedPrefs = (Binding<SharedPreferences>) linker.requestBinding("@com.ixtedex.shudder.common.amc.data.pref.Global()/android.content.SharedPreferences", DocClubFragment.class, getClass().getClassLoader());
     crossFader = (Binding<ICrossFader>) linker.requestBinding("com.common.android.lib.animation.ICrossFader", DocClubFragment.class, getClass().getClassLoader());
     bus = (Binding<Bus>) linker.requestBinding("com.squareup.otto.Bus", DocClubFragment.class, getClass().getClassLoader());
     // This is needed so BaseFragment's own injected fields are not left unset.

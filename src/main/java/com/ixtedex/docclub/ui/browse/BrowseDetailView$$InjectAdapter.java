@@ -44,7 +44,7 @@ public final class BrowseDetailView$$InjectAdapter extends Binding<BrowseDetailV
     // fails. BrowseDetailView is passed as the type that needs them.
     ottoBus = (Binding<Bus>) linker.requestBinding("com.squareup.otto.Bus", BrowseDetailView.class, getClass().getClassLoader());
     applicationData = (Binding<ApplicationData>) linker.requestBinding("com.common.android.lib.ApplicationData", BrowseDetailView.class, getClass().getClassLoader());
-    ivAppCache = (Binding<IvAppCache>) linker.requestBinding("com.common.android.lib.InfiniteVideo.IvAppCache", BrowseDetailView.class, getClass().getClassLoader());
+    ivAppCache = (Binding<IvAppCache>) linker.requestBinding("com.common.android.lib.infinitevideo.IvAppCache", BrowseDetailView.class, getClass().getClassLoader());
     infiniteVideoApi = (Binding<InfiniteVideoApi>) linker.requestBinding("com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi", BrowseDetailView.class, getClass().getClassLoader());
     infiniteVideoAuthApi = (Binding<InfiniteVideoAuthApi>) linker.requestBinding("com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi", BrowseDetailView.class, getClass().getClassLoader());
     browsePresenter = (Binding<BrowsePresenter>) linker.requestBinding("com.common.android.lib.amc.ui.browse.BrowsePresenter", BrowseDetailView.class, getClass().getClassLoader());

@@ -48,7 +48,7 @@ public final class CollectionFooterView$$InjectAdapter extends Binding<Collectio
     crossFader = (Binding<ICrossFader>)linker.requestBinding("com.common.android.lib.animation.ICrossFader", CollectionFooterView.class, getClass().getClassLoader());
     bus = (Binding<Bus>)linker.requestBinding("com.squareup.otto.Bus", CollectionFooterView.class, getClass().getClassLoader());
     applicationData = (Binding<ApplicationData>)linker.requestBinding("com.common.android.lib.ApplicationData", CollectionFooterView.class, getClass().getClassLoader());
-    ivAppCache = (Binding<IvAppCache>)linker.requestBinding("com.common.android.lib.InfiniteVideo.IvAppCache", CollectionFooterView.class, getClass().getClassLoader());
+    ivAppCache = (Binding<IvAppCache>)linker.requestBinding("com.common.android.lib.infinitevideo.IvAppCache", CollectionFooterView.class, getClass().getClassLoader());
     infiniteVideoApi = (Binding<InfiniteVideoApi>)linker.requestBinding("com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi", CollectionFooterView.class, getClass().getClassLoader());
     chuckyApi = (Binding<CurationApi>)linker.requestBinding("com.common.android.lib.amc.data.api.curation.CurationApi", CollectionFooterView.class, getClass().getClassLoader());
   }

@@ -40,9 +40,9 @@ public final class CollectionsView$$InjectAdapter extends Binding<CollectionsVie
     // The key includes the type argument, so a module must provide exactly
     // SimpleListPresenter<CategoryList>. A raw or differently parameterized binding does not
     // match.
-    simpleListPresenter = (Binding<SimpleListPresenter<CategoryList>>)linker.requestBinding("com.common.android.lib.base.SimpleListPresenter<com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.CategoryList>", CollectionsView.class, getClass().getClassLoader());
+    simpleListPresenter = (Binding<SimpleListPresenter<CategoryList>>)linker.requestBinding("com.common.android.lib.base.SimpleListPresenter<com.common.android.lib.infinitevideo.robospice.model.IvResponse.CategoryList>", CollectionsView.class, getClass().getClassLoader());
     applicationData = (Binding<ApplicationData>)linker.requestBinding("com.common.android.lib.ApplicationData", CollectionsView.class, getClass().getClassLoader());
-    ivAppCache = (Binding<IvAppCache>)linker.requestBinding("com.common.android.lib.InfiniteVideo.IvAppCache", CollectionsView.class, getClass().getClassLoader());
+    ivAppCache = (Binding<IvAppCache>)linker.requestBinding("com.common.android.lib.infinitevideo.IvAppCache", CollectionsView.class, getClass().getClassLoader());
   }
 
   /**

@@ -37,7 +37,7 @@ public final class DocumentaryDetailFragment$$InjectAdapter extends Binding<Docu
 		ivApi = (Binding<InfiniteVideoApi>) linker.requestBinding("com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi", DocumentaryDetailFragment.class, getClass().getClassLoader());
 		loggingActions = (Binding<LoggingActions>) linker.requestBinding("com.common.android.lib.rxjava.actions.LoggingActions", DocumentaryDetailFragment.class, getClass().getClassLoader());
 		applicationData = (Binding<ApplicationData>) linker.requestBinding("com.common.android.lib.ApplicationData", DocumentaryDetailFragment.class, getClass().getClassLoader());
-		reviewsInterface = (Binding<ReviewsInterface>) linker.requestBinding("com.common.android.lib.InfiniteVideo.reviews.ReviewsInterface", DocumentaryDetailFragment.class, getClass()
+		reviewsInterface = (Binding<ReviewsInterface>) linker.requestBinding("com.common.android.lib.infinitevideo.reviews.ReviewsInterface", DocumentaryDetailFragment.class, getClass()
 				.getClassLoader());
 		// A members key: the two flags let DocClubFragment have no injectable members of its own
 		// without failing linking.

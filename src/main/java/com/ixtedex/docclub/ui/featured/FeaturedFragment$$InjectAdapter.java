@@ -38,7 +38,7 @@ public final class FeaturedFragment$$InjectAdapter extends Binding<FeaturedFragm
   @SuppressWarnings("unchecked")
   public void attach(Linker injectBinder) {
     tracker = (Binding<Tracker>) injectBinder.requestBinding("com.google.android.gms.analytics.Tracker", FeaturedFragment.class, getClass().getClassLoader());
-    sprefs = (Binding<SharedPreferences>) injectBinder.requestBinding("@com.common.android.lib.module.sharedpreferences.Global()/android.content.SharedPreferences", FeaturedFragment.class, getClass().getClassLoader());
+    sprefs = (Binding<SharedPreferences>) injectBinder.requestBinding("@com.ixtedex.shudder.common.amc.data.pref.Global()/android.content.SharedPreferences", FeaturedFragment.class, getClass().getClassLoader());
     // The superclass members are requested under their own members key. This way DocClubFragment's
     // fields are injected by its binding rather than here.
     supertype = (Binding<DocClubFragment>) injectBinder.requestBinding("members/com.ixtedex.docclub.ui.base.DocClubFragment", FeaturedFragment.class, getClass().getClassLoader(), false, true);

@@ -26,7 +26,7 @@ public final class FirstTimeLaunchActivity$$InjectAdapter extends Binding<FirstT
   public void attach(Linker linker) {
     helper = (Binding<BillingHelper>) linker.requestBinding("com.common.android.lib.billing.BillingHelper", FirstTimeLaunchActivity.class, getClass().getClassLoader());
     tracker = (Binding<Tracker>) linker.requestBinding("com.google.android.gms.analytics.Tracker", FirstTimeLaunchActivity.class, getClass().getClassLoader());
-    deviceUtils = (Binding<DeviceUtils>) linker.requestBinding("com.common.android.lib.util.DeviceUtils", FirstTimeLaunchActivity.class, getClass().getClassLoader());
+    deviceUtils = (Binding<DeviceUtils>) linker.requestBinding("com.ixtedex.shudder.common.util.DeviceUtils", FirstTimeLaunchActivity.class, getClass().getClassLoader());
     // Asked for by members key, so DocClubActivity's own fields are injected. The flags allow that
     // class to have no injections and mark the binding as a library binding.
     supertype = (Binding<DocClubActivity>) linker.requestBinding("members/com.ixtedex.docclub.ui.base.DocClubActivity", FirstTimeLaunchActivity.class, getClass().getClassLoader(), false, true);

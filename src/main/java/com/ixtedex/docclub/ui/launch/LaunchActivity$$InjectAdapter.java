@@ -37,15 +37,15 @@ public final class LaunchActivity$$InjectAdapter extends Binding<LaunchActivity>
     public void attach(Linker linker) {
         this.bootstrapper = (Binding<Bootstrapper>) linker.requestBinding("com.common.android.lib.bootstrapper.Bootstrapper", LaunchActivity.class, getClass().getClassLoader());
         this.errorDialogFactory = (Binding<ErrorDialogFactory>) linker.requestBinding("com.ixtedex.shudder.common.dialog.ErrorDialogFactory", LaunchActivity.class, getClass().getClassLoader());
-        this.errorParser = (Binding<ErrorParser>) linker.requestBinding("com.common.android.lib.network.ErrorParser", LaunchActivity.class, getClass().getClassLoader());
+        this.errorParser = (Binding<ErrorParser>) linker.requestBinding("com.ixtedex.shudder.common.network.ErrorParser", LaunchActivity.class, getClass().getClassLoader());
         // The key carries the Global qualifier, so only a SharedPreferences bound under that
         // qualifier matches, not an unqualified one.
-        this.sharedPreferences = (Binding<SharedPreferences>) linker.requestBinding("@com.common.android.lib.module.sharedpreferences.Global()/android.content.SharedPreferences", LaunchActivity.class, getClass().getClassLoader());
+        this.sharedPreferences = (Binding<SharedPreferences>) linker.requestBinding("@com.ixtedex.shudder.common.amc.data.pref.Global()/android.content.SharedPreferences", LaunchActivity.class, getClass().getClassLoader());
         this.upgradeClient = (Binding<AMCApiClient>) linker.requestBinding("com.common.android.lib.amc.data.api.AMCApiClient", LaunchActivity.class, getClass().getClassLoader());
         // The key includes the Boolean type argument, so a binding must be provided for
         // BehaviorSubject<Boolean> exactly.
         this.chromeCastSubject = (Binding<BehaviorSubject<Boolean>>) linker.requestBinding("rx.subjects.BehaviorSubject<java.lang.Boolean>", LaunchActivity.class, getClass().getClassLoader());
-        this.ivAppCache = (Binding<IvAppCache>) linker.requestBinding("com.common.android.lib.InfiniteVideo.IvAppCache", LaunchActivity.class, getClass().getClassLoader());
+        this.ivAppCache = (Binding<IvAppCache>) linker.requestBinding("com.common.android.lib.infinitevideo.IvAppCache", LaunchActivity.class, getClass().getClassLoader());
     }
 
     public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {

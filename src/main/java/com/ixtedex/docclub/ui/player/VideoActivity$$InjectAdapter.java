@@ -40,7 +40,7 @@ public final class VideoActivity$$InjectAdapter extends Binding<VideoActivity> {
     // fields of VideoActivity.
     applicationData = (Binding<ApplicationData>) linker.requestBinding("com.common.android.lib.ApplicationData", VideoActivity.class, getClass().getClassLoader());
     errorDialogFactory = (Binding<ErrorDialogFactory>) linker.requestBinding("com.ixtedex.shudder.common.dialog.ErrorDialogFactory", VideoActivity.class, getClass().getClassLoader());
-    ivAppCache = (Binding<IvAppCache>) linker.requestBinding("com.common.android.lib.InfiniteVideo.IvAppCache", VideoActivity.class, getClass().getClassLoader());
+    ivAppCache = (Binding<IvAppCache>) linker.requestBinding("com.common.android.lib.infinitevideo.IvAppCache", VideoActivity.class, getClass().getClassLoader());
     ivAuthApi = (Binding<InfiniteVideoAuthApi>) linker.requestBinding("com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi", VideoActivity.class, getClass().getClassLoader());
     appCache = (Binding<AppCache>) linker.requestBinding("com.common.android.lib.cache.AppCache", VideoActivity.class, getClass().getClassLoader());
     videoController = (Binding<BaseVideoController>) linker.requestBinding("com.common.android.lib.video.BaseVideoController", VideoActivity.class, getClass().getClassLoader());

@@ -49,7 +49,7 @@ public final class SearchFragment$$InjectAdapter extends Binding<SearchFragment>
     paginationViewHandler = (Binding<PaginationViewHandler>) linker.requestBinding("com.common.android.lib.pagination.PaginationViewHandler", com.ixtedex.docclub.ui.search.SearchFragment.class, getClass().getClassLoader());
     paginator = (Binding<Paginator>) linker.requestBinding("com.common.android.lib.pagination.Paginator", com.ixtedex.docclub.ui.search.SearchFragment.class, getClass().getClassLoader());
     applicationData = (Binding<ApplicationData>) linker.requestBinding("com.common.android.lib.ApplicationData", com.ixtedex.docclub.ui.search.SearchFragment.class, getClass().getClassLoader());
-    ivAppCache = (Binding<IvAppCache>) linker.requestBinding("com.common.android.lib.InfiniteVideo.IvAppCache", com.ixtedex.docclub.ui.search.SearchFragment.class, getClass().getClassLoader());
+    ivAppCache = (Binding<IvAppCache>) linker.requestBinding("com.common.android.lib.infinitevideo.IvAppCache", com.ixtedex.docclub.ui.search.SearchFragment.class, getClass().getClassLoader());
     // The last two arguments let DocClubFragment have no @Inject fields of its own and mark the
     // binding as library.
     supertype = (Binding<DocClubFragment>) linker.requestBinding("members/com.ixtedex.docclub.ui.base.DocClubFragment", com.ixtedex.docclub.ui.search.SearchFragment.class, getClass().getClassLoader(), false, true);

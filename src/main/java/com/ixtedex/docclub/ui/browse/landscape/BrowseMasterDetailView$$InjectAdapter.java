@@ -31,7 +31,7 @@ public final class BrowseMasterDetailView$$InjectAdapter extends Binding<BrowseM
     spiceManager = (Binding<SpiceManager>) linker.requestBinding("@com.common.android.lib.InfiniteVideo.robospice.qualifier.Cisco()/com.octo.android.robospice.SpiceManager", BrowseMasterDetailView.class, getClass().getClassLoader());
     gson = (Binding<Gson>) linker.requestBinding("com.google.gson.Gson", BrowseMasterDetailView.class, getClass().getClassLoader());
     applicationData = (Binding<ApplicationData>) linker.requestBinding("com.common.android.lib.ApplicationData", BrowseMasterDetailView.class, getClass().getClassLoader());
-    ivAppCache = (Binding<IvAppCache>) linker.requestBinding("com.common.android.lib.InfiniteVideo.IvAppCache", BrowseMasterDetailView.class, getClass().getClassLoader());
+    ivAppCache = (Binding<IvAppCache>) linker.requestBinding("com.common.android.lib.infinitevideo.IvAppCache", BrowseMasterDetailView.class, getClass().getClassLoader());
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class TabletCollectionDetailView$$InjectAdapter extends Binding<Tab
     // Keys are fully qualified type names, and the presenter key includes its generic argument.
     simpleListPresenter = (Binding<SimpleListPresenter<Collection>>) linker.requestBinding("com.common.android.lib.base.SimpleListPresenter<com.common.android.lib.robospice.model.Collection>", TabletCollectionDetailView.class, getClass().getClassLoader());
     applicationData = (Binding<ApplicationData>) linker.requestBinding("com.common.android.lib.ApplicationData", TabletCollectionDetailView.class, getClass().getClassLoader());
-    ivAppCache = (Binding<IvAppCache>) linker.requestBinding("com.common.android.lib.InfiniteVideo.IvAppCache", TabletCollectionDetailView.class, getClass().getClassLoader());
+    ivAppCache = (Binding<IvAppCache>) linker.requestBinding("com.common.android.lib.infinitevideo.IvAppCache", TabletCollectionDetailView.class, getClass().getClassLoader());
   }
 
   @Override

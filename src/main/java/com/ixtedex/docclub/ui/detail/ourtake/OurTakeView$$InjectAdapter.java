@@ -30,7 +30,7 @@ public final class OurTakeView$$InjectAdapter extends Binding<OurTakeView> {
         roboto = (Binding<Typeface>)linker.requestBinding("@com.common.android.lib.module.typeface.RobotoLight()/android.graphics.Typeface", OurTakeView.class, getClass().getClassLoader());
         applicationData = (Binding<ApplicationData>)linker.requestBinding("com.common.android.lib.ApplicationData", OurTakeView.class, getClass().getClassLoader());
         ivApi = (Binding<InfiniteVideoApi>)linker.requestBinding("com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi", OurTakeView.class, getClass().getClassLoader());
-        ivAppCache = (Binding<IvAppCache>)linker.requestBinding("com.common.android.lib.InfiniteVideo.IvAppCache", OurTakeView.class, getClass().getClassLoader());
+        ivAppCache = (Binding<IvAppCache>)linker.requestBinding("com.common.android.lib.infinitevideo.IvAppCache", OurTakeView.class, getClass().getClassLoader());
         logger = (Binding<ILogger>)linker.requestBinding("com.common.android.lib.logging.ILogger", OurTakeView.class, getClass().getClassLoader());
     }
     @Override

@@ -31,7 +31,7 @@ public final class CreateReviewDialog$$InjectAdapter extends Binding<CreateRevie
         // Each key is the fully qualified field type. A mismatch leaves the binding unresolved at
         // link time.
         bus = (Binding<Bus>) linker.requestBinding("com.squareup.otto.Bus", CreateReviewDialog.class, getClass().getClassLoader());
-        reviewsInterface = (Binding<ReviewsInterface>) linker.requestBinding("com.common.android.lib.InfiniteVideo.reviews.ReviewsInterface", CreateReviewDialog.class, getClass().getClassLoader());
+        reviewsInterface = (Binding<ReviewsInterface>) linker.requestBinding("com.common.android.lib.infinitevideo.reviews.ReviewsInterface", CreateReviewDialog.class, getClass().getClassLoader());
         loggingActions = (Binding<LoggingActions>) linker.requestBinding("com.common.android.lib.rxjava.actions.LoggingActions", CreateReviewDialog.class, getClass().getClassLoader());
 
         appCache = (Binding<AppCache>) linker.requestBinding("com.common.android.lib.cache.AppCache", CreateReviewDialog.class, getClass().getClassLoader());

@@ -47,8 +47,8 @@ public final class ReviewsView$$InjectAdapter extends Binding<ReviewsView> {
     loggingActions = (Binding<LoggingActions>) injectBinder.requestBinding("com.common.android.lib.rxjava.actions.LoggingActions", ReviewsView.class, getClass().getClassLoader());
     // The qualifier prefix selects the @Global SharedPreferences binding. This key must match the
     // annotation on the field.
-    sharedPrefs = (Binding<SharedPreferences>) injectBinder.requestBinding("@com.common.android.lib.module.sharedpreferences.Global()/android.content.SharedPreferences", ReviewsView.class, getClass().getClassLoader());
-    reviewsInterface = (Binding<ReviewsInterface>) injectBinder.requestBinding("com.common.android.lib.InfiniteVideo.reviews.ReviewsInterface", ReviewsView.class, getClass().getClassLoader());
+    sharedPrefs = (Binding<SharedPreferences>) injectBinder.requestBinding("@com.ixtedex.shudder.common.amc.data.pref.Global()/android.content.SharedPreferences", ReviewsView.class, getClass().getClassLoader());
+    reviewsInterface = (Binding<ReviewsInterface>) injectBinder.requestBinding("com.common.android.lib.infinitevideo.reviews.ReviewsInterface", ReviewsView.class, getClass().getClassLoader());
   }
 
   /**
