@@ -58,7 +58,7 @@ public abstract class DCPaginatedAdapterFragment<T extends BaseResponse,I> exten
      * Throws rather than returning null while detached. Lazy builds the manager on the first
      * successful get() and reuses it after that.
      */
-    public SpiceManager getSpiceManager() {
+    @Override public SpiceManager getSpiceManager() {
         if (getActivity() != null) {
             return spiceManager.get();
         } else {
@@ -66,7 +66,7 @@ public abstract class DCPaginatedAdapterFragment<T extends BaseResponse,I> exten
         }
     }
 
-    protected boolean hasGms() {
+    @Override protected boolean hasGms() {
         // Only SUCCESS counts as available. Every other status, including one that only needs an
         // update, is treated as missing.
         return GooglePlayServicesUtil.isGooglePlayServicesAvailable(getActivity()) == ConnectionResult.SUCCESS;

@@ -65,7 +65,7 @@ public abstract class DocClubFragment extends BaseFragment {
         return sharedPrefs;
     }
 
-    public SpiceManager getSpiceManager() {
+    @Override public SpiceManager getSpiceManager() {
         // Throws while detached. The Lazy creates the manager only on the first call that passes
         // this check.
         if (getActivity() != null) {
@@ -90,7 +90,7 @@ public abstract class DocClubFragment extends BaseFragment {
         //NO OP
     }
 
-    protected boolean hasGms() {
+    @Override protected boolean hasGms() {
         return GooglePlayServicesUtil.isGooglePlayServicesAvailable(getActivity()) == ConnectionResult.SUCCESS;
     }
 
