@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.common.android.lib.ApplicationData;
 import com.common.android.lib.infinitevideo.reviews.ReviewsInterface;
-import review.model.ReviewStatus;
+import com.ixtedex.shudder.common.infinitevideo.reviews.model.ReviewStatus;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.cache.AppCache;
 import peldavan.shudder.data.repo.api.models.user.User;
