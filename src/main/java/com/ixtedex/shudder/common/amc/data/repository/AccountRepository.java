@@ -28,6 +28,7 @@ import com.ixtedex.shudder.common.amc.data.pref.UserPreferences;
 import com.ixtedex.shudder.common.amc.data.repository.api.AmcApiClient;
 import com.ixtedex.shudder.common.authentication.AuthRequest;
 import com.ixtedex.shudder.common.cache.AppCache;
+import com.ixtedex.shudder.common.infinitevideo.AppboyManager;
 import com.ixtedex.shudder.common.infinitevideo.IvAppCache;
 import com.ixtedex.shudder.common.infinitevideo.ContinueWatchingManager;
 import com.ixtedex.shudder.common.infinitevideo.MyListManager;
@@ -76,6 +77,8 @@ public class AccountRepository extends UpgradeRepository {
         this.apiClient = apiClient;
         this.api = new VideoRepository(this);
         this.myListApi = new WatchlistRepository(this);
+        setEventTracker(myListApi);
+        setTokenStore(AppboyManager.getInstance());
         this.entitlements = new EntitlementRepository(this);
         this.watchHistory = new MyListManager(this);
         this.authHolder = new ContinueWatchingManager(this);
