@@ -47,6 +47,14 @@ public class AuthRepository {
         return call.doOnError(throwable -> clearSession((Throwable) throwable)).doOnError(throwable -> logError((Throwable) throwable)).doOnError(throwable -> publishError((Throwable) throwable));
     }
 
+    /**
+     * Drops the saved user id ("dfs") and the cached session.
+     */
+    public void logout() {
+        this.preferences.edit().remove("dfs").apply();
+        this.repository.clearSession();
+    }
+
     private void logError(Throwable throwable) {
     }
 

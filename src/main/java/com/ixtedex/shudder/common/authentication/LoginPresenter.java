@@ -53,6 +53,13 @@ public class LoginPresenter {
     }
 
     /**
+     * Signs out on this device; no call goes to the server.
+     */
+    public void logout() {
+        this.authRepository.logout();
+    }
+
+    /**
      * Passes a null view, so the view transformer must accept null.
      */
     public Disposable loadDefaultMessages() {

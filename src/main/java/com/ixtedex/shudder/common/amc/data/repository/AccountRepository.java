@@ -34,6 +34,7 @@ import io.reactivex.Single;
 import java8.util.Optional;
 import retrofit2.HttpException;
 import reviews.ReviewsRequests;
+import session.UserSession;
 
 /**
  * The phone app's account repository: the auth context built from the AmcApiClient's services,
@@ -126,6 +127,14 @@ public class AccountRepository extends UpgradeRepository {
      */
     public Observable fetchUserToken() {
         return loginRequest.fetchUserData().toObservable();
+    }
+
+    /**
+     * The signed-in user's data, fetched again for the saved user id, then the session that holds
+     * the user.
+     */
+    public Observable<UserSession> loadRefreshedAccess(String uid) {
+        return fetchUserToken().map(user -> UserSession.getInstance());
     }
 
     public Observable loadRefreshedAccessWithRefresh(String email, String password) {

@@ -3,40 +3,40 @@ package com.ixtedex.shudder.common.amc.ui.base;
 import alerts.AlertDialogFactory;
 import app.analytics2.Analytics;
 import api.exception.ResponseFailure;
-import app.session.AuthSession;
-import busevents.ActionBarTitleEvent;
-import busevents.LoginRequiredEvent;
-import busevents.NoEntitlementEvent;
+import com.ixtedex.shudder.common.amc.state.AuthStateManager;
+import com.ixtedex.shudder.common.amc.data.event.ActionBarEvent;
+import events.ShowLoginEvent;
+import com.ixtedex.shudder.common.amc.data.event.SwitchScreenEvent;
 import busevents.PlaybackInfoEvent;
 import app.common.ImageSize;
 import app.common.JsonUtils;
 import analytics.AppConfig;
 import app.deeplink.DeepLinks;
 import app.ui.DialogUtils;
-import disposal.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 import app.environment.EnvironmentDialogFragment;
 import app.analytics.events.PlayVideoEvent;
-import handlers.ActivityResultHandler;
+import viewmodels.UpgradeViewModel;
 import logging.Logger2;
-import media.PlaybackInformation;
+import com.ixtedex.shudder.common.amc.data.video.VideoPlaybackInformation;
 import com.peldavan.common.entitlementapi.model.BrightcoveResponse;
 import app.playback.model.VideoResponse;
-import network.ResponseUtils;
+import app.repository.EntitlementRepository;
 import playback.PlaybackIntents;
 import app.video.VideoPlaybackViewModel;
-import results.ActivityResultViewModel;
-import rxutil.DisposableUtils;
+import com.ixtedex.shudder.common.rxjava.RxUtils;
 import session.UserSession;
-import state.AuthState;
+import peldavan.shudder.state.auth.AuthState;
 import app.status.ErrorMessageProvider;
-import stream.AsyncStream;
-import stream.StreamSignal;
+import io.reactivex.Notification;
+import io.reactivex.Observable;
 import app.api.models.Subscription;
 import util.DashSourceHelper;
 import util.ErrorMapper;
-import viewmodel.ActivityViewModel;
+import com.ixtedex.shudder.common.amc.viewmodel.ApplicationVM;
 
 import peldavan.shudder.data.repo.api.models.user.User;
+import peldavan.shudder.data.repo.api.models.videos.VideoCompat;
 
 import android.app.ActivityManager;
 import android.app.ProgressDialog;
@@ -74,6 +74,8 @@ import com.squareup.otto.Subscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import retrofit2.Response;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -106,8 +108,8 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
     @Inject
     ErrorMessageProvider errorMessageProvider;
 
-    protected ActivityResultHandler castManager;
-    protected ActivityViewModel viewModel;
+    protected UpgradeViewModel castManager;
+    protected ApplicationVM viewModel;
     protected VideoPlaybackViewModel entitlementViewModel;
     protected Toolbar toolbar;
     private ProgressDialog loadingDialog;
@@ -130,9 +132,9 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
      * onDestroy disposes all three handles. entitlementDisposable is replaced on each request, and
      * authDisposable keeps auth checks from running in parallel.
      */
-    private DisposableHandle authDisposable;
-    private DisposableHandle authStateDisposable;
-    private DisposableHandle entitlementDisposable;
+    private Disposable authDisposable;
+    private Disposable authStateDisposable;
+    private Disposable entitlementDisposable;
     @Inject
     protected SharedPreferences preferences;
     /**
@@ -210,11 +212,11 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
     }
 
     private void postNoEntitlement() {
-        eventBus.i(new NoEntitlementEvent());
+        eventBus.post(new SwitchScreenEvent.AdobePaywallDialog());
     }
 
     private void postPlaybackEvent(String artUrl) {
-        eventBus.i(new LoginRequiredEvent(artUrl));
+        eventBus.post(new ShowLoginEvent(artUrl));
     }
 
     private void hideLoading() {
@@ -261,14 +263,14 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
         if (series != null) {
             title = series.getTitle();
             artUrl = series.loadBoxArtUrl(ImageSize.MD);
-            seriesId = DeepLinks.instance.seriesLink(series.getId2());
+            seriesId = DeepLinks.INSTANCE.seriesLink(series.getId2());
         }
-        String videoLink = DeepLinks.instance.episodeLink(seriesId, videoId);
+        String videoLink = DeepLinks.INSTANCE.episodeLink(seriesId, videoId);
         // Server failures are handled by status code. Other throwables are only split into
         // unreachable network versus generic.
         if (throwable instanceof ResponseFailure) {
             handleRequestError((ResponseFailure) throwable, title, artUrl, videoLink);
-        } else if (errorMessageProvider.getErrorType(throwable) == ErrorMapper.ErrorType.NETWORK_UNREACHABLE) {
+        } else if (errorMessageProvider.classifyError(throwable) == ErrorMapper.ErrorType.NETWORK_UNREACHABLE) {
             showNetworkError();
         } else {
             showGenericError();
@@ -285,8 +287,8 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
         PlaybackIntents.putExtras(playVideoIntent, video.getId2(), seriesTitle, video, series,
                 videoResponse, token, resume);
         analytics.reportEvent(buildAnalyticsEvent(video),
-                new HashSet<Analytics.Provider.ProviderType>(Collections.singletonList(
-                        Analytics.Provider.ProviderType.MPARTICLE)),
+                new HashSet<Analytics.AnalyticsProvider.ProviderType>(Collections.singletonList(
+                        Analytics.AnalyticsProvider.ProviderType.MPARTICLE)),
                 new HashSet<Analytics.StreamingService>(
                         Arrays.asList(
                                 Analytics.StreamingService.SHUDDER,
@@ -315,7 +317,7 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
     }
 
     private void onEntitlementResult(Video video, Video series, boolean authenticate, boolean resume, BrightcoveResponse response) {
-        startEntitlementPlayback(response.getResponse(), response.getPlaybackToken(), video, series, authenticate, resume);
+        startEntitlementPlayback(JsonUtils.fromJson(JsonUtils.toJson(response.getBcovResponse()), VideoResponse.class), response.getBcovPlaybackToken(), video, series, authenticate, resume);
     }
 
     private void onEntitlementFailure(Video video, Video series, boolean resume, Throwable error) {
@@ -330,7 +332,7 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
         checkLapsedSubscription(video);
     }
 
-    private void hideLoadingOnNext(StreamSignal notification) {
+    private void hideLoadingOnNext(Notification notification) {
         hideLoading();
     }
 
@@ -419,11 +421,11 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
     protected void replaceFragment(int layout, Fragment fragment, boolean addToBackStack, String name) {
         try {
             FragmentTransaction transaction = getSupportFragmentManager()
-                    .q().q(layout, fragment, name);
+                    .beginTransaction().replace(layout, fragment, name);
             if (addToBackStack) {
                 transaction.addToBackStack(name);
             }
-            transaction.h();
+            transaction.commit();
         } catch (IllegalStateException ignore) {}
     }
 
@@ -439,8 +441,8 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
 
         if(ab != null) {
             ab.setElevation(20);
-            ab.u(true);
-            ab.x(true);
+            ab.setDisplayShowTitleEnabled(true);
+            ab.setHomeButtonEnabled(true);
 
         }
     }
@@ -514,9 +516,9 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
     protected Object createBusSubscriber() {
         return new Object() {
             @Subscribe
-            public void changeActionbarTitle(ActionBarTitleEvent event) {
+            public void changeActionbarTitle(ActionBarEvent.ChangeTitleEvent event) {
                 if (getSupportActionBar() != null) {
-                    getSupportActionBar().B(event.getTitle());
+                    getSupportActionBar().setTitle(event.getTitle());
                 }
             }
         };
@@ -567,9 +569,9 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
     }
 
     @Override
-    protected void onPlaybackInformation(PlaybackInformation playbackInformation, long l, long l2) {
+    protected void onPlaybackInformation(VideoPlaybackInformation playbackInformation, long l, long l2) {
         super.onPlaybackInformation(playbackInformation, l, l2);
-        eventBus.i(new PlaybackInfoEvent());
+        eventBus.post(new PlaybackInfoEvent());
     }
 
     /**
@@ -604,13 +606,13 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
         updateOrientation();
         super.onCreate(savedInstanceState);
         castHelper = new EnvironmentDialogFragment(appConfig);
-        getSupportFragmentManager().l(this);
+        getSupportFragmentManager().addOnBackStackChangedListener(this);
         busSubscriber = createBusSubscriber();
-        eventBus.j(busSubscriber);
-        eventBus.j(this);
+        eventBus.register(busSubscriber);
+        eventBus.register(this);
         loadingDialog = DialogUtils.createProgressDialogFromResource(this, R.string.loading_plain);
-        viewModel = ViewModelProviders.of(this).get(ActivityViewModel.class);
-        castManager = ViewModelProviders.of(this).get(ActivityResultViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(ApplicationVM.class);
+        castManager = ViewModelProviders.of(this).get(UpgradeViewModel.class);
         entitlementViewModel = ViewModelProviders.of(this).get(VideoPlaybackViewModel.class);
         // The entitlement check starts only when playback is already under way. Its result is only
         // logged.
@@ -621,16 +623,16 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(BaseVideoActivity::onStartupSuccess, BaseVideoActivity::onStartupError);
         }
-        authStateDisposable = AuthSession.getInstance().authStateChanges().subscribe(authState -> onAuthStateChanged(authState));
+        authStateDisposable = AuthStateManager.getInstance().getStateSubject().subscribe(authState -> onAuthStateChanged(authState));
     }
 
     @Override
     protected void onDestroy() {
-        DisposableUtils.disposeAll(authDisposable, authStateDisposable, entitlementDisposable);
+        RxUtils.unSubscribeIfNeeded(authDisposable, authStateDisposable, entitlementDisposable);
         DialogUtils.dismissAll(castDialog);
         super.onDestroy();
-        eventBus.l(busSubscriber);
-        eventBus.l(this);
+        eventBus.unregister(busSubscriber);
+        eventBus.unregister(this);
     }
 
     /**
@@ -724,7 +726,7 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
         showLoading();
         this.seriesTitle = seriesTitle;
         this.episodic = episodic;
-        userRepository.getApi().getVideoCompat(seriesId)
+        ((Observable<VideoCompat>) userRepository.getApi().getVideoCompat(seriesId))
                 .map(videoCompat -> new Video(videoCompat))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -751,9 +753,9 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
 
         if(!isAlreadyCasting(savedInstance) || authenticate) {
             if (!isCastConnected()) {
-                DisposableUtils.disposeIfActive(entitlementDisposable);
-                entitlementDisposable = userRepository.watchVideo(video)
-                        .flatMap(bcove -> ResponseUtils.checkResponse(bcove))
+                RxUtils.unSubscribeIfNeeded(entitlementDisposable);
+                entitlementDisposable = ((Observable<Response<BrightcoveResponse>>) userRepository.watchVideo(video))
+                        .flatMap(bcove -> (Observable<Response<BrightcoveResponse>>) EntitlementRepository.wrapResponse(bcove))
                         .map(bcove -> bcove.body())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -803,7 +805,7 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
      * loading dialog is hidden on every signal, whether success or error.
      */
     protected void checkAuthAndPlay(String videoLink) {
-        if (!DisposableUtils.isActive(authDisposable)) {
+        if (!RxUtils.inFlight(authDisposable)) {
             showLoading();
             authDisposable = loadSavedUser()
                     .subscribeOn(Schedulers.io())
@@ -814,14 +816,14 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
         }
     }
 
-    private AsyncStream loadSavedUser() {
+    private Observable<UserSession> loadSavedUser() {
         return getSavedUserId().flatMap(userRepository::loadRefreshedAccess);
     }
 
     /**
      * This reads the uid saved under "dfs", or an empty string when none is saved.
      */
-    private AsyncStream getSavedUserId() {
-        return AsyncStream.just(preferences.getString("dfs", ""));
+    private Observable<String> getSavedUserId() {
+        return Observable.just(preferences.getString("dfs", ""));
     }
 }
