@@ -28,6 +28,11 @@ public class WatchListManager {
      */
     private List<String> watchList;
     private Repository api;
+    /**
+     * The home layout's My List carousel: its headline and its position among the carousels.
+     */
+    private String myListHeadline;
+    private int myListIndex;
 
     public WatchListManager(Repository api) {
         watchList = new ArrayList<>();
@@ -66,6 +71,14 @@ public class WatchListManager {
         for (Pair<String, Long> pair : newList) {
             addItem(pair.getValue0());
         }
+    }
+
+    public void setMyListHeadline(String headline) {
+        this.myListHeadline = headline;
+    }
+
+    public void setMyListIndex(int index) {
+        this.myListIndex = index;
     }
 
     public void clear() {

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.google.gson.Gson;
 
-import billing.AndroidPurchase;
-import billing.AndroidSubscription;
+import com.bellevik.core.billing.android.models.AndroidPurchase;
+import com.bellevik.core.billing.android.models.AndroidSubscription;
 import app.billing.model.PurchaseRecord;
 import app.billing.model.SkuDetails2;
 

@@ -15,8 +15,8 @@ public class AmcDataRequest extends LoginRepository {
    @Override
    protected void onUnauthorized() {
       // Only a store that is AuthCredentials is cleared. Any other token store is left untouched.
-      if(this.authContext.getTokenStore() instanceof AuthCredentials) {
-         ((AuthCredentials)this.authContext.getTokenStore()).clearCredentials();
+      if(this.context.getTokenStore() instanceof AuthCredentials) {
+         ((AuthCredentials)this.context.getTokenStore()).clearCredentials();
       }
 
    }
@@ -26,7 +26,7 @@ public class AmcDataRequest extends LoginRepository {
       // The base class produces the token first. The user in the pair's second element is then
       // saved, which requires authContext to be an AccountRepository.
       String token = super.toAuthToken(result);
-      ((AccountRepository)this.authContext).saveUser((User2)result.getSecond(), true);
+      ((AccountRepository)this.context).saveUser((User2)result.getSecond(), true);
       return token;
    }
 }

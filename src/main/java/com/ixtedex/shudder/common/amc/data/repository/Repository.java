@@ -27,7 +27,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.peldavan.android.common.billingclient.CheckPurchase;
 import com.peldavan.android.common.billingclient.billing.BillingUtilities;
 import com.peldavan.common.entitlementapi.model.BrightcoveResponse;
-import app.api.model.Carousel;
+import com.peldavan.common.metadataapi.model.Carousel;
 import app.api.model.CollectionResource;
 import app.api.model.CollectionInfo;
 import app.api.model.Hero;
@@ -40,13 +40,13 @@ import app.api.models.User2;
 import app.api.models.RegistrationResponse;
 import app.api.models.UserCheckout;
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.Purchase;
+import com.bellevik.core.billing.android.models.AndroidPurchase;
 import com.ixtedex.R;
 import com.ixtedex.shudder.common.ApplicationData;
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.amc.data.api.curation.entities.HomePageItem;
 import com.ixtedex.shudder.common.amc.data.pref.Global;
-import peldavan.shudder.data.repo.SharedPreferencesManager;
+import com.ixtedex.shudder.common.amc.data.pref.UserPreferences;
 import com.ixtedex.shudder.common.amc.data.repository.api.ApiClient;
 import com.ixtedex.shudder.common.amc.genre.FilmPage;
 import com.ixtedex.shudder.common.amc.genre.SeriesPage;
@@ -275,7 +275,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
     public void clearCache() {
         this.getRepositoryCache().clearCache();
         appCache.clearCache();
-        SharedPreferencesManager.getInstance().clearCache();
+        UserPreferences.getInstance().clearSession();
         this.getMyHistoryManager().clear();
         this.getWatchList().clear();
     }
@@ -293,7 +293,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
         this.getRepositoryCache().setUserRefreshToken(userRefreshToken);
         // Persisting the refresh token lets loginByRefreshToken restore it from SharedPreferences
         // on a later launch.
-        SharedPreferencesManager.getInstance().setIvToken(userRefreshToken);
+        UserPreferences.getInstance().setIvToken(userRefreshToken);
         Timber.d("## new user refresh token saved");
     }
 
@@ -311,7 +311,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
             getDeviceInfo().setCountryCode(countryCode);
         }
         this.getRepositoryCache().setDeviceCountryCode(countryCode);
-        SharedPreferencesManager.getInstance().setCountryCode(countryCode);
+        UserPreferences.getInstance().setCountryCode(countryCode);
         Timber.d("## new countryCode: %s", countryCode);
     }
 
@@ -320,7 +320,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
             appCache.getUser().get().setUserId(id);
         }
         this.getRepositoryCache().setUserExternalId(id);
-        SharedPreferencesManager.getInstance().setUid(id);
+        UserPreferences.getInstance().setUid(id);
         Timber.d("## new jiro-id: %s", id);
     }
 
@@ -354,7 +354,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
     public Observable<String> loginByRefreshToken(String ivRefreshToken) {
         // The refresh token is reloaded from SharedPreferences into the cache, and the call below
         // reads it back from there through getUserRefreshToken.
-        getRepositoryCache().setUserRefreshToken(SharedPreferencesManager.getInstance().getIvToken());
+        getRepositoryCache().setUserRefreshToken(UserPreferences.getInstance().getIvToken());
 
         return getAuthenticationManager().loginByRefreshToken(getUserRefreshToken()).toObservable();
     }
@@ -379,7 +379,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
         return getAuthenticationManager().signup(credentials.getEmail(), credentials.getPassword()).toObservable();
     }
 
-    public Observable<Response<Void>> processPaymentObservable(Purchase purchase, Double price) {
+    public Observable<Response<Void>> processPaymentObservable(AndroidPurchase purchase, Double price) {
         // Network work runs on the io scheduler, and results and errors are delivered on the main
         // thread.
         return processUserDBPaymentObservable(appCache, purchase, price)
@@ -389,7 +389,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
                 .doOnError(it -> Timber.e(it, "final  checkout failure"));
     }
 
-    private Observable<Response<Void>> processUserDBPaymentObservable(final AppCache appCache, Purchase purchase, Double price) {
+    private Observable<Response<Void>> processUserDBPaymentObservable(final AppCache appCache, AndroidPurchase purchase, Double price) {
         // Stays 0.00 when the Double can't be converted, because new BigDecimal(double) throws
         // NumberFormatException for NaN or infinity.
         BigDecimal priceBigDecimal = new BigDecimal("0.00");
@@ -415,16 +415,16 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
         checkoutreq.setPlatform(applicationData.getAppStoreName().toLowerCase());
         checkoutreq.setSku(sku);
         checkoutreq.setReceipt(purchase.getPurchaseToken());
-        checkoutreq.appsflyerId(applicationData.getAppsflyerId());
+        checkoutreq.setAppsflyerId(applicationData.getAppsflyerId());
 
         // Non-2xx replies become errors before retryWhen, so HTTP failures go through the same
         // retry policy as network failures: RETRY_DEFAULT_COUNT with a 500 ms delay.
         return getUserAuthApis().getAmcCheckoutApi().v3CheckoutPost(getAuthorization(),
-                getDeviceId(), getServiceName(), checkoutreq)
+                getDeviceIdString(), getServiceName(), checkoutreq)
                 .flatMap(Repository::onResponseValidateSuccess)
                 .retryWhen(new RetryWithDelay(RETRY_DEFAULT_COUNT, RETRY_DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS))
                 .doOnNext((a) -> Timber.d("UserDB /checkout"))
-                .doOnError((a) -> Timber.e(a,"UserDB /checkout"));
+                .doOnError((a) -> Timber.e((Throwable) a,"UserDB /checkout"));
     }
 
     public AppCache writeConfigResultToCache(BillingResult result) {
@@ -553,10 +553,10 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
         // Only a logged-in, non-premium user with both a stored purchase and stored SKU details is
         // checked.
         if (User.isLoggedInAndNonPremium(appCache.getUser())
-                && SharedPreferencesManager.getInstance().hasPurchase()
-                && SharedPreferencesManager.getInstance().hasSkuDetails()) {
+                && UserPreferences.getInstance().hasPurchase()
+                && UserPreferences.getInstance().hasSkuDetails()) {
             CheckPurchase checkPurchase = BillingUtilities.checkForPurchaseProcess(
-                    SharedPreferencesManager.getInstance().getPurchase(),
+                    UserPreferences.getInstance().getPurchase(),
                     sharedPreferences.getString("username_purchase", ""),
                     appCache.getUser().get().getAlias());
 
@@ -564,7 +564,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
             // PremiumPurchaseCompleteSubscriber, not before this method returns.
             if (checkPurchase.needsPurchaseProcess()) {
                 //We have a purchase which needs process and is attached to the current user.
-                IvInAppResponseChecker.check(createProcessPaymentObservable(checkPurchase.getPurchase()))
+                IvInAppResponseChecker.check(createProcessPaymentObservable((AndroidPurchase) checkPurchase.getPurchase()))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(onPremiumPurchaseComplete(appCache));
@@ -576,9 +576,9 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
         return appCache;
     }
 
-    protected Observable<Response<Void>> createProcessPaymentObservable(Purchase purchase) {
+    protected Observable<Response<Void>> createProcessPaymentObservable(AndroidPurchase purchase) {
         return processPaymentObservable(purchase,
-                BillingUtilities.getSkuPriceDouble(SharedPreferencesManager.getInstance().getSkuDetails(), 4));
+                BillingUtilities.getSkuPriceDouble(UserPreferences.getInstance().getSkuDetails(), 4));
     }
 
     /**

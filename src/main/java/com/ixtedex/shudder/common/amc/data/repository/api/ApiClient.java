@@ -16,7 +16,7 @@ import com.peldavan.common.metadataapi.api.CollectionControllerV2Api;
 import com.peldavan.common.metadataapi.api.LayoutControllerV2Api;
 import com.peldavan.common.metadataapi.api.MovieControllerV2Api;
 import com.peldavan.common.metadataapi.api.PlaylistControllerApi;
-import com.peldavan.common.metadataapi.api.SearchControllerV2Api;
+import com.peldavan.common.metadataapi.api.SearchControllerV3Api;
 import com.peldavan.common.metadataapi.api.SeriesControllerV2Api;
 import com.peldavan.common.userapi.api.ContinuewatchingV2Api;
 import com.peldavan.common.userapi.api.HeartBeatControllerV3Api;
@@ -28,7 +28,7 @@ import com.peldavan.common.userauthapi.api.LoginControllerApi;
 import com.peldavan.common.userauthapi.api.UserApi;
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.infinitevideo.reviews.brirovan.BrirovanApi;
-import com.common.android.lib.module.api.Tls12SocketFactory;
+import net.ralmero.Tls12SocketFactory;
 import com.ixtedex.shudder.common.util.FileSizes;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -62,7 +62,7 @@ public final class ApiClient {
     private final MovieControllerV2Api metadataMovieApi;
     private final SeriesControllerV2Api metadataSeriesApi;
     private final CollectionControllerV2Api metadataCollectionApi;
-    private final SearchControllerV2Api metadataSearchControllerApi;
+    private final SearchControllerV3Api metadataSearchControllerApi;
     private final LayoutControllerV2Api metadataLayoutControllerApi;
 
     private final MyListControllerV2Api userMyListControllerApi;
@@ -142,7 +142,7 @@ public final class ApiClient {
         metadataMovieApi = metadata.create(MovieControllerV2Api.class);
         metadataSeriesApi = metadata.create(SeriesControllerV2Api.class);
         metadataCollectionApi = metadata.create(CollectionControllerV2Api.class);
-        metadataSearchControllerApi = metadata.create(SearchControllerV2Api.class);
+        metadataSearchControllerApi = metadata.create(SearchControllerV3Api.class);
         metadataLayoutControllerApi = metadata.create(LayoutControllerV2Api.class);
 
         userMyListControllerApi = builder.baseUrl(repositoryData.getUserMyListBaseUrl()).build().create(MyListControllerV2Api.class);
@@ -199,7 +199,7 @@ public final class ApiClient {
         return metadataCollectionApi;
     }
 
-    public SearchControllerV2Api getMetadataSearchControllerApi() {
+    public SearchControllerV3Api getMetadataSearchControllerApi() {
         return metadataSearchControllerApi;
     }
 
