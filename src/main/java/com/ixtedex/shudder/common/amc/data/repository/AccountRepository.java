@@ -6,8 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import analytics.AppConfig;
 
-import app.config.ServiceConfig;
-
 import app.repository.EntitlementRepository;
 import app.repository.UpgradeRepository;
 import app.repository.WatchlistRepository;
@@ -19,7 +17,6 @@ import auth.AuthSettings;
 import brirovan.reviews.BrirovanReviewRepository;
 
 import peldavan.shudder.data.repo.api.models.user.User;
-import peldavan.shudder.state.AppState;
 
 import com.peldavan.common.userapi.model.FilteredVideoPositions;
 import com.ixtedex.shudder.common.amc.data.pref.UserPreferences;
@@ -85,45 +82,6 @@ public class AccountRepository extends UpgradeRepository {
     @Override
     public AuthSettings getSettings() {
         return appConfig;
-    }
-
-    /**
-     * A registered device needs nothing more here: the listener keeps its device info.
-     */
-    @Override
-    public AppState getAppState() {
-        return () -> { };
-    }
-
-    /**
-     * The phone app has no service settings beyond the AppConfig that getSettings gives.
-     */
-    @Override
-    public ServiceConfig getServiceConfig() {
-        return null;
-    }
-
-    @Override
-    public String getEnvironmentName(boolean acceptTerms) {
-        return getServerEnvironment();
-    }
-
-    /**
-     * True when the id is the one the stored tokens belong to.
-     */
-    @Override
-    public boolean isUserValid(String userId) {
-        return userId != null && userId.equals(getUserId());
-    }
-
-    /**
-     * Another user's id drops the cached session of the previous one.
-     */
-    @Override
-    public void onUserChanged(String userId) {
-        if (!isUserValid(userId)) {
-            clearSession();
-        }
     }
 
     public AmcApiClient getApiClient() {
