@@ -28,6 +28,19 @@ public class ShudderVideoActivityV2 extends StreamVideoActivityV2 {
     }
 
     /**
+     * This activity streams video only: it plays no downloaded copy and no audio-only podcast.
+     */
+    @Override
+    public boolean isOffline() {
+        return false;
+    }
+
+    @Override
+    public boolean isPodcast() {
+        return false;
+    }
+
+    /**
      * Points to the V2 service, which in turn opens this activity.
      */
     @Override
