@@ -29,7 +29,7 @@ class `ErrorUtilsModule$$ModuleAdapter` : ModuleAdapter<ErrorUtilsModule>(ErrorU
      * Keys are fully qualified type names. They must match the keys the adapters request in attach
      * exactly, or linking fails for that type.
      */
-    override fun getBindings(graph: BindingsGroup?, module: ErrorUtilsModule?): Unit {
+    override fun getBindings(graph: BindingsGroup, module: ErrorUtilsModule): Unit {
         graph!!.contributeProvidesBinding("com.bellevik.errors.common.ErrorManager", ProviderErrorManagerProvidesAdapter(module!!))
         graph!!.contributeProvidesBinding("com.bellevik.errors.common.ErrorFormatter", ProviderErrorFormatterProvidesAdapter(module!!))
         graph!!.contributeProvidesBinding("com.bellevik.errors.common.ErrorReporter", ProvideErrorReporterProvidesAdapter(module!!))
@@ -56,7 +56,7 @@ class `ErrorUtilsModule$$ModuleAdapter` : ModuleAdapter<ErrorUtilsModule>(ErrorU
          * are only set here, so get() before attach throws.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun attach(linker: Linker?): Unit {
+        override fun attach(linker: Linker): Unit {
             errorFormatter = linker!!.requestBinding("com.bellevik.errors.common.ErrorFormatter", ErrorUtilsModule::class.java, ProviderErrorManagerProvidesAdapter::class.java.classLoader) as Binding<ErrorFormatter>
             errorReporter = linker!!.requestBinding("com.bellevik.errors.common.ErrorReporter", ErrorUtilsModule::class.java, ProviderErrorManagerProvidesAdapter::class.java.classLoader) as Binding<ErrorReporter>
         }
@@ -65,7 +65,7 @@ class `ErrorUtilsModule$$ModuleAdapter` : ModuleAdapter<ErrorUtilsModule>(ErrorU
          * Lists every binding that get() calls, so the linker can check each one is resolved
          * before providing.
          */
-        override fun getDependencies(getBindings: MutableSet<Binding<*>>?, injectMembersBindings: MutableSet<Binding<*>>?): Unit {
+        override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>): Unit {
             getBindings!!.add(errorFormatter)
             getBindings!!.add(errorReporter)
         }
@@ -106,12 +106,12 @@ class `ErrorUtilsModule$$ModuleAdapter` : ModuleAdapter<ErrorUtilsModule>(ErrorU
         }
 
         @Suppress("UNCHECKED_CAST")
-        override fun attach(linker: Linker?): Unit {
+        override fun attach(linker: Linker): Unit {
             // Resolves the same singleton formatter the manager adapter uses.
             errorFormatter = linker!!.requestBinding("com.bellevik.errors.common.ErrorFormatter", ErrorUtilsModule::class.java, ProvideErrorReporterProvidesAdapter::class.java.classLoader) as Binding<ErrorFormatter>
         }
 
-        override fun getDependencies(getBindings: MutableSet<Binding<*>>?, injectMembersBindings: MutableSet<Binding<*>>?): Unit {
+        override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>): Unit {
             getBindings!!.add(errorFormatter)
         }
 
@@ -132,13 +132,13 @@ class `ErrorUtilsModule$$ModuleAdapter` : ModuleAdapter<ErrorUtilsModule>(ErrorU
         }
 
         @Suppress("UNCHECKED_CAST")
-        override fun attach(linker: Linker?): Unit {
+        override fun attach(linker: Linker): Unit {
             // Creating the interceptor forces the ErrorManager binding, and with it the formatter
             // and reporter.
             errorManager = linker!!.requestBinding("com.bellevik.errors.common.ErrorManager", ErrorUtilsModule::class.java, ErrorManagerInterceptorProvidesAdapter::class.java.classLoader) as Binding<ErrorManager>
         }
 
-        override fun getDependencies(getBindings: MutableSet<Binding<*>>?, injectMembersBindings: MutableSet<Binding<*>>?): Unit {
+        override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>): Unit {
             getBindings!!.add(errorManager)
         }
 
