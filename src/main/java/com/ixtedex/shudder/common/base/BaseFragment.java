@@ -1,8 +1,8 @@
 package com.ixtedex.shudder.common.base;
 
-import app.billing.Screen;
-import error.ErrorManager;
-import tracking.ScreenResolver;
+import com.bellevik.errors.common.models.ErrorScreen;
+import com.bellevik.errors.common.ErrorManager;
+import app.analytics3.ScreenNameMapper;
 import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
 
 import android.content.Context;
@@ -53,12 +53,12 @@ public abstract class BaseFragment extends VisibilityFragment {
 
     @Override // com.ixtedex.shudder.common.base.VisibilityFragment, androidx.fragment.app.p_2
     public void onResume() {
-        Screen screen;
+        ErrorScreen screen;
         super.onResume();
-        screen = ScreenResolver.Companion.getInstance().resolve(this);
+        screen = new ScreenNameMapper().screenNameForFragment(this);
         // Screens resolving to null or NONE are not tracked.
-        if (screen != null && screen != Screen.NONE) {
-            this.screenTracker.trackScreen(screen);
+        if (screen != null && screen != ErrorScreen.NONE) {
+            this.screenTracker.setScreen(screen);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.ixtedex.shudder.common.base;
 
-import error.ErrorManager;
+import com.bellevik.errors.common.ErrorManager;
 import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
 
 import dagger.MembersInjector;

@@ -32,6 +32,13 @@ public final class VideoTimeCalculator {
     }
 
     /**
+     * The seek bar's progress for a position: the position itself, kept within 0 and the duration.
+     */
+    public static int computeProgressFromMillis(long durationMillis, long positionMillis) {
+        return (int) Math.max(0, Math.min(durationMillis, positionMillis));
+    }
+
+    /**
      * "1:02:05" gives 3725000. An empty or unreadable timestamp gives 0.
      */
     public static long computeMillisFromFormattedTimestamp(String timestamp) {
