@@ -53,7 +53,12 @@ public class LoginErrorDialog implements ErrorConsumer {
 
     public void showError(Throwable throwable) {
         // Every error is reported first, including the null_password case that shows no dialog.
-        this.errorReporter.throwableLogger.accept(throwable);
+        try {
+            this.errorReporter.throwableLogger.accept(throwable);
+        } catch (Exception e) {
+            // The logger only logs, so this does not happen.
+            throw new RuntimeException(e);
+        }
         // A "null_password" response skips the dialog entirely; the listener is expected to prompt
         // for the password.
         if ((throwable instanceof ResponseError) && ((ResponseError) throwable).matchesErrorCode("null_password")) {

@@ -33,7 +33,7 @@ import io.reactivex.Observable;
 import app.api.models.Subscription;
 import util.DashSourceHelper;
 import util.ErrorMapper;
-import com.ixtedex.shudder.common.amc.viewmodel.ApplicationVM;
+import viewmodel.ActivityViewModel;
 
 import peldavan.shudder.data.repo.api.models.user.User;
 import peldavan.shudder.data.repo.api.models.videos.VideoCompat;
@@ -109,7 +109,7 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
     ErrorMessageProvider errorMessageProvider;
 
     protected UpgradeViewModel castManager;
-    protected ApplicationVM viewModel;
+    protected ActivityViewModel viewModel;
     protected VideoPlaybackViewModel entitlementViewModel;
     protected Toolbar toolbar;
     private ProgressDialog loadingDialog;
@@ -611,7 +611,7 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
         eventBus.register(busSubscriber);
         eventBus.register(this);
         loadingDialog = DialogUtils.createProgressDialogFromResource(this, R.string.loading_plain);
-        viewModel = ViewModelProviders.of(this).get(ApplicationVM.class);
+        viewModel = ViewModelProviders.of(this).get(ActivityViewModel.class);
         castManager = ViewModelProviders.of(this).get(UpgradeViewModel.class);
         entitlementViewModel = ViewModelProviders.of(this).get(VideoPlaybackViewModel.class);
         // The entitlement check starts only when playback is already under way. Its result is only
