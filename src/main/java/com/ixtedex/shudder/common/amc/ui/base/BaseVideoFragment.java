@@ -8,7 +8,7 @@ import com.ixtedex.shudder.common.base.Refreshable;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.squareup.otto.Bus;
 
-import datastore.DataStore;
+import storage.offline.OfflineDataStore;
 
 import javax.inject.Inject;
 
@@ -21,7 +21,7 @@ import logging.Logger2;
 public abstract class BaseVideoFragment extends BaseFragment implements Refreshable {
 
     @Inject protected Bus eventBus;
-    @Inject DataStore dataStore;
+    @Inject OfflineDataStore dataStore;
     @Inject SharedPreferences preferences;
 
     @Override

@@ -6,7 +6,7 @@ import com.squareup.otto.Bus;
 
 import dagger.MembersInjector;
 
-import datastore.DataStore;
+import storage.offline.OfflineDataStore;
 
 /**
  * These are injection setters. dataStore and preferences are package-private, so this must stay in
@@ -18,7 +18,7 @@ public abstract class BaseVideoFragmentInjector implements MembersInjector<BaseV
       baseVideoFragment.eventBus = eventBus;
    }
 
-   public static void injectDataStore(BaseVideoFragment baseVideoFragment, DataStore dataStore) {
+   public static void injectDataStore(BaseVideoFragment baseVideoFragment, OfflineDataStore dataStore) {
       baseVideoFragment.dataStore = dataStore;
    }
 

@@ -3,7 +3,7 @@ package com.ixtedex.shudder.common.amc.ui.launch.onboarding.viewholder;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.ixtedex.shudder.common.amc.ui.launch.onboarding.GuestPreviewPage;
+import items.PageItem;
 
 /**
  * Page holder that fills the monthly plan price into the description text after the shared page
@@ -20,9 +20,9 @@ public class OnboardingFirstPageViewHolder extends OnboardingPageViewHolder {
     }
 
     @Override
-    public void onBindViewHolder(GuestPreviewPage guestPreviewPage) {
-        super.onBindViewHolder(guestPreviewPage);
-        setupMonthlyView(guestPreviewPage.monthlyPlanPrice);
+    public void bindItem(PageItem item) {
+        super.bindItem(item);
+        setupMonthlyView(item.price);
     }
 
     /**

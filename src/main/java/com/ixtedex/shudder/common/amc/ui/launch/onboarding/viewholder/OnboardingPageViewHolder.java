@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.adapter.ItemBinder;
 import layout.LayoutUtils;
-import model.PageItem;
+import items.PageItem;
 import holder.BaseViewHolder;
 
 import butterknife.BindView;

@@ -12,7 +12,7 @@ import app.adapter.ContentType;
 import app.adapter.ItemBinder;
 import app.deeplink.DisplayHelper;
 import layout.LayoutUtils;
-import model.PageItem;
+import items.PageItem;
 import holder.BaseViewHolder;
 
 import butterknife.BindView;

@@ -9,7 +9,7 @@ import app.common.ImageSize;
 import app.deeplink.DisplayHelper;
 import app.deeplink.TimeFormatter;
 import app.image.options.GlideRequestOptions;
-import model.PageItem;
+import items.PageItem;
 import holder.BaseViewHolder;
 
 import butterknife.BindView;
