@@ -43,7 +43,7 @@ public class OnboardingPageViewHolder extends BaseViewHolder {
    */
   private void onLoginClicked(View v) {
     if (listener != null) {
-      ((ItemBinder) listener).bind(item, this);
+      ((ItemBinder) listener).bind(data, this);
     }
   }
 

@@ -54,13 +54,13 @@ public abstract class TrailerViewHolder extends BaseViewHolder {
    */
   private void onImageClicked(TrailerViewHolder view, View v) {
     if (listener != null) {
-      ((ItemBinder) listener).bind(item, view);
+      ((ItemBinder) listener).bind(data, view);
     }
   }
 
   private void onPlayClicked(TrailerViewHolder view, View v) {
     if (listener != null) {
-      ((ItemBinder) listener).bind(item, view);
+      ((ItemBinder) listener).bind(data, view);
     }
   }
 
@@ -101,11 +101,11 @@ public abstract class TrailerViewHolder extends BaseViewHolder {
 
       final String imageUrl = video.loadThumbnailUrl(ImageSize.MD);
       Glide.with(itemView.getContext())
-          .q(imageUrl)
-          .a(new GlideRequestOptions()
+          .load(imageUrl)
+          .apply(new GlideRequestOptions()
               .centerCrop()
               .override(getThumbnailSize()))
-          .w0(image);
+          .into(image);
 
       image.setOnClickListener(v -> onImageClicked(TrailerViewHolder.this, v));
       playButton.setOnClickListener(v -> onPlayClicked(TrailerViewHolder.this, v));
