@@ -2,7 +2,7 @@ package com.ixtedex.shudder.common.infinitevideo;
 
 import peldavan.shudder.data.repo.api.models.sku.UserSku;
 import peldavan.shudder.data.repo.api.utils.SubscriptionHelper;
-import peldavan.shudder.utils.ImageSize;
+import app.common.ImageSize;
 
 import app.api.models.User2;
 import app.api.models.Subscription;

@@ -34,4 +34,27 @@ public class Episode extends ApiResponse {
     @SerializedName("episode_number")
     private int episodeNumber;
 
+    private String title;
+    private String description;
+    private String id;
+    private int seasonNumber;
+    private String thumbnail;
+    /**
+     * The running time as a timestamp, such as "01:02:05".
+     */
+    private String duration;
+
+    public Episode() {
+    }
+
+    public Episode(String title, String description, String id, int episodeNumber, int seasonNumber,
+                   String thumbnail, String duration) {
+        this.title = title;
+        this.description = description;
+        this.id = id;
+        this.episodeNumber = episodeNumber;
+        this.seasonNumber = seasonNumber;
+        this.thumbnail = thumbnail;
+        this.duration = duration;
+    }
 }
