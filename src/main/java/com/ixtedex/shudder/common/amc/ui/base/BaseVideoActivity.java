@@ -6,7 +6,7 @@ import api.exception.ResponseFailure;
 import com.ixtedex.shudder.common.amc.state.AuthStateManager;
 import com.ixtedex.shudder.common.amc.data.event.ActionBarEvent;
 import events.ShowLoginEvent;
-import com.ixtedex.shudder.common.amc.data.event.SwitchScreenEvent;
+import busevents.NoEntitlementEvent;
 import busevents.PlaybackInfoEvent;
 import app.common.ImageSize;
 import app.common.JsonUtils;
@@ -18,7 +18,7 @@ import app.environment.EnvironmentDialogFragment;
 import app.analytics.events.PlayVideoEvent;
 import viewmodels.UpgradeViewModel;
 import logging.Logger2;
-import com.ixtedex.shudder.common.amc.data.video.VideoPlaybackInformation;
+import app.playback.info.PlaybackInformation;
 import com.peldavan.common.entitlementapi.model.BrightcoveResponse;
 import app.playback.model.VideoResponse;
 import app.repository.EntitlementRepository;
@@ -212,7 +212,7 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
     }
 
     private void postNoEntitlement() {
-        eventBus.post(new SwitchScreenEvent.AdobePaywallDialog());
+        eventBus.post(new NoEntitlementEvent());
     }
 
     private void postPlaybackEvent(String artUrl) {
@@ -569,7 +569,7 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
     }
 
     @Override
-    protected void onPlaybackInformation(VideoPlaybackInformation playbackInformation, long l, long l2) {
+    protected void onPlaybackInformation(PlaybackInformation playbackInformation, long l, long l2) {
         super.onPlaybackInformation(playbackInformation, l, l2);
         eventBus.post(new PlaybackInfoEvent());
     }

@@ -84,7 +84,7 @@ class SubscriptionBillingViewModel: ProviderViewModel() {
         this@SubscriptionBillingViewModel.listener = listener
         val subscriptionsResult = billingInteractor.querySkuDetails(app = provideApplication(), skuDetails = purchase.skus)
         Logger2.debug("subscriptionsResult = %s", subscriptionsResult)
-        val purchasedSkuDetails = subscriptionsResult.data as List<Sku2>?
+        val purchasedSkuDetails = subscriptionsResult.data
         // Only the first returned SKU detail is used. It must be an AndroidSubscription, or the
         // cast throws.
         if (subscriptionsResult.resultCode === BillingResult.ResultCode.OK && purchasedSkuDetails != null && purchasedSkuDetails.isNotEmpty()) {
@@ -152,7 +152,7 @@ class SubscriptionBillingViewModel: ProviderViewModel() {
         // On a non-OK code neither the cache nor the subject is updated, and the caller gets an
         // empty list.
         if (subscriptionsResult.resultCode === BillingResult.ResultCode.OK) {
-            val subscriptions = subscriptionsResult.data as List<Sku2>?
+            val subscriptions = subscriptionsResult.data
             if (subscriptions != null && subscriptions.isNotEmpty()) {
                 val subscriptionMap: MutableMap<String, AndroidSubscription> = HashMap()
                 for (subscription in subscriptions) {
@@ -172,9 +172,9 @@ class SubscriptionBillingViewModel: ProviderViewModel() {
         return emptyList()
     }
 
-    private fun onActivePurchasesResponse(result: BillingResult) {
+    private fun onActivePurchasesResponse(result: BillingResult<List<PurchaseRecord>>) {
         Logger2.debug("onActivePurchasesResponse - %s", result)
-        val purchases = result.data as List<PurchaseRecord>?
+        val purchases = result.data
         // Always emits, with an empty list for a failed, null or empty result, so subscribers can
         // tell that the query finished.
         if (result.resultCode === BillingResult.ResultCode.OK && purchases != null && purchases.isNotEmpty()) {
@@ -184,10 +184,10 @@ class SubscriptionBillingViewModel: ProviderViewModel() {
         }
     }
 
-    private fun onPurchasesHistoryResponse(result: BillingResult) {
+    private fun onPurchasesHistoryResponse(result: BillingResult<List<PurchaseRecord>>) {
         Logger2.debug("onPurchasesHistoryResponse - %s", result)
         if (result.resultCode === BillingResult.ResultCode.OK) {
-            purchases = result.data as List<PurchaseRecord>?
+            purchases = result.data
             UserSession.getInstance().setPurchaseHistory(purchases)
             Logger2.debug("onPurchasesHistoryResponse, size - %d, purchases: %s", purchases?.size ?: 0, purchases)
         } else {
@@ -203,11 +203,11 @@ class SubscriptionBillingViewModel: ProviderViewModel() {
         iabReadySubject.onNext(value)
     }
 
-    private fun onPurchasesUpdated(result: BillingResult) {
+    private fun onPurchasesUpdated(result: BillingResult<List<PurchaseRecord>>) {
         val responseCode = result.resultCode
         val errorMessage = result.throwable
         Logger2.error(errorMessage, "onPurchasesUpdated: %s", responseCode)
-        val purchases = result.data as List<PurchaseRecord>?
+        val purchases = result.data
         // Only the first purchase in the update is handled; any further purchases in the same
         // result are ignored.
         val purchase = if (purchases != null && purchases.isNotEmpty())
@@ -246,7 +246,7 @@ class SubscriptionBillingViewModel: ProviderViewModel() {
         reportError(responseCode)
     }
 
-    private fun notifyCancelled(result: BillingResult?) {
+    private fun notifyCancelled(result: BillingResult<*>?) {
         // The listener hears only about USER_CANCELED. An empty purchase list, an already-owned
         // item, a developer error or a null purchase reach here with other codes and produce no
         // callback.
@@ -255,7 +255,7 @@ class SubscriptionBillingViewModel: ProviderViewModel() {
         }
     }
 
-    private fun handlePurchase(result: BillingResult, purchase: PurchaseRecord?) {
+    private fun handlePurchase(result: BillingResult<*>, purchase: PurchaseRecord?) {
         if (purchase == null) {
             Logger2.error("Error! Purchase can not be null!")
             notifyCancelled(result)
@@ -327,17 +327,17 @@ class SubscriptionBillingViewModel: ProviderViewModel() {
             checkOutObserver.subscribeWith(
                 object : ApiResultSubscriber<Response<*>?>() {
                     override fun onComplete() {}
-                    override fun handleSuccess(response: Any?) {
-                        val errorException = ApiException.toHttpException(response as Response<*>?)
+                    override fun handleSuccess(response: Response<*>?) {
+                        val errorException = ApiException.toHttpException(response)
                         val apiException = ApiException(errorException.message, errorException)
                         val userAlias = (provider!! as AccountRepository).userHolder.getUser().get().alias
                         val message = "JSON Error: PaymentProcessFailure --- User : %s --- message :%s"
                         Logger2.debug(message, userAlias, apiException.displayMessage)
                     }
-                    override fun handleError(response: Any?) {
+                    override fun handleError(response: Response<*>?) {
                         // The response must be non-null here. A non-successful response is passed
                         // to onError, which only logs it.
-                        if (!(response as Response<*>).isSuccessful) {
+                        if (!response!!.isSuccessful) {
                             onError(Exception("Subscription failed"))
                         } else {
                             (provider!! as AccountRepository).userHolder.getUser().get().setPremiumFlag(true)

@@ -36,7 +36,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
-import com.ixtedex.shudder.common.amc.data.video.VideoPlaybackInformation;
+import app.playback.info.PlaybackInformation;
 
 import retrofit2.Response;
 
@@ -185,7 +185,7 @@ public abstract class BaseCastActivity extends AppCompatActivity implements Goog
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> {
                             castVideoId = video.getId2();
-                            onPlaybackInformation((VideoPlaybackInformation) info, position, video.getDuration() * 1000L);
+                            onPlaybackInformation((PlaybackInformation) info, position, video.getDuration() * 1000L);
                         },
                         error -> onCastFailed(getString(R.string.cc_failed_to_retrieve_video)));
     }
@@ -194,7 +194,7 @@ public abstract class BaseCastActivity extends AppCompatActivity implements Goog
      * Loads the playback information on the receiver, starting at the position (ms); the duration
      * is in ms too.
      */
-    protected void onPlaybackInformation(VideoPlaybackInformation playbackInformation, long position, long duration) {
+    protected void onPlaybackInformation(PlaybackInformation playbackInformation, long position, long duration) {
         RemoteMediaClient client = castSession == null ? null : castSession.getRemoteMediaClient();
         if (client == null) {
             onCastFailed(getString(R.string.cc_failed_to_retrieve_video));
@@ -202,8 +202,8 @@ public abstract class BaseCastActivity extends AppCompatActivity implements Goog
         }
         MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
         metadata.putString(MediaMetadata.KEY_TITLE, playbackInformation.getTitle());
-        if (!TextUtils.isEmpty(playbackInformation.getBoxartImageUrl())) {
-            metadata.addImage(new WebImage(Uri.parse(playbackInformation.getBoxartImageUrl())));
+        if (!TextUtils.isEmpty(playbackInformation.getBoxArtUrl())) {
+            metadata.addImage(new WebImage(Uri.parse(playbackInformation.getBoxArtUrl())));
         }
         MediaInfo mediaInfo = new MediaInfo.Builder(playbackInformation.getStreamUrl())
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)

@@ -1,7 +1,7 @@
 package com.ixtedex.shudder.common.amc.ui.cast
 
 import app.playback.factory.PlaybackInformationFactory
-import com.ixtedex.shudder.common.amc.data.video.VideoPlaybackInformation as PlaybackInformation
+import app.playback.info.PlaybackInformation
 import com.peldavan.common.entitlementapi.model.BrightcoveResponse
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video
 

@@ -1,6 +1,6 @@
 package com.ixtedex.shudder.common.amc.ui.cast
 
-import com.ixtedex.shudder.common.amc.data.video.VideoPlaybackInformation as PlaybackInformation
+import app.playback.info.PlaybackInformation
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video
 
 internal class SeriesIdSetter(
