@@ -93,7 +93,7 @@ class SubscriptionBillingViewModel: ProviderViewModel() {
         }
         // Runs even when the SKU lookup fails or returns nothing; selectedSku then keeps whatever
         // value it already had, possibly null, and that value is saved with the purchase state.
-        handlePurchase(BillingResult(BillingResult.ResultCode.OK), purchase)
+        handlePurchase(BillingResult<List<PurchaseRecord>>(BillingResult.ResultCode.OK), purchase)
     }
 
     fun queryActivePurchases() = viewModelScope.launch {
