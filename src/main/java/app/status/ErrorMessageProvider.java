@@ -16,10 +16,6 @@ public class ErrorMessageProvider extends ErrorMapper {
     super(resources, BaseAmcApplication.getInstance().isDebuggable());
   }
 
-  public String getMessage(Throwable error) {
-    return toUserReadableError(error);
-  }
-
   @Override public String getRetrofitErrorMessage(Throwable error) {
     String message = null;
     // Only verbose builds show the raw error text; an empty text also falls back to the default
@@ -89,6 +85,17 @@ public class ErrorMessageProvider extends ErrorMapper {
 
   public String getGraphApiErrorMessage() {
     return getResources().getString(R.string.graph_api_error);
+  }
+
+  /**
+   * The text the user is shown for the error.
+   */
+  public String getMessage(Throwable error) {
+    return toUserReadableError(error);
+  }
+
+  public ErrorType getErrorType(Throwable error) {
+    return classifyError(error);
   }
 
   public String getDefaultErrorMessage() {
