@@ -2,7 +2,7 @@ package com.ixtedex.shudder.common.base;
 
 import com.bellevik.errors.common.models.ErrorScreen;
 import com.bellevik.errors.common.ErrorManager;
-import app.analytics3.ScreenNameMapper;
+import tracking.ScreenResolver;
 import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
 
 import android.content.Context;
@@ -55,7 +55,7 @@ public abstract class BaseFragment extends VisibilityFragment {
     public void onResume() {
         ErrorScreen screen;
         super.onResume();
-        screen = new ScreenNameMapper().screenNameForFragment(this);
+        screen = ScreenResolver.Companion.getInstance().resolve(this);
         // Screens resolving to null or NONE are not tracked.
         if (screen != null && screen != ErrorScreen.NONE) {
             this.screenTracker.setScreen(screen);
