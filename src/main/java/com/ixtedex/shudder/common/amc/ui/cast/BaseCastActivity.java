@@ -36,7 +36,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
-import media.PlaybackInformation;
+import app.playback.info.PlaybackInformation;
 
 import retrofit2.Response;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.adapter.ItemBinder;
 import layout.LayoutUtils;
-import model.PageItem;
+import items.PageItem;
 import holder.BaseViewHolder;
 
 import butterknife.BindView;
@@ -43,7 +43,7 @@ public class OnboardingPageViewHolder extends BaseViewHolder {
    */
   private void onLoginClicked(View v) {
     if (listener != null) {
-      ((ItemBinder) listener).bind(item, this);
+      ((ItemBinder) listener).bind(data, this);
     }
   }
 
