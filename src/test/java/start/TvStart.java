@@ -67,19 +67,11 @@ public class TvStart {
 
     @Test
     public void start() throws Exception {
+        String app = "tv";
         PlatformServer server = new PlatformServer(0);
         server.start();
         pointAppAt(server);
-        run("tv", LauncherActivity.class);
-        server.stop();
-    }
-
-    /**
-     * Launches the app's launcher activity, then runs -Dsteps; leaves target/screens/APP-N.png and
-     * APP-N.txt after the start and after each step.
-     */
-    public static void run(String app, Class<? extends Activity> launcher) throws Exception {
-        Activity activity = Robolectric.buildActivity(launcher, new Intent(Intent.ACTION_MAIN))
+        Activity activity = Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_MAIN))
                 .setup().get();
         activity = settle(activity);
         File dir = new File("target/screens");
@@ -107,6 +99,7 @@ public class TvStart {
             activity = settle(activity);
             save(activity, dir, app, n++);
         }
+        server.stop();
     }
 
     /** Runs the looper until the app is idle, and follows the activity that it started last. */

@@ -867,7 +867,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         viewModel.getErrorSubject().observe((FragmentActivity) getContext(), (error) -> onLoadError((Throwable) error));
         viewModel.getReviewsState().observe((FragmentActivity) getContext(), (item) -> onAdditionalDetailsLoaded((Pair2<List<Video>, ReviewsPage>) item));
         viewModel.getLoadingMoreState().observe((FragmentActivity) getContext(), (loadingMore) -> onLoadingMore((Boolean) loadingMore));
-        viewModel.getPlayVideoSubject().observe((FragmentActivity) getContext(), (video) -> showInProgress((Video) video));
+        viewModel.getResumeVideoState().observe((FragmentActivity) getContext(), (video) -> showInProgress((Video) video));
         viewModel.getMoreReviewsState().observe((FragmentActivity) getContext(), (item) -> onReviewsLoaded((Pair2<ReviewsPage, Boolean>) item));
         viewModel.getVideoToPlayState().observe((FragmentActivity) getContext(), (item) -> playVideo((Video) item));
         viewModel.getVideoState().observe((FragmentActivity) getContext(), (item) -> onVideoDetailsLoaded((Video) item));
@@ -887,7 +887,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         viewModel.getErrorSubject().removeObservers((FragmentActivity) getContext());
         viewModel.getReviewsState().removeObservers((FragmentActivity) getContext());
         viewModel.getLoadingMoreState().removeObservers((FragmentActivity) getContext());
-        viewModel.getPlayVideoSubject().removeObservers((FragmentActivity) getContext());
+        viewModel.getResumeVideoState().removeObservers((FragmentActivity) getContext());
         viewModel.getMoreReviewsState().removeObservers((FragmentActivity) getContext());
         viewModel.getVideoToPlayState().removeObservers((FragmentActivity) getContext());
         viewModel.getVideoState().removeObservers((FragmentActivity) getContext());

@@ -11,4 +11,12 @@ public class Rating {
         this.averageScore = averageScore;
         this.totalReviews = totalReviews;
     }
+
+    public float getAverageRating() {
+        return averageScore;
+    }
+
+    public int getNumberOfRatings() {
+        return totalReviews;
+    }
 }
