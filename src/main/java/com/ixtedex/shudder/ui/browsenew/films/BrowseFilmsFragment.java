@@ -35,11 +35,11 @@ public class BrowseFilmsFragment extends BaseVideoFragment {
     private static final String ARG_BROWSE_NAME = "browse name";
 
     @Inject
-    Analytics.AnalyticsTracker tracker;
+    public Analytics.AnalyticsTracker tracker;
     @Inject
-    ScreenLayout layoutConfiguration;
+    public ScreenLayout layoutConfiguration;
     @Inject
-    Bus eventBus;
+    public Bus eventBus;
 
     private BrowseFilmsDetailView detailView;
 

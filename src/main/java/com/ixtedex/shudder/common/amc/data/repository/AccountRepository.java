@@ -6,6 +6,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import analytics.AppConfig;
 
+import app.api.model.GenreResources;
+import app.api.model.PagedVideoResources;
+import app.api.model.VideoResource;
+
 import app.repository.EntitlementRepository;
 import app.repository.UpgradeRepository;
 import app.repository.WatchlistRepository;
@@ -21,11 +25,15 @@ import auth.AuthSettings;
 import brirovan.reviews.BrirovanReviewRepository;
 
 import peldavan.shudder.data.repo.api.models.user.User;
+import peldavan.shudder.data.repo.api.models.videos.VideoCompat;
+import peldavan.shudder.data.repo.api.utils.PageMetadataUtils;
 import peldavan.shudder.state.AppState;
 
 import com.peldavan.common.userapi.model.FilteredVideoPositions;
 import com.ixtedex.shudder.common.amc.data.pref.UserPreferences;
 import com.ixtedex.shudder.common.amc.data.repository.api.AmcApiClient;
+import com.ixtedex.shudder.common.amc.genre.FilmPage;
+import com.ixtedex.shudder.common.amc.genre.SeriesPage;
 import com.ixtedex.shudder.common.authentication.AuthRequest;
 import com.ixtedex.shudder.common.cache.AppCache;
 import com.ixtedex.shudder.common.infinitevideo.AppboyManager;
@@ -34,9 +42,15 @@ import com.ixtedex.shudder.common.infinitevideo.ContinueWatchingManager;
 import com.ixtedex.shudder.common.infinitevideo.MyListManager;
 import com.ixtedex.shudder.common.infinitevideo.UserMapper;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
+import com.ixtedex.shudder.common.rxjava.RxUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import java.util.ArrayList;
+import java.util.List;
 import java8.util.Optional;
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -50,6 +64,8 @@ import session.UserSession;
  * getMyListApi the watch-list calls, both made with this context's tokens.
  */
 public class AccountRepository extends UpgradeRepository {
+    /** Page size of the film and series pages. */
+    public static final int DEFAULT_PAGE_SIZE = 25;
     private final AppConfig appConfig;
     private final AmcApiClient apiClient;
     private final VideoRepository api;
@@ -61,6 +77,14 @@ public class AccountRepository extends UpgradeRepository {
     private final UserHolder userHolder = new UserHolder();
     private final AmcDataRequest loginRequest;
     public final ReviewsRequests reviewService;
+    private final MutableLiveData<List<FilmPage>> filmPageData = new MutableLiveData<>();
+    private final MutableLiveData<Throwable> filmPageError = new MutableLiveData<>();
+    private final MutableLiveData<Throwable> nextPageError = new MutableLiveData<>();
+    private final MutableLiveData<SeriesPage> seriesData = new MutableLiveData<>();
+    private final MutableLiveData<Throwable> seriesError = new MutableLiveData<>();
+    private final MutableLiveData<Throwable> nextPageSeriesError = new MutableLiveData<>();
+    private Disposable filmsSubscription;
+    private Disposable seriesSubscription;
 
     public AccountRepository(AppConfig appConfig, AmcApiClient apiClient, SharedPreferences preferences) {
         super(appConfig,
@@ -132,6 +156,122 @@ public class AccountRepository extends UpgradeRepository {
 
     public VideoRepository getApi() {
         return api;
+    }
+
+    public MutableLiveData<List<FilmPage>> getFilmPageData() {
+        return filmPageData;
+    }
+
+    public MutableLiveData<Throwable> getFilmPageError() {
+        return filmPageError;
+    }
+
+    public MutableLiveData<Throwable> getFilmNextPageError() {
+        return nextPageError;
+    }
+
+    /**
+     * The first page of every genre, as the genre list names them; one failing genre fails the
+     * whole load.
+     */
+    public void loadFilmData() {
+        filmsSubscription = ((Observable<GenreResources>) api.listGenres())
+                .concatMapIterable(GenreResources::getContent)
+                .flatMap(genre -> loadVideosForGenre(genre.getGenre(), 0))
+                .toList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(filmPageData::postValue, filmPageError::postValue);
+    }
+
+    private Observable<FilmPage> loadVideosForGenre(String genreName, int page) {
+        return ((Observable<PagedVideoResources>) api.getMoviesForGenre(genreName, page, DEFAULT_PAGE_SIZE))
+                .map(films -> new FilmPage(genreName, PageMetadataUtils.getPageNumber(films.getPage()),
+                        PageMetadataUtils.getTotalPages(films.getPage()),
+                        PageMetadataUtils.getTotalElements(films.getPage()), toVideos(films)));
+    }
+
+    private static List<Video> toVideos(PagedVideoResources resources) {
+        List<Video> videos = new ArrayList<>();
+        for (VideoResource resource : resources.getContent()) {
+            videos.add(new Video(new VideoCompat(resource.getVideo())));
+        }
+        return videos;
+    }
+
+    /**
+     * The genre's next page joins its videos in the posted film list; nothing is asked while a
+     * film load runs or when the genre has no further page.
+     */
+    public void loadNextPageForGenre(FilmPage genre) {
+        if (genre == null || RxUtils.inFlight(filmsSubscription) || !genre.hasNextPage()) {
+            return;
+        }
+        filmsSubscription = loadVideosForGenre(genre.getGenreName(), genre.getNextPageIndex())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::addNewPageForFilmData, nextPageError::postValue);
+    }
+
+    private void addNewPageForFilmData(FilmPage newPage) {
+        List<FilmPage> filmData = filmPageData.getValue();
+        if (filmData == null) {
+            return;
+        }
+        for (FilmPage genre : filmData) {
+            if (genre.getGenreName().equals(newPage.getGenreName())) {
+                genre.getVideos().addAll(newPage.getVideos());
+                genre.setCurrentPageIndex(newPage.getCurrentPageIndex());
+                filmPageData.postValue(filmData);
+                return;
+            }
+        }
+    }
+
+    public MutableLiveData<SeriesPage> getSeriesData() {
+        return seriesData;
+    }
+
+    public MutableLiveData<Throwable> getSeriesError() {
+        return seriesError;
+    }
+
+    public MutableLiveData<Throwable> getNextPageSeriesError() {
+        return nextPageSeriesError;
+    }
+
+    private Observable<SeriesPage> loadSeriesPage(int page) {
+        return ((Observable<PagedVideoResources>) api.listSeries(page, DEFAULT_PAGE_SIZE))
+                .map(series -> new SeriesPage(PageMetadataUtils.getPageNumber(series.getPage()),
+                        PageMetadataUtils.getTotalPages(series.getPage()),
+                        PageMetadataUtils.getTotalElements(series.getPage()), toVideos(series)));
+    }
+
+    public void loadSeriesData() {
+        if (RxUtils.inFlight(seriesSubscription)) {
+            return;
+        }
+        seriesSubscription = loadSeriesPage(0)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(seriesData::postValue, seriesError::postValue);
+    }
+
+    /**
+     * The next page's videos join the given page, which is posted again.
+     */
+    public void loadNextSeriesPage(SeriesPage page) {
+        if (!page.hasNextPage() || RxUtils.inFlight(seriesSubscription)) {
+            return;
+        }
+        seriesSubscription = loadSeriesPage(page.getNextPageIndex())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(newPage -> {
+                    page.getVideos().addAll(newPage.getVideos());
+                    page.setCurrentPageIndex(newPage.getCurrentPageIndex());
+                    seriesData.postValue(page);
+                }, nextPageSeriesError::postValue);
     }
 
     public WatchlistRepository getMyListApi() {

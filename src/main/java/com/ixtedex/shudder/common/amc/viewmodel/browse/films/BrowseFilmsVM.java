@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
-import com.ixtedex.shudder.common.amc.data.repository.Repository;
+import com.ixtedex.shudder.common.amc.data.repository.AccountRepository;
 import com.ixtedex.shudder.common.amc.genre.FilmPage;
 
 import io.reactivex.subjects.PublishSubject;
@@ -29,7 +29,7 @@ import timber.log.Timber;
   private Subject<Boolean> showLoading = PublishSubject.create();
   private Subject<Boolean> showSearchLoading = PublishSubject.create();
 
-  private final Repository repository;
+  private final AccountRepository repository;
   private FilmPage selectedGenre;
   private MutableLiveData<List<FilmPage>> filmData;
   private MutableLiveData<Throwable> filmError;

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
-import com.ixtedex.shudder.common.amc.data.repository.Repository;
+import com.ixtedex.shudder.common.amc.data.repository.AccountRepository;
 import com.ixtedex.shudder.common.amc.genre.SeriesPage;
 
 import io.reactivex.subjects.PublishSubject;
@@ -24,7 +24,7 @@ import timber.log.Timber;
   private Subject<Boolean> nextPageLoading = PublishSubject.create();
   private Subject<Boolean> dataLoading = PublishSubject.create();
 
-  private final Repository repository;
+  private final AccountRepository repository;
   private final MutableLiveData<SeriesPage> seriesPage;
   private final MutableLiveData<Throwable> seriesError;
   private final MutableLiveData<Throwable> nextPageSeriesError;
