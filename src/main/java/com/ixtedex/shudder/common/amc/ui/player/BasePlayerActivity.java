@@ -2,7 +2,7 @@ package com.ixtedex.shudder.common.amc.ui.player;
 
 import android.os.Bundle;
 
-import app.analytics2.Analytics.PlaybackController;
+import app.analytics2.Analytics.AnalyticsEvent;
 
 import com.ixtedex.shudder.common.amc.data.pref.UserPreferences;
 
@@ -14,7 +14,7 @@ public abstract class BasePlayerActivity extends com.ixtedex.shudder.common.amc.
     protected ErrorMessageProvider formatter;
     boolean offlineMode = false;
 
-    public abstract PlaybackController createPlaybackController();
+    public abstract AnalyticsEvent createPlaybackController();
 
     public abstract int getLayoutId();
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.analytics2.Analytics.PlaybackController;
+import app.analytics2.Analytics.AnalyticsEvent;
 
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
 import com.google.gson.Gson;
@@ -44,7 +44,7 @@ public abstract class BaseVideoActivity extends BasePlayerActivity {
     }
 
     @Override
-    public PlaybackController createPlaybackController() {
+    public AnalyticsEvent createPlaybackController() {
         return new VideoScreen();
     }
 

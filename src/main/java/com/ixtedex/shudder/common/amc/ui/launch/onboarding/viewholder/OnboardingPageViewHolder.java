@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.adapter.ItemBinder;
-import layout.LayoutUtils;
+import com.ixtedex.shudder.common.amc.util.recyclerview.ViewHolderHelper;
 import items.PageItem;
 import holder.BaseViewHolder;
 
@@ -34,7 +34,7 @@ public class OnboardingPageViewHolder extends BaseViewHolder {
    */
   public OnboardingPageViewHolder(View itemView, ViewGroup parent) {
     this(itemView);
-    LayoutUtils.setupLayout(parent, this.itemView, true);
+    ViewHolderHelper.adjustForParentOrientation(parent, this.itemView, true);
   }
 
   /**

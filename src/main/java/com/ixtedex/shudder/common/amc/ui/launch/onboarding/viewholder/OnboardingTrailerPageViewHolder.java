@@ -11,7 +11,7 @@ import app.adapter.BaseRecyclerAdapter;
 import app.adapter.ContentType;
 import app.adapter.ItemBinder;
 import app.deeplink.DisplayHelper;
-import layout.LayoutUtils;
+import com.ixtedex.shudder.common.amc.util.recyclerview.ViewHolderHelper;
 import items.PageItem;
 import holder.BaseViewHolder;
 
@@ -50,7 +50,7 @@ public abstract class OnboardingTrailerPageViewHolder extends BaseViewHolder {
     this.layoutConfiguration = layoutConfiguration;
     this.pageListener = pageListener;
     // The layout flag is true only for TEN_TABLET.
-    LayoutUtils.setupLayout(parent, this.itemView, layoutConfiguration == ScreenLayout.TEN_TABLET);
+    ViewHolderHelper.adjustForParentOrientation(parent, this.itemView, layoutConfiguration == ScreenLayout.TEN_TABLET);
   }
 
   /**
