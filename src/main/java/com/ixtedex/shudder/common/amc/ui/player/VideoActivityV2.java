@@ -48,7 +48,7 @@ public abstract class VideoActivityV2 extends BaseVideoActivity implements IAmcV
         // empty_call_to_action_btn and throws if getLayoutId's layout lacks either.
         ButterKnife.bind(this);
 
-        ApplicationData applicationData = mApplicationVM.getApplication();
+        ApplicationData applicationData = mApplicationVM.getApplicationData();
     }
 
     /**
