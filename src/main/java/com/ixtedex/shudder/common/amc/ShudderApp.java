@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat;
 
 import com.ixtedex.Environments;
 import com.ixtedex.shudder.ui.launch.LaunchActivity;
-import com.ixtedex.shudder.ui.player.ShudderVideoActivityV2;
 
 import java.util.HashMap;
 
@@ -112,8 +111,12 @@ public class ShudderApp extends BaseAmcApplication {
         return getEnvironment().getSetting(Environments.IMAGE_DOMAIN);
     }
 
+    /**
+     * The player, ui.player.ShudderVideoActivityV2, is named by the manifest's class name: it is
+     * still out of the build, waiting for its engine (README, "Sources still out").
+     */
     public Intent createPlayerIntent(Context context) {
-        return new Intent(context, ShudderVideoActivityV2.class);
+        return new Intent().setClassName(context, "com.ixtedex.shudder.ui.player.ShudderVideoActivityV2");
     }
 
     public Class<? extends Activity> getLauncherActivityClass() {

@@ -2,12 +2,9 @@ package com.ixtedex.shudder.common.amc.ui.player;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.ViewModelProviders;
-
 import app.analytics2.Analytics.AnalyticsEvent;
 
 import com.ixtedex.shudder.common.amc.data.pref.UserPreferences;
-import com.ixtedex.shudder.common.amc.viewmodel.ApplicationVM;
 
 import playback.PlaybackProgress;
 
@@ -16,7 +13,6 @@ import app.status.ErrorMessageProvider;
 public abstract class BasePlayerActivity extends com.ixtedex.shudder.common.amc.ui.base.BaseVideoActivity {
     protected ErrorMessageProvider formatter;
     boolean offlineMode = false;
-    protected ApplicationVM mApplicationVM;
 
     public abstract AnalyticsEvent createPlaybackController();
 
@@ -42,7 +38,6 @@ public abstract class BasePlayerActivity extends com.ixtedex.shudder.common.amc.
         // formatter needs getResources, so it is only set after super.onCreate and stays null
         // before then.
         this.formatter = new ErrorMessageProvider(getResources());
-        mApplicationVM = ViewModelProviders.of(this).get(ApplicationVM.class);
     }
 
     protected void hideSystemUi() {
