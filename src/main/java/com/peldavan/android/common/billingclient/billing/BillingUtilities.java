@@ -2,13 +2,19 @@ package com.peldavan.android.common.billingclient.billing;
 
 import android.text.TextUtils;
 
+import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.SkuDetails;
 import com.bellevik.core.billing.android.models.AndroidPurchase;
+import com.bellevik.core.billing.android.models.AndroidPurchaseKtKt;
 import com.bellevik.core.billing.android.models.AndroidSubscription;
+import com.bellevik.core.billing.android.models.AndroidSubscriptionKt;
 import com.bellevik.core.billing.models.Purchase;
+import com.bellevik.core.billing.models.Subscription;
 import com.peldavan.android.common.billingclient.CheckPurchase;
 import com.peldavan.android.common.billingclient.data.SubscriptionStatus;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -125,6 +131,34 @@ public class BillingUtilities {
         }catch (Exception e){
             return 0D;
         }
+    }
+
+    /** The store's SkuDetails read as the AndroidSubscription they map to; null stays null. */
+    private static AndroidSubscription toSubscription(SkuDetails info){
+        return info == null ? null : AndroidSubscriptionKt.from(Subscription.Companion, info);
+    }
+
+    public static BigDecimal getSkuPrice(SkuDetails info, int roundingMode){
+        return getSkuPrice(toSubscription(info), roundingMode);
+    }
+
+    public static double getSkuPriceDouble(SkuDetails info, int roundingMode){
+        return getSkuPriceDouble(toSubscription(info), roundingMode);
+    }
+
+    /** Days of the free trial the SKU offers; 0 without details. */
+    public static int getSkuFreeTrialPeriodInDays(SkuDetails info){
+        return info == null ? 0 : toSubscription(info).getTrialDays();
+    }
+
+    public static boolean hasTrialPeriod(SkuDetails product, List<PurchaseHistoryRecord> history){
+        List<Purchase> purchases = new ArrayList<>();
+        if (history != null) {
+            for (PurchaseHistoryRecord record : history) {
+                purchases.add(AndroidPurchaseKtKt.from(Purchase.Companion, record));
+            }
+        }
+        return hasTrialPeriod(toSubscription(product), purchases);
     }
 
     public static CheckPurchase checkForPurchaseProcess(AndroidPurchase activePurchase, String purchaseTime, String subId){

@@ -6,8 +6,13 @@ import android.text.TextUtils;
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.google.gson.Gson;
 
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
 import com.bellevik.core.billing.android.models.AndroidPurchase;
+import com.bellevik.core.billing.android.models.AndroidPurchaseKtKt;
 import com.bellevik.core.billing.android.models.AndroidSubscription;
+import com.bellevik.core.billing.android.models.AndroidSubscriptionKt;
+import com.bellevik.core.billing.models.Subscription;
 import app.billing.model.PurchaseRecord;
 import app.billing.model.SkuDetails2;
 
@@ -122,6 +127,16 @@ public class UserPreferences {
         if (purchase == null) return;
 
         getPreferences().edit().putString("purchase", gson.toJson(purchase)).apply();
+    }
+
+    /**
+     * Keeps a store purchase and its SKU in the forms getPurchase and getSkuDetails read back.
+     */
+    public void saveUserPurchaseInfo(Purchase purchase, SkuDetails sku) {
+        getPreferences().edit()
+                .putString("purchase", gson.toJson(AndroidPurchaseKtKt.from(com.bellevik.core.billing.models.Purchase.Companion, purchase)))
+                .putString("sku_details", sku == null ? "" : gson.toJson(AndroidSubscriptionKt.from(Subscription.Companion, sku)))
+                .apply();
     }
 
     public void saveSkuDetails(SkuDetails2 sku) {

@@ -6,7 +6,7 @@ import peldavan.shudder.data.repo.api.models.user.User;
 import peldavan.shudder.data.repo.api.utils.BrightcoveResponseHelper;
 import peldavan.shudder.data.repo.environment.EnvironmentSwitcherDialog;
 import peldavan.shudder.state.auth.AuthState;
-import peldavan.shudder.utils.ImageSize;
+import app.common.ImageSize;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -40,11 +40,11 @@ import com.ixtedex.shudder.common.amc.data.analytics.AppboyHelper;
 import com.ixtedex.shudder.common.amc.data.event.ActionBarEvent;
 import com.ixtedex.shudder.common.amc.data.event.SwitchScreenEvent;
 import com.ixtedex.shudder.common.amc.data.pref.Global;
-import peldavan.shudder.data.repo.SharedPreferencesManager;
+import com.ixtedex.shudder.common.amc.data.pref.UserPreferences;
 import com.ixtedex.shudder.common.amc.data.repository.Repository;
 import com.ixtedex.shudder.common.amc.state.AuthStateManager;
 import com.ixtedex.shudder.common.amc.ui.cast.BaseCastingActivity;
-import com.ixtedex.shudder.common.amc.ui.player.BaseVideoActivity;
+import com.ixtedex.shudder.common.amc.ui.player.dependencies.IAmcVideoActivity;
 import com.ixtedex.shudder.common.amc.ui.widget.IntentSelectBottomSheetFragment;
 import com.ixtedex.shudder.common.amc.util.Dialogs;
 import com.ixtedex.shudder.common.amc.viewmodel.ApplicationVM;
@@ -181,7 +181,7 @@ public class BaseAmcActivity extends BaseCastingActivity
             User user = this.repository.getAppCache().getUser().get();
             // Startup runs on the io scheduler. Success and failure are only logged, so a failed
             // startup does not stop the screen.
-            mOfflineViewModel.startup(user.getId(), applicationData.getDeviceId_2())
+            mOfflineViewModel.startup(user.getId(), applicationData.getDeviceIdString())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(b ->{
@@ -382,7 +382,7 @@ public class BaseAmcActivity extends BaseCastingActivity
      */
 
     private void setOrientation() {
-        if (this instanceof BaseVideoActivity) {
+        if (this instanceof IAmcVideoActivity) {
             return;
         }
         if (BaseAmcApplication.getInstance().getEnableOrientationChange()) {
@@ -632,10 +632,10 @@ public class BaseAmcActivity extends BaseCastingActivity
      */
     private boolean handleSubscriptionErrors(Video masterResponse, Video seriesVideo, Throwable error) {
         String videoTitle = masterResponse.getTitle();
-        String imageUrl = masterResponse.getBoxArtUrl(ImageSize.MD);
+        String imageUrl = masterResponse.loadBoxArtUrl(ImageSize.MD);
         if(seriesVideo != null && seriesVideo instanceof Video) {
             videoTitle = seriesVideo.getTitle();
-            imageUrl = seriesVideo.getBoxArtUrl(ImageSize.MD);
+            imageUrl = seriesVideo.loadBoxArtUrl(ImageSize.MD);
         }
 
         if (error instanceof EntitlementException) {
@@ -798,8 +798,8 @@ public class BaseAmcActivity extends BaseCastingActivity
      * True only when both the stored token and uid are non-null and non-empty.
      */
     protected boolean hasOfflineAccount() {
-        String iv_token = SharedPreferencesManager.getInstance().getIvToken();
-        String uid = SharedPreferencesManager.getInstance().getUid();
+        String iv_token = UserPreferences.getInstance().getIvToken();
+        String uid = UserPreferences.getInstance().getUid();
         return !TextUtils.isEmpty(iv_token) && !TextUtils.isEmpty(uid);
     }
 

@@ -30,6 +30,7 @@ import com.ixtedex.shudder.common.ApplicationData;
 import com.ixtedex.shudder.common.R;
 import com.common.android.lib.R2;
 import com.common.android.lib.amc.data.analytics.AnalyticsHelper;
+import com.ixtedex.shudder.common.amc.data.repository.AccountRepository;
 import com.ixtedex.shudder.common.amc.data.repository.Repository;
 import com.ixtedex.shudder.common.amc.ui.base.BaseAmcFragment;
 import com.ixtedex.shudder.common.amc.ui.base.widget.BaseButton;
@@ -37,12 +38,16 @@ import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
 import com.ixtedex.shudder.common.dialog.ErrorDialogFactory;
 import com.ixtedex.shudder.common.rxjava.RxUtils;
 import com.ixtedex.shudder.common.util.BillingUtils;
-import com.common.android.lib.views.BaseLoadingView;
+import com.peldavan.android.common.ui.views.BaseLoadingView;
 import com.facebook.appevents.AppEventsConstants;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.jakewharton.rxbinding3.view.RxView;
+
+import analytics.AppConfig;
+
+import app.analytics2.Analytics;
 
 import dagger.Lazy;
 
@@ -108,6 +113,17 @@ public abstract class BillingPlansFragment extends BaseAmcFragment implements Li
     View viewChoosePlan;
     @BindView(R2.id.view_cart_abandonment)
     View viewCartAbandonment;
+    // Set by BillingPlansFragment_ViewBinding and BillingPlansFragment_MembersInjector.
+    BaseTextView trialTitle;
+    TextView legalTextCancel;
+    TextView legalTextTitleCancel;
+    TextView legalTextWatch;
+    TextView legalTextTitleWatch;
+    TextView legalText;
+    AppConfig appConfig;
+    Lazy<?> lazyDependency;
+    AccountRepository accountRepository;
+    Analytics.AnalyticsTracker analyticsTracker;
 
     /**
      * Uses the device locale. The currency is replaced by the monthly SKU's currency once details
@@ -230,16 +246,16 @@ public abstract class BillingPlansFragment extends BaseAmcFragment implements Li
         String priceText = numberFormat.format(annualPrice);
         String signUpText = getContext().getString(R.string.annual_price_description, priceText);
 
-        annualMembershipView.setText(getAnnualMembershipTitleText(), monthlyPriceText, signUpText);
-        highlightAnnualMembershipView.setText(getAnnualMembershipTitleText(), monthlyPriceText, signUpText);
+        annualMembershipView.bindPlan(getAnnualMembershipTitleText(), monthlyPriceText, signUpText);
+        highlightAnnualMembershipView.bindPlan(getAnnualMembershipTitleText(), monthlyPriceText, signUpText);
     }
 
     private void setupMonthlyViews(BigDecimal monthlyPrice) {
         String priceText = numberFormat.format(monthlyPrice);
         // A null description hides the description and the most-popular label on both monthly
         // cards.
-        monthlyMembershipView.setText(getMonthlyMembershipTitleText(), priceText, null);
-        highlightMonthlyMembershipView.setText(getMonthlyMembershipTitleText(), priceText, null);
+        monthlyMembershipView.bindPlan(getMonthlyMembershipTitleText(), priceText, null);
+        highlightMonthlyMembershipView.bindPlan(getMonthlyMembershipTitleText(), priceText, null);
     }
 
     private void setupTrialText() {
@@ -263,8 +279,8 @@ public abstract class BillingPlansFragment extends BaseAmcFragment implements Li
     void selectAnnualPlan() {
         // Only the plain cards change style. The highlight cards are shown or hidden, so exactly
         // one highlight is visible.
-        annualMembershipView.toggle(true);
-        monthlyMembershipView.toggle(false);
+        annualMembershipView.setCardEnabled(true);
+        monthlyMembershipView.setCardEnabled(false);
         selectedSku = 0;
         selectedProductId = getAnnualPlanSku();
         selectedSkuDetails = annualSkuDetails;
@@ -275,8 +291,8 @@ public abstract class BillingPlansFragment extends BaseAmcFragment implements Li
 
     @OnClick(R2.id.monthly_membership)
     void selectMonthlyPlan() {
-        annualMembershipView.toggle(false);
-        monthlyMembershipView.toggle(true);
+        annualMembershipView.setCardEnabled(false);
+        monthlyMembershipView.setCardEnabled(true);
         selectedSku = 1;
         selectedProductId = getMonthlyPlanSku();
         selectedSkuDetails = monthlySkuDetails;
@@ -355,10 +371,10 @@ public abstract class BillingPlansFragment extends BaseAmcFragment implements Li
     // region Listener
 
     @Override
-    public void finishedPaymentProcess(@NonNull Pair<Response<Void>, Purchase> result) {
+    public void finishedPaymentProcess(@NonNull Purchase purchase) {
         // Compared with the yearly SKU from ApplicationData, ignoring case, not with
         // getAnnualPlanSku().
-        String sku = result.getValue1().getSku().toLowerCase();
+        String sku = purchase.getSkus().get(0).toLowerCase();
         boolean yearly = sku.equalsIgnoreCase(applicationData.getYearlySku());
         AppEventsLogger logger = AppEventsLogger.newLogger(getActivity());
         SkuDetails skuDetails = billingVM.getPurchasedSku();
@@ -374,8 +390,8 @@ public abstract class BillingPlansFragment extends BaseAmcFragment implements Li
         params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, yearly ? "Annual Membership" : "Monthly Membership");
         logger.logPurchase(new BigDecimal(skuDetails.getPriceAmountMicros()), Currency.getInstance(skuDetails.getPriceCurrencyCode()), params);
 
-        analyticsHelper.subscriptionComplete(yearly, result.getValue1().getOriginalJson(),
-                result.getValue1().getSignature(), skuDetails.getSku(), price.doubleValue());
+        analyticsHelper.subscriptionComplete(yearly, purchase.getOriginalJson(),
+                purchase.getSignature(), skuDetails.getSku(), price.doubleValue());
         repository.getAppCache().clearBrazeCampaign();
         // The context may be gone by the time this callback arrives. Navigation is then skipped,
         // but the analytics above have already been sent.

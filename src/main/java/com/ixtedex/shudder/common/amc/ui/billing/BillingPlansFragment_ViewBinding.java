@@ -9,7 +9,7 @@ import com.ixtedex.R;
 import com.ixtedex.shudder.common.amc.ui.base.widget.BaseButton;
 import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
 
-import loading.LoadingView2;
+import com.ixtedex.shudder.ui.base.views.LoadingView;
 
 import butterknife.internal.Utils;
 import ui.clicks.SingleClickListener;
@@ -62,7 +62,7 @@ public class BillingPlansFragment_ViewBinding implements Unbinder {
         target.content_root = Utils.findRequiredView(source, R.id.content_root, "field 'content_root'");
         target.errorText = Utils.findRequiredViewAsType(source, R.id.error_text, "field 'errorText'", BaseTextView.class);
         target.subscribeBtn = Utils.findRequiredViewAsType(source, R.id.buy_bt, "field 'subscribeBtn'", BaseButton.class);
-        target.loadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'loadingView'", LoadingView2.class);
+        target.loadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'loadingView'", LoadingView.class);
         target.trialTitle = Utils.findRequiredViewAsType(source, R.id.trialTitle, "field 'trialTitle'", BaseTextView.class);
         target.legalTextCancel = Utils.findRequiredViewAsType(source, R.id.legalTextCancel, "field 'legalTextCancel'", TextView.class);
         target.legalTextTitleCancel = Utils.findRequiredViewAsType(source, R.id.legalTextTitleCancel, "field 'legalTextTitleCancel'", TextView.class);

@@ -1,4 +1,4 @@
-package com.common.android.lib.amc.ui.billing;
+package com.ixtedex.shudder.common.amc.ui.billing;
 
 import peldavan.shudder.data.repo.api.exceptions.RetrofitException;
 import peldavan.shudder.data.repo.api.models.user.User;
@@ -22,12 +22,14 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.android.billingclient.api.SkuDetails;
-import com.common.android.lib.amc.BaseAmcApplication;
-import peldavan.shudder.data.repo.SharedPreferencesManager;
-import com.common.android.lib.amc.data.repository.Repository;
-import com.common.android.lib.amc.viewmodel.base.BaseRepositoryVM;
-import com.common.android.lib.cache.AppCache;
-import com.common.android.lib.rxjava.IxteDexSubscriber;
+import com.bellevik.core.billing.android.models.AndroidPurchase;
+import com.bellevik.core.billing.android.models.AndroidPurchaseKtKt;
+import com.ixtedex.shudder.common.amc.BaseAmcApplication;
+import com.ixtedex.shudder.common.amc.data.pref.UserPreferences;
+import com.ixtedex.shudder.common.amc.data.repository.Repository;
+import com.ixtedex.shudder.common.amc.viewmodel.base.BaseRepositoryVM;
+import com.ixtedex.shudder.common.cache.AppCache;
+import com.ixtedex.shudder.common.rxjava.IxteDexSubscriber;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.analytics.ecommerce.Product;
@@ -56,7 +58,7 @@ public class BillingVM extends BaseRepositoryVM<BaseAmcApplication, Repository> 
     private BillingClientLifecycle billingClientLifecycle;
     // Tracks changes in whether the IAB SDK is prepared and ready to be launched
     public PublishSubject<Boolean> iabReadyEvent = PublishSubject.create();
-    private final SharedPreferences sharedPreferences = SharedPreferencesManager.getInstance().getPreferences();
+    private final SharedPreferences sharedPreferences = UserPreferences.getInstance().getPreferences();
     // The user's historical purchases.
     private List<PurchaseHistoryRecord> purchaseHistoryList;
     private Listener purchaseListener;
@@ -223,7 +225,7 @@ public class BillingVM extends BaseRepositoryVM<BaseAmcApplication, Repository> 
         Product product = new Product().setName("Original Premium").setId(purchase.getSkus().get(0));
         ProductAction productAction = new ProductAction(ProductAction.ACTION_PURCHASE);
         tracker.send(new HitBuilders.ScreenViewBuilder().addProduct(product).setProductAction(productAction).build());
-        SharedPreferencesManager.getInstance().saveUserPurchaseInfo(purchase, selectedSku);
+        UserPreferences.getInstance().saveUserPurchaseInfo(purchase, selectedSku);
         retryPaymentProcessCall(purchase);
     }
 
@@ -256,7 +258,7 @@ public class BillingVM extends BaseRepositoryVM<BaseAmcApplication, Repository> 
         Timber.d("## PURCHASE INFO -> %s", purchase.toString());
         Disposable disposable = (
                 (Repository) getRepository())
-                .processPaymentObservable(purchase, BillingUtilities.getSkuPriceDouble(selectedSku, 4))
+                .processPaymentObservable((AndroidPurchase) AndroidPurchaseKtKt.from(com.bellevik.core.billing.models.Purchase.Companion, purchase), BillingUtilities.getSkuPriceDouble(selectedSku, 4))
                 .map(response -> Pair.with(response, purchase))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -270,8 +272,8 @@ public class BillingVM extends BaseRepositoryVM<BaseAmcApplication, Repository> 
                         if (response.getValue0().isSuccessful() && purchase != null) {
                             ((User) getRepository().getAppCache().getUser().get()).setPremiumFlag(true);
                             sharedPreferences.edit().remove("username_purchase").apply();
-                            SharedPreferencesManager.getInstance().clearUserPurchaseInfo();
-                            purchaseListener.finishedPaymentProcess(response);
+                            UserPreferences.getInstance().clearPurchaseData();
+                            purchaseListener.finishedPaymentProcess(purchase);
                         } else {
                             onError(new Exception("Subscription failed"));
                         }
