@@ -223,8 +223,10 @@ public final class DaggerAppComponent implements AppComponent {
         errorReporterProvider = singleton(() -> errorUtilsModule.provideErrorReporter(errorFormatterProvider.get()));
         errorManagerProvider = singleton(() -> errorUtilsModule.providerErrorManager(errorFormatterProvider.get(), errorReporterProvider.get()));
         errorManagerInterceptorProvider = singleton(() -> errorUtilsModule.errorManagerInterceptor(errorManagerProvider.get()));
-        routerProvider = singleton(() -> new ErrorManagerImpl(
-                new NewRelicErrorReporter(new ErrorCodeFormatter(), java.util.logging.Logger.getLogger("ErrorManager")), new ErrorCodeFormatter()));
+        routerProvider = singleton(() -> {
+            ErrorCodeFormatter formatter = new ErrorCodeFormatter();
+            return new ErrorManagerImpl(new NewRelicErrorReporter(formatter, java.util.logging.Logger.getLogger("ErrorManager")), formatter);
+        });
         amcApiClientProvider = singleton(AmcApiClientFactory.create(appConfigProvider, errorManagerInterceptorProvider)::get);
         accountRepositoryProvider = singleton(AmcRepositoryFactory.create(appConfigProvider, amcApiClientProvider, sharedPreferencesProvider)::get);
         authRepositoryProvider = singleton(AuthRepositoryFactory.create(accountRepositoryProvider, sharedPreferencesProvider, appConfigProvider)::get);

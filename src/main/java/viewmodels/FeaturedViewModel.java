@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel;
 import com.peldavan.common.metadataapi.model.Carousel;
 import app.api.model.Hero;
 import app.api.model.Layouts;
-import app.api.model.VideoResource;
 import app.base.LoadState;
 import app.network.rx.Disposables;
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
@@ -80,12 +79,8 @@ public class FeaturedViewModel extends ViewModel {
       } else if (carousel.getType() == Carousel.TypeEnum.CONTINUE_WATCHING) {
         myHistoryPosition = index;
       } else {
-        List<Video> videos = new ArrayList<>();
-        for (VideoResource resource : carousel.getVideoResources().getContent()) {
-          videos.add(new Video(new VideoCompat(resource.getVideo())));
-        }
         HomePageItem item = HomePageItem.newBuilder(HomePageItem.createEmptyHomePage())
-            .withVideos(videos)
+            .withVideos(AccountRepository.toVideos(carousel.getVideoResources()))
             .withHeadline(carousel.getHeadline())
             .build();
         if (item.isValid()) {

@@ -100,20 +100,17 @@ public class BillingUtilities {
     }
 
     public static BigDecimal getSkuPrice(AndroidSubscription info, int roundingMode){
-        if(info == null){
-            return new BigDecimal("0.00");
-        }
-        BigDecimal mil = new BigDecimal("1000000");
-        return new BigDecimal(info.getPriceAmountMicros()).divide(mil, 2, roundingMode);
+        return info == null ? new BigDecimal("0.00") : priceOfMicros(info.getPriceAmountMicros(), roundingMode);
     }
 
     /** The phone app's copy of AndroidSubscription (package billing) holds the same price fields. */
     public static BigDecimal getSkuPrice(billing.AndroidSubscription info, int roundingMode){
-        if(info == null){
-            return new BigDecimal("0.00");
-        }
+        return info == null ? new BigDecimal("0.00") : priceOfMicros(info.getPriceAmountMicros(), roundingMode);
+    }
+
+    private static BigDecimal priceOfMicros(long priceAmountMicros, int roundingMode){
         BigDecimal mil = new BigDecimal("1000000");
-        return new BigDecimal(info.getPriceAmountMicros()).divide(mil, 2, roundingMode);
+        return new BigDecimal(priceAmountMicros).divide(mil, 2, roundingMode);
     }
 
     public static BigDecimal getSkuIntroductoryPrice(AndroidSubscription info, int roundingMode){

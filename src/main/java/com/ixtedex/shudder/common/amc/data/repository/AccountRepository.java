@@ -191,7 +191,8 @@ public class AccountRepository extends UpgradeRepository {
                         PageMetadataUtils.getTotalElements(films.getPage()), toVideos(films)));
     }
 
-    private static List<Video> toVideos(PagedVideoResources resources) {
+    /** The page's videos as the phone library's Video. */
+    public static List<Video> toVideos(PagedVideoResources resources) {
         List<Video> videos = new ArrayList<>();
         for (VideoResource resource : resources.getContent()) {
             videos.add(new Video(new VideoCompat(resource.getVideo())));
