@@ -67,12 +67,18 @@ public class TvStart {
 
     @Test
     public void start() throws Exception {
-        String app = "tv";
         PlatformServer server = new PlatformServer(0);
         server.start();
         pointAppAt(server);
-        Activity activity = Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_MAIN))
-                .setup().get();
+        run("tv", Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get());
+        server.stop();
+    }
+
+    /**
+     * Follows the screens that the launched activity opens, then the -Dsteps, leaving
+     * target/screens/APP-N.png and APP-N.txt after the start and after each step.
+     */
+    static void run(String app, Activity activity) throws Exception {
         activity = settle(activity);
         File dir = new File("target/screens");
         dir.mkdirs();
@@ -99,7 +105,6 @@ public class TvStart {
             activity = settle(activity);
             save(activity, dir, app, n++);
         }
-        server.stop();
     }
 
     /** Runs the looper until the app is idle, and follows the activity that it started last. */

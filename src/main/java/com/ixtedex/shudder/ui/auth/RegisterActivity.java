@@ -28,7 +28,7 @@ import app.analytics.collections.RegisterScreen;
 import app.analytics2.Analytics;
 import app.common.Validators;
 import passwords.PasswordCheck;
-import app.deeplink.ActivityLinksKt;
+import app.deeplink.ActivityLinks;
 import app.deeplink.KeyboardUtils;
 import app.deeplink.ToastMessage;
 import app.widget.rx.EditTextObservable;
@@ -301,7 +301,7 @@ public class RegisterActivity extends BaseVideoActivity {
     }
 
     private void openInBrowser(String url) {
-        ActivityLinksKt.openUrl(
+        ActivityLinks.openUrl(
                 this,
                 url,
                 new ToastMessage(this, R.string.open_browser));

@@ -7,14 +7,15 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.ixtedex.shudder.common.R;
-import com.ixtedex.shudder.common.amc.ui.base.BaseAmcActivity;
+import com.ixtedex.shudder.common.amc.ui.base.BaseVideoActivity;
+import com.ixtedex.shudder.common.cache.AppCache;
 import com.newrelic.agent.android.NewRelic;
 
 /**
  * Hosts the plan-choosing fragment that subclasses supply, and decides where Back goes after
  * first-time registration.
  */
-public abstract class BillingActivity extends BaseAmcActivity {
+public abstract class BillingActivity extends BaseVideoActivity {
 
     private boolean isFirstTimeRegister = false;
 
@@ -30,7 +31,7 @@ public abstract class BillingActivity extends BaseAmcActivity {
         if (bundle != null) {
             isFirstTimeRegister = bundle.getBoolean("first_time", false);
         }
-        BillingPlansFragment billingFragment = getBillingFragment();
+        androidx.fragment.app.Fragment billingFragment = getBillingFragment();
         NewRelic.startInteraction("Billing Screen");
         RelativeLayout relativeLayout = new RelativeLayout(this);
         ViewGroup.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -53,10 +54,10 @@ public abstract class BillingActivity extends BaseAmcActivity {
             super.onBackPressed();
         }
         // Runs on both branches, so the campaign is cleared whichever way Back leaves.
-        repository.getAppCache().clearBrazeCampaign();
+        AppCache.getInstance().clearBrazeCampaign();
     }
 
-    protected abstract BillingPlansFragment getBillingFragment();
+    protected abstract androidx.fragment.app.Fragment getBillingFragment();
 
     protected abstract Class<?> getMainActivityClass();
 }
