@@ -20,12 +20,12 @@ import app.deeplink.NetworkMonitor;
 import app.deeplink.NetworkMonitorFactory;
 import app.di.DeviceModule;
 import app.drm.DrmEventLogger;
+import app.errors.AmcErrorTrackingInterceptor;
 import app.errors.ErrorCodeFormatter;
 import app.errors.ErrorManagerImpl;
 import app.errors.NewRelicErrorReporter;
 import app.status.ErrorMessageProvider;
 
-import com.bellevik.errors.ErrorManagerInterceptor;
 import com.bellevik.errors.common.ErrorFormatter;
 import com.bellevik.errors.common.ErrorManager;
 import com.bellevik.errors.common.ErrorReporter;
@@ -184,7 +184,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<ErrorFormatter> errorFormatterProvider;
     private Provider<ErrorReporter> errorReporterProvider;
     private Provider<ErrorManager> errorManagerProvider;
-    private Provider<ErrorManagerInterceptor> errorManagerInterceptorProvider;
+    private Provider<AmcErrorTrackingInterceptor> errorTrackingInterceptorProvider;
     private Provider<app.errors.ErrorManager> routerProvider;
     private Provider<AmcApiClient> amcApiClientProvider;
     private Provider<AccountRepository> accountRepositoryProvider;
@@ -222,12 +222,12 @@ public final class DaggerAppComponent implements AppComponent {
         errorFormatterProvider = singleton(errorUtilsModule::providerErrorFormatter);
         errorReporterProvider = singleton(() -> errorUtilsModule.provideErrorReporter(errorFormatterProvider.get()));
         errorManagerProvider = singleton(() -> errorUtilsModule.providerErrorManager(errorFormatterProvider.get(), errorReporterProvider.get()));
-        errorManagerInterceptorProvider = singleton(() -> errorUtilsModule.errorManagerInterceptor(errorManagerProvider.get()));
         routerProvider = singleton(() -> {
             ErrorCodeFormatter formatter = new ErrorCodeFormatter();
             return new ErrorManagerImpl(new NewRelicErrorReporter(formatter, java.util.logging.Logger.getLogger("ErrorManager")), formatter);
         });
-        amcApiClientProvider = singleton(AmcApiClientFactory.create(appConfigProvider, errorManagerInterceptorProvider)::get);
+        errorTrackingInterceptorProvider = singleton(() -> new AmcErrorTrackingInterceptor(routerProvider.get(), false));
+        amcApiClientProvider = singleton(AmcApiClientFactory.create(appConfigProvider, errorTrackingInterceptorProvider)::get);
         accountRepositoryProvider = singleton(AmcRepositoryFactory.create(appConfigProvider, amcApiClientProvider, sharedPreferencesProvider)::get);
         authRepositoryProvider = singleton(AuthRepositoryFactory.create(accountRepositoryProvider, sharedPreferencesProvider, appConfigProvider)::get);
         networkMonitorProvider = singleton(() -> NetworkMonitorFactory.newInstance(applicationProvider.get()));

@@ -5,6 +5,8 @@ import android.content.Intent;
 import com.ixtedex.shudder.common.amc.ShudderApp;
 import com.ixtedex.shudder.ui.launch.LaunchActivity;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -13,27 +15,39 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
+import java.io.IOException;
+
 import platformserver.PlatformServer;
 
 /**
  * Starts the phone app under Robolectric, as README.md says (mvn test -Dtest=PhoneStart), with the
- * same -Dsteps as TvStart. The app's base URLs point at the platform server stand-in on a free
- * port (ShudderApp.PLATFORM_URL_PROPERTY); it leaves target/screens/phone-N.png and phone-N.txt.
+ * same -Dsteps as TvStart. The platform server stand-in runs on a free port, and the app's base
+ * URLs point at it (ShudderApp.PLATFORM_URL_PROPERTY, read when the app starts); it leaves
+ * target/screens/phone-N.png and phone-N.txt.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(application = ShudderApp.class, qualifiers = "w411dp-h731dp-port")
+@Config(application = PhoneTestApp.class, qualifiers = "w411dp-h731dp-port")
 public class PhoneStart {
+    private static PlatformServer server;
 
-    @Test
-    public void start() throws Exception {
-        PlatformServer server = new PlatformServer(0);
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = new PlatformServer(0);
         server.start();
         String metadata = server.baseUrl("metadata");
         System.setProperty(ShudderApp.PLATFORM_URL_PROPERTY, metadata.substring(0, metadata.length() - "metadata/".length()));
-        TvStart.run("phone", Robolectric.buildActivity(LaunchActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get());
+    }
+
+    @AfterClass
+    public static void stopServer() {
         System.clearProperty(ShudderApp.PLATFORM_URL_PROPERTY);
         server.stop();
+    }
+
+    @Test
+    public void start() throws Exception {
+        TvStart.run("phone", Robolectric.buildActivity(LaunchActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get());
     }
 }

@@ -107,9 +107,13 @@ public class TvStart {
         }
     }
 
-    /** Runs the looper until the app is idle, and follows the activity that it started last. */
-    private static Activity settle(Activity activity) {
+    /**
+     * Runs the looper (and gives the app's network threads real time) until the app is idle, and
+     * follows the activity that it started last.
+     */
+    private static Activity settle(Activity activity) throws InterruptedException {
         for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) {

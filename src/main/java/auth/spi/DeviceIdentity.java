@@ -8,16 +8,20 @@ import peldavan.shudder.BuildConfig;
 import peldavan.shudder.data.repo.api.models.device.IDeviceInfo;
 
 /**
- * Device id, app version and device token of the AuthContext's device info, for the context and
+ * Authorization, app version and device token of the AuthContext's device info, for the context and
  * the sessions built on it.
  */
 public final class DeviceIdentity {
     private DeviceIdentity() {
     }
 
+    /**
+     * What the sessions send as the Authorization header under this name: the bearer of the
+     * signed-in user's access token, else of the registered device's token.
+     */
     public static String getDeviceId(AuthContext context) {
-        IDeviceInfo deviceInfo = context.getDeviceInfo();
-        return deviceInfo != null ? deviceInfo.getDeviceId() : null;
+        String token = context.getAccessToken();
+        return "Bearer " + (TextUtils.isEmpty(token) ? context.getPrimaryToken() : token);
     }
 
     public static String getDeviceId(BaseAuthSession session) {

@@ -20,6 +20,7 @@ import app.config.ServiceConfig;
 import app.api.models.UserCheckout;
 import app.billing.model.PurchaseRecord;
 
+import auth.AuthCredentials;
 import auth.AuthSettings;
 
 import brirovan.reviews.BrirovanReviewRepository;
@@ -351,7 +352,7 @@ public class AccountRepository extends UpgradeRepository {
         checkout.setExternalId(getUserId());
         checkout.setService(getMarket());
         checkout.setPlatform(getPlatform());
-        return apiClient.getCheckoutApi().v3CheckoutPost(getUserToken(), getDeviceId(), getMarket(), checkout);
+        return apiClient.getCheckoutApi().v3CheckoutPost(getDeviceId(), getSessionId(), getMarket(), checkout);
     }
 
     public UserHolder getUserHolder() {
@@ -383,6 +384,9 @@ public class AccountRepository extends UpgradeRepository {
                     }
                     AppCache.getInstance().writeDeviceRegistration(response.body());
                     String token = response.headers().get("x-api-device-token");
+                    if (getTokenStore() instanceof AuthCredentials) {
+                        ((AuthCredentials) getTokenStore()).setDeviceToken(token);
+                    }
                     return token == null ? "" : token;
                 });
     }
