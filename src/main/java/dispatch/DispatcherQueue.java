@@ -1,11 +1,11 @@
 package dispatch;
 
-import kotlinx.coroutines.internal.s_2;
+import kotlinx.coroutines.internal.LockFreeTaskQueue;
 
-public final class DispatcherQueue extends s_2 {
+public final class DispatcherQueue extends LockFreeTaskQueue {
 
     /**
-     * The only configuration here is passing false to the s_2 constructor.
+     * The only configuration here is passing false to the LockFreeTaskQueue constructor.
      */
     public DispatcherQueue() {
         super(false);

@@ -3,10 +3,13 @@ package reflect;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KType;
+
 /**
  * Reflective callable view; call takes positional arguments, callBy takes them as a map.
  */
-public interface KCallable extends ReflectElement {
+public interface KCallable extends KAnnotatedElement {
     Object call(Object... args);
 
     Object callBy(Map arguments);
@@ -15,7 +18,7 @@ public interface KCallable extends ReflectElement {
 
     List getParameters();
 
-    TypeDescriptor getReturnType();
+    KType getReturnType();
 
     List getTypeParameters();
 

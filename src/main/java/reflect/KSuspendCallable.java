@@ -1,8 +1,8 @@
 package reflect;
 
-import alverel.FunctionMarker;
+import kotlin.Function;
 
-public interface KSuspendCallable extends KCallable, FunctionMarker {
+public interface KSuspendCallable extends KCallable, Function {
     /**
      * Redeclared here so this callable kind reports its own suspend flag.
      */

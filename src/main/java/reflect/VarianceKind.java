@@ -1,7 +1,7 @@
 package reflect;
 
-import enumutil.EnumEntryList;
-import enumutil.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum VarianceKind {
     INVARIANT,
@@ -11,5 +11,5 @@ public enum VarianceKind {
     /**
      * Entry list built once from values() when the enum class initializes.
      */
-    private static final EnumEntryList entries = EnumEntryLists.create(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

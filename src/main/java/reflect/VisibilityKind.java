@@ -1,7 +1,7 @@
 package reflect;
 
-import enumutil.EnumEntryList;
-import enumutil.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum VisibilityKind {
     PUBLIC,
@@ -12,5 +12,5 @@ public enum VisibilityKind {
     /**
      * Entry list built once from values() when the enum class initializes.
      */
-    private static final EnumEntryList entries = EnumEntryLists.create(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

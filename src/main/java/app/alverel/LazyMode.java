@@ -1,7 +1,7 @@
 package app.alverel;
 
-import app.enums.EntryList;
-import app.enums.EntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LazyMode {
     SYNCHRONIZED,
@@ -11,5 +11,5 @@ public enum LazyMode {
     /**
      * Built from values() when the class is initialized, so it keeps the declaration order.
      */
-    private static final EntryList modeEntries = EntryLists.of(values());
+    private static final EnumEntries modeEntries = EnumEntriesKt.enumEntries(values());
 }

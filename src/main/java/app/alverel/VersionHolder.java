@@ -1,5 +1,6 @@
 package app.alverel;
 
+import kotlin.KotlinVersion;
 import org.jetbrains.annotations.NotNull;
 
 final class VersionHolder {
@@ -9,9 +10,9 @@ final class VersionHolder {
    }
 
    /**
-    * Each call creates a new VersionInfo, so callers should not compare results by identity.
+    * Each call creates a new KotlinVersion, so callers should not compare results by identity.
     */
-   public static final VersionInfo currentVersion() {
-      return new VersionInfo(1, 9, 21);
+   public static final KotlinVersion currentVersion() {
+      return new KotlinVersion(1, 9, 21);
    }
 }

@@ -2,9 +2,9 @@ package app.webview;
 
 import android.webkit.WebSettings;
 
-import app.webview.internal.WebFeature;
-import app.webview.internal.WebSettingsAdapter;
-import app.webview.internal.WebViewProviderFactory;
+import androidx.webkit.internal.WebSettingsAdapter;
+import androidx.webkit.internal.WebViewFeatureInternal;
+import androidx.webkit.internal.WebViewGlueCommunicator;
 
 /**
  * Static-only helper; the private constructor blocks instantiation.
@@ -17,7 +17,7 @@ public class DarkModeHelper {
      * Converts the settings on every call; nothing is cached here.
      */
     private static WebSettingsAdapter getProvider(WebSettings webSettings) {
-        return WebViewProviderFactory.getInstance().convertSettings(webSettings);
+        return WebViewGlueCommunicator.getCompatConverter().convertSettings(webSettings);
     }
 
     /**
@@ -31,14 +31,14 @@ public class DarkModeHelper {
 
         // The framework path is checked first, so the WebView provider is used only where the
         // framework lacks the feature.
-        if (WebFeature.FORCE_DARK.isSupportedByFramework()) {
+        if (WebViewFeatureInternal.FORCE_DARK.isSupportedByFramework()) {
             webSettings.setForceDark(forceDarkMode);
-        } else if (WebFeature.FORCE_DARK.isSupportedByWebView()) {
+        } else if (WebViewFeatureInternal.FORCE_DARK.isSupportedByWebView()) {
             getProvider(webSettings).setForceDark(forceDarkMode);
         } else {
             // Callers must check support beforehand, or catch this when neither path has the
             // feature.
-            throw WebFeature.getUnsupportedOperationException();
+            throw WebViewFeatureInternal.getUnsupportedOperationException();
         }
     }
 
@@ -51,10 +51,10 @@ public class DarkModeHelper {
     public static void setForceDarkStrategy(WebSettings webSettings, int preserveContrastOnly) {
 
         // There is no framework path here; only the WebView provider is consulted.
-        if (WebFeature.FORCE_DARK_STRATEGY.isSupportedByWebView()) {
+        if (WebViewFeatureInternal.FORCE_DARK_STRATEGY.isSupportedByWebView()) {
             getProvider(webSettings).setForceDarkStrategy(preserveContrastOnly);
         } else {
-            throw WebFeature.getUnsupportedOperationException();
+            throw WebViewFeatureInternal.getUnsupportedOperationException();
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.webview;
 
-import app.webview.internal.WebFeature;
+import androidx.webkit.internal.WebViewFeatureInternal;
 
 public class FeatureChecker {
 
     private FeatureChecker() {}
 
     /**
-     * Thin public entry point that delegates to WebFeature.
+     * Thin public entry point that delegates to WebViewFeatureInternal.
      */
     public static boolean isFeatureSupported(String feature) {
-        return WebFeature.isSupported(feature);
+        return WebViewFeatureInternal.isSupported(feature);
     }
 }

@@ -1,12 +1,12 @@
 package app.glide.registry;
 
-import com.bumptech.glide.load.d_2;
+import com.bumptech.glide.load.Encoder;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Contains all registered {@link d_2} objects for a variety of
+ * Contains all registered {@link Encoder} objects for a variety of
  * different data types and provides access to them based on the registered {@link Class}.
  */
 public class EncoderRegistry {
@@ -19,19 +19,19 @@ public class EncoderRegistry {
     /**
      * Duplicates are not rejected; an earlier entry for the same class keeps winning.
      */
-    public synchronized  void register(Class dataClass, d_2 encoder) {
+    public synchronized  void register(Class dataClass, Encoder encoder) {
         entries.add(new EncoderEntry(dataClass, encoder));
     }
 
     /**
      * Returns the first appropriate registered encoder for the given class, or null if no encoders are registered.
      */
-    public synchronized  d_2 find(Class dataClass) {
+    public synchronized  Encoder find(Class dataClass) {
         // The first match wins, so an entry registered for a supertype shadows later, more
         // specific ones.
         for (EncoderEntry entry : entries) {
             if (entry.handles(dataClass)) {
-                return (d_2) entry.encoder;
+                return (Encoder) entry.encoder;
             }
         }
         return null;
@@ -39,9 +39,9 @@ public class EncoderRegistry {
 
     private static final class EncoderEntry {
         private final Class dataClass;
-        final d_2 encoder;
+        final Encoder encoder;
 
-        EncoderEntry(Class dataClass, d_2 encoder) {
+        EncoderEntry(Class dataClass, Encoder encoder) {
             this.dataClass = dataClass;
             this.encoder = encoder;
         }

@@ -1,6 +1,6 @@
 package app.glide.registry;
 
-import com.bumptech.glide.load.l_2;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Contains all registered {@link l_2 l_2s} for a variety of different model
+ * Contains all registered {@link ModelLoaderFactory ModelLoaderFactories} for a variety of different model
  * classes and provides access to them based on the model class or subclasses of the model class.
  */
 public class ModelLoaderRegistry {
@@ -37,7 +37,7 @@ public class ModelLoaderRegistry {
     }
 
     public synchronized  void register(
-            String key, l_2 factory, Class modelClass, Class dataClass) {
+            String key, ModelLoaderFactory factory, Class modelClass, Class dataClass) {
         ModelLoaderEntry entry =
                 new ModelLoaderEntry(modelClass, dataClass, factory);
         List<ModelLoaderEntry> bucket = getOrCreateBucket(key);
@@ -46,7 +46,7 @@ public class ModelLoaderRegistry {
     }
 
     /**
-     * Returns all registered {@link l_2 l_2s} whose entries handle the given model and data classes,
+     * Returns all registered {@link ModelLoaderFactory ModelLoaderFactories} whose entries handle the given model and data classes,
      * in the order of the keys.
      *
      * @param modelClass The model class.
@@ -112,9 +112,9 @@ public class ModelLoaderRegistry {
     private static class ModelLoaderEntry {
         private final Class modelClass;
         final Class dataClass;
-        final l_2 loader;
+        final ModelLoaderFactory loader;
 
-        public ModelLoaderEntry(Class modelClass, Class dataClass, l_2 factory) {
+        public ModelLoaderEntry(Class modelClass, Class dataClass, ModelLoaderFactory factory) {
             this.modelClass = modelClass;
             this.dataClass = dataClass;
             this.loader = factory;

@@ -1,6 +1,6 @@
 package app.glide.registry;
 
-import com.bumptech.glide.util.j_2;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -9,17 +9,17 @@ public class MultiClassKeyListCache {
     /**
      * Same one-slot key pool as in LoadPathCache, avoiding an allocation per lookup.
      */
-    private final AtomicReference<j_2> keyPool = new AtomicReference<>();
-    private final androidx.collection.a_2 cache = new androidx.collection.a_2();
+    private final AtomicReference<MultiClassKey> keyPool = new AtomicReference<>();
+    private final androidx.collection.ArrayMap cache = new androidx.collection.ArrayMap();
 
     public List get(Class dataClass,
             Class resourceClass, Class transcodeClass) {
         List result;
-        j_2 key = keyPool.getAndSet(null);
+        MultiClassKey key = keyPool.getAndSet(null);
         if (key == null) {
-            key = new j_2(dataClass, resourceClass, transcodeClass);
+            key = new MultiClassKey(dataClass, resourceClass, transcodeClass);
         } else {
-            key.a(dataClass, resourceClass, transcodeClass);
+            key.set(dataClass, resourceClass, transcodeClass);
         }
         synchronized (cache) {
             result = (List) cache.get(key);
@@ -34,7 +34,7 @@ public class MultiClassKeyListCache {
         synchronized (cache) {
             // A null list is stored as is, so get returns null both for it and for a miss.
             cache.put(
-                    new j_2(dataClass, resourceClass, transcodeClass),
+                    new MultiClassKey(dataClass, resourceClass, transcodeClass),
                     registeredResourceClasses);
         }
     }

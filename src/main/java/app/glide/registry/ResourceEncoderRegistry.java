@@ -1,6 +1,6 @@
 package app.glide.registry;
 
-import com.bumptech.glide.load.m_2;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,18 +13,18 @@ public class ResourceEncoderRegistry {
     private final List entries = new ArrayList<>();
 
     public synchronized  void register(Class resourceClass,
-            m_2 encoder) {
+            ResourceEncoder encoder) {
         entries.add(new ResourceEncoderEntry(resourceClass, encoder));
     }
 
-    public synchronized  m_2 find(Class resourceClass) {
+    public synchronized  ResourceEncoder find(Class resourceClass) {
         // Entries are scanned in registration order, so an earlier supertype entry shadows a later
         // subtype entry.
         int size = entries.size();
         for (int i = 0; i < size; i++) {
             ResourceEncoderEntry entry = (ResourceEncoderEntry) entries.get(i);
             if (entry.handles(resourceClass)) {
-                return (m_2) entry.encoder;
+                return (ResourceEncoder) entry.encoder;
             }
         }
         return null;
@@ -32,10 +32,10 @@ public class ResourceEncoderRegistry {
 
     private static final class ResourceEncoderEntry {
         private final Class type;
-        final m_2 encoder;
+        final ResourceEncoder encoder;
 
         ResourceEncoderEntry(Class type,
-                m_2 encoder) {
+                ResourceEncoder encoder) {
             this.type = type;
             this.encoder = encoder;
         }
