@@ -1,12 +1,14 @@
 package coroutines.internal;
 
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
+
 public abstract class SlotHolder {
-    private Slot[] slots;
+    private AbstractSharedFlowSlot[] slots;
 
     /**
      * Subclasses read the array only through this getter; the field is private.
      */
-    protected final Slot[] getSlots() {
+    protected final AbstractSharedFlowSlot[] getSlots() {
         return this.slots;
     }
 }
