@@ -21,7 +21,7 @@ import com.ixtedex.shudder.common.amc.data.pref.BooleanPreference;
 import com.ixtedex.shudder.common.amc.data.pref.Global;
 import com.common.android.lib.amc.data.pref.PrefLeakCanary;
 import com.common.android.lib.amc.data.pref.PrefTinyDancer;
-import com.common.android.lib.amc.data.pref.SharedPreferencesManager;
+import com.ixtedex.shudder.common.amc.data.pref.UserPreferences;
 import com.common.android.lib.amc.data.repository.Repository;
 import com.ixtedex.shudder.common.amc.data.repository.api.ApiClient;
 import com.common.android.lib.module.Scope;
@@ -141,7 +141,7 @@ public abstract class BaseAmcApplication extends MultiDexApplication
         // Time zone data must be initialised before any date and time code runs.
         AndroidThreeTen.init(this);
 
-        tinyDancerPref.is();
+        tinyDancerPref.get();
 
         if (isDebug()) {
             Timber.plant(new Timber.DebugTree());
@@ -170,7 +170,7 @@ public abstract class BaseAmcApplication extends MultiDexApplication
 
         appsFlyerHelper.initAppsFlyer();
         // The stored opt-out choice is applied right after AppsFlyer starts.
-        appsFlyerHelper.optOutUserData(SharedPreferencesManager.getInstance().getIsUserDataOptedOut());
+        appsFlyerHelper.optOutUserData(UserPreferences.getInstance().isUserDataOptedOut());
 
         initCloudinary();
         initImgixImages();

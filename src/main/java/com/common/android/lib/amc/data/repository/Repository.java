@@ -28,11 +28,12 @@ import app.api.models.RegistrationResponse;
 import app.api.models.UserCheckout;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.bellevik.core.billing.android.models.AndroidPurchase;
 import com.common.android.lib.ApplicationData;
 import com.common.android.lib.R;
 import com.common.android.lib.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.amc.data.pref.Global;
-import peldavan.shudder.data.repo.SharedPreferencesManager;
+import com.ixtedex.shudder.common.amc.data.pref.UserPreferences;
 import com.ixtedex.shudder.common.amc.data.repository.api.ApiClient;
 import com.common.android.lib.amc.state.AuthStateManager;
 import com.ixtedex.shudder.common.authentication.RegistrationCredentials;
@@ -64,6 +65,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import org.javatuples.Pair;
+import org.json.JSONException;
 
 import retrofit2.Response;
 
@@ -232,7 +234,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
         // The repository cache, the app cache and the preference cache are cleared together.
         getRepositoryCache().clearCache();
         appCache.clearCache();
-        SharedPreferencesManager.getInstance().clearCache();
+        UserPreferences.getInstance().clearSession();
     }
 
     /**
@@ -255,7 +257,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
     public synchronized void saveRefreshToken(String s) {
         getRepositoryCache().setUserRefreshToken(s);
         // Persisting the refresh token lets loginByRefreshToken read it back from preferences.
-        SharedPreferencesManager.getInstance().setIvToken(s);
+        UserPreferences.getInstance().setIvToken(s);
         Timber.d("## new user refresh token saved");
     }
 
@@ -283,7 +285,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
             getDeviceInfo().setCountryCode(s);
 
         getRepositoryCache().setDeviceCountryCode(s);
-        SharedPreferencesManager.getInstance().setCountryCode(s);
+        UserPreferences.getInstance().setCountryCode(s);
         Timber.d("## new countryCode: " + s);
     }
 
@@ -299,7 +301,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
             appCache.getUser().get().setUserId(s);
 
         getRepositoryCache().setUserExternalId(s);
-        SharedPreferencesManager.getInstance().setUid(s);
+        UserPreferences.getInstance().setUid(s);
         Timber.d("## new jiro-id: " + s);
     }
 
@@ -332,7 +334,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
     public Observable<String> loginByRefreshToken(String refreshToken) {
         // Logs in with the refresh token persisted in preferences. It is copied into the cache
         // first, so getUserRefreshToken returns it.
-        getRepositoryCache().setUserRefreshToken(SharedPreferencesManager.getInstance().getIvToken());
+        getRepositoryCache().setUserRefreshToken(UserPreferences.getInstance().getIvToken());
         return getAuthenticationManager().loginByRefreshToken(getUserRefreshToken()).toObservable();
     }
 
@@ -587,13 +589,13 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
         // This flow should be considered a means to detect a payment made by the user and
         // then process the checkout again.
         if (User.isLoggedInAndNonPremium(appCache.getUser())
-                && SharedPreferencesManager.getInstance().hasPurchase()
-                && SharedPreferencesManager.getInstance().hasSkuDetails()) {
+                && UserPreferences.getInstance().hasPurchase()
+                && UserPreferences.getInstance().hasSkuDetails()) {
 
             // Runs only for a logged-in, non-premium user who has both a stored purchase and
             // stored SKU details.
             CheckPurchase checkPurchase = BillingUtilities.checkForPurchaseProcess(
-                    SharedPreferencesManager.getInstance().getPurchase(),
+                    UserPreferences.getInstance().getPurchase(),
                     sharedPreferences.getString("username_purchase", ""),
                     appCache.getUser().get().getAlias());
 
@@ -602,7 +604,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
             if (checkPurchase.needsPurchaseProcess()) {
                 // Send Purchase Receipt to Backend for Purchase Attempt
                 IvInAppResponseChecker.check(createProcessPaymentObservable(
-                        checkPurchase.getPurchase()))
+                        toBillingPurchase((AndroidPurchase) checkPurchase.getPurchase())))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(onPremiumPurchaseComplete(appCache));
@@ -616,7 +618,15 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
 
     protected Observable<Response<Void>> createProcessPaymentObservable(Purchase purchase) {
         // The price is taken from the stored SKU details.
-        return processPaymentObservable(purchase, BillingUtilities.getSkuPriceDouble(SharedPreferencesManager.getInstance().getSkuDetails(), 4));
+        return processPaymentObservable(purchase, BillingUtilities.getSkuPriceDouble(UserPreferences.getInstance().getSkuDetails(), 4));
+    }
+
+    private static Purchase toBillingPurchase(AndroidPurchase purchase) {
+        try {
+            return new Purchase(purchase.getOriginalJson(), purchase.getSignature());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Observable<Response<BrightcoveResponse>> getEntitlement(@NonNull final Video video) {
