@@ -282,7 +282,7 @@ public class DocumentaryDetailFragment extends DocClubFragment {
 				.onErrorReturn(new Func1<Throwable, Rating>() {
 					@Override
 					public Rating call(Throwable throwable) {
-						return new Rating();
+						return new Rating(0, 0);
 					}
 				});
 
