@@ -2,7 +2,7 @@ package com.ixtedex.shudder.common.infinitevideo;
 
 import app.mylist.model.MyList;
 import app.mylist.model.MyListResource;
-import com.ixtedex.shudder.common.amc.data.repository.Repository;
+import peldavan.shudder.data.repo.base.BaseRepository;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.AddRemoveWatchListItemResponse;
 
 import io.reactivex.Observable;
@@ -27,14 +27,14 @@ public class WatchListManager {
      * Written inside add, addAll and remove on io threads, before results move to the main thread.
      */
     private List<String> watchList;
-    private Repository api;
+    private BaseRepository api;
     /**
      * The home layout's My List carousel: its headline and its position among the carousels.
      */
     private String myListHeadline;
     private int myListIndex;
 
-    public WatchListManager(Repository api) {
+    public WatchListManager(BaseRepository api) {
         watchList = new ArrayList<>();
         this.api = api;
     }

@@ -16,6 +16,10 @@ public class BaseResponse {
     @Expose
     private String message;
 
+    @SerializedName("maintenance")
+    @Expose
+    private boolean maintenance;
+
     public BaseResponse() {
     }
 
@@ -26,6 +30,10 @@ public class BaseResponse {
 
     public String getMessage() {
         return message;
+    }
+
+    public boolean isInMaintenance() {
+        return maintenance;
     }
 
     public boolean hasError() {

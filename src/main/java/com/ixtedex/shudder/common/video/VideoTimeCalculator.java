@@ -31,6 +31,10 @@ public final class VideoTimeCalculator {
         return (int) Math.max(0, Math.min(durationMillis, progressMillis));
     }
 
+    public static String computeTimestampFromProgress(long durationMillis, long progressMillis) {
+        return getFormattedTimestamp(computeMillisFromProgress(durationMillis, progressMillis));
+    }
+
     /**
      * The seek bar's progress for a position: the position itself, kept within 0 and the duration.
      */

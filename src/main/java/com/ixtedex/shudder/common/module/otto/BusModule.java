@@ -11,6 +11,10 @@ import javax.inject.Singleton;
 public class BusModule {
     private static Bus busInstance;
 
+    public static Bus getBus() {
+        return busInstance;
+    }
+
     @Provides
     @Singleton
     Bus createBus() {
