@@ -9,6 +9,8 @@ import com.ixtedex.shudder.ui.auth.LoginActivity;
 import com.ixtedex.shudder.ui.auth.RegisterActivity;
 import com.ixtedex.shudder.ui.auth.forgotpassword.ForgotPasswordFragment;
 import com.ixtedex.shudder.ui.auth.forgotpassword.ForgotPasswordFragmentWarning;
+import com.ixtedex.shudder.ui.billing.ShudderBillingActivity;
+import com.ixtedex.shudder.ui.billing.SundanceBillingFragment;
 import com.ixtedex.shudder.ui.launch.FirstTimeLaunchActivityV2;
 import com.ixtedex.shudder.ui.launch.LaunchActivity;
 import com.ixtedex.shudder.ui.settings.SettingsFragment;
@@ -39,6 +41,10 @@ public interface ActivityComponent {
     void inject(ForgotPasswordFragmentWarning fragment);
 
     void inject(SettingsFragment fragment);
+
+    void inject(ShudderBillingActivity activity);
+
+    void inject(SundanceBillingFragment fragment);
 
     @Subcomponent.Factory
     interface Factory {

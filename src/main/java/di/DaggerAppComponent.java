@@ -47,6 +47,7 @@ import com.ixtedex.shudder.common.amc.ui.base.BaseVideoActivity;
 import com.ixtedex.shudder.common.amc.ui.base.BaseVideoActivityInjector;
 import com.ixtedex.shudder.common.amc.ui.base.BaseVideoFragment;
 import com.ixtedex.shudder.common.amc.ui.base.BaseVideoFragmentInjector;
+import com.ixtedex.shudder.common.amc.ui.billing.BillingPlansFragment_MembersInjector;
 import com.ixtedex.shudder.common.amc.ui.debug.DebugSettingsActivity;
 import com.ixtedex.shudder.common.amc.ui.debug.DebugSettingsActivityMembersInjector;
 import com.ixtedex.shudder.common.authentication.AuthRepository;
@@ -103,6 +104,8 @@ import com.ixtedex.shudder.ui.auth.forgotpassword.ForgotPasswordFragmentNext_Mem
 import com.ixtedex.shudder.ui.auth.forgotpassword.ForgotPasswordFragmentWarning;
 import com.ixtedex.shudder.ui.auth.forgotpassword.ForgotPasswordFragmentWarning_MembersInjector;
 import com.ixtedex.shudder.ui.auth.forgotpassword.ForgotPasswordFragment_MembersInjector;
+import com.ixtedex.shudder.ui.billing.ShudderBillingActivity;
+import com.ixtedex.shudder.ui.billing.SundanceBillingFragment;
 import com.ixtedex.shudder.ui.browsenew.BrowseFragment;
 import com.ixtedex.shudder.ui.browsenew.BrowseFragment_MembersInjector;
 import com.ixtedex.shudder.ui.browsenew.films.BrowseFilmsFragment;
@@ -624,6 +627,20 @@ public final class DaggerAppComponent implements AppComponent {
             SettingsFragment_MembersInjector.injectConfig(fragment, appConfigProvider.get());
             SettingsFragment_MembersInjector.injectAuthManager(fragment, loginPresenter());
             SettingsFragment_MembersInjector.injectEventBus(fragment, busProvider.get());
+        }
+
+        @Override
+        public void inject(ShudderBillingActivity activity) {
+            injectBaseVideoActivity(activity);
+        }
+
+        @Override
+        public void inject(SundanceBillingFragment fragment) {
+            injectBaseVideoFragment(fragment);
+            BillingPlansFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+            BillingPlansFragment_MembersInjector.injectLazyDependency(fragment, DoubleCheck.lazy((dagger.internal.Provider<AlertDialogFactory>) () -> new AlertDialogFactory(activity())));
+            BillingPlansFragment_MembersInjector.injectAccountRepository(fragment, accountRepositoryProvider.get());
+            BillingPlansFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsTrackerProvider.get());
         }
     }
 }

@@ -19,8 +19,12 @@ public abstract class BillingActivity extends BaseVideoActivity {
 
     private boolean isFirstTimeRegister = false;
 
+    /**
+     * The app's concrete screen (the phone's ui.billing.ShudderBillingActivity) is named by its
+     * manifest class name, since this library can't name the app's classes.
+     */
     public static Intent newIntent(Context context, boolean firstTimeRegister) {
-        return new Intent(context, BillingActivity.class).putExtra("first_time", firstTimeRegister);
+        return new Intent().setClassName(context, "com.ixtedex.shudder.ui.billing.ShudderBillingActivity").putExtra("first_time", firstTimeRegister);
     }
 
     @Override
@@ -31,7 +35,7 @@ public abstract class BillingActivity extends BaseVideoActivity {
         if (bundle != null) {
             isFirstTimeRegister = bundle.getBoolean("first_time", false);
         }
-        androidx.fragment.app.Fragment billingFragment = getBillingFragment();
+        BillingPlansFragment billingFragment = getBillingFragment();
         NewRelic.startInteraction("Billing Screen");
         RelativeLayout relativeLayout = new RelativeLayout(this);
         ViewGroup.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -57,7 +61,7 @@ public abstract class BillingActivity extends BaseVideoActivity {
         AppCache.getInstance().clearBrazeCampaign();
     }
 
-    protected abstract androidx.fragment.app.Fragment getBillingFragment();
+    protected abstract BillingPlansFragment getBillingFragment();
 
     protected abstract Class<?> getMainActivityClass();
 }

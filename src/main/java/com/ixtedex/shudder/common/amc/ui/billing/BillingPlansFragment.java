@@ -20,34 +20,34 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.peldavan.android.common.billingclient.Listener;
 import com.peldavan.android.common.billingclient.billing.BillingUtilities;
-import com.android.billingclient.api.BillingClient.BillingResponseCode;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.SkuDetails;
-import com.ixtedex.shudder.common.ApplicationData;
 import com.ixtedex.shudder.common.R;
 import com.common.android.lib.R2;
-import com.common.android.lib.amc.data.analytics.AnalyticsHelper;
+import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.amc.data.repository.AccountRepository;
-import com.ixtedex.shudder.common.amc.data.repository.Repository;
-import com.ixtedex.shudder.common.amc.ui.base.BaseAmcFragment;
+import com.ixtedex.shudder.common.amc.ui.base.BaseVideoFragment;
 import com.ixtedex.shudder.common.amc.ui.base.widget.BaseButton;
 import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
-import com.ixtedex.shudder.common.dialog.ErrorDialogFactory;
+import com.ixtedex.shudder.common.cache.AppCache;
 import com.ixtedex.shudder.common.rxjava.RxUtils;
 import com.ixtedex.shudder.common.util.BillingUtils;
 import com.peldavan.android.common.ui.views.BaseLoadingView;
-import com.facebook.appevents.AppEventsConstants;
-import com.facebook.appevents.AppEventsLogger;
-import com.google.android.gms.analytics.HitBuilders;
-import com.google.android.gms.analytics.Tracker;
 import com.jakewharton.rxbinding3.view.RxView;
+
+import alerts.AlertDialogFactory;
 
 import analytics.AppConfig;
 
+import app.analytics.events.AnnualPurchaseEvent;
+import app.analytics.events.MonthlyPurchaseEvent;
+import app.analytics.events.PurchaseEvent;
 import app.analytics2.Analytics;
+import app.billing.model.BillingResult;
+import app.billing.model.PurchaseRecord;
+import app.state.ItemListener;
+
+import billing.AndroidPurchase;
+import billing.AndroidSubscription;
 
 import dagger.Lazy;
 
@@ -56,18 +56,17 @@ import io.reactivex.disposables.Disposable;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
+import java.util.Collections;
 import java.util.Currency;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import org.javatuples.Pair;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
-
-import retrofit2.Response;
 
 import timber.log.Timber;
 
@@ -75,20 +74,10 @@ import timber.log.Timber;
  * Plan-selection screen. Flow: showLoading, billing setup, a ready event, a SKU query, then
  * onSkuDetailsResponse, which shows the plans with annual selected.
  */
-public abstract class BillingPlansFragment extends BaseAmcFragment implements Listener {
+public abstract class BillingPlansFragment extends BaseVideoFragment implements ItemListener {
 
     public static final int DEFAULT_FREE_TRIAL_PERIOD = 7;
 
-    @Inject
-    protected Repository repository;
-    @Inject
-    Lazy<ErrorDialogFactory> errorDialogFactory;
-    @Inject
-    ApplicationData applicationData;
-    @Inject
-    AnalyticsHelper analyticsHelper;
-    @Inject
-    Tracker tracker;
     @BindView(R2.id.root)
     View content_root;
     @BindView(R2.id.membership_screen_title)
@@ -106,7 +95,7 @@ public abstract class BillingPlansFragment extends BaseAmcFragment implements Li
     @BindView(R2.id.upgrade_tv_error)
     BaseTextView errorText;
     @BindView(R2.id.btn_upgrade)
-    BaseButton subscribeBtn;
+    public BaseButton subscribeBtn;
     @BindView(R2.id.loading)
     BaseLoadingView loadingView;
     @BindView(R2.id.view_choose_plan)
@@ -114,14 +103,14 @@ public abstract class BillingPlansFragment extends BaseAmcFragment implements Li
     @BindView(R2.id.view_cart_abandonment)
     View viewCartAbandonment;
     // Set by BillingPlansFragment_ViewBinding and BillingPlansFragment_MembersInjector.
-    BaseTextView trialTitle;
+    public BaseTextView trialTitle;
     TextView legalTextCancel;
     TextView legalTextTitleCancel;
     TextView legalTextWatch;
     TextView legalTextTitleWatch;
     TextView legalText;
-    AppConfig appConfig;
-    Lazy<?> lazyDependency;
+    protected AppConfig appConfig;
+    Lazy<AlertDialogFactory> lazyDependency;
     AccountRepository accountRepository;
     Analytics.AnalyticsTracker analyticsTracker;
 
@@ -130,8 +119,8 @@ public abstract class BillingPlansFragment extends BaseAmcFragment implements Li
      * arrive, and annual prices are formatted with it too.
      */
     private final NumberFormat numberFormat = NumberFormat.getCurrencyInstance(Locale.getDefault());
-    private SkuDetails monthlySkuDetails;
-    private SkuDetails annualSkuDetails;
+    private AndroidSubscription monthlySkuDetails;
+    private AndroidSubscription annualSkuDetails;
     private Disposable disposable;
     private Disposable clickSubscription;
     private String selectedProductId;
@@ -139,12 +128,12 @@ public abstract class BillingPlansFragment extends BaseAmcFragment implements Li
      * 0 means annual and 1 means monthly. The value is only used for logging and analytics.
      */
     private int selectedSku = 0;
-    protected SkuDetails selectedSkuDetails;
+    protected AndroidSubscription selectedSkuDetails;
     /**
      * Used until SKU details arrive and replace it.
      */
     protected int freeTrialPeriod = DEFAULT_FREE_TRIAL_PERIOD;
-    protected BillingVM billingVM;
+    protected SubscriptionBillingViewModel billingVM;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -166,15 +155,12 @@ public abstract class BillingPlansFragment extends BaseAmcFragment implements Li
         super.onActivityCreated(savedInstanceState);
         Timber.d("## onActivityCreated");
 
-
-        tracker.setScreenName("/android_native/views/upgrade_to_premium/");
-        tracker.send(new HitBuilders.AppViewBuilder().build());
         // Scoped to the activity, so the ViewModel outlives this fragment's view and is shared
         // with the activity.
-        billingVM = ViewModelProviders.of(getActivity()).get(BillingVM.class);
-        billingVM.initBilling(getActivity(), getLifecycle(), tracker);
-        billingVM.getSkusWithSkuDetails().observe(this, BillingPlansFragment.this::onSkuDetailsResponse);
-        disposable = billingVM.getIabReadyEvent()
+        billingVM = ViewModelProviders.of(getActivity()).get(SubscriptionBillingViewModel.class);
+        billingVM.init(getActivity(), BaseAmcApplication.getInstance().getNavigator());
+        billingVM.getSubscriptionCache().observe(this, BillingPlansFragment.this::onSkuDetailsResponse);
+        disposable = billingVM.getIabReadySubject()
                 .subscribe(aBoolean -> BillingPlansFragment.this.onIabReady(aBoolean));
         // Content stays hidden until SKU details arrive.
         showLoading();
@@ -199,17 +185,17 @@ public abstract class BillingPlansFragment extends BaseAmcFragment implements Li
         }
     }
 
-    private void onSkuDetailsResponse(Map<String, SkuDetails> skuDetailsMap) {
+    private void onSkuDetailsResponse(Map<String, AndroidSubscription> skuDetailsMap) {
         Timber.d("## onSkuDetailsResponse - %s", skuDetailsMap);
         // Either entry may be absent, leaving the field null.
         monthlySkuDetails = skuDetailsMap.get(getMonthlyPlanSku());
         annualSkuDetails = skuDetailsMap.get(getAnnualPlanSku());
         // The trial length comes from the monthly SKU only and is also used in the annual plan's
         // text.
-        freeTrialPeriod = BillingUtilities.getSkuFreeTrialPeriodInDays(monthlySkuDetails);
+        freeTrialPeriod = monthlySkuDetails == null ? 0 : monthlySkuDetails.getTrialDays();
 
         if (monthlySkuDetails != null) {
-            numberFormat.setCurrency(Currency.getInstance(monthlySkuDetails.getPriceCurrencyCode()));
+            numberFormat.setCurrency(Currency.getInstance(monthlySkuDetails.getCurrencyCode()));
         }
 
         showPlanInfo();
@@ -260,7 +246,7 @@ public abstract class BillingPlansFragment extends BaseAmcFragment implements Li
 
     private void setupTrialText() {
         // "us" gives month-first dates, and anything else gives day-first.
-        DateTimeFormatter dtf = repository.getIvAppCache().is("us") ? DateTimeFormatter.ofPattern("MM/dd/yyyy") : DateTimeFormatter.ofPattern("dd/MM/yyyy");
+        DateTimeFormatter dtf = accountRepository.getIvAppCache().is("us") ? DateTimeFormatter.ofPattern("MM/dd/yyyy") : DateTimeFormatter.ofPattern("dd/MM/yyyy");
         Activity activity = getActivity();
         if (activity != null) {
             LocalDateTime localDateTime = LocalDateTime.now().plusDays(freeTrialPeriod);
@@ -304,7 +290,7 @@ public abstract class BillingPlansFragment extends BaseAmcFragment implements Li
     protected void updateTitleText() {
         // Recomputed on every selection, because trial eligibility depends on the selected SKU and
         // the purchase history.
-        boolean isFreeTrailAllowed = BillingUtilities.hasTrialPeriod(selectedSkuDetails, billingVM.getPurchaseHistoryList());
+        boolean isFreeTrailAllowed = hasTrialPeriod(selectedSkuDetails, billingVM.getPurchases());
         if (isFreeTrailAllowed) {
             Timber.d("## Free trial period is not used!");
             setupTrialText();
@@ -324,7 +310,10 @@ public abstract class BillingPlansFragment extends BaseAmcFragment implements Li
 
     private void onSubscribeClicked() {
         Timber.d("## start free trial clicked -> sku is %s", selectedSku);
-        analyticsHelper.selectPlans(selectedSku);
+        analyticsTracker.reportEvent(selectedSku == 0
+                        ? new AnnualPurchaseEvent(String.valueOf(selectedSkuDetails.getPrice()), Currency.getInstance(selectedSkuDetails.getCurrencyCode()))
+                        : new MonthlyPurchaseEvent(String.valueOf(selectedSkuDetails.getPrice()), Currency.getInstance(selectedSkuDetails.getCurrencyCode())),
+                Collections.emptyList(), Collections.emptyList());
         launchIabProcess(selectedSkuDetails);
     }
 
@@ -332,30 +321,28 @@ public abstract class BillingPlansFragment extends BaseAmcFragment implements Li
      * Checks run in order: billing client ready, Play services present, app payments allowed,
      * product id present. Only the last check starts the purchase flow.
      */
-    private void launchIabProcess(@NonNull SkuDetails skuDetails) {
-        if (!billingVM.isBillingClientReady()) {
-            errorDialogFactory.get().build(getString(R.string.message_iab_not_ready)).show();
-        } else if (!hasGms()) {
+    private void launchIabProcess(@NonNull AndroidSubscription skuDetails) {
+        if (!Boolean.TRUE.equals(billingVM.getIabReadySubject().getValue())) {
+            lazyDependency.get().createMessageDialog(getString(R.string.message_iab_not_ready)).show();
+        } else if (!isPlayServicesAvailable()) {
             TextView messageView = new TextView(getActivity());
-            messageView.setText(getString(R.string.message_no_iab_error, applicationData.getSignUpUrl()));
+            messageView.setText(getString(R.string.message_no_iab_error, appConfig.getUpgradeUrl()));
             messageView.setMovementMethod(LinkMovementMethod.getInstance());
             new AlertDialog.Builder(getActivity())
                     .setPositiveButton(android.R.string.ok, null)
                     .setView(messageView)
                     .create()
                     .show();
-        } else if (repository.getAppCache().isAppPaymentsAllowed()) {
+        } else if (AppCache.getInstance().isAppPaymentsAllowed()) {
             if (TextUtils.isEmpty(selectedProductId)) {
                 upgradeLaunchError("API did not return a product, cannot allow user to purchase premium");
             } else {
-                int statusCode = billingVM.launchBillingFlow(getActivity(), selectedSkuDetails, this);
-                // Any code other than OK shows the same generic payment error.
-                if (statusCode != BillingResponseCode.OK) {
-                    upgradeLaunchError("Billing error - statusCode = " + statusCode);
-                }
+                // The flow's result comes back through this ItemListener; its errors go to the
+                // error manager.
+                billingVM.launchBillingFlow(getActivity(), selectedSkuDetails, this);
             }
         } else {
-            analyticsHelper.logAnalyticEvent("[Account] Failed Payment");
+            Timber.w("[Account] Failed Payment");
             Toast.makeText(getActivity(), getString(R.string.message_no_payments_on_consumer), Toast.LENGTH_LONG).show();
         }
     }
@@ -363,36 +350,41 @@ public abstract class BillingPlansFragment extends BaseAmcFragment implements Li
 
     public void upgradeLaunchError(String message) {
         Timber.e(message, " error launch payment process");
-        errorDialogFactory.get().build(getString(R.string.message_google_payment_error)).show();
+        lazyDependency.get().createMessageDialog(getString(R.string.message_google_payment_error)).show();
     }
 
     // endregion
 
     // region Listener
 
+    /**
+     * The purchase is made and the platform has not yet taken its checkout.
+     */
     @Override
-    public void finishedPaymentProcess(@NonNull Purchase purchase) {
-        // Compared with the yearly SKU from ApplicationData, ignoring case, not with
+    public void onItemBound(PurchaseRecord purchase) {
+    }
+
+    /**
+     * The platform took the checkout of the purchase.
+     */
+    @Override
+    public void onItemChanged(PurchaseRecord purchase) {
+        // Compared with the yearly SKU from AppConfig, ignoring case, not with
         // getAnnualPlanSku().
         String sku = purchase.getSkus().get(0).toLowerCase();
-        boolean yearly = sku.equalsIgnoreCase(applicationData.getYearlySku());
-        AppEventsLogger logger = AppEventsLogger.newLogger(getActivity());
-        SkuDetails skuDetails = billingVM.getPurchasedSku();
+        boolean yearly = sku.equalsIgnoreCase(appConfig.getYearlySku());
+        AndroidSubscription skuDetails = billingVM.getSelectedSku();
         // Rounds half-up here, while the displayed prices use getRoundMode().
         BigDecimal price = BillingUtilities.getSkuPrice(skuDetails, BigDecimal.ROUND_HALF_UP);
         Timber.d("## price = %s", price);
         Timber.d("## skuDetails: %s", skuDetails.toString());
 
-        Bundle params = new Bundle();
-        params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, sku);
-        params.putString("Product Title", yearly ? "Annual Subscription" : "Monthly Subscription");
-        params.putString("Converted Price", skuDetails.getPrice());
-        params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, yearly ? "Annual Membership" : "Monthly Membership");
-        logger.logPurchase(new BigDecimal(skuDetails.getPriceAmountMicros()), Currency.getInstance(skuDetails.getPriceCurrencyCode()), params);
-
-        analyticsHelper.subscriptionComplete(yearly, purchase.getOriginalJson(),
-                purchase.getSignature(), skuDetails.getSku(), price.doubleValue());
-        repository.getAppCache().clearBrazeCampaign();
+        AndroidPurchase androidPurchase = (AndroidPurchase) purchase;
+        analyticsTracker.reportEvent(new PurchaseEvent(sku, yearly ? "Annual Subscription" : "Monthly Subscription",
+                        yearly ? "Annual Membership" : "Monthly Membership", price, Currency.getInstance(skuDetails.getCurrencyCode()),
+                        androidPurchase.getOriginalJson(), androidPurchase.getSignature(), skuDetails.getTrialDays() > 0),
+                Collections.emptyList(), Collections.emptyList());
+        AppCache.getInstance().clearBrazeCampaign();
         // The context may be gone by the time this callback arrives. Navigation is then skipped,
         // but the analytics above have already been sent.
         if (getContext() != null) {
@@ -402,10 +394,10 @@ public abstract class BillingPlansFragment extends BaseAmcFragment implements Li
     }
 
     @Override
-    public void cancelled(@NonNull BillingResult billingResult) {
+    public void onItemRemoved(@NonNull BillingResult<?> billingResult) {
         // Only a user cancel switches to the cart-abandonment page. Other results leave the page
         // unchanged.
-        if (billingResult.getResponseCode() == BillingResponseCode.USER_CANCELED) {
+        if (billingResult.getResultCode() == BillingResult.ResultCode.USER_CANCELED) {
             showPage(1);
         }
     }
@@ -416,12 +408,27 @@ public abstract class BillingPlansFragment extends BaseAmcFragment implements Li
         viewCartAbandonment.setVisibility(showChoosePage ? View.GONE : View.VISIBLE);
     }
 
-    protected BigDecimal getMonthlyPlanPrice(SkuDetails monthlySkuDetails) {
+    protected BigDecimal getMonthlyPlanPrice(AndroidSubscription monthlySkuDetails) {
         return BillingUtilities.getSkuPrice(monthlySkuDetails, getRoundMode());
     }
 
-    protected BigDecimal getAnnualPlanPrice(SkuDetails annualSkuDetails) {
+    protected BigDecimal getAnnualPlanPrice(AndroidSubscription annualSkuDetails) {
         return BillingUtilities.getSkuPrice(annualSkuDetails, getRoundMode());
+    }
+
+    /**
+     * The trial is offered while the SKU has trial days and no purchase of it with a quantity is
+     * in the user's history.
+     */
+    private static boolean hasTrialPeriod(AndroidSubscription product, List<PurchaseRecord> purchases) {
+        if (purchases != null) {
+            for (PurchaseRecord purchase : purchases) {
+                if (((AndroidPurchase) purchase).getQuantity() > 0 && purchase.getSkus().get(0).equalsIgnoreCase(product.getSku())) {
+                    return false;
+                }
+            }
+        }
+        return product.getTrialDays() > 0;
     }
 
     // endregion
