@@ -310,10 +310,9 @@ public abstract class BillingPlansFragment extends BaseVideoFragment implements 
 
     private void onSubscribeClicked() {
         Timber.d("## start free trial clicked -> sku is %s", selectedSku);
-        analyticsTracker.reportEvent(selectedSku == 0
-                        ? new AnnualPurchaseEvent(String.valueOf(selectedSkuDetails.getPrice()), Currency.getInstance(selectedSkuDetails.getCurrencyCode()))
-                        : new MonthlyPurchaseEvent(String.valueOf(selectedSkuDetails.getPrice()), Currency.getInstance(selectedSkuDetails.getCurrencyCode())),
-                Collections.emptyList(), Collections.emptyList());
+        String price = BillingUtilities.getSkuPrice(selectedSkuDetails, getRoundMode()).toString();
+        analyticsTracker.reportEvent(selectedSku == 0 ? new AnnualPurchaseEvent(price, numberFormat.getCurrency())
+                : new MonthlyPurchaseEvent(price, numberFormat.getCurrency()), Collections.emptyList(), Collections.emptyList());
         launchIabProcess(selectedSkuDetails);
     }
 
