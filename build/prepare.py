@@ -98,6 +98,8 @@ def unpack_aars():
                         fix_values(os.path.join(folder, name), known)
                     elif name.endswith('.xml'):
                         fix_ids(os.path.join(folder, name))
+                elif name.startswith('assets/') and not name.endswith('/'):
+                    z.extract(name, folder)
                 elif name == 'classes.jar' or (name.startswith('libs/') and name.endswith('.jar')):
                     with zipfile.ZipFile(io.BytesIO(z.read(name))) as jar:
                         # Of META-INF, Kotlin needs the module files to find top-level functions.
@@ -124,6 +126,13 @@ def resources():
            '-I', FRAMEWORK, '-J', GEN, '-F', APK]
     for d in res_dirs:
         cmd += ['-S', d]
+    # The AARs' assets (ThreeTenABP's time-zone data, ...) go into the APK as a merge would put them.
+    assets = os.path.join(TARGET, 'aar-assets')
+    shutil.rmtree(assets, ignore_errors=True)
+    for aar in sorted(glob.glob(os.path.join(TARGET, 'aar', '*', 'assets'))):
+        shutil.copytree(aar, assets, dirs_exist_ok=True)
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     result = subprocess.run(cmd, capture_output=True, text=True)
     if result.returncode != 0:
         sys.stderr.write(result.stdout + result.stderr)

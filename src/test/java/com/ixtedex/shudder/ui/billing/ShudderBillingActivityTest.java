@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import platformserver.PlatformServer;
+import start.PhoneTestApp;
 
 /**
  * The purchase screen as the phone app opens it (BillingActivity.newIntent). Play Billing is
@@ -43,7 +44,7 @@ import platformserver.PlatformServer;
  * store's plans; Back after a first-time registration goes to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ShudderApp.class)
+@Config(application = PhoneTestApp.class)
 public class ShudderBillingActivityTest {
     private PlatformServer server;
 
