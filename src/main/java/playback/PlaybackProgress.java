@@ -1,11 +1,11 @@
 package playback;
 
-import app.playback.info.PlaybackInformation;
+import media.PlaybackInformation;
 
 import java.util.List;
 
 /**
- * Where playback stands: the position in milliseconds within the items that are to be played.
+ * Where playback stands: the position in seconds within the items that are to be played.
  */
 public final class PlaybackProgress {
     private final long position;
@@ -18,5 +18,9 @@ public final class PlaybackProgress {
 
     public long getPosition() {
         return position;
+    }
+
+    public List<PlaybackInformation> getItems() {
+        return items;
     }
 }

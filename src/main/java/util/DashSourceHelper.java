@@ -1,6 +1,6 @@
 package util;
 
-import app.playback.model.KeySystem;
+import com.peldavan.common.entitlementapi.model.KeySystem;
 import app.playback.model.VideoResponse;
 import app.playback.model.VideoSources;
 

@@ -2,11 +2,24 @@ package com.ixtedex.shudder.ui.player;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.os.Bundle;
+
+import activity.ActivityModule;
 
 import com.ixtedex.R;
+import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.amc.ui.player.StreamVideoActivityV2;
 
 public class ShudderVideoActivityV2 extends StreamVideoActivityV2 {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        ((BaseAmcApplication) getApplicationContext()).getComponent()
+                .activityComponentFactory()
+                .create(new ActivityModule(this))
+                .inject(this);
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
     protected void onGetSupportClicked() {

@@ -59,7 +59,7 @@ public class AudioPlayerService extends Service {
     }
 
     protected Class<?> getContentClass() {
-        return VideoActivity.class;
+        return VideoActivityV2.class;
     }
 
     @Override

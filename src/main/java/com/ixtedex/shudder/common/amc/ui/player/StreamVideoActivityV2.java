@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.bellevik.core.analytic.Analytic;
+import com.ixtedex.shudder.common.ApplicationData;
 import com.bellevik.core.analytic.events.screen.VideoScreenEvent;
 import com.peldavan.common.entitlementapi.model.VideoResponse;
 import com.ixtedex.shudder.common.amc.data.video.VideoPlaybackInformation;
@@ -89,7 +90,9 @@ public abstract class StreamVideoActivityV2 extends VideoActivityV2 {
 
     @Override
     public boolean isBumperEnabled() {
-        return !TextUtils.isEmpty(mApplicationVM.getApplicationData().getBumperFileName());
+        // The application's own ApplicationData names the bumper, as the application view model
+        // reads it.
+        return !TextUtils.isEmpty(((ApplicationData) getApplication()).getBumperFileName());
     }
 
     @Override

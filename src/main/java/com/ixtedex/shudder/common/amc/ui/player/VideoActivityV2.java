@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ixtedex.R;
-import com.ixtedex.shudder.common.ApplicationData;
 import com.ixtedex.shudder.common.amc.data.event.RefreshSeriesEvent;
 import com.ixtedex.shudder.common.amc.ui.player.dependencies.IAmcVideoActivity;
 import com.ixtedex.shudder.common.videoplayback.playbackinfo.VideoPlaybackInformationList;
@@ -47,8 +46,6 @@ public abstract class VideoActivityV2 extends BaseVideoActivity implements IAmcV
         // Binding must follow setContentView. The generated binding looks up btn_reload and
         // empty_call_to_action_btn and throws if getLayoutId's layout lacks either.
         ButterKnife.bind(this);
-
-        ApplicationData applicationData = mApplicationVM.getApplicationData();
     }
 
     /**
