@@ -36,7 +36,8 @@ import playback.PlaybackIntents;
  * The player opened as the app opens it (ShudderApp.createPlayerIntent with the extras that
  * PlaybackIntents puts from an entitlement answer) plays the answer's DASH stream with its
  * Widevine licence from the user's progress, asks the stream's host for it, and shows the
- * player's error when the host fails it.
+ * player's error when the host fails it. The host is the test's own socket: the app plays only
+ * https DASH sources (DashSourceHelper), which the platform server stand-in doesn't serve.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ShudderApp.class)
