@@ -13,6 +13,7 @@ import com.ixtedex.shudder.ui.billing.ShudderBillingActivity;
 import com.ixtedex.shudder.ui.billing.SundanceBillingFragment;
 import com.ixtedex.shudder.ui.launch.FirstTimeLaunchActivityV2;
 import com.ixtedex.shudder.ui.launch.LaunchActivity;
+import com.ixtedex.shudder.ui.player.ShudderVideoActivityV2;
 import com.ixtedex.shudder.ui.settings.SettingsFragment;
 
 import dagger.Subcomponent;
@@ -43,6 +44,8 @@ public interface ActivityComponent {
     void inject(SettingsFragment fragment);
 
     void inject(ShudderBillingActivity activity);
+
+    void inject(ShudderVideoActivityV2 activity);
 
     void inject(SundanceBillingFragment fragment);
 

@@ -144,6 +144,7 @@ import com.ixtedex.shudder.ui.widget.AdobePaywallDialogFragment;
 import com.ixtedex.shudder.ui.widget.AdobePaywallDialogFragmentMembersInjector;
 import com.ixtedex.shudder.ui.widget.PaywallDialogFragment;
 import com.ixtedex.shudder.ui.widget.PaywallDialogFragmentMembersInjector;
+import com.ixtedex.shudder.ui.player.ShudderVideoActivityV2;
 import com.ixtedex.shudder.ui.widget.SeriesAdapterItemView;
 import com.ixtedex.shudder.ui.widget.SeriesAdapterItemViewMembersInjector;
 import com.squareup.otto.Bus;
@@ -631,6 +632,11 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void inject(ShudderBillingActivity activity) {
+            injectBaseVideoActivity(activity);
+        }
+
+        @Override
+        public void inject(ShudderVideoActivityV2 activity) {
             injectBaseVideoActivity(activity);
         }
 

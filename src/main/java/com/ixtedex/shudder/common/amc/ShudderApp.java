@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.ixtedex.Environments;
 import com.ixtedex.shudder.ui.launch.LaunchActivity;
+import com.ixtedex.shudder.ui.player.ShudderVideoActivityV2;
 
 import java.util.HashMap;
 
@@ -111,12 +112,8 @@ public class ShudderApp extends BaseAmcApplication {
         return getEnvironment().getSetting(Environments.IMAGE_DOMAIN);
     }
 
-    /**
-     * The player, ui.player.ShudderVideoActivityV2, is named by the manifest's class name: it is
-     * still out of the build, waiting for its engine (README, "Sources still out").
-     */
     public Intent createPlayerIntent(Context context) {
-        return new Intent().setClassName(context, "com.ixtedex.shudder.ui.player.ShudderVideoActivityV2");
+        return new Intent(context, ShudderVideoActivityV2.class);
     }
 
     public Class<? extends Activity> getLauncherActivityClass() {

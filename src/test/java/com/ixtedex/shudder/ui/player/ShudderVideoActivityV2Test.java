@@ -31,6 +31,7 @@ import java.net.ServerSocket;
 import java.time.Duration;
 
 import playback.PlaybackIntents;
+import start.PhoneTestApp;
 
 /**
  * The player opened as the app opens it (ShudderApp.createPlayerIntent with the extras that
@@ -40,7 +41,7 @@ import playback.PlaybackIntents;
  * https DASH sources (DashSourceHelper), which the platform server stand-in doesn't serve.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ShudderApp.class)
+@Config(application = PhoneTestApp.class)
 public class ShudderVideoActivityV2Test {
 
     @Test
