@@ -2,8 +2,8 @@ package com.ixtedex.docclub.ui.browse;
 
 import android.content.Context;
 import android.support.v7.widget.AppCompatSpinner;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AdapterView;
@@ -147,12 +147,13 @@ public class BrowseDetailView extends RelativeLayout implements BrowseView {
     // Asks for the next page from start only while the adapter reports more items. The flag is
     // cleared in loadCategoryInfo and set in showSearchSuccess.
     scrollListener = new EndlessRecyclerViewScrollListener(gridLayoutManager) {
-      @Override public void onLoadMore(int start, int totalItemsCount, RecyclerView view) {
+      @Override public boolean onLoadMore(int start, int totalItemsCount, RecyclerView view) {
         if (adapter.getAreAllItemsLoaded()) {
-          return;
+          return false;
         }
 
         browsePresenter.loadMoreItems(start);
+        return true;
       }
     };
     recyclerView.addOnScrollListener(scrollListener);

@@ -15,6 +15,7 @@ import io.reactivex.functions.Consumer;
 import java8.util.Optional;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Action2;
@@ -25,6 +26,7 @@ import rx.functions.Func1;
 import rx.functions.Func2;
 import rx.functions.Func3;
 import rx.functions.Func4;
+import rx.schedulers.Schedulers;
 import rx.subjects.Subject;
 
 /**
@@ -280,6 +282,13 @@ public class Operators {
 
     public static <S, R> Observable.Transformer<S, R> transformLift(Observable.Operator<R, S> liftFunc) {
         return new LiftTransformer<>(liftFunc);
+    }
+
+    /**
+     * Subscribes on the io scheduler and delivers on the main thread.
+     */
+    public static <T> Observable.Transformer<T, T> scheduleInBackground() {
+        return observable -> observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -119,6 +119,14 @@ public class FixedRatioImageView extends AppCompatImageView {
         validateRatio();
     }
 
+    /**
+     * The width that this view's aspect ratio gives for the given height, truncated like
+     * onMeasure's: 90 at 16:9 gives 160.
+     */
+    public int getWidthWhenHeight(final float height) {
+        return (int) (height * ratioWidth / ratioHeight);
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 

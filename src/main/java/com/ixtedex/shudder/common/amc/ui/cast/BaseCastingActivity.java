@@ -14,14 +14,15 @@ import android.view.MenuItem;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.IvStreamsResponseError;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi;
 import com.ixtedex.shudder.common.R;
+import com.common.android.lib.amc.ui.cast.ExpandedControlsActivity;
 import com.ixtedex.shudder.common.amc.data.video.VideoPlaybackInformation;
+import com.ixtedex.shudder.common.amc.data.video.YouboraConfigManager;
 import com.ixtedex.shudder.common.cache.AppCache;
 import com.common.android.lib.rxjava.IvStreamsException;
 import com.ixtedex.shudder.common.rxjava.Operators;
 import com.ixtedex.shudder.common.rxjava.RxUtils;
-import com.common.android.lib.video.youbora.Youbora;
 import com.common.android.lib.videoplayback.playbackinfo.ChromecastSeriesInfoExtractor;
-import com.common.android.lib.videoplayback.playbackinfo.VideoPlaybackInformationList;
+import com.ixtedex.shudder.common.videoplayback.playbackinfo.VideoPlaybackInformationList;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastButtonFactory;
@@ -540,7 +541,7 @@ public abstract class BaseCastingActivity extends AppCompatActivity implements G
         if (!StringUtils.isEmpty(selectedVideo.getBoxartImageUrl())) {
             movieMetadata.addImage(new WebImage(Uri.parse(selectedVideo.getBoxartImageUrl())));
         }
-        String encodedUsername = Youbora.getEncodedUsername(appCache);
+        String encodedUsername = YouboraConfigManager.getEncodedUsername(appCache);
         movieMetadata.putString("kGCKMetadataKeyUsername", encodedUsername);
         movieMetadata.putString("kGCKMetadataKeyResource", selectedVideo.getStreamUrl());
         movieMetadata.putString("kGCKMetadataKeyDuration", String.valueOf(selectedVideo.getDurationMillis()));
