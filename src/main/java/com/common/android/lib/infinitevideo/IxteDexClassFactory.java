@@ -12,14 +12,23 @@ import com.common.android.lib.api5.model.Episode;
 import com.common.android.lib.api5.model.EpisodeList;
 import com.common.android.lib.api5.model.RelatedContent;
 import com.common.android.lib.api5.model.Series;
+import com.common.android.lib.homepage.HomePageItem;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Category;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.CategoryArrayObject;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Credit;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.IvAuthResponse;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.IvMixedSpotlightItem;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.IvResponse;
+import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Page;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Playlist;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.SkuArrayObject;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.VideoArrayObject;
 import com.ixtedex.shudder.common.model.BaseResponse;
 import com.ixtedex.shudder.common.model.BrowseResponse;
+import com.ixtedex.shudder.common.model.CollectionResponse;
+import com.common.android.lib.robospice.model.Collection;
+import com.common.android.lib.robospice.model.OldSeries;
 import com.common.android.lib.robospice.model.User;
 
 import java.util.ArrayList;
@@ -93,6 +102,133 @@ public class IxteDexClassFactory {
             dfSeries.getPubYear(),
             languageString,
             countryString);
+    }
+
+    /**
+     * An older series holds the video's id2 as its id and its duration as an HH:MM:SS string.
+     */
+    public static OldSeries getOldSeries(Video dfSeries) {
+        return new OldSeries(dfSeries.getId2(),
+            dfSeries.getTitle(),
+            dfSeries.getDescription(),
+            dfSeries.getThumbnail(),
+            durationToDurationTimestamp(dfSeries.getDuration()),
+            dfSeries.getLanguage(),
+            dfSeries.getDurationInMinutes());
+    }
+
+    /**
+     * A collection of the category's own fields, with one series per video of the response's
+     * category; a response without a page or category gives no series.
+     */
+    public static Collection getCollection(Category dfCollection, IvResponse dfResponse) {
+        List<OldSeries> seriesList = new ArrayList<>();
+        Page page = dfResponse.getPage();
+        if (page != null && page.getCategory() != null) {
+            for (VideoArrayObject dfVideo : page.getCategory().getVideos()) {
+                seriesList.add(getOldSeries(dfVideo.getVideo()));
+            }
+        }
+        return new Collection(dfCollection.getDisplayTitle(),
+            dfCollection.getId(),
+            dfCollection.getMastheadUrl(),
+            dfCollection.getIcon(),
+            dfCollection.getLongDescription(),
+            dfCollection.getShortDescription(),
+            dfCollection.getThumbnail(),
+            seriesList);
+    }
+
+    /**
+     * The collection on a category page; null when the page holds no category. Categories carry
+     * no trailer model, url or colours, so those stay null.
+     */
+    public static com.common.android.lib.api5.model.CollectionApi5 getCollectionApi5ForPage(Page dfPage) {
+        Category dfCollection = dfPage.getCategory();
+        if (dfCollection == null) {
+            return null;
+        }
+        return new com.common.android.lib.api5.model.CollectionApi5(dfCollection.getMastheadUrl(),
+            dfCollection.getLongDescription(),
+            dfCollection.getDisplayTitle(),
+            null,
+            dfCollection.getId(),
+            null,
+            dfCollection.getMastheadImages(),
+            null,
+            dfCollection.getIcon(),
+            dfCollection.getShortDescription(),
+            dfCollection.getThumbnail(),
+            null,
+            null);
+    }
+
+    /**
+     * The collections are the sub-categories of the response's category; a response without a
+     * page, category or sub-categories gives an empty CollectionResponse.
+     */
+    public static CollectionResponse getCollectionResponse(IvResponse dfResponse) {
+        Page page = dfResponse.getPage();
+        if (page == null || page.getCategory() == null || page.getCategory().getCategories() == null) {
+            return new CollectionResponse(new ArrayList<>());
+        }
+        return getCollectionResponse(page.getCategory().getCategories());
+    }
+
+    /**
+     * One collection per sub-category, in list order; entries without a category are skipped.
+     */
+    public static CollectionResponse getCollectionResponse(List<CategoryArrayObject> dfCollections) {
+        List<com.ixtedex.shudder.common.model.CollectionApi5> collections = new ArrayList<>();
+        for (CategoryArrayObject dfCollectionContainer : dfCollections) {
+            Category dfCollection = dfCollectionContainer.getCategory();
+            if (dfCollection != null) {
+                collections.add(new com.ixtedex.shudder.common.model.CollectionApi5(dfCollection.getMastheadUrl(),
+                    dfCollection.getLongDescription(),
+                    dfCollection.getDisplayTitle(),
+                    null,
+                    dfCollection.getId(),
+                    null,
+                    dfCollection.getMastheadImages(),
+                    null,
+                    dfCollection.getIcon(),
+                    dfCollection.getShortDescription(),
+                    dfCollection.getThumbnail(),
+                    null,
+                    null));
+            }
+        }
+        return new CollectionResponse(collections);
+    }
+
+    /**
+     * Starts a home page item from a curated spotlight with only its id and type; its populate
+     * functions fill the rest from the video or category fetched for it. Videos and series
+     * become Series items, categories Collection items, and any other type a Clip, which the
+     * home page leaves out.
+     */
+    public static HomePageItem getHomePageItem(IvMixedSpotlightItem dfSpotlight) {
+        HomePageItem.Type type;
+        switch (dfSpotlight.getType()) {
+            case VIDEO:
+            case SERIES:
+                type = HomePageItem.Type.Series;
+                break;
+            case CATEGORY:
+                type = HomePageItem.Type.Collection;
+                break;
+            default:
+                type = HomePageItem.Type.Clip;
+                break;
+        }
+        return new HomePageItem(null, null, dfSpotlight.getId(), null, null, type.toString(), null, null);
+    }
+
+    /**
+     * The root id is the browsed collection's category id; the categories are kept as given.
+     */
+    public static BrowseResponse getBrowseResponse(int rootCategoryId, List<BrowseResponse.Category> categories) {
+        return new BrowseResponse(rootCategoryId, categories);
     }
 
     /**

@@ -31,9 +31,19 @@ public class OldSeries extends VideoContent implements RelatedContent {
     public int timestamp;
 
     /**
-     * Instances come only from Gson, fromJson or create.
+     * Instances come only from Gson, fromJson, create or IxteDexClassFactory.getOldSeries.
      */
     private OldSeries () {}
+
+    public OldSeries(String id, String name, String description, String thumbnailURL, String duration, String language, int runtime) {
+        this.id = id;
+        this.name = name;
+        this.description = description;
+        this.thumbnailURL = thumbnailURL;
+        this.duration = duration;
+        this.language = language;
+        this.runtime = runtime;
+    }
 
     public String getName() {
         return name;

@@ -60,10 +60,10 @@ public class InfiniteVideoMapToDfApi4 {
 
     /**
      * Makes two requests, first for the home category and then for the matched category. If no
-     * title matches, the category list is empty and the root id is null.
+     * title matches, there is no root id and the call fails.
      */
     public static BrowseResponse browseAllDocumentaries(InfiniteVideoApi ivApi, String channelId, CollectionNames collectionName, String deviceCountryCode) {
-        BrowseResponse browseResponse = IxteDexClassFactory.getBrowseResponse();
+        List<BrowseResponse.Category> browseResponseCategories = new ArrayList<>();
         IvResponse homeCategoryResponse = ivApi.getCategories(channelId);
 
         Integer categoryId = getCategoryId(homeCategoryResponse, collectionName, deviceCountryCode);
@@ -80,12 +80,10 @@ public class InfiniteVideoMapToDfApi4 {
                     category.getId()
             );
 
-            browseResponse.addCategory(browseResponseCategory);
+            browseResponseCategories.add(browseResponseCategory);
         }
 
-        browseResponse.setRootCategoryId(categoryId);
-
-        return browseResponse;
+        return IxteDexClassFactory.getBrowseResponse(categoryId, browseResponseCategories);
     }
 
     public static Category getBrowseDocumentary(InfiniteVideoApi ivApi, String channelId, int id, int pageNumber) {
