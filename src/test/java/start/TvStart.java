@@ -35,7 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the TV app under Robolectric, as README.md says (mvn test -Dtest=TvStart), with optional
- * -Dsteps: steps split by ';', "click:TEXT", "type:TEXT=VALUE" into the field showing TEXT as text
+ * -Dsteps: steps split by ';', "click:TEXT" (on the view showing TEXT, or the clickable view
+ * holding it, as a touch goes), "type:TEXT=VALUE" into the field showing TEXT as text
  * or hint, "wait:MS". The platform server stand-in runs on a free port and the app's base-URL
  * settings point at it. After the start and after each step it leaves target/screens/tv-N.png
  * and tv-N.txt (the activity and the screen's text).
@@ -90,7 +91,11 @@ public class TvStart {
             View root = activity.getWindow().getDecorView();
             switch (parts[0]) {
                 case "click":
-                    find(root, parts[1], false).performClick();
+                    View view = find(root, parts[1], false);
+                    while (!view.isClickable() && view.getParent() instanceof View) {
+                        view = (View) view.getParent();
+                    }
+                    view.performClick();
                     break;
                 case "type":
                     String[] field = parts[1].split("=", 2);
