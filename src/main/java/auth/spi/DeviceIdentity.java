@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import auth.AuthContext;
 import auth.BaseAuthSession;
-import peldavan.shudder.BuildConfig;
 import peldavan.shudder.data.repo.api.models.device.IDeviceInfo;
 
 /**
@@ -28,8 +27,12 @@ public final class DeviceIdentity {
         return getDeviceId(session.getContext());
     }
 
+    /**
+     * What the sign-up, login and password-reset calls send as the Authorization header under this
+     * name: the same bearer as getDeviceId.
+     */
     public static String getAppVersion(BaseAuthSession session) {
-        return BuildConfig.VERSION_NAME;
+        return getDeviceId(session);
     }
 
     public static String getDeviceToken(BaseAuthSession session, String defaultToken) {

@@ -243,7 +243,6 @@ public abstract class BaseAmcApplication extends MultiDexApplication implements 
      */
     public void initBraze(Analytics.AnalyticsTracker analyticsTracker) {
         analyticsTracker.registerProvider(Analytics.AnalyticsProvider.ProviderType.BRAZE, createBrazeProvider());
-        AppboyManager.getInstance().setDeviceId(Braze.getInstance(this).getDeviceId());
 
         AnalyticsRouter.INSTANCE.replayBrazeEvents();
     }

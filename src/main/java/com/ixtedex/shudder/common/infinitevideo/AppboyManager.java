@@ -11,7 +11,6 @@ import org.apache.commons.lang3.StringUtils;
 public class AppboyManager extends AuthCredentials{
 
     private boolean appboyLaunched = false;
-    private String deviceId;
 
     private static class InstanceHolder {
         final static AppboyManager INSTANCE = new AppboyManager();
@@ -50,13 +49,9 @@ public class AppboyManager extends AuthCredentials{
     }
 
     /**
-     * The id that Braze gives this install, kept once Braze has started.
+     * The country that the device's registration gave (setLocale), as the account events report it.
      */
     public String getDeviceId() {
-        return deviceId;
-    }
-
-    public synchronized void setDeviceId(String deviceId) {
-        this.deviceId = deviceId;
+        return getNormalizedLocale();
     }
 }

@@ -1,6 +1,7 @@
 package com.ixtedex.shudder.data.authentication;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.amc.ui.billing.BillingActivity;
@@ -16,10 +17,10 @@ public class BillingRedirectConsumer implements Consumer {
     public BillingRedirectConsumer() {}
 
     public void launchBilling(UserSession session){
-        // Starts billing from the application context, not from an activity; the session is not
-        // read.
+        // Starts billing from the application context, not from an activity, so in a new task; the
+        // session is not read.
         Context context = BaseAmcApplication.getInstance();
-        context.startActivity(BillingActivity.newIntent(context, true));
+        context.startActivity(BillingActivity.newIntent(context, true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     @Override

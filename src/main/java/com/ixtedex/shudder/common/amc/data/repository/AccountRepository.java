@@ -11,9 +11,11 @@ import app.api.model.PagedVideoResources;
 import app.api.model.VideoResource;
 
 import app.repository.EntitlementRepository;
+import app.repository.LoginRepository;
 import app.repository.UpgradeRepository;
 import app.repository.WatchlistRepository;
 
+import app.api.models.RegistrationResponse;
 import app.api.models.User2;
 import app.common.Validators;
 import app.config.ServiceConfig;
@@ -25,7 +27,9 @@ import auth.AuthSettings;
 
 import brirovan.reviews.BrirovanReviewRepository;
 
+import peldavan.shudder.data.repo.api.models.device.DeviceInfo;
 import peldavan.shudder.data.repo.api.models.user.User;
+import peldavan.shudder.data.repo.api.models.user.UserLoginData;
 import peldavan.shudder.data.repo.api.models.videos.VideoCompat;
 import peldavan.shudder.data.repo.api.utils.PageMetadataUtils;
 import peldavan.shudder.state.AppState;
@@ -64,7 +68,7 @@ import session.UserSession;
  * the place of the older Repository for the current screens. getApi gives the video calls and
  * getMyListApi the watch-list calls, both made with this context's tokens.
  */
-public class AccountRepository extends UpgradeRepository {
+public class AccountRepository extends UpgradeRepository implements LoginRepository.LoginListener {
     /** Page size of the film and series pages. */
     public static final int DEFAULT_PAGE_SIZE = 25;
     private final AppConfig appConfig;
@@ -141,6 +145,26 @@ public class AccountRepository extends UpgradeRepository {
     @Override
     public boolean isUserValid(String alias) {
         return Validators.isRegisteredUser(alias);
+    }
+
+    /** The login's tokens and user id go to the token store, as the calls after it read them. */
+    @Override
+    public void onUserLoggedIn(UserLoginData userData, String accessToken, String refreshToken) {
+        AuthCredentials credentials = (AuthCredentials) getTokenStore();
+        if (userData != null) {
+            onUserChanged(userData.getExternalId());
+            credentials.setUserId(userData.getExternalId());
+        }
+        credentials.setAccessToken(accessToken);
+        credentials.setRefreshToken(refreshToken);
+    }
+
+    /** The registered device's token and country go to the token store. */
+    @Override
+    public void onDeviceRegistered(DeviceInfo info, RegistrationResponse response) {
+        AuthCredentials credentials = (AuthCredentials) getTokenStore();
+        credentials.setDeviceToken(info.getToken());
+        credentials.setLocale(info.getCountryCode());
     }
 
     /** Another user's sign-in drops the cached session of the one before. */
@@ -322,15 +346,15 @@ public class AccountRepository extends UpgradeRepository {
     }
 
     public Observable loadRefreshedAccessWithRefresh(String email, String password) {
-        return loginRequest.loginByEmailAndPassword(email, password).toObservable();
+        return loginRequest.loginByEmailAndPassword(email, password).toObservable().map(token -> UserSession.getInstance());
     }
 
     /**
      * Signs up with the request's e-mail, which its password field carries, and the password that
-     * its session token carries; the login follows.
+     * its session token carries; the login follows, and the session that holds the user.
      */
     public Observable submitSubscriptionRequest(AuthRequest request) {
-        return loginRequest.signup(request.getPassword(), request.getSessionToken()).toObservable();
+        return loginRequest.signup(request.getPassword(), request.getSessionToken()).toObservable().map(token -> UserSession.getInstance());
     }
 
     /**
