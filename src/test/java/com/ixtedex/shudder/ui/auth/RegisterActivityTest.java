@@ -1,0 +1,98 @@
+package com.ixtedex.shudder.ui.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.ixtedex.R;
+import com.ixtedex.shudder.common.amc.ShudderApp;
+import com.ixtedex.shudder.ui.MainActivity;
+import com.ixtedex.shudder.ui.billing.ShudderBillingActivity;
+import com.ixtedex.shudder.ui.launch.LaunchActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+
+import platformserver.PlatformServer;
+import start.PhoneTestApp;
+
+/**
+ * A new account: registered on the registration screen (the platform signs the user up and in,
+ * and the unpaid user is sent to the purchase screen), then signed in again on the login screen
+ * once the user has a subscription, which opens the main screen; a later start opens it too.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PhoneTestApp.class)
+public class RegisterActivityTest {
+    private static PlatformServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = new PlatformServer(0);
+        server.start();
+        String metadata = server.baseUrl("metadata");
+        System.setProperty(ShudderApp.PLATFORM_URL_PROPERTY, metadata.substring(0, metadata.length() - "metadata/".length()));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(ShudderApp.PLATFORM_URL_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void registerThenSignInOpensMainScreen() throws InterruptedException {
+        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((TextView) register.findViewById(R.id.email_input)).setText("new.user@example.com");
+        ((TextView) register.findViewById(R.id.password_input)).setText("secret123");
+        awaitIdle(700);
+        assertTrue(register.findViewById(R.id.registration_button).isEnabled());
+        register.findViewById(R.id.registration_button).performClick();
+        assertEquals(ShudderBillingActivity.class.getName(), awaitStarted().getComponent().getClassName());
+
+        server.grantSubscription("new.user@example.com", "monthly");
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) login.findViewById(R.id.email_username_input)).setText("new.user@example.com");
+        ((TextView) login.findViewById(R.id.password_input)).setText("secret123");
+        awaitIdle(700);
+        login.findViewById(R.id.sign_in_button).performClick();
+        assertEquals(MainActivity.class.getName(), awaitStarted().getComponent().getClassName());
+
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        assertEquals(MainActivity.class.getName(), awaitStarted().getComponent().getClassName());
+    }
+
+    private static void awaitIdle(long millis) throws InterruptedException {
+        for (long waited = 0; waited < millis; waited += 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The next screen that the app starts, given the app's network threads real time. */
+    private static Intent awaitStarted() throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("no screen opened", next);
+        return next;
+    }
+}
