@@ -20,7 +20,10 @@ public class ApiException extends RuntimeException {
      * nests. Anything neither HTTP nor IO becomes UNEXPECTED.
      */
     public static ApiException wrap(Throwable throwable) {
-        if(throwable instanceof ApiException) {
+        if(throwable == null) {
+            // No error (a view model's cleared error state) wraps to null, which callers read as no message.
+            return null;
+        } else if(throwable instanceof ApiException) {
             return (ApiException) throwable;
         } else if (throwable instanceof HttpException) {
             return ApiException.fromHttp((HttpException) throwable);
