@@ -14,13 +14,13 @@ import com.ixtedex.R;
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.data.authentication.LogoutAction;
 import com.ixtedex.shudder.penthera.fragment.InboxFragment;
-import com.ixtedex.shudder.ui.auth.LoginActivity;
 import com.ixtedex.shudder.ui.browsenew.BrowseFragment;
 import com.ixtedex.shudder.ui.collections.CollectionsFragment;
 import com.ixtedex.shudder.ui.featured.FeaturedFragment;
 import com.ixtedex.shudder.ui.series.SeriesFragment;
 import com.ixtedex.shudder.ui.series.moredetails.MoreDetailsActivity;
 import com.ixtedex.shudder.ui.settings.SettingsFragment;
+import com.ixtedex.shudder.ui.widget.PaywallDialogFragment;
 import com.squareup.otto.Subscribe;
 
 import events.CarouselItemClickedEvent;
@@ -42,7 +42,7 @@ import navigation.WatchlistNavigationEvent;
  * The main screen: home, browse, search, my list, downloads and settings behind the bottom
  * navigation. The navigation items and the screens post navigation events on the bus; this
  * activity shows the screen each one asks for. A link handed in (a deep link or the redirect
- * after login) opens the series it names.
+ * after login) opens the series it names. A title that the user may not watch offers the paywall.
  */
 public class MainActivity extends BaseMainActivity {
 
@@ -216,7 +216,7 @@ public class MainActivity extends BaseMainActivity {
 
     @Subscribe
     public void onShowLogin(ShowLoginEvent event) {
-        startActivity(LoginActivity.createIntent(this));
+        PaywallDialogFragment.newInstance(event.getBoxArtUrl()).show(getSupportFragmentManager(), "paywall");
     }
 
     @Subscribe
