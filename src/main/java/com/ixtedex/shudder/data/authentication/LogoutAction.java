@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 
 import app.analytics2.Analytics;
 import app.common.StringCache;
+import auth.AuthCredentials;
 import com.ixtedex.shudder.common.amc.data.repository.AccountRepository;
 import com.ixtedex.shudder.ui.launch.LaunchActivity;
 
@@ -26,10 +27,11 @@ public class LogoutAction implements Action {
     @Override
     public void run() {
 
-        // Cache and session are cleared before navigation, so the launch screen never sees the old
-        // session.
+        // Cache, session and the stored tokens are cleared before navigation, so the launch screen
+        // never sees the old session.
         StringCache.INSTANCE.clear();
         userRepository.clearSession();
+        ((AuthCredentials) userRepository.getTokenStore()).clearCredentials();
 
         Intent launchIntent = new Intent(activity, LaunchActivity.class);
         launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
