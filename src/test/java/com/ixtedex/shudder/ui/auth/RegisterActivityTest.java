@@ -12,10 +12,12 @@ import android.widget.TextView;
 
 import com.ixtedex.R;
 import com.ixtedex.shudder.common.amc.ShudderApp;
+import com.ixtedex.shudder.common.amc.data.repository.AccountRepository;
 import com.ixtedex.shudder.ui.MainActivity;
 import com.ixtedex.shudder.ui.billing.ShudderBillingActivity;
 import com.ixtedex.shudder.ui.launch.LaunchActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+
+import auth.AuthCredentials;
 
 import platformserver.PlatformServer;
 import start.PhoneTestApp;
@@ -52,6 +56,14 @@ public class RegisterActivityTest {
     public static void stopServer() {
         System.clearProperty(ShudderApp.PLATFORM_URL_PROPERTY);
         server.stop();
+    }
+
+    /** Signs the user out as Settings does: the app's session and tokens outlive a test's application. */
+    @After
+    public void signOut() {
+        AccountRepository repository = ((ShudderApp) RuntimeEnvironment.getApplication()).getRepository();
+        repository.clearSession();
+        ((AuthCredentials) repository.getTokenStore()).clearCredentials();
     }
 
     @Test

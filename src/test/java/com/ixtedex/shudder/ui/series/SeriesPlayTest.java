@@ -15,10 +15,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixtedex.R;
 import com.ixtedex.shudder.common.amc.ShudderApp;
+import com.ixtedex.shudder.common.amc.data.repository.AccountRepository;
 import com.ixtedex.shudder.ui.MainActivity;
 import com.ixtedex.shudder.ui.auth.RegisterActivity;
 import com.ixtedex.shudder.ui.billing.ShudderBillingActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+
+import auth.AuthCredentials;
 import java.util.ArrayList;
 
 import platformserver.PlatformServer;
@@ -56,6 +60,14 @@ public class SeriesPlayTest {
     public static void stopServer() {
         System.clearProperty(ShudderApp.PLATFORM_URL_PROPERTY);
         server.stop();
+    }
+
+    /** Signs the user out as Settings does: the app's session and tokens outlive a test's application. */
+    @After
+    public void signOut() {
+        AccountRepository repository = ((ShudderApp) RuntimeEnvironment.getApplication()).getRepository();
+        repository.clearSession();
+        ((AuthCredentials) repository.getTokenStore()).clearCredentials();
     }
 
     @Test

@@ -1,0 +1,129 @@
+package com.ixtedex.shudder.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtedex.R;
+import com.ixtedex.shudder.common.amc.ShudderApp;
+import com.ixtedex.shudder.penthera.fragment.InboxFragment;
+import com.ixtedex.shudder.ui.launch.FirstTimeLaunchActivityV2;
+import com.ixtedex.shudder.ui.launch.LaunchActivity;
+import com.ixtedex.shudder.ui.settings.SettingsFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import platformserver.PlatformServer;
+import start.PhoneTestApp;
+
+/**
+ * A guest explores from the landing screen and goes through the bottom navigation: Browse shows the
+ * catalog's genres, Search finds a title by name, Downloads and Settings show their screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PhoneTestApp.class)
+public class MainActivityTest {
+    private static PlatformServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = new PlatformServer(0);
+        server.start();
+        String metadata = server.baseUrl("metadata");
+        System.setProperty(ShudderApp.PLATFORM_URL_PROPERTY, metadata.substring(0, metadata.length() - "metadata/".length()));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(ShudderApp.PLATFORM_URL_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void guestExploresThroughBottomNavigation() throws InterruptedException {
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        Intent landing = awaitStarted();
+        assertEquals(FirstTimeLaunchActivityV2.class.getName(), landing.getComponent().getClassName());
+        Activity guest = Robolectric.buildActivity(FirstTimeLaunchActivityV2.class, landing).setup().get();
+        guest.findViewById(R.id.btn_explore).performClick();
+        Intent explore = awaitStarted();
+        assertEquals(MainActivity.class.getName(), explore.getComponent().getClassName());
+        FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(MainActivity.class, explore).setup().get();
+
+        click(main, "Browse");
+        assertTrue("no genres", await(main, "Folk Horror"));
+
+        click(main, "Search");
+        EditText query = main.findViewById(R.id.search_view).findViewById(R.id.search_src_text);
+        query.setText("Ward Nine");
+        RecyclerView results = main.findViewById(R.id.search_recycler_view);
+        for (int i = 0; i < 100 && (results.getAdapter().getItemCount() == 0 || !results.isShown()); i++) {
+            idle();
+        }
+        assertEquals(1, results.getAdapter().getItemCount());
+
+        click(main, "Downloads");
+        idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("downloads") instanceof InboxFragment);
+
+        click(main, "Settings");
+        idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("settings") instanceof SettingsFragment);
+        assertTrue(main.findViewById(R.id.btn_login).isShown());
+    }
+
+    /** Clicks the bottom navigation item that shows the label. */
+    private static void click(Activity activity, String label) {
+        ArrayList<View> views = new ArrayList<>();
+        activity.findViewById(R.id.bottom_navigation).findViewsWithText(views, label, View.FIND_VIEWS_WITH_TEXT);
+        View view = views.get(0);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static boolean await(Activity activity, String text) throws InterruptedException {
+        ArrayList<View> views = new ArrayList<>();
+        for (int i = 0; i < 100 && views.isEmpty(); i++) {
+            idle();
+            activity.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        }
+        return !views.isEmpty();
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent awaitStarted() throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("no screen opened", next);
+        return next;
+    }
+}
