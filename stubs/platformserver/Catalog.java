@@ -248,6 +248,18 @@ final class Catalog {
             trailers.add(str(v, "trailer"));
         }
         amc.add("trailers", trailers);
+        // Related content: the other films and series that share a genre with this title.
+        JsonArray relatedContent = new JsonArray();
+        for (JsonObject other : videos.values()) {
+            if (!other.equals(v) && other.has("genres") && v.has("genres") && ("MOVIE".equals(str(other, "type")) || "SERIES".equals(str(other, "type")))) {
+                for (JsonElement genre : other.getAsJsonArray("genres")) {
+                    if (v.getAsJsonArray("genres").contains(genre) && !relatedContent.contains(other.get("id"))) {
+                        relatedContent.add(other.get("id"));
+                    }
+                }
+            }
+        }
+        amc.add("relatedContent", relatedContent);
         if (v.has("year")) {
             amc.addProperty("release_date", millis(v.get("year").getAsString() + "-01-01"));
         }
