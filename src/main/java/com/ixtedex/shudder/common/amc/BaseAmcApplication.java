@@ -38,9 +38,7 @@ import app.tracking.AppsFlyerAttributionListener;
 import app.tracking.TvScreenNameFormatter;
 import com.jakewharton.threetenabp.AndroidThreeTen;
 
-import com.braze.Braze;
 import com.ixtedex.shudder.common.amc.data.pref.UserPreferences;
-import com.ixtedex.shudder.common.infinitevideo.AppboyManager;
 import com.ixtedex.shudder.common.amc.data.repository.AccountRepository;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
