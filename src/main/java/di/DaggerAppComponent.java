@@ -510,6 +510,16 @@ public final class DaggerAppComponent implements AppComponent {
             this.activityModule = Preconditions.checkNotNull(activityModule);
         }
 
+        /** One a screen: the handler that the screen binds its views to is the one that shows its login errors. */
+        private FacebookLoginHandler facebookLoginHandler;
+
+        private FacebookLoginHandler facebookLoginHandler() {
+            if (facebookLoginHandler == null) {
+                facebookLoginHandler = DaggerAppComponent.this.facebookLoginHandler();
+            }
+            return facebookLoginHandler;
+        }
+
         private Activity activity() {
             return activityModule.getActivity();
         }
