@@ -104,8 +104,9 @@ public class ShudderApp extends BaseAmcApplication {
         return url(Environments.REVIEWS_URL, "reviews");
     }
 
+    /** The store platform that a new account is signed up on, as the sign-up names it under this getter. */
     public String getApiHost() {
-        return getMetadataUrl();
+        return "google";
     }
 
     public String getImageDomain() {
@@ -148,8 +149,9 @@ public class ShudderApp extends BaseAmcApplication {
         return "SHUDDER";
     }
 
+    /** The service's name, as the calls send it in X-SERVICE-NAME (and, without underscores, X-PLATFORM-NAME). */
     public String getMarket() {
-        return "US";
+        return "shudder";
     }
 
     public String getClientKey() {
