@@ -1,6 +1,7 @@
 package start;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -88,7 +90,7 @@ public class TvStart {
         String steps = System.getProperty("steps", "");
         for (String step : steps.isEmpty() ? new String[0] : steps.split(";")) {
             String[] parts = step.split(":", 2);
-            View root = activity.getWindow().getDecorView();
+            View root = dialog() != null ? dialog() : activity.getWindow().getDecorView();
             switch (parts[0]) {
                 case "click":
                     View view = find(root, parts[1], false);
@@ -160,14 +162,31 @@ public class TvStart {
         View root = activity.getWindow().getDecorView();
         int width = Math.max(root.getWidth(), 1), height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        View dialog = dialog();
+        if (dialog != null) {
+            // A dialog has its own window: drawn centred over the screen, its text after the screen's.
+            canvas.translate((width - dialog.getWidth()) / 2f, (height - dialog.getHeight()) / 2f);
+            dialog.draw(canvas);
+        }
         try (FileOutputStream out = new FileOutputStream(new File(dir, app + "-" + step + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         try (PrintWriter out = new PrintWriter(new File(dir, app + "-" + step + ".txt"), "UTF-8")) {
             out.println(activity.getClass().getName());
             text(root, out);
+            if (dialog != null) {
+                out.println("(dialog)");
+                text(dialog, out);
+            }
         }
+    }
+
+    /** The window of the dialog showing over the screen, if one is. */
+    private static View dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
     }
 
     private static void text(View view, PrintWriter out) {
