@@ -34,16 +34,12 @@ public class PhoneStart {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = new PlatformServer(0);
-        server.start();
-        String metadata = server.baseUrl("metadata");
-        System.setProperty(ShudderApp.PLATFORM_URL_PROPERTY, metadata.substring(0, metadata.length() - "metadata/".length()));
+        server = PhoneTestApp.startPlatform();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(ShudderApp.PLATFORM_URL_PROPERTY);
-        server.stop();
+        PhoneTestApp.stopPlatform(server);
     }
 
     @Test

@@ -1,13 +1,12 @@
 package com.ixtedex.shudder.ui;
 
+import static start.PhoneTestApp.awaitStarted;
+import static start.PhoneTestApp.idle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtedex.R;
-import com.ixtedex.shudder.common.amc.ShudderApp;
 import com.ixtedex.shudder.penthera.fragment.InboxFragment;
 import com.ixtedex.shudder.ui.launch.FirstTimeLaunchActivityV2;
 import com.ixtedex.shudder.ui.launch.LaunchActivity;
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
@@ -47,16 +44,12 @@ public class MainActivityTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = new PlatformServer(0);
-        server.start();
-        String metadata = server.baseUrl("metadata");
-        System.setProperty(ShudderApp.PLATFORM_URL_PROPERTY, metadata.substring(0, metadata.length() - "metadata/".length()));
+        server = PhoneTestApp.startPlatform();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(ShudderApp.PLATFORM_URL_PROPERTY);
-        server.stop();
+        PhoneTestApp.stopPlatform(server);
     }
 
     @Test
@@ -112,18 +105,5 @@ public class MainActivityTest {
         return !views.isEmpty();
     }
 
-    private static void idle() throws InterruptedException {
-        Thread.sleep(50);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
-    private static Intent awaitStarted() throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertNotNull("no screen opened", next);
-        return next;
-    }
 }

@@ -1,18 +1,15 @@
 package com.ixtedex.shudder.ui.auth;
 
+import static start.PhoneTestApp.awaitStarted;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.ixtedex.R;
-import com.ixtedex.shudder.common.amc.ShudderApp;
-import com.ixtedex.shudder.common.amc.data.repository.AccountRepository;
 import com.ixtedex.shudder.ui.MainActivity;
 import com.ixtedex.shudder.ui.billing.ShudderBillingActivity;
 import com.ixtedex.shudder.ui.launch.LaunchActivity;
@@ -24,12 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-
-import auth.AuthCredentials;
 
 import platformserver.PlatformServer;
 import start.PhoneTestApp;
@@ -46,24 +40,17 @@ public class RegisterActivityTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = new PlatformServer(0);
-        server.start();
-        String metadata = server.baseUrl("metadata");
-        System.setProperty(ShudderApp.PLATFORM_URL_PROPERTY, metadata.substring(0, metadata.length() - "metadata/".length()));
+        server = PhoneTestApp.startPlatform();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(ShudderApp.PLATFORM_URL_PROPERTY);
-        server.stop();
+        PhoneTestApp.stopPlatform(server);
     }
 
-    /** Signs the user out as Settings does: the app's session and tokens outlive a test's application. */
     @After
     public void signOut() {
-        AccountRepository repository = ((ShudderApp) RuntimeEnvironment.getApplication()).getRepository();
-        repository.clearSession();
-        ((AuthCredentials) repository.getTokenStore()).clearCredentials();
+        PhoneTestApp.signOut();
     }
 
     @Test
@@ -96,15 +83,4 @@ public class RegisterActivityTest {
         }
     }
 
-    /** The next screen that the app starts, given the app's network threads real time. */
-    private static Intent awaitStarted() throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertNotNull("no screen opened", next);
-        return next;
-    }
 }

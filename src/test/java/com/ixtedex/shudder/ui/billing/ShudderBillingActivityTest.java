@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixtedex.R;
-import com.ixtedex.shudder.common.amc.ShudderApp;
 import com.ixtedex.shudder.common.amc.ui.billing.BillingActivity;
 import com.ixtedex.shudder.common.amc.ui.billing.BillingPlanCardView;
 import com.ixtedex.shudder.common.amc.ui.billing.SubscriptionBillingViewModel;
@@ -50,16 +49,12 @@ public class ShudderBillingActivityTest {
 
     @Before
     public void start() throws Exception {
-        server = new PlatformServer(0);
-        server.start();
-        String metadata = server.baseUrl("metadata");
-        System.setProperty(ShudderApp.PLATFORM_URL_PROPERTY, metadata.substring(0, metadata.length() - "metadata/".length()));
+        server = PhoneTestApp.startPlatform();
     }
 
     @After
     public void stop() {
-        System.clearProperty(ShudderApp.PLATFORM_URL_PROPERTY);
-        server.stop();
+        PhoneTestApp.stopPlatform(server);
     }
 
     private FragmentActivity open(boolean firstTimeRegister) throws Exception {

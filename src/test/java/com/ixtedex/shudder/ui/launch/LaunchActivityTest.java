@@ -1,13 +1,9 @@
 package com.ixtedex.shudder.ui.launch;
 
+import static start.PhoneTestApp.awaitStarted;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-
-import com.ixtedex.shudder.common.amc.ShudderApp;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -15,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
@@ -34,31 +29,18 @@ public class LaunchActivityTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = new PlatformServer(0);
-        server.start();
-        String metadata = server.baseUrl("metadata");
-        System.setProperty(ShudderApp.PLATFORM_URL_PROPERTY, metadata.substring(0, metadata.length() - "metadata/".length()));
+        server = PhoneTestApp.startPlatform();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(ShudderApp.PLATFORM_URL_PROPERTY);
-        server.stop();
+        PhoneTestApp.stopPlatform(server);
     }
 
     @Test
     public void signedOutLaunchOpensGuestLanding() throws InterruptedException {
         Robolectric.buildActivity(LaunchActivity.class).setup();
-        ShudderApp app = (ShudderApp) RuntimeEnvironment.getApplication();
-
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(app).getNextStartedActivity();
-        }
-
-        assertNotNull("launch opened no screen", next);
+        Intent next = awaitStarted();
         assertEquals(FirstTimeLaunchActivityV2.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -1,12 +1,10 @@
 package com.ixtedex.shudder.ui.series;
 
+import static start.PhoneTestApp.awaitStarted;
+import static start.PhoneTestApp.idle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,8 +12,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixtedex.R;
-import com.ixtedex.shudder.common.amc.ShudderApp;
-import com.ixtedex.shudder.common.amc.data.repository.AccountRepository;
 import com.ixtedex.shudder.ui.MainActivity;
 import com.ixtedex.shudder.ui.auth.RegisterActivity;
 import com.ixtedex.shudder.ui.billing.ShudderBillingActivity;
@@ -27,12 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 
-import auth.AuthCredentials;
 import java.util.ArrayList;
 
 import platformserver.PlatformServer;
@@ -50,24 +44,17 @@ public class SeriesPlayTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = new PlatformServer(0);
-        server.start();
-        String metadata = server.baseUrl("metadata");
-        System.setProperty(ShudderApp.PLATFORM_URL_PROPERTY, metadata.substring(0, metadata.length() - "metadata/".length()));
+        server = PhoneTestApp.startPlatform();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(ShudderApp.PLATFORM_URL_PROPERTY);
-        server.stop();
+        PhoneTestApp.stopPlatform(server);
     }
 
-    /** Signs the user out as Settings does: the app's session and tokens outlive a test's application. */
     @After
     public void signOut() {
-        AccountRepository repository = ((ShudderApp) RuntimeEnvironment.getApplication()).getRepository();
-        repository.clearSession();
-        ((AuthCredentials) repository.getTokenStore()).clearCredentials();
+        PhoneTestApp.signOut();
     }
 
     @Test
@@ -105,18 +92,5 @@ public class SeriesPlayTest {
         assertEquals(ShudderBillingActivity.class.getName(), awaitStarted().getComponent().getClassName());
     }
 
-    private static void idle() throws InterruptedException {
-        Thread.sleep(50);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
-    private static Intent awaitStarted() throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertNotNull("no screen opened", next);
-        return next;
-    }
 }
