@@ -90,7 +90,8 @@ public class TvStart {
         String steps = System.getProperty("steps", "");
         for (String step : steps.isEmpty() ? new String[0] : steps.split(";")) {
             String[] parts = step.split(":", 2);
-            View root = dialog() != null ? dialog() : activity.getWindow().getDecorView();
+            View dialog = dialog();
+            View root = dialog != null ? dialog : activity.getWindow().getDecorView();
             switch (parts[0]) {
                 case "click":
                     View view = find(root, parts[1], false);
