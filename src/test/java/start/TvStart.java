@@ -24,12 +24,18 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.PrintWriter;
 import java.time.Duration;
 import java.util.Map;
 
+import java8.util.Optional;
+
 import peldavan.shudder.AndroidTvApp;
 import peldavan.shudder.App;
+import peldavan.shudder.data.repo.Repository;
+import peldavan.shudder.data.repo.api.models.user.User;
+import peldavan.shudder.state.auth.AuthStateManager;
 import peldavan.shudder.view.activity.LauncherActivity;
 import platformserver.PlatformServer;
 
@@ -66,6 +72,43 @@ public class TvStart {
         }
         urls.put(App.STREAM_BASE_URL_KEY, server.baseUrl("entitlement"));
         urls.put(App.UPGRADE_BASE_URL_KEY, server.baseUrl("upgrade"));
+    }
+
+    private static PlatformServer platform;
+
+    /**
+     * The stand-in that the TV app's tests share, started once, since the app's singletons
+     * (Repository, ApiClient) keep the base URLs that they were first built with; points the app
+     * at it.
+     */
+    public static PlatformServer platform() throws IOException {
+        if (platform == null) {
+            platform = new PlatformServer(0);
+            platform.start();
+        }
+        pointAppAt(platform);
+        return platform;
+    }
+
+    /** Signs a new user up and, subscribed, in, through the calls that the auth screens make. */
+    public static void signIn(PlatformServer server, String email) throws InterruptedException {
+        Repository.getInstance().getAuthenticationManager().signUp(email, "secret123", "");
+        awaitUser(false);
+        server.grantSubscription(email, "monthly");
+        Repository.getInstance().getAuthenticationManager().logIn(email, "secret123");
+        awaitUser(true);
+    }
+
+    private static void awaitUser(boolean subscribed) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            Optional<User> user = AuthStateManager.getInstance().getUser();
+            if (user.isPresent() && user.get().hasActiveSubscription() == subscribed) {
+                return;
+            }
+        }
+        throw new IllegalStateException("not signed in: " + AuthStateManager.getInstance().getState().getValue());
     }
 
     @Test

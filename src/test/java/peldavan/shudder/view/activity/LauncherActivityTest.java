@@ -13,16 +13,15 @@ import peldavan.shudder.view.fragment.auth.LandingFragment;
 import android.content.Intent;
 import android.os.Looper;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import platformserver.PlatformServer;
 import start.TvStart;
 
 /**
@@ -32,25 +31,16 @@ import start.TvStart;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AndroidTvApp.class)
 public class LauncherActivityTest {
-    private PlatformServer server;
-
     @Before
     public void start() throws Exception {
-        server = new PlatformServer(0);
-        server.start();
-        TvStart.pointAppAt(server);
+        TvStart.platform();
         // Past the first run, so the auth screens open on landing rather than on the welcome video.
         Repository.getInstance().setAlreadyRun();
     }
 
-    @After
-    public void stop() {
-        server.stop();
-    }
-
     @Test
     public void signedOutUserReachesLanding() throws InterruptedException {
-        Robolectric.buildActivity(LauncherActivity.class).setup();
+        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
 
         Intent next = null;
         for (int i = 0; i < 200 && next == null; i++) {
@@ -63,8 +53,11 @@ public class LauncherActivityTest {
         assertNotNull("the launcher started no screen", next);
         assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
 
-        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, next).setup().get();
+        ActivityController<AuthActivity> auth = Robolectric.buildActivity(AuthActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(auth.getSupportFragmentManager().findFragmentById(R.id.fragment_root) instanceof LandingFragment);
+        assertTrue(auth.get().getSupportFragmentManager().findFragmentById(R.id.fragment_root) instanceof LandingFragment);
+        // The app's singletons outlive the test: its screens stop observing them.
+        auth.pause().stop().destroy();
+        launcher.pause().stop().destroy();
     }
 }
