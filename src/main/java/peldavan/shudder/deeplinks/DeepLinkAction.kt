@@ -6,14 +6,14 @@ import peldavan.shudder.R
 enum class DeepLinkAction(val nameId: Int) {
 
     /**
-     * Every action except NULL uses the same string resource, so fromName returns ACTION_PLAY for
-     * any of their names.
+     * Each action except NULL has its own name, so fromName gives back the action that a name was
+     * written for.
      */
     ACTION_PLAY(R.string.deeplink_action_play),
-    ACTION_OPEN(R.string.deeplink_action_play),
-    SERIES(R.string.deeplink_action_play),
-    MOVIE(R.string.deeplink_action_play),
-    CATEGORY(R.string.deeplink_action_play),
+    ACTION_OPEN(R.string.deeplink_action_open),
+    SERIES(R.string.deeplink_action_series),
+    MOVIE(R.string.deeplink_action_movie),
+    CATEGORY(R.string.deeplink_action_category),
     NULL(0);
 
     override fun toString(): String {
