@@ -45,8 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the TV app under Robolectric, as README.md says (mvn test -Dtest=TvStart), with optional
  * -Dsteps: steps split by ';', "click:TEXT" (on the view showing TEXT, or the clickable view
  * holding it, as a touch goes), "type:TEXT=VALUE" into the field showing TEXT as text
- * or hint, "wait:MS". The platform server stand-in runs on a free port and the app's base-URL
- * settings point at it. After the start and after each step it leaves target/screens/tv-N.png
+ * or hint, "wait:MS". The platform server stand-in runs on a free port (-Dupgrade: its upgrade
+ * mode) and the app's base-URL settings point at it. After the start and after each step it leaves target/screens/tv-N.png
  * and tv-N.txt (the activity and the screen's text).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +114,7 @@ public class TvStart {
     @Test
     public void start() throws Exception {
         PlatformServer server = new PlatformServer(0);
+        server.setUpgradeMode(System.getProperty("upgrade", "none"));
         server.start();
         pointAppAt(server);
         run("tv", Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get());

@@ -8,7 +8,7 @@ public final class BuildConfig {
   public static final String APPLICATION_ID = "peldavan.shudder";
   public static final String BUILD_TYPE = "release";
   public static final int VERSION_CODE = 1;
-  public static final String VERSION_NAME = "1.0";
+  public static final String VERSION_NAME = "5.0.2.1";
   // Fields from the build type and product flavor
   public static final int DEFAULT_CAROUSEL_SIZE = 20;
   public static final boolean ENABLE_PLAY_NEXT = true;

@@ -1,5 +1,6 @@
 package peldavan.shudder.view.activity;
 
+import peldavan.shudder.BuildConfig;
 import peldavan.shudder.data.repo.Repository;
 import peldavan.shudder.deeplinks.DeepLinkAction;
 import peldavan.shudder.deeplinks.DeepLinkData;
@@ -8,6 +9,7 @@ import peldavan.shudder.state.auth.AuthState;
 import peldavan.shudder.state.auth.AuthStateManager;
 import peldavan.shudder.utils.VideoUtil;
 import peldavan.shudder.viewModel.DeviceInfoVM;
+import peldavan.shudder.viewModel.ForceUpgradeVM;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,11 +21,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import timber.log.Timber;
 
 /**
- * Start screen: registers the device and signs the saved user in, then opens the main screen for
+ * Start screen: checks that this version of the app may still be used (else opens the upgrade
+ * screen), registers the device and signs the saved user in, then opens the main screen for
  * a signed-in user or the auth screens for anyone else, with the deep link the app was opened
  * with. Subclasses read their own launch data in init and may take over the next step.
  */
@@ -34,6 +38,7 @@ public abstract class LauncherActivityBase extends FragmentActivity {
     private DeviceInfoVM deviceInfoVM;
     private DeepLinkData deepLinkData;
     private Disposable authStateDisposable;
+    private Disposable upgradeDisposable;
 
     protected abstract void init();
 
@@ -73,12 +78,36 @@ public abstract class LauncherActivityBase extends FragmentActivity {
         authStateDisposable = AuthStateManager.getInstance().getStateSubject()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onAuthStateChanged);
-        deviceInfoVM.registerDeviceWithLogin();
+        checkForUpgrade();
+    }
+
+    /**
+     * A forced upgrade opens the upgrade screen in place of the app; a recommended one, none, or a
+     * failed check lets the start go on.
+     */
+    private void checkForUpgrade() {
+        Repository repository = Repository.getInstance();
+        upgradeDisposable = new ViewModelProvider(this).get(ForceUpgradeVM.class).getRepository()
+                .checkForUpgrade(repository.getPlatform(), BuildConfig.VERSION_NAME, repository.getDeviceIdString())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (response.forceUpgrade) {
+                        startActivity(new Intent(this, ForceUpgradeActivity.class));
+                        finish();
+                    } else {
+                        deviceInfoVM.registerDeviceWithLogin();
+                    }
+                }, error -> {
+                    Timber.e(error, "upgrade check failed");
+                    deviceInfoVM.registerDeviceWithLogin();
+                });
     }
 
     @Override
     protected void onDestroy() {
         authStateDisposable.dispose();
+        upgradeDisposable.dispose();
         super.onDestroy();
     }
 
