@@ -10,10 +10,12 @@ import peldavan.shudder.data.repo.environment.EnvironmentManager;
 import peldavan.shudder.di.AppModule;
 import peldavan.shudder.di.ApplicationComponent;
 import peldavan.shudder.di.DaggerApplicationComponent;
+import peldavan.shudder.utils.ImageUrlHelper;
 import peldavan.shudder.utils.UncaughtExceptionUtils;
 
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
+import android.net.Uri;
 import android.provider.Settings;
 import android.widget.Toast;
 
@@ -31,7 +33,8 @@ import timber.log.Timber;
 
 /**
  * The TV app's Application: the repository's settings (service, platform, environments with their
- * base URLs and Brightcove keys), the Dagger component, analytics and the Youbora plugin.
+ * base URLs, Brightcove keys and image domain), the Dagger component, image URLs, analytics and
+ * the Youbora plugin.
  * Base URLs are read from the current environment of the EnvironmentManager, so a setting of
  * Environment's urlsMap points the app at another server.
  */
@@ -97,6 +100,7 @@ public class App extends Application implements RepositoryData {
                 .appModule(new AppModule(this))
                 .build();
         appComponent.inject(this);
+        ImageUrlHelper.init(this, getEnvironmentValue(IMGIX_DOMAIN_KEY), null);
 
         AppAnalyticManager.INSTANCE.initWith(this, getEnvironmentManager());
         registerActivityLifecycleCallbacks(new AnalyticLifecycleCallbacks(getAnalyticManager()));
@@ -286,7 +290,7 @@ public class App extends Application implements RepositoryData {
         urls.put(BC_POLICY_KEY_KEY, "BC_POLICY_KEY");
         urls.put(BC_ACCOUNT_ID_FREE_KEY, "BC_ACCOUNT_ID_FREE");
         urls.put(BC_POLICY_KEY_FREE_KEY, "BC_POLICY_KEY_FREE");
-        urls.put(IMGIX_DOMAIN_KEY, String.format(hostFormat, "images"));
+        urls.put(IMGIX_DOMAIN_KEY, Uri.parse(String.format(hostFormat, "images")).getHost());
         return urls;
     }
 
