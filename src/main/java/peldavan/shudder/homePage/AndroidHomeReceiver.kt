@@ -18,9 +18,7 @@ import timber.log.Timber
 class AndroidHomeReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
-        val extras = intent.extras
-        // Broadcasts without extras are dropped for every action, including package replacement.
-        if (extras == null || intent.action == null) {
+        if (intent.action == null) {
             return
         }
         when (intent.action) {
@@ -34,7 +32,7 @@ class AndroidHomeReceiver : BroadcastReceiver() {
             TvContractCompat.ACTION_PREVIEW_PROGRAM_BROWSABLE_DISABLED -> {
                 Timber.d("ACTION_PREVIEW_PROGRAM_BROWSABLE_DISABLED")
                 // -1 marks a missing extra; no program is recorded in that case.
-                val programId = extras.getLong(TvContractCompat.EXTRA_PREVIEW_PROGRAM_ID, -1L)
+                val programId = intent.getLongExtra(TvContractCompat.EXTRA_PREVIEW_PROGRAM_ID, -1L)
                 if (programId == -1L) {
                     Timber.d("ACTION_PREVIEW_PROGRAM_BROWSABLE_DISABLED has wrong program id")
                 } else {
