@@ -39,7 +39,14 @@ public class SearchContentProvider extends ContentProvider {
             // Blocks the calling thread until the search completes, with the request itself
             // running on the io scheduler. An error from the search is thrown from blockingGet to
             // the caller.
-            SearchResponse response = Repository.getInstance().getSearchSingle(query).subscribeOn(Schedulers.io()).blockingGet();
+            // The system may start the app for this query alone: then the device is registered
+            // first, as the home channel's worker does (Repository.getFeaturedHero).
+            Repository repository = Repository.getInstance();
+            SearchResponse response = (repository.isDeviceSet() ? repository.getSearchSingle(query)
+                    : repository.getAuthenticationManager().getRegistrationDeviceInfo()
+                    .doOnSuccess(repository::onDeviceInfoLoaded)
+                    .flatMap(deviceInfo -> repository.getSearchSingle(query)))
+                    .subscribeOn(Schedulers.io()).blockingGet();
             Log.d("SearchContentProvider", "query is succsessful");
             return new SearchableCursor(response);
         }

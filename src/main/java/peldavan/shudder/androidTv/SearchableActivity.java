@@ -1,23 +1,33 @@
 package peldavan.shudder.androidTv;
 
 import peldavan.shudder.R;
+import peldavan.shudder.data.repo.Repository;
 import peldavan.shudder.data.repo.api.models.video.Video;
 import peldavan.shudder.databinding.ActivitySearchableBinding;
 import peldavan.shudder.state.auth.AuthStateManager;
 import peldavan.shudder.utils.VideoUtil;
 import peldavan.shudder.view.activity.AuthActivity;
 
+import android.app.SearchManager;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Bundle;
 
 import com.google.gson.Gson;
 import com.lib.ui.base.BaseActivity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
- * Handles a title picked from global search. It opens that title and finishes right away, so it
- * never shows a screen of its own.
+ * Handles a title picked from global search, and a query sent from it, which stands for the first
+ * title that the search lists. It opens that title and finishes right away, so it never shows a
+ * screen of its own.
  */
 public class SearchableActivity extends BaseActivity<ActivitySearchableBinding> {
+
+    private Disposable searchDisposable;
 
     @Override
     public int getResId() {
@@ -41,6 +51,29 @@ public class SearchableActivity extends BaseActivity<ActivitySearchableBinding> 
                 VideoUtil.openDetailsElsewhere(this, video);
                 finish();
             }
+        } else if (Intent.ACTION_SEARCH.equals(intent.getAction())) {
+            // Runs the search that SearchContentProvider answers with, and picks its first row as
+            // the system does: the row's action with its extra data.
+            searchDisposable = Repository.getInstance().getSearchSingle(intent.getStringExtra(SearchManager.QUERY))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
+                        Cursor results = new SearchableCursor(response);
+                        if (results.moveToFirst()) {
+                            startActivity(new Intent(this, SearchableActivity.class)
+                                    .setAction(results.getString(results.getColumnIndex("suggest_intent_action")))
+                                    .putExtra("intent_extra_data_key", results.getString(results.getColumnIndex("suggest_intent_extra_data"))));
+                        }
+                        finish();
+                    }, error -> finish());
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }

@@ -396,7 +396,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
         }
     }
 
-    private void onDeviceInfoLoaded(DeviceInfo deviceInfo) {
+    public void onDeviceInfoLoaded(DeviceInfo deviceInfo) {
         // Device info is stored only when the response reports success. A null response reports an
         // empty error.
         if (deviceInfo != null && deviceInfo.getSuccess()) {
