@@ -1,0 +1,65 @@
+package peldavan.shudder.homePage;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import peldavan.shudder.AndroidTvApp;
+import peldavan.shudder.data.repo.Repository;
+import peldavan.shudder.state.auth.AuthStateManager;
+import peldavan.shudder.view.activity.MainActivity;
+
+import android.media.tv.TvContract;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import platformserver.PlatformServer;
+import start.TvStart;
+
+/**
+ * The home screen's Play Next row: a signed-in user has left a film part-way (its player's
+ * heartbeat), and when the app's main screen loads the user's history, the film is written to the
+ * TV provider's Watch Next programs.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AndroidTvApp.class, qualifiers = "w960dp-h540dp-land-television")
+public class PlayNextVideoManagerTest {
+
+    @After
+    public void signOut() {
+        AuthStateManager.getInstance().logOut();
+    }
+
+    @Test
+    public void titlesLeftPartWayAreWrittenToWatchNext() throws Exception {
+        PlatformServer server = TvStart.platform();
+        TvStart.signIn(server, "playnext@example.com");
+        Repository.getInstance().getUserApiManager().heartbeat("m-tidewater", 600, 6120).blockingFirst();
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowContentResolver provider = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < 200 && titles.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (ShadowContentResolver.InsertStatement insert : provider.getInsertStatements()) {
+                if (insert.getUri().equals(TvContract.WatchNextPrograms.CONTENT_URI)) {
+                    titles.add(insert.getContentValues().getAsString(TvContract.WatchNextPrograms.COLUMN_TITLE));
+                }
+            }
+        }
+        main.pause().stop().destroy();
+        assertEquals(List.of("Tidewater"), titles);
+    }
+}
