@@ -1,7 +1,7 @@
 package com.ixtedex.shudder.common.infinitevideo.reviews;
 
 import com.ixtedex.shudder.common.ApplicationData;
-import com.ixtedex.shudder.common.infinitevideo.reviews.brirovan.BrirovanApi;
+import com.common.android.lib.infinitevideo.reviews.brirovan.BrirovanApi;
 
 import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
@@ -65,7 +65,7 @@ public final class ReviewsModule$$ModuleAdapter extends ModuleAdapter<ReviewsMod
       // Dependencies are resolved by key string. If the class names change, both keys must change
       // with them.
       applicationData = (Binding<ApplicationData>) linker.requestBinding("com.ixtedex.shudder.common.ApplicationData", ReviewsModule.class, ProvideReviewsInterfaceProvidesAdapter.class.getClassLoader());
-      brirovanApi = (Binding<BrirovanApi>) linker.requestBinding("com.ixtedex.shudder.common.infinitevideo.reviews.brirovan.BrirovanApi", ReviewsModule.class, ProvideReviewsInterfaceProvidesAdapter.class.getClassLoader());
+      brirovanApi = (Binding<BrirovanApi>) linker.requestBinding("com.common.android.lib.infinitevideo.reviews.brirovan.BrirovanApi", ReviewsModule.class, ProvideReviewsInterfaceProvidesAdapter.class.getClassLoader());
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ixtedex.shudder.common.infinitevideo.reviews;
 
 import com.ixtedex.shudder.common.ApplicationData;
 import com.ixtedex.shudder.common.infinitevideo.reviews.brirovan.ReviewsBrirovan;
-import com.ixtedex.shudder.common.infinitevideo.reviews.brirovan.BrirovanApi;
+import com.common.android.lib.infinitevideo.reviews.brirovan.BrirovanApi;
 
 import dagger.Module;
 import dagger.Provides;

@@ -60,7 +60,7 @@ import com.ixtedex.shudder.common.infinitevideo.MyHistoryManager;
 import com.ixtedex.shudder.common.infinitevideo.WatchListManager;
 import com.ixtedex.shudder.common.infinitevideo.reviews.ReviewsInterface;
 import com.ixtedex.shudder.common.infinitevideo.reviews.ReviewsModule;
-import com.ixtedex.shudder.common.infinitevideo.reviews.brirovan.BrirovanApi;
+import com.common.android.lib.infinitevideo.reviews.brirovan.BrirovanApi;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
 import com.ixtedex.shudder.common.model.PremiumInformation;
 import com.ixtedex.shudder.common.rxjava.IvInAppResponseChecker;

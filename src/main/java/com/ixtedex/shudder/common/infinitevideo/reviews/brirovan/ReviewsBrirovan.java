@@ -9,10 +9,11 @@ import com.ixtedex.shudder.common.infinitevideo.reviews.model.Rating;
 import com.ixtedex.shudder.common.infinitevideo.reviews.model.Review;
 import com.ixtedex.shudder.common.infinitevideo.reviews.model.ReviewArray;
 import com.ixtedex.shudder.common.infinitevideo.reviews.model.ReviewStatus;
-import com.ixtedex.shudder.common.infinitevideo.reviews.brirovan.model.BrirovanBottomline;
-import com.ixtedex.shudder.common.infinitevideo.reviews.brirovan.model.BrirovanReply;
-import com.ixtedex.shudder.common.infinitevideo.reviews.brirovan.model.BrirovanReview;
-import com.ixtedex.shudder.common.infinitevideo.reviews.brirovan.model.BrirovanStatus;
+import com.common.android.lib.infinitevideo.reviews.brirovan.BrirovanApi;
+import com.common.android.lib.infinitevideo.reviews.brirovan.model.BrirovanBottomline;
+import com.common.android.lib.infinitevideo.reviews.brirovan.model.BrirovanReply;
+import com.common.android.lib.infinitevideo.reviews.brirovan.model.BrirovanReview;
+import com.common.android.lib.infinitevideo.reviews.brirovan.model.BrirovanStatus;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
