@@ -15,17 +15,21 @@ import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi;
 import com.common.android.lib.billing.BillingHelper;
 import com.common.android.lib.cache.AppCache;
-import com.google.common.base.Optional;
 import com.common.android.lib.iab.util.IabResult;
 import com.common.android.lib.iab.util.Purchase;
 import com.common.android.lib.logging.ILogger;
 import com.ixtedex.shudder.common.amc.data.pref.Global;
-import com.common.android.lib.robospice.model.User;
 import com.common.android.lib.robospice.service.IpAddressApi;
-import com.ixtedex.shudder.common.rxjava.IvInAppResponseChecker;
+import com.common.android.lib.rxjava.IvInAppResponseChecker;
 import com.common.android.lib.util.LibraryConfigurator;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 
 import java.util.List;
+
+import java8.util.Optional;
+
+import peldavan.shudder.data.repo.api.models.user.User;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -162,15 +166,16 @@ public class Bootstrapper {
                     // empty one stores an absent user, which the watch list step treats as logged
                     // out.
                     if (!auths.getEmail().isEmpty() ) {
-                        cache.writeUser(IxteDexClassFactory.getUserOptional(auths));
+                        cache.writeUser(IxteDexClassFactory.getUserOptional(auths).map(Bootstrapper::toUser));
                     }
                     else {
-                        Optional<User> user = Optional.absent();
+                        Optional<User> user = Optional.empty();
                         cache.writeUser(user);
                     }
 
                     cache.writeIvCatalog(catalog);
-                    cache.writeIabResult(iabResult);
+                    cache.writeIabResult(BillingResult.newBuilder().setResponseCode(iabResult.getResponse())
+                            .setDebugMessage(iabResult.getMessage()).build());
                     return cache;
                 }
             };
@@ -184,7 +189,7 @@ public class Bootstrapper {
             new Action1<AppCache>() {
                 @Override
                 public void call(AppCache appCache) {
-                    if (appCache.getIabResult().isSuccess() && User.isLoggedInAndNonPremium(appCache.getUser())) {
+                    if (appCache.getIabResult().getResponseCode() == BillingClient.BillingResponseCode.OK && User.isLoggedInAndNonPremium(appCache.getUser())) {
                         BillingHelper.CheckPurchase checkPurchase = inAppBillingHelper.checkForPurchaseProcess(appCache);
                         if (checkPurchase.needsPurchaseProcess()) {
                             Purchase purchase = checkPurchase.getPurchase();
@@ -219,6 +224,18 @@ public class Bootstrapper {
     }
 
     public final static class CacheWriteToken {}
+
+    /**
+     * The older user model as the data layer's User that the cache holds: its email, its name as
+     * the alias and its premium flag.
+     */
+    static User toUser(com.common.android.lib.robospice.model.User olderUser) {
+        User user = new User();
+        user.setEmail(olderUser.getEmail());
+        user.setAlias(olderUser.getUsername());
+        user.setPremiumFlag(olderUser.hasPremiumFlag());
+        return user;
+    }
 
     /**
      * Makes its own device registration on every run, separate from the token path, and emits only
@@ -292,15 +309,16 @@ public class Bootstrapper {
      * next start reuses it instead of registering again.
      */
     public void invalidateCache() {
-        Optional<User> user = Optional.absent();
+        Optional<User> user = Optional.empty();
         ivCache.writeToken((String) null);
         ivCache.writeAuths((IvAuthResponse) null);
         cache.writeUser(user);
     }
 
     protected Observable<IvInAppResponse> createProcessPaymentObservable(Purchase purchase) {
-        // The receipt body is built from the purchase and the app store name.
-        PaymentBody paymentBody = PaymentBody.createPaymentBody(purchase, applicationData.getAppStoreName());
+        // The receipt body is built from the purchase, the user's email and the product id.
+        String email = cache.getUser().isPresent() ? cache.getUser().get().getEmail() : "";
+        PaymentBody paymentBody = PaymentBody.createPaymentBody(purchase.getBillingPurchase(), email, purchase.getSku());
         return ivAuthApi.processPaymentObservable(paymentBody);
     }
 

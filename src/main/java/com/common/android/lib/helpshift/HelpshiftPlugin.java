@@ -94,7 +94,15 @@ public class HelpshiftPlugin implements LibraryConfigurator.Plugin
     // PUBLIC METHODS
 
     @Override
-    public void setUp(final Optional<User> user) {
+    public void setUp(final java8.util.Optional<peldavan.shudder.data.repo.api.models.user.User> dataUser) {
+        // The data layer's user as the older user model that the configuration reads: its alias
+        // as the username, its email and its premium flag.
+        final Optional<User> user = dataUser.isPresent() ? Optional.of(new User()) : Optional.<User>absent();
+        if (user.isPresent()) {
+            user.get().setUsername(dataUser.get().getAlias());
+            user.get().setEmail(dataUser.get().getEmail());
+            user.get().setPremiumFlag(dataUser.get().getPremiumFlag());
+        }
         // Set the name and email of the logged in user
         if (user.isPresent()) {
             User loggedInUser = user.get();

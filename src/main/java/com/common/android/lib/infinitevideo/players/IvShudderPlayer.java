@@ -12,7 +12,7 @@ import com.common.android.lib.infinitevideo.IvAppCache;
 import com.common.android.lib.InfiniteVideo.exoplayer.DashRendererBuilder;
 import com.common.android.lib.InfiniteVideo.exoplayer.Player;
 import com.common.android.lib.infinitevideo.exoplayer.WidevineMediaDrmCallback;
-import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
+import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi;
 import com.common.android.lib.R;
 import com.ixtedex.shudder.common.amc.data.video.VideoPlaybackInformation;
@@ -36,6 +36,7 @@ import com.google.android.exoplayer.ExoPlayer;
 import com.google.android.exoplayer.MediaFormat;
 import com.google.android.exoplayer.chunk.Format;
 import com.google.android.exoplayer.text.Cue;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -393,11 +394,11 @@ public class IvShudderPlayer extends TimerTask implements
     @Override
     public void startPlayback(VideoPlaybackInformationList playlist) {
 	this.playlist = playlist;
-	// The item index and the optional resume offset come from the playlist; an absent offset
-	// starts at 0.
+	// The item index and the resume offset come from the playlist; a start position past its end
+	// starts the first item at 0.
 	this.currentPlayItemAndOffset = playlist.getCurrentVideoIndex();
 	currentPlayItem =  this.currentPlayItemAndOffset.index;
-	currentOffsetMillis = currentPlayItemAndOffset.offsetMillis.isPresent() ? currentPlayItemAndOffset.offsetMillis.get().longValue() : 0;
+	currentOffsetMillis = currentPlayItemAndOffset.offsetMillis;
 	playNextItem();
     }
 
@@ -412,7 +413,7 @@ public class IvShudderPlayer extends TimerTask implements
 		new WidevineMediaDrmCallback(applicationData.getChannelId(),
 			applicationData.getDeviceIdString(),
 			ivAppCache.getToken(),
-			String.valueOf(playbackInfo.getId()));
+			playbackInfo.getId(), new DefaultHttpDataSourceFactory("user-agent"));
 
 	DashRendererBuilder dashRendererBuilder = new DashRendererBuilder(videoPlayerViews.getContext(),
 		"user-agent", playbackInfo.getStreamUrl(), widevineMediaDrmCallback);
@@ -575,7 +576,7 @@ public class IvShudderPlayer extends TimerTask implements
 	youboraConfig.put("username", Youbora.getEncodedUsername(appCache));
 
 	Map<String, Object> media = new HashMap<String, Object>(3);
-	media.put("isLive", playlist.isLivePlaylist());
+	media.put("isLive", playBackInfo.getVideoType() == Video.VideoType.LIVE_PLAYLIST);
 	media.put("title", playBackInfo.getTitle());
 	media.put("duration", playBackInfo.getVideoDuration());
 	media.put("resource", playBackInfo.getStreamUrl());
@@ -596,7 +597,7 @@ public class IvShudderPlayer extends TimerTask implements
 
 	// Live playlists tag premium users and logged-out users; a logged-in non-premium user gets no
 	// param1. Anything other than a live playlist gets an empty param1.
-	if (playlist.isLivePlaylist()) {
+	if (playBackInfo.getVideoType() == Video.VideoType.LIVE_PLAYLIST) {
 	    if (appCache.isUserPremium()) {
 		extraParams.put("param1", "shuddertvpremium");
 	    }  else if (!appCache.isUserLoggedIn()) {

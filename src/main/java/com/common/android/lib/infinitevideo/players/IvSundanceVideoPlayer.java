@@ -16,6 +16,7 @@ import com.common.android.lib.video.settings.language.Language;
 import com.common.android.lib.video.youbora.Youbora;
 import com.common.android.lib.videoplayback.subtitles.trackhandlers.SubtitleTrackEventBus;
 import com.google.android.exoplayer.MediaFormat;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.gson.Gson;
 
 import dagger.ObjectGraph;
@@ -71,7 +72,7 @@ public class IvSundanceVideoPlayer extends IvBumperPlayer {
         if(!bumperPlayed) {
             super.preparePlayer();
         } else {
-            WidevineMediaDrmCallback mediaDrmCallback = new WidevineMediaDrmCallback(applicationData.getChannelId(), applicationData.getDeviceIdString(), ivAppCache.getToken(), videoId);
+            WidevineMediaDrmCallback mediaDrmCallback = new WidevineMediaDrmCallback(applicationData.getChannelId(), applicationData.getDeviceIdString(), ivAppCache.getToken(), Integer.parseInt(videoId), new DefaultHttpDataSourceFactory(userAgent));
             player.prepare(new DashRendererBuilder(context, userAgent, url, mediaDrmCallback));
             // The stored position is in seconds. For example, 90 resumes at 90000 ms.
             player.seekTo(videoPositionSeconds * 1000);
