@@ -3,7 +3,7 @@ package com.bellevik.core.billing.android
 import android.content.Context
 import com.bellevik.core.billing.models.BillingResult
 
-class AcknowledgePurchaseCall(
+internal class AcknowledgePurchaseCall(
     private val impl: AndroidBillingClientImpl,
     private val context: Context,
     private val purchaseToken: String

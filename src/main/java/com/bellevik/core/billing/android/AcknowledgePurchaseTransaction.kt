@@ -5,7 +5,7 @@ import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import kotlin.coroutines.suspendCoroutine
 
-class AcknowledgePurchaseTransaction(
+internal class AcknowledgePurchaseTransaction(
     private val purchaseToken: String,
     private val impl: AndroidBillingClientImpl
 ){

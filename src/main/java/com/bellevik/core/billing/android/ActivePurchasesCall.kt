@@ -4,7 +4,7 @@ import android.content.Context
 import com.bellevik.core.billing.models.BillingResult
 import com.bellevik.core.billing.models.Purchase
 
-class ActivePurchasesCall(
+internal class ActivePurchasesCall(
     private val impl: AndroidBillingClientImpl,
     private val context: Context
 ){

@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
 import com.android.billingclient.api.BillingResult as GoogleBillingResult
 import com.android.billingclient.api.Purchase as GoogleBillingPurchase
 
-class ActivePurchasesListener(
+internal class ActivePurchasesListener(
     private val continuation: Continuation<BillingResult<List<Purchase>>>,
     private val impl: AndroidBillingClientImpl
 ): PurchasesResponseListener {
@@ -21,7 +21,7 @@ class ActivePurchasesListener(
         // ERROR with a null list instead.
         continuation.runCatching {
             val purchases = purchase.map {pu ->  Purchase.from(pu) }
-            val amcBillingResult = impl.from(BillingResult.Companion, result, purchases)
+            val amcBillingResult = with(impl) { BillingResult.from(result, purchases) }
             continuation.resume(amcBillingResult)
         }.onFailure {
             // Conversion failures happen before the resume above, so on that path this is the only

@@ -5,7 +5,7 @@ import com.bellevik.core.billing.models.Purchase
 import com.android.billingclient.api.BillingClient
 import kotlin.coroutines.suspendCoroutine
 
-class ActivePurchasesTransaction(
+internal class ActivePurchasesTransaction(
     private val impl: AndroidBillingClientImpl
 ){
     suspend operator fun invoke(

@@ -299,7 +299,7 @@ internal open class AndroidBillingClientImpl : com.bellevik.core.billing.Billing
      * This connects, runs the transaction, then closes the client through use, also when the
      * transaction throws.
      */
-    private suspend fun <T> executeTransaction(
+    internal suspend fun <T> executeTransaction(
         context: Context,
         purchaseListener: PurchasesUpdatedListener = PurchasesUpdatedListener { _, _ -> },
         transaction: suspend (BillingClient, BillingResult<BillingClient>) -> T

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import com.android.billingclient.api.BillingResult as GoogleBillingResult
 
-class EstablishClientConnectionListener(
+internal class EstablishClientConnectionListener(
     private val continuation: Continuation<BillingResult<BillingClient>>,
     private val impl: AndroidBillingClientImpl,
     private val billingClient: BillingClient
@@ -17,7 +17,7 @@ class EstablishClientConnectionListener(
      * value.
      */
     override fun onBillingSetupFinished(billingResult: GoogleBillingResult) {
-        val amcBillingResult = impl.from(BillingResult.Companion, billingResult, billingClient)
+        val amcBillingResult = with(impl) { BillingResult.from(billingResult, billingClient) }
 
         // A continuation can be resumed only once, so a second setup callback on this listener
         // would throw.

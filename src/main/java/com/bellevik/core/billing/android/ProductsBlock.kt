@@ -45,7 +45,7 @@ internal class ProductsBlock(
                     )
                     .build()
 
-                client.queryProductDetailsAsync(params, ProductDetailsListener(it, impl))
+                client.queryProductDetailsAsync(params, ProductsListener(it, impl))
             }
         }
 }

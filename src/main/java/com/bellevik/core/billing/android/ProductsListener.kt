@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import com.android.billingclient.api.BillingResult as GoogleBillingResult
 
-class ProductsListener(
+internal class ProductsListener(
     private val continuation: Continuation<BillingResult<List<Product>>>,
     private val impl: AndroidBillingClientImpl
 ): ProductDetailsResponseListener {
@@ -20,8 +20,8 @@ class ProductsListener(
         // Unlike ActivePurchasesListener, conversion failures reach the caller as an exception
         // rather than an ERROR result.
         try {
-            val products = products.map { product -> impl.from(Product.Companion, product) }
-            val amcBillingResult = impl.from(BillingResult.Companion, result, products)
+            val products = with(impl) { products.map { product -> Product.from(product) } }
+            val amcBillingResult = with(impl) { BillingResult.from(result, products) }
             continuation.resume(amcBillingResult)
         } catch (ex: RuntimeException) {
             // Only RuntimeException is forwarded to the suspended caller.
