@@ -2,19 +2,16 @@ package com.ixtedex.shudder.ui.launch;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bellevik.core.analytic.Analytic;
-
 import dagger.internal.Binding;
 import dagger.internal.Linker;
 
 import java.util.Set;
 
 /**
- * Dagger binding for UnsupportedRegionActivity. It injects analyticManager and then runs
+ * Dagger binding for UnsupportedRegionActivity, which has no injected fields of its own: it runs
  * AppCompatActivity's member injection.
  */
 public final class UnsupportedRegionActivity$$InjectAdapter extends Binding<UnsupportedRegionActivity> {
-  private Binding<Analytic.Manager> analyticManager;
   private Binding<AppCompatActivity> supertype;
 
   public UnsupportedRegionActivity$$InjectAdapter() {
@@ -23,7 +20,6 @@ public final class UnsupportedRegionActivity$$InjectAdapter extends Binding<Unsu
 
   @Override
   public void attach(Linker linker) {
-    analyticManager = (Binding<Analytic.Manager>) linker.requestBinding("com.bellevik.core.analytic.Analytic$Manager", UnsupportedRegionActivity.class, getClass().getClassLoader());
     // The supertype binding is requested for members injection only, so it does not construct the
     // activity.
     supertype = (Binding<AppCompatActivity>) linker.requestBinding("members/androidx.appcompat.app.AppCompatActivity", UnsupportedRegionActivity.class, getClass().getClassLoader(), false, true);
@@ -31,8 +27,7 @@ public final class UnsupportedRegionActivity$$InjectAdapter extends Binding<Unsu
 
   @Override
   public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
-    // Both bindings are member-injection dependencies; the activity has no constructor arguments.
-    injectMembersBindings.add(analyticManager);
+    // The supertype is a member-injection dependency; the activity has no constructor arguments.
     injectMembersBindings.add(supertype);
   }
 
@@ -46,8 +41,6 @@ public final class UnsupportedRegionActivity$$InjectAdapter extends Binding<Unsu
 
   @Override
   public void injectMembers(UnsupportedRegionActivity object) {
-    object.analyticManager = analyticManager.get();
-    // The activity's own field is set before supertype members are injected.
     supertype.injectMembers(object);
   }
 }

@@ -1,5 +1,14 @@
 package com.peldavan.common.metadataapi.model;
 
+import app.api.model.Contributor;
+import app.api.model.CountryRating;
+import app.api.model.Description;
+import app.api.model.Headline;
+import app.api.model.RatingAgency;
+import app.api.model.Season2;
+import app.api.model.SnapShotLink;
+import app.api.model.Title;
+
 import com.google.gson.annotations.SerializedName;
 
 import io.swagger.v3.oas.annotations.media.Schema;
@@ -54,7 +63,7 @@ public class AMCMetadata {
     private Boolean original = null;
 
     @SerializedName("ratings")
-    private List<Ratings> ratings = null;
+    private List<RatingAgency> ratings = null;
 
     @SerializedName("relatedContent")
     private List<String> relatedContent = null;
@@ -69,7 +78,7 @@ public class AMCMetadata {
     private String seasonid = null;
 
     @SerializedName("seasons")
-    private List<Season> seasons = null;
+    private List<Season2> seasons = null;
 
     @SerializedName("seriesid")
     private String seriesid = null;
@@ -330,14 +339,14 @@ public class AMCMetadata {
         this.original = original;
     }
 
-    public AMCMetadata ratings(List<Ratings> ratings) {
+    public AMCMetadata ratings(List<RatingAgency> ratings) {
         this.ratings = ratings;
         return this;
     }
 
-    public AMCMetadata addRatingsItem(Ratings ratingsItem) {
+    public AMCMetadata addRatingsItem(RatingAgency ratingsItem) {
         if (this.ratings == null) {
-            this.ratings = new ArrayList<Ratings>();
+            this.ratings = new ArrayList<RatingAgency>();
         }
         this.ratings.add(ratingsItem);
         return this;
@@ -348,11 +357,11 @@ public class AMCMetadata {
      * @return ratings
      **/
     @io.swagger.v3.oas.annotations.media.Schema(description = "")
-    public List<Ratings> getRatings() {
+    public List<RatingAgency> getRatings() {
         return ratings;
     }
 
-    public void setRatings(List<Ratings> ratings) {
+    public void setRatings(List<RatingAgency> ratings) {
         this.ratings = ratings;
     }
 
@@ -418,14 +427,14 @@ public class AMCMetadata {
         this.seasonid = seasonid;
     }
 
-    public AMCMetadata seasons(List<Season> seasons) {
+    public AMCMetadata seasons(List<Season2> seasons) {
         this.seasons = seasons;
         return this;
     }
 
-    public AMCMetadata addSeasonsItem(Season seasonsItem) {
+    public AMCMetadata addSeasonsItem(Season2 seasonsItem) {
         if (this.seasons == null) {
-            this.seasons = new ArrayList<Season>();
+            this.seasons = new ArrayList<Season2>();
         }
         this.seasons.add(seasonsItem);
         return this;
@@ -436,11 +445,11 @@ public class AMCMetadata {
      * @return seasons
      **/
     @io.swagger.v3.oas.annotations.media.Schema(description = "")
-    public List<Season> getSeasons() {
+    public List<Season2> getSeasons() {
         return seasons;
     }
 
-    public void setSeasons(List<Season> seasons) {
+    public void setSeasons(List<Season2> seasons) {
         this.seasons = seasons;
     }
 

@@ -23,7 +23,7 @@ import io.reactivex.functions.Action;
 public class ShudderErrorDialogFactory extends ErrorDialogFactory {
 
     public ShudderErrorDialogFactory(Context context, String loginUrl, DialogInterface.OnClickListener onClickListener, DialogInterface.OnCancelListener cancelListener, ErrorManager errorManager) {
-        super(context, loginUrl, onClickListener, cancelListener, errorManager);
+        super(context, loginUrl, onClickListener, cancelListener);
     }
 
     @Override
@@ -32,12 +32,11 @@ public class ShudderErrorDialogFactory extends ErrorDialogFactory {
     }
 
     @Override
-    public View createContentView(String errorMessage, String errorCode) {
+    public View createContentView(String errorMessage) {
         // The null root drops the XML root's layout params; the dialog width comes from
         // getDialogWidth. The cast requires dialog_error_view's root to be an ErrorDialogView.
         ErrorDialogView errorDialogView = (ErrorDialogView) LayoutInflater.from(getContext()).inflate(R.layout.dialog_error_view, null);
-        errorDialogView.setPrimaryMessage(errorMessage);
-        errorDialogView.setErrorCode(errorCode);
+        errorDialogView.setMessage(errorMessage);
         return errorDialogView;
     }
 

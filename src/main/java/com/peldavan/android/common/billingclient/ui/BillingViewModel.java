@@ -11,7 +11,10 @@ import com.peldavan.android.common.billingclient.billing.BillingUtilities;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
+import com.bellevik.core.billing.android.models.AndroidPurchase;
+import com.bellevik.core.billing.android.models.AndroidPurchaseKtKt;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -48,7 +51,7 @@ public class BillingViewModel extends AndroidViewModel {
     }
 
     public void openPlayStoreSubscriptions(String sku) {
-        boolean hasSubscription = BillingUtilities.deviceHasGooglePlaySubscription(purchases.getValue(), sku);
+        boolean hasSubscription = BillingUtilities.deviceHasGooglePlaySubscription(androidPurchases(), sku);
         Timber.d("hasMonthly: $hasMonthly, hasAnnual: $hasAnnual");
         if (hasSubscription) {
             openPlayStoreSubscriptionsEvent.postValue(sku);
@@ -60,7 +63,7 @@ public class BillingViewModel extends AndroidViewModel {
     }
 
     public void purchase(String sku) {
-        boolean hasSubscription = BillingUtilities.deviceHasGooglePlaySubscription(purchases.getValue(), sku);
+        boolean hasSubscription = BillingUtilities.deviceHasGooglePlaySubscription(androidPurchases(), sku);
         Timber.d("hasSubscription: " + hasSubscription);
         // An SKU already owned on this device opens the Play Store subscriptions screen instead of
         // starting a new purchase flow.
@@ -73,7 +76,7 @@ public class BillingViewModel extends AndroidViewModel {
 
     private void buy(String sku) {
         boolean isSkuOnServer = false;
-        boolean isSkuOnDevice = BillingUtilities.deviceHasGooglePlaySubscription(purchases.getValue(), sku);
+        boolean isSkuOnDevice = BillingUtilities.deviceHasGooglePlaySubscription(androidPurchases(), sku);
         Timber.d(sku + " - isSkuOnServer: " + isSkuOnServer + ", " + "isSkuOnDevice: " + isSkuOnDevice);
         if (isSkuOnDevice) {
             Timber.e("The Google Play Billing Library APIs indicate that" +
@@ -97,4 +100,17 @@ public class BillingViewModel extends AndroidViewModel {
         }
     }
 
+    /**
+     * The lifecycle's Play Billing purchases as the billing model that BillingUtilities reads;
+     * none until the lifecycle has posted them.
+     */
+    private List<AndroidPurchase> androidPurchases() {
+        List<AndroidPurchase> androidPurchases = new ArrayList<>();
+        if (purchases.getValue() != null) {
+            for (Purchase purchase : purchases.getValue()) {
+                androidPurchases.add((AndroidPurchase) AndroidPurchaseKtKt.from(com.bellevik.core.billing.models.Purchase.Companion, purchase));
+            }
+        }
+        return androidPurchases;
+    }
 }

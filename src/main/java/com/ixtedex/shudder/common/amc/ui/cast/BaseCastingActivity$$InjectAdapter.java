@@ -2,30 +2,26 @@ package com.ixtedex.shudder.common.amc.ui.cast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bellevik.core.analytic.Analytic;
-import com.ixtedex.shudder.common.ApplicationData;
-import com.ixtedex.shudder.common.amc.data.repository.Repository;
-import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
-import com.ixtedex.shudder.common.videoplayback.playbackinfo.ChromecastSeriesInfoExtractor;
+import com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi;
+import com.common.android.lib.videoplayback.playbackinfo.ChromecastSeriesInfoExtractor;
+import com.ixtedex.shudder.common.cache.AppCache;
 
 import dagger.Lazy;
 import dagger.internal.Binding;
 import dagger.internal.Linker;
 
-import io.reactivex.subjects.BehaviorSubject;
-
 import java.util.Set;
+
+import rx.subjects.BehaviorSubject;
 
 /**
  * Field-injection binding for BaseCastingActivity. The null provide key means this binding only
  * injects members into an existing activity and never constructs one.
  */
 public final class BaseCastingActivity$$InjectAdapter extends Binding<BaseCastingActivity> {
-    private Binding<Analytic.Manager> analyticManager;
-    private Binding<ApplicationData> applicationData;
+    private Binding<AppCache> appCache;
     private Binding<BehaviorSubject<Boolean>> chromeCastSubject;
-    private Binding<ScreenLayout> layoutConfig;
-    private Binding<Repository> repository;
+    private Binding<InfiniteVideoAuthApi> ivAuthApi;
     private Binding<Lazy<ChromecastSeriesInfoExtractor>> seriesInfoExtractor;
     private Binding<AppCompatActivity> supertype;
 
@@ -38,12 +34,10 @@ public final class BaseCastingActivity$$InjectAdapter extends Binding<BaseCastin
     public void attach(Linker linker) {
         // The Lazy key defers creating the ChromecastSeriesInfoExtractor until the activity first
         // calls get() on it.
-        this.seriesInfoExtractor = (Binding<Lazy<ChromecastSeriesInfoExtractor>>) linker.requestBinding("dagger.Lazy<com.ixtedex.shudder.common.videoplayback.playbackinfo.ChromecastSeriesInfoExtractor>", BaseCastingActivity.class, getClass().getClassLoader());
-        this.chromeCastSubject = (Binding<BehaviorSubject<Boolean>>) linker.requestBinding("io.reactivex.subjects.BehaviorSubject<java.lang.Boolean>", BaseCastingActivity.class, getClass().getClassLoader());
-        this.repository = (Binding<Repository>) linker.requestBinding("com.ixtedex.shudder.common.amc.data.repository.Repository", BaseCastingActivity.class, getClass().getClassLoader());
-        this.applicationData = (Binding<ApplicationData>) linker.requestBinding("com.ixtedex.shudder.common.ApplicationData", BaseCastingActivity.class, getClass().getClassLoader());
-        this.analyticManager = (Binding<Analytic.Manager>) linker.requestBinding("com.bellevik.core.analytic.Analytic$Manager", BaseCastingActivity.class, getClass().getClassLoader());
-        this.layoutConfig = (Binding<ScreenLayout>) linker.requestBinding("com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout", BaseCastingActivity.class, getClass().getClassLoader());
+        this.seriesInfoExtractor = (Binding<Lazy<ChromecastSeriesInfoExtractor>>) linker.requestBinding("dagger.Lazy<com.common.android.lib.videoplayback.playbackinfo.ChromecastSeriesInfoExtractor>", BaseCastingActivity.class, getClass().getClassLoader());
+        this.chromeCastSubject = (Binding<BehaviorSubject<Boolean>>) linker.requestBinding("rx.subjects.BehaviorSubject<java.lang.Boolean>", BaseCastingActivity.class, getClass().getClassLoader());
+        this.appCache = (Binding<AppCache>) linker.requestBinding("com.ixtedex.shudder.common.cache.AppCache", BaseCastingActivity.class, getClass().getClassLoader());
+        this.ivAuthApi = (Binding<InfiniteVideoAuthApi>) linker.requestBinding("com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi", BaseCastingActivity.class, getClass().getClassLoader());
         // The members/ key with the trailing false, true flags resolves the superclass's own field
         // injections, even if it has none.
         this.supertype = (Binding<AppCompatActivity>) linker.requestBinding("members/androidx.appcompat.app.AppCompatActivity", BaseCastingActivity.class, getClass().getClassLoader(), false, true);
@@ -55,10 +49,8 @@ public final class BaseCastingActivity$$InjectAdapter extends Binding<BaseCastin
         // none in get.
         injectMembers.add(this.seriesInfoExtractor);
         injectMembers.add(this.chromeCastSubject);
-        injectMembers.add(this.repository);
-        injectMembers.add(this.applicationData);
-        injectMembers.add(this.analyticManager);
-        injectMembers.add(this.layoutConfig);
+        injectMembers.add(this.appCache);
+        injectMembers.add(this.ivAuthApi);
         injectMembers.add(this.supertype);
     }
 
@@ -66,10 +58,8 @@ public final class BaseCastingActivity$$InjectAdapter extends Binding<BaseCastin
     public void injectMembers(BaseCastingActivity object) {
         object.seriesInfoExtractor = this.seriesInfoExtractor.get();
         object.chromeCastSubject = this.chromeCastSubject.get();
-        object.repository = this.repository.get();
-        object.applicationData = this.applicationData.get();
-        object.analyticManager = this.analyticManager.get();
-        object.layoutConfig = this.layoutConfig.get();
+        object.appCache = this.appCache.get();
+        object.ivAuthApi = this.ivAuthApi.get();
         // The activity's own fields are set first, and then the superclass's members are injected.
         this.supertype.injectMembers(object);
     }
