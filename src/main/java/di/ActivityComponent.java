@@ -1,6 +1,7 @@
 package di;
 
 import activity.ActivityModule;
+import app.billing.ui.DocClubPlansFragment;
 
 import com.ixtedex.shudder.ui.MainActivity;
 import com.ixtedex.shudder.ui.activity.ForgotPasswordActivity;
@@ -48,6 +49,8 @@ public interface ActivityComponent {
     void inject(ShudderVideoActivityV2 activity);
 
     void inject(SundanceBillingFragment fragment);
+
+    void inject(DocClubPlansFragment fragment);
 
     @Subcomponent.Factory
     interface Factory {

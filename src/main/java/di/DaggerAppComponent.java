@@ -14,6 +14,7 @@ import alerts.AlertDialogFactory;
 import analytics.AppConfig;
 
 import app.analytics2.Analytics;
+import app.billing.ui.DocClubPlansFragment;
 import app.browse.injection.BrowseFilmsFragmentMembersInjector;
 import app.deeplink.DisplayHelper;
 import app.deeplink.NetworkMonitor;
@@ -652,6 +653,15 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void inject(SundanceBillingFragment fragment) {
+            injectBaseVideoFragment(fragment);
+            BillingPlansFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+            BillingPlansFragment_MembersInjector.injectLazyDependency(fragment, DoubleCheck.lazy((dagger.internal.Provider<AlertDialogFactory>) () -> new AlertDialogFactory(activity())));
+            BillingPlansFragment_MembersInjector.injectAccountRepository(fragment, accountRepositoryProvider.get());
+            BillingPlansFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsTrackerProvider.get());
+        }
+
+        @Override
+        public void inject(DocClubPlansFragment fragment) {
             injectBaseVideoFragment(fragment);
             BillingPlansFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
             BillingPlansFragment_MembersInjector.injectLazyDependency(fragment, DoubleCheck.lazy((dagger.internal.Provider<AlertDialogFactory>) () -> new AlertDialogFactory(activity())));

@@ -2,6 +2,7 @@ package tracking
 
 import androidx.fragment.app.Fragment
 import app.analytics.ScreenNameProvider
+import app.analytics3.ScreenNameMapper
 import com.bellevik.errors.common.models.ErrorScreen as Screen
 
 /**
@@ -14,9 +15,8 @@ class ScreenResolver(private val provider: ScreenNameProvider?) {
 
     companion object {
         /**
-         * The phone app's names come from app.analytics3.ScreenNameMapper, which is still out of
-         * the build (README, "Sources still out"): until it is in, no provider is set.
+         * The phone app's names come from app.analytics3.ScreenNameMapper.
          */
-        val instance: ScreenResolver by lazy { ScreenResolver(null) }
+        val instance: ScreenResolver by lazy { ScreenResolver(ScreenNameMapper()) }
     }
 }

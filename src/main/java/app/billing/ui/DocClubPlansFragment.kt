@@ -2,36 +2,56 @@ package app.billing.ui
 
 import activity.ActivityModule
 import android.content.Context
-import android.view.View
+import com.ixtedex.R
 import com.ixtedex.shudder.common.amc.BaseAmcApplication
 import com.ixtedex.shudder.common.amc.ui.billing.BillingPlansFragment
+import com.ixtedex.shudder.ui.MainActivity
 
     class DocClubPlansFragment: BillingPlansFragment() {
 
-    /**
-     * INVISIBLE rather than GONE keeps the space of the hidden annual views, so the monthly plan
-     * stays where it is.
-     */
-    override fun showMonthlyPlanOnly() {
-        monthlyPlanView().visibility = View.VISIBLE
-        annualPlanView().visibility = View.INVISIBLE
-        planDividerView().visibility = View.INVISIBLE
-        annualPriceView().visibility = View.INVISIBLE
-        annualTitleView().visibility = View.INVISIBLE
+    override fun refreshContent() {
     }
 
-    /**
-     * The value is returned unchanged.
-     */
-    override fun getPlacementId(): String {
-        return "mg9wjcov.5ir4"
+    override fun shouldSetTrialDate(): Boolean {
+        return true
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_sundance_billing
     }
 
     /**
      * The SKU this screen offers for purchase.
      */
-    override fun getSkuName(): String {
+    override fun getMonthlyPlanSku(): String {
         return "sdn_docclub_monthly_premium_6.99"
+    }
+
+    /**
+     * The brand offers its monthly plan alone, so it stands in the screen's annual slot too.
+     */
+    override fun getAnnualPlanSku(): String {
+        return getMonthlyPlanSku()
+    }
+
+    override fun getMonthlyMembershipTitleText(): String {
+        return getString(R.string.billing_monthly_membership)
+    }
+
+    override fun getAnnualMembershipTitleText(): String {
+        return getMonthlyMembershipTitleText()
+    }
+
+    override fun getSignUpText(): Int {
+        return R.string.billing_sign_up_trial
+    }
+
+    override fun getSignUpTextWithoutTrial(): Int {
+        return R.string.billing_sign_up
+    }
+
+    override fun getMainActivityClass(): Class<*> {
+        return MainActivity::class.java
     }
 
     /**
@@ -45,7 +65,6 @@ import com.ixtedex.shudder.common.amc.ui.billing.BillingPlansFragment
                     .activityComponentBuilder()
                     .activityModule(ActivityModule(activity))
                     .build()
-                    .fragmentComponent()
                     .inject(this)
             // Injection runs first so injected members are set before the base class's attach
             // logic runs.
