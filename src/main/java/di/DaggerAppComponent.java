@@ -353,6 +353,7 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(ForgotPasswordFragmentNext fragment) {
         injectBaseVideoFragment(fragment);
         ForgotPasswordFragmentNext_MembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        ForgotPasswordFragmentNext_MembersInjector.injectSession(fragment, appConfigProvider.get());
     }
 
     @Override
@@ -622,6 +623,7 @@ public final class DaggerAppComponent implements AppComponent {
             ForgotPasswordFragment_MembersInjector.injectEmailAdapter(fragment, emailAdapterProvider.get());
             ForgotPasswordFragment_MembersInjector.injectDialogs(fragment, new dialog.DialogFactory(activity()));
             ForgotPasswordFragment_MembersInjector.injectRepository(fragment, accountRepositoryProvider.get());
+            ForgotPasswordFragment_MembersInjector.injectInputMethodManager(fragment, inputMethodManager());
         }
 
         @Override

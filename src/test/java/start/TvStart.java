@@ -141,6 +141,9 @@ public class TvStart {
     }
 
     private static View find(View view, String text, boolean field) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
         if (view instanceof TextView && (!field || view instanceof EditText)) {
             TextView textView = (TextView) view;
             if (text.equalsIgnoreCase(String.valueOf(textView.getText())) || text.equalsIgnoreCase(String.valueOf(textView.getHint()))) {

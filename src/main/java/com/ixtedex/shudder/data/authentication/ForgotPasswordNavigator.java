@@ -38,7 +38,7 @@ public class ForgotPasswordNavigator implements LoginErrorListener {
     public void onRetry() {
         // A new ForgotPasswordFragment instance is created on each retry.
         beginTransaction()
-                .replace(R.id.login_fragment_container, new ForgotPasswordFragment())
+                .replace(R.id.fragment_root_container_layout, new ForgotPasswordFragment())
                 .addToBackStack(null)
                 .commit();
     }
@@ -47,7 +47,7 @@ public class ForgotPasswordNavigator implements LoginErrorListener {
     public void onPasswordMissing() {
         // A missing password shows the warning variant instead.
         beginTransaction()
-                .replace(R.id.login_fragment_container, new ForgotPasswordFragmentWarning())
+                .replace(R.id.fragment_root_container_layout, new ForgotPasswordFragmentWarning())
                 .addToBackStack(null)
                 .commit();
     }

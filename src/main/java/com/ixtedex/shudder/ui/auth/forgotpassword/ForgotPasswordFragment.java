@@ -101,12 +101,12 @@ public class ForgotPasswordFragment extends BaseVideoFragment {
     ResponseCallback onSuccess = new ResponseCallback() {
         public void handleResponse(Response response) {
             if (response != null && response.isSuccessful()) {
-                // A successful reset replaces this fragment in authFragmentContainer with
+                // A successful reset replaces this fragment in fragment_root_container_layout with
                 // ForgotPasswordFragmentNext, using fade animations.
                 getActivity().getSupportFragmentManager().beginTransaction()
                         .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out,
                                 android.R.anim.fade_in, android.R.anim.fade_out)
-                        .replace(R.id.authFragmentContainer, new ForgotPasswordFragmentNext())
+                        .replace(R.id.fragment_root_container_layout, new ForgotPasswordFragmentNext())
                         .addToBackStack(null)
                         .commit();
             } else {

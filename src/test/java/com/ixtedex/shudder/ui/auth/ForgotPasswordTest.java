@@ -1,0 +1,101 @@
+package com.ixtedex.shudder.ui.auth;
+
+import static start.PhoneTestApp.awaitStarted;
+import static start.PhoneTestApp.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixtedex.R;
+import com.ixtedex.shudder.ui.auth.forgotpassword.ForgotPasswordFragmentNext;
+import com.ixtedex.shudder.ui.launch.FirstTimeLaunchActivityV2;
+import com.ixtedex.shudder.ui.launch.LaunchActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import platformserver.PlatformServer;
+import start.PhoneTestApp;
+
+/**
+ * A user with an account, signed out, asks for a password reset from the login screen: a malformed
+ * email is refused on the field, an unknown one gets the default error, and the account's email
+ * gets the reset (the stand-in prints its code) and the next screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PhoneTestApp.class)
+public class ForgotPasswordTest {
+    private static PlatformServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = PhoneTestApp.startPlatform();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        PhoneTestApp.stopPlatform(server);
+    }
+
+    @Test
+    public void resetFromLoginScreenOpensNextScreen() throws InterruptedException {
+        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((TextView) register.findViewById(R.id.email_input)).setText("forgetful@example.com");
+        ((TextView) register.findViewById(R.id.password_input)).setText("secret123");
+        register.findViewById(R.id.registration_button).performClick();
+        awaitStarted();
+        PhoneTestApp.signOut();
+
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        Activity landing = Robolectric.buildActivity(FirstTimeLaunchActivityV2.class, awaitStarted()).setup().get();
+        landing.findViewById(R.id.btn_login).performClick();
+        Intent login = awaitStarted();
+        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        activity.findViewById(R.id.forgot_password_button).performClick();
+        idle();
+        TextView email = activity.findViewById(R.id.email_input);
+
+        email.setText("forgetful");
+        activity.findViewById(R.id.forgot_btn).performClick();
+        assertEquals(activity.getString(R.string.error_email), String.valueOf(email.getError()));
+        idle();
+
+        email.setText("nobody@example.com");
+        activity.findViewById(R.id.forgot_btn).performClick();
+        Dialog dialog = null;
+        for (int i = 0; i < 100 && dialog == null; i++) {
+            idle();
+            dialog = ShadowDialog.getLatestDialog();
+        }
+        ArrayList<View> message = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(message, activity.getString(R.string.error_default), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, message.size());
+        dialog.dismiss();
+        idle();
+
+        email.setText("forgetful@example.com");
+        activity.findViewById(R.id.forgot_btn).performClick();
+        for (int i = 0; i < 100 && activity.findViewById(R.id.ok_btn) == null; i++) {
+            idle();
+        }
+        assertNotNull(activity.findViewById(R.id.ok_btn));
+        assertEquals(ForgotPasswordFragmentNext.class,
+                activity.getSupportFragmentManager().findFragmentById(R.id.fragment_root_container_layout).getClass());
+    }
+}
