@@ -234,9 +234,9 @@ public class MyListManager {
 
     public Disposable removeVideoFromMyList(Video video, Consumer<MyListResource> successConsumer, Consumer<Throwable> errorConsumer) {
         return repository.getMyListApi().removeFromMyList(Collections.singletonList(video.getId2()))
-                .map(r -> removeVideoOnResult(video, (MyListResource) r))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .map(r -> removeVideoOnResult(video, (MyListResource) r))
                 .subscribe(successConsumer, errorConsumer);
     }
 
@@ -250,9 +250,9 @@ public class MyListManager {
 
     public Disposable addVideoToMyList(Video video, Consumer<MyListResource> successConsumer, Consumer<Throwable> errorConsumer) {
         return repository.getMyListApi().addToMyList(Collections.singletonList(video.getId2()))
-                .map(r -> addVideoToList(video, (MyListResource) r))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .map(r -> addVideoToList(video, (MyListResource) r))
                 .subscribe(successConsumer, errorConsumer);
     }
 
@@ -358,16 +358,11 @@ public class MyListManager {
     }
 
     /**
-     * Changes the item already held by eventBus in place, then sets it again so observers are
-     * notified.
+     * Publishes the list as it now stands as a new item (HomePageItem.EMPTY once it is empty), on
+     * the main thread.
      */
     private void saveMyListState() {
-        HomePageItem page = (HomePageItem) eventBus.getValue();
-
-        page.videos = repository.getApi().selectByKeys(videoIds, videoCache);
-        page.headline = listTitle;
-        page.homeItemType = HomeItemType.MY_LIST_ITEM;
-        eventBus.setValue(page);
+        eventBus.setValue(buildListResult(repository.getApi().selectByKeys(videoIds, videoCache)));
     }
 
     /**

@@ -73,10 +73,14 @@ public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return items;
     }
 
+    /**
+     * The carousels, in place of those shown before: a view made again for the same adapter gets
+     * the whole list again.
+     */
     public void addAll(List<HomePageItem> carousels) {
-        int start = items.size();
+        items.subList(header != null ? 1 : 0, items.size()).clear();
         items.addAll(carousels);
-        notifyItemRangeInserted(start, carousels.size());
+        notifyDataSetChanged();
     }
 
     public void insertItem(HomePageItem item, int position) {
