@@ -50,7 +50,7 @@ public class DoNotSellInformationActivity extends AppCompatActivity {
         sellInformationSwitch.setChecked(UserPreferences.getInstance().isUserDataOptedOut());
         sellInformationSwitch.setOnCheckedChangeListener((button, optedOut) -> {
             UserPreferences.getInstance().getPreferences().edit().putBoolean(USER_DATA_OPTED_OUT, optedOut).apply();
-            analyticsTracker.setEnabled(!optedOut);
+            analyticsTracker.setEnabled(optedOut);
         });
     }
 }

@@ -3,13 +3,16 @@ package com.ixtedex.shudder.ui.settings;
 import static start.PhoneTestApp.awaitStarted;
 import static start.PhoneTestApp.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.ixtedex.R;
+import com.ixtedex.shudder.common.amc.data.pref.UserPreferences;
 import com.ixtedex.shudder.ui.MainActivity;
 import com.ixtedex.shudder.ui.auth.RegisterActivity;
 import com.ixtedex.shudder.ui.billing.ShudderBillingActivity;
@@ -26,13 +29,17 @@ import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Map;
+
+import analytics.AnalyticsRouter;
+import app.analytics2.Analytics;
 
 import platformserver.PlatformServer;
 import start.PhoneTestApp;
 
 /**
  * A signed-in user signs out from Settings: the app starts over at the launch screen, which opens
- * the guest landing.
+ * the guest landing. A user opts out of the sale of their data from Settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PhoneTestApp.class)
@@ -58,13 +65,7 @@ public class SettingsFragmentTest {
         assertEquals(ShudderBillingActivity.class.getName(), awaitStarted().getComponent().getClassName());
 
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ArrayList<View> items = new ArrayList<>();
-        main.getWindow().getDecorView().findViewsWithText(items, "Settings", View.FIND_VIEWS_WITH_TEXT);
-        View settings = items.get(0);
-        while (!settings.isClickable()) {
-            settings = (View) settings.getParent();
-        }
-        settings.performClick();
+        click(main, "Settings");
         View signOut = null;
         for (int i = 0; i < 100 && (signOut == null || !signOut.isShown()); i++) {
             idle();
@@ -78,5 +79,44 @@ public class SettingsFragmentTest {
         assertEquals(FirstTimeLaunchActivityV2.class.getName(), awaitStarted().getComponent().getClassName());
     }
 
+    /** Settings' do-not-sell entry opens its screen, whose switch keeps the opt-out and hands it to the analytics partners. */
+    @Test
+    public void doNotSellSwitchOptsOut() throws InterruptedException {
+        boolean[] restricted = new boolean[1];
+        AnalyticsRouter.INSTANCE.registerProvider(Analytics.AnalyticsProvider.ProviderType.BRANCH, new Analytics.AnalyticsProvider() {
+            @Override
+            public void setEnabled(boolean enabled) {
+                restricted[0] = enabled;
+            }
+
+            @Override
+            public void trackEvent(Analytics.AnalyticsEvent.EventType type, Map<Analytics.ParamKey, ?> params) {
+            }
+        });
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, "Settings");
+        idle();
+        click(main, main.getString(R.string.do_not_sell_my_information));
+        Intent sell = awaitStarted();
+        assertEquals(DoNotSellInformationActivity.class.getName(), sell.getComponent().getClassName());
+
+        Activity screen = Robolectric.buildActivity(DoNotSellInformationActivity.class, sell).setup().get();
+        Switch optOut = screen.findViewById(R.id.switch_sell_information);
+        assertEquals(screen.getString(R.string.do_not_sell_my_information_opt_out), optOut.getText().toString());
+        optOut.performClick();
+        assertTrue(UserPreferences.getInstance().isUserDataOptedOut());
+        assertTrue(restricted[0]);
+    }
+
+    /** Clicks the view showing the text, or the clickable view holding it. */
+    private static void click(Activity activity, String text) {
+        ArrayList<View> items = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(items, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = items.get(0);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
 
 }
