@@ -35,6 +35,7 @@ public class PhoneStart {
     @BeforeClass
     public static void startServer() throws IOException {
         server = PhoneTestApp.startPlatform();
+        server.setUpgradeMode(System.getProperty("upgrade", "none"));
     }
 
     @AfterClass

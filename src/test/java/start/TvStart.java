@@ -130,6 +130,11 @@ public class TvStart {
             if (next == null) {
                 continue;
             }
+            if (next.getComponent() == null) {
+                // Another app's screen (the Play Store, a browser): the app stays where it is.
+                System.out.println("opens outside the app: " + next);
+                continue;
+            }
             try {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 activity = Robolectric.buildActivity(type, next).setup().get();

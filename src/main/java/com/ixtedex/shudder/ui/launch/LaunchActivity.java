@@ -11,15 +11,20 @@ import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.amc.ui.base.BaseVideoActivity;
 import com.ixtedex.shudder.penthera.fragment.InboxFragment;
 import com.ixtedex.shudder.ui.MainActivity;
+import com.ixtedex.shudder.ui.update.ForceUpgradeActivity;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import peldavan.shudder.data.repo.api.models.upgrade.UpgradeResponse;
 import retrofit2.HttpException;
 
 /**
- * The launcher (splash). It registers the device with the platform, which also tells the country,
+ * The launcher (splash). It asks the upgrade check whether this version may still be used (a
+ * forced upgrade opens ForceUpgradeActivity in place of the app; a recommended one, none or a
+ * failed check go on), registers the device with the platform, which also tells the country,
  * and then opens the main screen for a signed-in user or the guest landing screen for anyone else.
  * A device the platform refuses in its country (HTTP 451) goes to UnsupportedRegionActivity. When
  * the platform can't be reached, the downloads are shown, with a button to try again.
@@ -39,7 +44,24 @@ public class LaunchActivity extends BaseVideoActivity {
                 .inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_screen);
-        start();
+        checkForUpgrade();
+    }
+
+    private void checkForUpgrade() {
+        startDisposable = ((Observable<UpgradeResponse>) userRepository.checkForUpgrade(userRepository.getPlatform(),
+                BaseAmcApplication.getInstance().getVersionName(), userRepository.getMarket()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(answer -> onUpgradeChecked(answer.forceUpgrade), error -> onUpgradeChecked(false));
+    }
+
+    private void onUpgradeChecked(boolean forced) {
+        if (forced) {
+            startActivity(new Intent(this, ForceUpgradeActivity.class));
+            finish();
+        } else {
+            start();
+        }
     }
 
     private void start() {

@@ -3,7 +3,12 @@ package com.ixtedex.shudder.ui.launch;
 import static start.PhoneTestApp.awaitStarted;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.Button;
+
+import com.ixtedex.R;
+import com.ixtedex.shudder.ui.update.ForceUpgradeActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,7 +25,8 @@ import start.PhoneTestApp;
 
 /**
  * The phone app's start: launched by a user who is not signed in, it registers the device with
- * the platform (the stand-in server) and opens the guest landing screen.
+ * the platform (the stand-in server) and opens the guest landing screen, unless the upgrade check
+ * forces an upgrade.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PhoneTestApp.class)
@@ -42,5 +48,24 @@ public class LaunchActivityTest {
         Robolectric.buildActivity(LaunchActivity.class).setup();
         Intent next = awaitStarted();
         assertEquals(FirstTimeLaunchActivityV2.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A forced upgrade opens the upgrade screen in place of the app; a recommended one lets the start go on. */
+    @Test
+    public void forcedUpgradeBlocksTheStart() throws InterruptedException {
+        try {
+            server.setUpgradeMode("forced");
+            Robolectric.buildActivity(LaunchActivity.class).setup();
+            Intent upgrade = awaitStarted();
+            assertEquals(ForceUpgradeActivity.class.getName(), upgrade.getComponent().getClassName());
+            Activity screen = Robolectric.buildActivity(ForceUpgradeActivity.class, upgrade).setup().get();
+            assertEquals(screen.getString(R.string.upgrade), ((Button) screen.findViewById(R.id.btn_upgrade)).getText().toString());
+
+            server.setUpgradeMode("optional");
+            Robolectric.buildActivity(LaunchActivity.class).setup();
+            assertEquals(FirstTimeLaunchActivityV2.class.getName(), awaitStarted().getComponent().getClassName());
+        } finally {
+            server.setUpgradeMode("none");
+        }
     }
 }
