@@ -1,7 +1,9 @@
-package com.common.android.lib.amc.ui.cast;
+package com.ixtedex.shudder.common.amc.ui.cast;
 
 import android.content.Context;
 
+import com.common.android.lib.amc.ui.cast.ExpandedControlsActivity;
+import com.google.android.gms.cast.CastMediaControlIntent;
 import com.google.android.gms.cast.framework.CastOptions;
 import com.google.android.gms.cast.framework.OptionsProvider;
 import com.google.android.gms.cast.framework.SessionProvider;
@@ -11,10 +13,11 @@ import com.google.android.gms.cast.framework.media.NotificationOptions;
 import java.util.List;
 
 /**
- * Subclasses supply only the receiver app id and the expanded-controls activity. The notification
- * and media options are fixed here.
+ * The Cast options that CastContext reads from the manifest (OPTIONS_PROVIDER_CLASS_NAME): the
+ * receiver app id, and the expanded-controls activity that the notification and the expanded
+ * controller open. Subclasses may supply others.
  */
-public abstract class CastOptionsProvider implements OptionsProvider {
+public class CastOptionsProvider implements OptionsProvider {
 
     @Override
     public CastOptions getCastOptions(Context context) {
@@ -43,7 +46,14 @@ public abstract class CastOptionsProvider implements OptionsProvider {
         return null;
     }
 
-    protected abstract String getCastAppId();
+    /**
+     * The Cast SDK's own media receiver, which plays the stream URL it is sent.
+     */
+    protected String getCastAppId() {
+        return CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID;
+    }
 
-    protected abstract Class getExpandedControlsActivityClass();
+    protected Class getExpandedControlsActivityClass() {
+        return ExpandedControlsActivity.class;
+    }
 }
