@@ -74,6 +74,16 @@ final class Catalog {
         return null;
     }
 
+    /** A video by its Brightcove id (bcovId), as the Playback API looks it up. */
+    JsonObject byBcovId(String id) {
+        for (JsonObject candidate : videos.values()) {
+            if (bcovId(candidate).equals(id)) {
+                return candidate;
+            }
+        }
+        return null;
+    }
+
     JsonObject collection(String id) {
         return collections.get(id);
     }

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.brightcove.player.edge.Catalog;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,7 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = AndroidTvApp.class, qualifiers = "w960dp-h540dp-land-television")
 public class TvStart {
 
-    /** Points the TV app's base URLs (its environment's URL map) at the platform server. */
+    /** Points the TV app's base URLs (its environment's URL map) and the player's Playback API at the platform server. */
     public static void pointAppAt(PlatformServer server) {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                 "tv-device");
@@ -66,6 +68,7 @@ public class TvStart {
         }
         urls.put(App.STREAM_BASE_URL_KEY, server.baseUrl("entitlement"));
         urls.put(App.UPGRADE_BASE_URL_KEY, server.baseUrl("upgrade"));
+        System.setProperty(Catalog.BASE_URL_PROPERTY, server.baseUrl("playback") + "v1");
     }
 
     @Test
