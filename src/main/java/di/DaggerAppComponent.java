@@ -440,6 +440,8 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(CollectionsView view) {
         CollectionsView_MembersInjector.injectEventBus(view, busProvider.get());
         CollectionsView_MembersInjector.injectPreferences(view, errorMessageProvider());
+        CollectionsView_MembersInjector.injectInjectorFactory(view, analyticsTrackerProvider.get());
+        CollectionsView_MembersInjector.injectLayoutConfiguration(view, screenLayoutProvider.get());
     }
 
     @Override

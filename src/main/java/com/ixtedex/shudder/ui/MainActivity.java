@@ -16,6 +16,7 @@ import com.ixtedex.shudder.data.authentication.LogoutAction;
 import com.ixtedex.shudder.penthera.fragment.InboxFragment;
 import com.ixtedex.shudder.ui.browsenew.BrowseFragment;
 import com.ixtedex.shudder.ui.collections.CollectionsFragment;
+import com.ixtedex.shudder.ui.collections.detail.CollectionDetailFragment;
 import com.ixtedex.shudder.ui.featured.FeaturedFragment;
 import com.ixtedex.shudder.ui.series.SeriesFragment;
 import com.ixtedex.shudder.ui.series.moredetails.MoreDetailsActivity;
@@ -23,6 +24,7 @@ import com.ixtedex.shudder.ui.settings.SettingsFragment;
 import com.ixtedex.shudder.ui.widget.PaywallDialogFragment;
 import com.squareup.otto.Subscribe;
 
+import busevents.CollectionSelectedEvent;
 import events.CarouselItemClickedEvent;
 import events.ShowDetailsEvent;
 import events.ShowLoginEvent;
@@ -179,6 +181,14 @@ public class MainActivity extends BaseMainActivity {
     public void onWatchlist(WatchlistNavigationEvent event) {
         select(NAV_WATCHLIST);
         showFragment(new CollectionsFragment(), "watchlist");
+    }
+
+    @Subscribe
+    public void onCollectionSelected(CollectionSelectedEvent event) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, CollectionDetailFragment.newInstanceWithCollectionId(event.getCollection().getId()))
+                .addToBackStack(event.getCollection().getId())
+                .commit();
     }
 
     @Subscribe
