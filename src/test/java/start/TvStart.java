@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.brightcove.player.edge.Catalog;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,7 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = AndroidTvApp.class, qualifiers = "w960dp-h540dp-land-television")
 public class TvStart {
 
-    /** Points the TV app's base URLs (its environment's URL map) at the platform server. */
+    /** Points the TV app's base URLs (its environment's URL map) and the player's Playback API at the platform server. */
     public static void pointAppAt(PlatformServer server) {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                 "tv-device");
@@ -72,6 +74,7 @@ public class TvStart {
         }
         urls.put(App.STREAM_BASE_URL_KEY, server.baseUrl("entitlement"));
         urls.put(App.UPGRADE_BASE_URL_KEY, server.baseUrl("upgrade"));
+        System.setProperty(Catalog.BASE_URL_PROPERTY, server.baseUrl("playback") + "v1");
     }
 
     private static PlatformServer platform;
@@ -174,6 +177,11 @@ public class TvStart {
             if (next == null) {
                 continue;
             }
+            if (next.getComponent() == null) {
+                // Another app's screen (the Play Store, a browser): the app stays where it is.
+                System.out.println("opens outside the app: " + next);
+                continue;
+            }
             try {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 activity = Robolectric.buildActivity(type, next).setup().get();
@@ -185,6 +193,9 @@ public class TvStart {
     }
 
     private static View find(View view, String text, boolean field) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
         if (view instanceof TextView && (!field || view instanceof EditText)) {
             TextView textView = (TextView) view;
             if (text.equalsIgnoreCase(String.valueOf(textView.getText())) || text.equalsIgnoreCase(String.valueOf(textView.getHint()))) {
