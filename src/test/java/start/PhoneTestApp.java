@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.firebase.FirebaseApp;
+import com.ixtedex.shudder.ui.player.ShudderAudioPlayerServiceV2;
 import com.ixtedex.shudder.common.amc.ShudderApp;
 import com.ixtedex.shudder.common.amc.data.repository.AccountRepository;
 
@@ -28,6 +29,11 @@ public class PhoneTestApp extends ShudderApp {
     public void onCreate() {
         FirebaseApp.initializeApp(this);
         super.onCreate();
+        // Nor does it create a service that the app binds to: the player's audio service is
+        // created, and its binder handed to the player, as on a device.
+        Intent audioService = new Intent(this, ShudderAudioPlayerServiceV2.class);
+        shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(audioService, audioService.getComponent(),
+                org.robolectric.Robolectric.setupService(ShudderAudioPlayerServiceV2.class).onBind(audioService));
     }
 
     /** Starts the stand-in on a free port and points the app's base URLs at it (read when the app starts). */

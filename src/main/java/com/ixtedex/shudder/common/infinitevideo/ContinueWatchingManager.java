@@ -291,7 +291,7 @@ public class ContinueWatchingManager {
 
         return (videosById.containsKey(pair.getFirst().getId())
                         ? Observable.just(videosById.get(pair.getFirst().getId())).map(v -> applyProgress(pair, v))
-                        : ((Observable<VideoResource>) repository.getApi().fetchVideoCompat(pair.getFirst().getId(),false)).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                        : ((Observable<VideoResource>) repository.getApi().getAssetById(pair.getFirst().getId(), false)).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                                 .map(VideoResource::getVideo)
                                 .map(VideoCompat::new)
                                 .onErrorReturn(ContinueWatchingManager::emptyCompat)
@@ -325,7 +325,7 @@ public class ContinueWatchingManager {
         // Only the cached path applies the episode's position. A freshly fetched episode keeps
         // whatever progress it was loaded with.
         return (cachedVideos.containsKey(pair.getSecond().getId()) ? Observable.just(cachedVideos.get(pair.getSecond().getId())).map(v -> applyVideoProgress(pair, v))
-                            : ((Observable<VideoResource>) repository.getApi().fetchVideoCompat(pair.getSecond().getId(), false)).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                            : ((Observable<VideoResource>) repository.getApi().getAssetById(pair.getSecond().getId(), false)).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                             .map(VideoResource::getVideo)
                             .map(VideoCompat::new)
                             .map(Video::new)).map(episode -> updateDuration(video, episode))

@@ -43,6 +43,14 @@ public abstract class BasePlayerActivity extends com.ixtedex.shudder.common.amc.
             this.video = video;
             this.parent = parent;
         }
+
+        public Video getVideo() {
+            return video;
+        }
+
+        public Video getParent() {
+            return parent;
+        }
     }
 
     public abstract AnalyticsEvent createPlaybackController();

@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixtedex.R;
+import com.ixtedex.shudder.ui.player.UpNextView;
 
 public class VideoActivityV2_ViewBinding implements Unbinder {
     private VideoActivityV2 target;
@@ -28,6 +29,8 @@ public class VideoActivityV2_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
+        // up_next_view may be absent and is then left null.
+        target.upNextView = Utils.findOptionalViewAsType(source, R.id.up_next_view, "field 'upNextView'", UpNextView.class);
         // Throws if the id is missing from the layout. The last argument names the bound method in
         // that error.
         view = Utils.findRequiredView(source, R.id.empty_call_to_action_btn, "method 'onGetSupportClicked'");
@@ -52,9 +55,11 @@ public class VideoActivityV2_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
+        VideoActivityV2 target = this.target;
         // target is cleared first, so a second unbind fails here.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        target = null;
+        this.target = null;
+        target.upNextView = null;
 
         // Dropping the listeners stops the views from holding a reference to the activity.
         emptyCallToActionBtn.setOnClickListener(null);

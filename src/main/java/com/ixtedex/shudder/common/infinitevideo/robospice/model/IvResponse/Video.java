@@ -1245,7 +1245,7 @@ public class Video {
             allowCsv = null;
             denyCsv = null;
             this.setId(compat.getId());
-            this.setId2(String.valueOf(compat.getVideo().getVideoId()));
+            this.setId2(compat.getId2());
             this.title = compat.getTitle();
             this.description = compat.getDescription();
             this.shortDescription = compat.getShortDescription();
