@@ -73,4 +73,15 @@ public interface AppConfig extends AuthSettings {
     String getUpgradeUrl();
 
     String getBrirovanUrl();
+
+    /** Downloads (PentheraManager): whether titles may be downloaded and played offline, and the download SDK's backplane and keys. */
+    boolean getEnableOfflineDownloads();
+
+    boolean getEnableOfflineMode();
+
+    String getPentheraUrl();
+
+    String getPentheraPubKey();
+
+    String getPentheraPrvKey();
 }

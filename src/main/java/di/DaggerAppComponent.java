@@ -84,6 +84,7 @@ import com.ixtedex.shudder.data.authentication.LoginResultHandler;
 import com.ixtedex.shudder.data.authentication.LogoutAction;
 import com.ixtedex.shudder.data.authentication.ProgressCoordinator;
 import com.ixtedex.shudder.data.authentication.ProgressTransformerFactoryFactory;
+import com.ixtedex.shudder.common.penthera.PentheraManager;
 import com.ixtedex.shudder.penthera.fragment.InboxFragment;
 import com.ixtedex.shudder.penthera.fragment.InboxFragment_MembersInjector;
 import com.ixtedex.shudder.ui.BaseMainActivity_MembersInjector;
@@ -199,6 +200,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<Typeface> defaultTypefaceProvider;
     private Provider<Typeface> shudderTypefaceProvider;
     private Provider<PublishSubject<Object>> eventSubjectProvider;
+    private Provider<PentheraManager> pentheraManagerProvider;
 
     private DaggerAppComponent(AppModule appModule) {
         this.appModule = appModule;
@@ -240,6 +242,7 @@ public final class DaggerAppComponent implements AppComponent {
         defaultTypefaceProvider = singleton(() -> TypefaceModule_ProvideTypeface2131296266Factory.proxyProvideTypeface2131296266(typefaceModule, applicationProvider.get()));
         shudderTypefaceProvider = singleton(() -> TypefaceModule_ProvideTypeface2131296282Factory.proxyProvideTypeface2131296282(typefaceModule, applicationProvider.get()));
         eventSubjectProvider = singleton(appModule::provideEventSubject);
+        pentheraManagerProvider = singleton(() -> new PentheraManager(applicationProvider.get()));
     }
 
     private ErrorMessageProvider errorMessageProvider() {
@@ -551,6 +554,7 @@ public final class DaggerAppComponent implements AppComponent {
             BaseVideoActivityInjector.injectErrorHandler(activity, errorMessageProvider());
             BaseVideoActivityInjector.injectLayoutConfig(activity, screenLayoutProvider.get());
             BaseVideoActivityInjector.injectPreferences(activity, sharedPreferencesProvider.get());
+            BaseVideoActivityInjector.injectPentheraManager(activity, pentheraManagerProvider.get());
         }
 
         @Override

@@ -9,7 +9,9 @@ import android.os.Looper;
 import com.google.firebase.FirebaseApp;
 import com.ixtedex.shudder.common.amc.ShudderApp;
 import com.ixtedex.shudder.common.amc.data.repository.AccountRepository;
+import com.ixtedex.shudder.penthera.provider.ShudderContentProvider;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -18,8 +20,9 @@ import auth.AuthCredentials;
 import platformserver.PlatformServer;
 
 /**
- * The phone app as a device starts it: there, Firebase's start-up provider (in the manifest)
- * initializes Firebase before the Application's onCreate; Robolectric starts no provider first.
+ * The phone app as a device starts it: there, the manifest's providers start before the
+ * Application's onCreate (Firebase's start-up provider initializes Firebase, the download SDK's
+ * provider names its authority); Robolectric starts no provider first.
  * Beside it, what the phone app's tests and start share: the platform server stand-in the app is
  * pointed at, the wait for the next screen, and the sign-out between tests.
  */
@@ -27,6 +30,7 @@ public class PhoneTestApp extends ShudderApp {
     @Override
     public void onCreate() {
         FirebaseApp.initializeApp(this);
+        Robolectric.setupContentProvider(ShudderContentProvider.class);
         super.onCreate();
     }
 

@@ -2,10 +2,12 @@
 // the process's assets in memory, fetches each queued asset's file from its URL into the app's
 // files/virtuoso folder on one background thread, one at a time in queue order, and keeps each
 // asset's state (queued, downloading, failed, downloaded) and sizes. Observers hear of every
-// change on the main thread, and the SDK's content provider serves the lists from here.
+// change on the main thread, the app hears of starts, completions and failures by broadcast, and
+// the SDK's content provider serves the lists from here.
 package com.penthera.virtuososdk.client;
 
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -36,6 +38,10 @@ public final class AssetQueue implements IQueue {
     public static final String QUEUE = "queue";
     public static final String DOWNLOADED = "downloaded";
     public static final String EXPIRED = "expired";
+    /** The broadcasts (to the app's own package, under its name) as a download starts, completes or fails. */
+    public static final String ACTION_DOWNLOAD_START = ".virtuoso.intent.action.DOWNLOAD_START";
+    public static final String ACTION_DOWNLOAD_COMPLETE = ".virtuoso.intent.action.DOWNLOAD_COMPLETE";
+    public static final String ACTION_DOWNLOAD_ERROR = ".virtuoso.intent.action.DOWNLOAD_ERROR";
 
     private static AssetQueue instance;
 
@@ -277,8 +283,12 @@ public final class AssetQueue implements IQueue {
         return new File(new File(context.getFilesDir(), "virtuoso"), asset.uuid);
     }
 
-    /** 0 started, 1 progress, 2 completed, 3 failed. */
+    /** 0 started, 1 progress, 2 completed, 3 failed; all but progress are broadcast too. */
     private void notifyQueue(final Asset asset, final int what) {
+        if (what != 1) {
+            String action = what == 0 ? ACTION_DOWNLOAD_START : what == 2 ? ACTION_DOWNLOAD_COMPLETE : ACTION_DOWNLOAD_ERROR;
+            context.sendBroadcast(new Intent(context.getPackageName() + action).setPackage(context.getPackageName()));
+        }
         post(new Runnable() {
             @Override public void run() {
                 for (Observers.IQueueObserver observer : queueObservers) {

@@ -245,4 +245,25 @@ public class ShudderApp extends BaseAmcApplication {
     public String getBrazeRegion() {
         return PLACEHOLDER_KEY;
     }
+
+    public boolean getEnableOfflineDownloads() {
+        return true;
+    }
+
+    public boolean getEnableOfflineMode() {
+        return true;
+    }
+
+    /** The download SDK's backplane: its stand-in reaches no server. */
+    public String getPentheraUrl() {
+        return "https://penthera.service.example/";
+    }
+
+    public String getPentheraPubKey() {
+        return PLACEHOLDER_KEY;
+    }
+
+    public String getPentheraPrvKey() {
+        return PLACEHOLDER_KEY;
+    }
 }

@@ -14,7 +14,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.peldavan.common.entitlementapi.model.VideoResponse;
-import com.ixtedex.shudder.common.ApplicationData;
 import com.ixtedex.shudder.common.cache.AppCache;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
 import com.ixtedex.shudder.common.penthera.catalog.PermissionManager;
@@ -40,6 +39,8 @@ import java.net.URL;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import analytics.AppConfig;
+
 import timber.log.Timber;
 
 /**
@@ -50,7 +51,7 @@ import timber.log.Timber;
 @Singleton
 public class PentheraManager {
 
-    private ApplicationData mApplicationData;
+    private AppConfig mApplicationData;
     private Context mApplicationContext;
     private Virtuoso mVirtuoso;
     private boolean mIsOffline = false;
@@ -83,9 +84,8 @@ public class PentheraManager {
 
     private void init(Application application) {
         mApplicationContext = application.getApplicationContext();
-        // The Application must be an ApplicationData, otherwise this cast throws a
-        // ClassCastException.
-        mApplicationData = (ApplicationData) application;
+        // The app's settings (downloads, the SDK's backplane and keys) are its Application's.
+        mApplicationData = (AppConfig) application;
         if (mVirtuoso == null) {
             try {
                 mVirtuoso = new Virtuoso(mApplicationContext);

@@ -17,7 +17,6 @@ import app.common.ImageSize;
 import app.common.ThumbnailUrls;
 import app.deeplink.DisplayHelper;
 import app.ui.ImageLoader;
-import app.video.VideoPlaybackViewModel;
 
 import analytics.AppConfig;
 
@@ -26,15 +25,21 @@ import com.ixtedex.shudder.common.amc.ui.base.BaseVideoFragment;
 import com.ixtedex.shudder.common.amc.ui.base.TitlePoster;
 import com.ixtedex.shudder.common.amc.ui.base.ActionBarTitle;
 import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
+import com.ixtedex.shudder.common.penthera.OfflineVM;
+import com.ixtedex.shudder.common.penthera.inbox.VirtuosoEntry;
+import com.ixtedex.shudder.penthera.fragment.viewholder.OfflineViewHolder;
 import com.ixtedex.shudder.ui.launch.LaunchActivity;
+import com.ixtedex.shudder.ui.player.ShudderVideoActivityV2;
 
 import javax.inject.Inject;
 
 /**
  * Inbox screen whose list layout, offline banner and header image depend on the position given at
- * creation and on the activity-scoped playback view model.
+ * creation and on the activity-scoped downloads' view model. It lists the downloads with their
+ * state: a downloaded one plays from its file, and a download's options button opens the
+ * contextual actions (delete, reset) for it.
  */
-public class InboxFragment extends BaseVideoFragment {
+public class InboxFragment extends BaseVideoFragment implements OfflineViewHolder.Listener {
 
     /**
      * Leaves position at -1, so onCreateView may use the grid layout and loads no header image.
@@ -55,7 +60,7 @@ public class InboxFragment extends BaseVideoFragment {
         return fragment;
     }
 
-    public VideoPlaybackViewModel viewModel;
+    public OfflineVM viewModel;
     @BindView(2131428426)
     RecyclerView mRecyclerView;
     @BindView(2131427900)
@@ -81,6 +86,11 @@ public class InboxFragment extends BaseVideoFragment {
     android.content.SharedPreferences preferences2;
 
     private MenuItem menuItem;
+    private OfflineAdapter adapter;
+    /**
+     * The download that the contextual actions act on.
+     */
+    private VirtuosoEntry selected;
     public ActionMode actionMode;
     boolean isOffline = false;
 
@@ -131,8 +141,14 @@ public class InboxFragment extends BaseVideoFragment {
             return true;
         }
 
-        // Selected-item actions are not handled here.
+        // 0 deletes the selected download, 1 resets its errors; the SDK knows it by its row id.
         private void performAction(int actionId) {
+            String id = String.valueOf(selected.getId());
+            if (actionId == 0) {
+                viewModel.delete(id);
+            } else {
+                viewModel.reset(id);
+            }
         }
 
         @Override
@@ -152,14 +168,25 @@ public class InboxFragment extends BaseVideoFragment {
         // Matches on the displayed title rather than the id, ignoring case; a title matching
         // neither string does nothing.
         if (getString(2132017831).equalsIgnoreCase(item.getTitle().toString())) {
-            viewModel.pausePlayback();
+            viewModel.pauseDownloads();
         } else if (getString(2132017870).equalsIgnoreCase(item.getTitle().toString())) {
-            viewModel.resetPlayback();
+            viewModel.resumeDownloads();
         }
     }
 
     private void refreshInbox() {
-        viewModel.clearPlaybackState();
+        viewModel.sync();
+    }
+
+    @Override
+    public void onPlayClicked(VirtuosoEntry entry) {
+        viewModel.watchVirtuosoItem(getActivity(), ShudderVideoActivityV2.class, entry.getAssetId());
+    }
+
+    @Override
+    public void onOptionsClicked(VirtuosoEntry entry) {
+        selected = entry;
+        actionMode = getActivity().startActionMode(actionModeCallback);
     }
 
     @Override
@@ -177,8 +204,8 @@ public class InboxFragment extends BaseVideoFragment {
         setHasOptionsMenu(true);
         // Scoped to the activity, so fragments in the same activity share one instance; isOffline
         // is read only once here and is not updated later.
-        viewModel = ViewModelProviders.of(getActivity()).get(VideoPlaybackViewModel.class);
-        isOffline = viewModel.isFullscreen();
+        viewModel = ViewModelProviders.of(getActivity()).get(OfflineVM.class);
+        isOffline = viewModel.getOfflineMode();
     }
 
     @Override
@@ -188,7 +215,7 @@ public class InboxFragment extends BaseVideoFragment {
 
     @Override
     public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
-        android.view.View view = inflater.inflate(2131624099, null);
+        android.view.View view = inflater.inflate(2131624099, container, false);
         ButterKnife.bind(this, view);
         if (mRecyclerView != null) {
             androidx.recyclerview.widget.LinearLayoutManager linearLayoutManager = new androidx.recyclerview.widget.LinearLayoutManager(getContext(), androidx.recyclerview.widget.LinearLayoutManager.VERTICAL, false);
@@ -208,6 +235,8 @@ public class InboxFragment extends BaseVideoFragment {
             }
             mRecyclerView.setLayoutManager(linearLayoutManager);
             mRecyclerView.addItemDecoration(spacingItemDecoration);
+            adapter = new OfflineAdapter(this);
+            mRecyclerView.setAdapter(adapter);
         }
         // Used without a null check, unlike the recycler and header image.
         mOfflineContainer.setVisibility(isOffline ? android.view.View.VISIBLE : android.view.View.GONE);
@@ -229,6 +258,12 @@ public class InboxFragment extends BaseVideoFragment {
         }
 
         return view;
+    }
+
+    @Override
+    public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel.getAll().observe(getViewLifecycleOwner(), entries -> adapter.setEntries(entries));
     }
 
     @Override

@@ -102,7 +102,7 @@ import app.common.ImageSize;
 import app.common.Validators;
 import logging.Logger2;
 import session.UserSession;
-import app.video.VideoPlaybackViewModel;
+import com.ixtedex.shudder.common.penthera.OfflineVM;
 import com.ixtedex.shudder.common.amc.util.recyclerview.GridSpacingItemDecoration;
 
 abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSelectedListener, SeriesEpisodesAdapter.EpisodeListener, SeriesRelatedContentAdapter.RelatedContentListener, ItemBinder {
@@ -201,7 +201,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
     private Video resumeVideo;
     private String pendingEpisodeId;
     VideoDetailViewModel viewModel;
-    private final VideoPlaybackViewModel reviewViewModel;
+    private final OfflineVM reviewViewModel;
 
     // Swallows touches on the episode list while the season transition runs.
     View.OnTouchListener touchListener = (view, motionEvent) -> consumeTouch(view, motionEvent);
@@ -296,7 +296,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         super(context, attrs);
         // This runs before inflation, so no bound view exists yet. The cast requires the context
         // to be a FragmentActivity.
-        reviewViewModel = new ViewModelProvider((FragmentActivity) getContext()).get(VideoPlaybackViewModel.class);
+        reviewViewModel = new ViewModelProvider((FragmentActivity) getContext()).get(OfflineVM.class);
     }
 
     /**
@@ -1078,7 +1078,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         ViewCollections.set(filmDetailViews, visibilitySetter, !video.isEpisodic());
         ViewCollections.set(seriesViews, visibilitySetter, video.isEpisodic());
 
-        if (reviewViewModel.isPlaying()) {
+        if (reviewViewModel.isOnlineDownloadsEnabled()) {
             downloadContainer.setVisibility(View.VISIBLE);
         } else {
             downloadContainer.setVisibility(View.GONE);

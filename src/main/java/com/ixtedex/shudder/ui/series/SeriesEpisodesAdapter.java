@@ -39,7 +39,7 @@ import app.analytics2.Analytics;
 import app.analytics.events.ExpandDescriptionEvent;
 import app.common.ImageSize;
 import app.deeplink.ThrottledClickListener;
-import app.video.VideoPlaybackViewModel;
+import com.ixtedex.shudder.common.penthera.OfflineVM;
 import app.image.options.GlideRequestOptions;
 import logging.Logger2;
 
@@ -223,9 +223,9 @@ public class SeriesEpisodesAdapter extends HeaderFooterAdapter {
         final Video video             = (Video) items.get(position);
         boolean isSelected            = position == selectedPosition;
 
-        // The playback view model is scoped to the activity, so every row reads the same state.
-        // Download buttons show only while it reports playing.
-        if (viewHolder.getViewModel().isPlaying()) {
+        // The downloads' view model is scoped to the activity, so every row reads the same state.
+        // Download buttons show only while downloads are on for a signed-in user.
+        if (viewHolder.getViewModel().isOnlineDownloadsEnabled()) {
             if (viewHolder.episodeItemDownloadBtnExpand != null) {
                 viewHolder.episodeItemDownloadBtnExpand.setVisibility(View.VISIBLE);
             }
@@ -384,7 +384,7 @@ public class SeriesEpisodesAdapter extends HeaderFooterAdapter {
 
     public class EpisodeViewHolder extends RecyclerView.ViewHolder {
 
-        private final VideoPlaybackViewModel viewModel;
+        private final OfflineVM viewModel;
         @BindView(R.id.collapse_container) ViewGroup collapseContainer;
         @BindView(R.id.episode_item_thumbnail_collapse) ImageView episodeItemThumbnailCollapse;
         @BindView(R.id.episode_item_play_btn_collapse) ImageView episodeItemPlayBtnCollapse;
@@ -410,10 +410,10 @@ public class SeriesEpisodesAdapter extends HeaderFooterAdapter {
         public EpisodeViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            viewModel = ViewModelProviders.of((FragmentActivity) itemView.getContext()).get(VideoPlaybackViewModel.class);
+            viewModel = ViewModelProviders.of((FragmentActivity) itemView.getContext()).get(OfflineVM.class);
         }
 
-        VideoPlaybackViewModel getViewModel() {
+        OfflineVM getViewModel() {
             return viewModel;
         }
     }

@@ -23,7 +23,6 @@ import com.peldavan.common.entitlementapi.model.BrightcoveResponse;
 import app.playback.model.VideoResponse;
 import app.repository.EntitlementRepository;
 import playback.PlaybackIntents;
-import app.video.VideoPlaybackViewModel;
 import com.ixtedex.shudder.common.rxjava.RxUtils;
 import session.UserSession;
 import peldavan.shudder.state.auth.AuthState;
@@ -68,6 +67,8 @@ import com.ixtedex.shudder.common.authentication.LoginPresenter;
 import com.ixtedex.shudder.common.base.Refreshable;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
 import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
+import com.ixtedex.shudder.common.penthera.OfflineVM;
+import com.ixtedex.shudder.common.penthera.PentheraManager;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
@@ -110,7 +111,9 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
 
     protected UpgradeViewModel castManager;
     protected ActivityViewModel viewModel;
-    protected VideoPlaybackViewModel entitlementViewModel;
+    protected OfflineVM entitlementViewModel;
+    @Inject
+    protected PentheraManager pentheraManager;
     protected Toolbar toolbar;
     private ProgressDialog loadingDialog;
     private ProgressDialog castDialog;
@@ -613,12 +616,13 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
         loadingDialog = DialogUtils.createProgressDialogFromResource(this, R.string.loading_plain);
         viewModel = ViewModelProviders.of(this).get(ActivityViewModel.class);
         castManager = ViewModelProviders.of(this).get(UpgradeViewModel.class);
-        entitlementViewModel = ViewModelProviders.of(this).get(VideoPlaybackViewModel.class);
-        // The entitlement check starts only when playback is already under way. Its result is only
-        // logged.
-        if (entitlementViewModel.isPlaying()) {
+        entitlementViewModel = ViewModelProviders.of(this).get(OfflineVM.class);
+        entitlementViewModel.onCreate(this, pentheraManager);
+        // The download service starts for a signed-in user where downloads are on. Its result is
+        // only logged.
+        if (entitlementViewModel.isOnlineDownloadsEnabled()) {
             User user = userRepository.getUserHolder().getUser().get();
-            entitlementViewModel.checkEntitlement(user.getId(), appConfig.getDownloadSettings())
+            entitlementViewModel.startup(user.getId(), appConfig.getDownloadSettings())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(BaseVideoActivity::onStartupSuccess, BaseVideoActivity::onStartupError);
@@ -627,9 +631,22 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        entitlementViewModel.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        entitlementViewModel.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         RxUtils.unSubscribeIfNeeded(authDisposable, authStateDisposable, entitlementDisposable);
         DialogUtils.dismissAll(castDialog);
+        entitlementViewModel.onDestroy();
         super.onDestroy();
         eventBus.unregister(busSubscriber);
         eventBus.unregister(this);
@@ -665,7 +682,8 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
 
     /**
      * A response without a DASH source URL ends in the generic error. Without authenticate the
-     * local player starts. With it, the view model takes over using the same DASH URL.
+     * local player starts. With it (a title page's download), the downloads' view model queues the
+     * same DASH URL for download.
      */
     protected void startEntitlementPlayback(VideoResponse videoResponse, String token, Video video, Video series, boolean authenticate, boolean resume) {
         Logger2.d("## onEntitlementNext");
@@ -676,8 +694,8 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
             if (!authenticate) {
                 startPlayer(videoResponse, token, video, series, resume);
             } else {
-                entitlementViewModel.startPlayback(this, video.getId2(), DashSourceHelper.getDashSourceUrl(videoResponse),
-                        seriesTitle, video, videoResponse);
+                entitlementViewModel.downloadItem(this, video.getId2(), DashSourceHelper.getDashSourceUrl(videoResponse),
+                        seriesTitle, video, JsonUtils.fromJson(JsonUtils.toJson(videoResponse), com.peldavan.common.entitlementapi.model.VideoResponse.class));
             }
         }
     }

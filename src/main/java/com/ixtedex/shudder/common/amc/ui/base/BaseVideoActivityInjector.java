@@ -10,6 +10,7 @@ import app.status.ErrorMessageProvider;
 import com.ixtedex.shudder.common.amc.data.repository.AccountRepository;
 import com.ixtedex.shudder.common.authentication.LoginPresenter;
 import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
+import com.ixtedex.shudder.common.penthera.PentheraManager;
 import com.squareup.otto.Bus;
 
 import analytics.AppConfig;
@@ -55,5 +56,9 @@ public abstract class BaseVideoActivityInjector  implements MembersInjector<Base
 
    public static void injectPreferences(BaseVideoActivity preferences, SharedPreferences preferences2) {
       preferences.preferences = preferences2;
+   }
+
+   public static void injectPentheraManager(BaseVideoActivity activity, PentheraManager pentheraManager) {
+      activity.pentheraManager = pentheraManager;
    }
 }
