@@ -155,6 +155,13 @@ public abstract class BaseCastActivity extends AppCompatActivity implements Goog
     protected abstract void showConcurrencyError(String error);
 
     /**
+     * Whether Cast runs here (Play services are there): only then is a cast button shown.
+     */
+    protected boolean isCastAvailable() {
+        return sessionManager != null;
+    }
+
+    /**
      * A session that is still connecting counts as connected.
      */
     protected boolean isCastConnected() {

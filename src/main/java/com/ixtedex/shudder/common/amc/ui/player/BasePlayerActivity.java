@@ -2,6 +2,9 @@ package com.ixtedex.shudder.common.amc.ui.player;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
+
+import androidx.mediarouter.app.MediaRouteButton;
 
 import app.analytics2.Analytics.AnalyticsEvent;
 
@@ -13,6 +16,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.ixtedex.R;
 import com.ixtedex.shudder.common.amc.data.pref.UserPreferences;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
@@ -89,11 +93,18 @@ public abstract class BasePlayerActivity extends com.ixtedex.shudder.common.amc.
 
     /**
      * Shows the player in the layout's player_view; a screen that listens to the controls hears
-     * when they show or hide.
+     * when they show or hide. The controls' cast button joins the Media Router where Cast runs.
      */
     protected void setupViews() {
         PlayerView playerView = findViewById(R.id.player_view);
         playerView.setPlayer(player);
+        MediaRouteButton castButton = playerView.findViewById(R.id.cast_button);
+        if (castButton != null) {
+            castButton.setVisibility(isCastAvailable() ? View.VISIBLE : View.GONE);
+            if (isCastAvailable()) {
+                CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), castButton);
+            }
+        }
         if (this instanceof PlayerControlView.VisibilityListener) {
             playerView.setControllerVisibilityListener((PlayerControlView.VisibilityListener) this);
         }
