@@ -14,6 +14,7 @@ import alerts.AlertDialogFactory;
 import analytics.AppConfig;
 
 import app.analytics2.Analytics;
+import app.billing.ui.DocClubPlansFragment;
 import app.browse.injection.BrowseFilmsFragmentMembersInjector;
 import app.deeplink.DisplayHelper;
 import app.deeplink.NetworkMonitor;
@@ -356,6 +357,7 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(ForgotPasswordFragmentNext fragment) {
         injectBaseVideoFragment(fragment);
         ForgotPasswordFragmentNext_MembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        ForgotPasswordFragmentNext_MembersInjector.injectSession(fragment, appConfigProvider.get());
     }
 
     @Override
@@ -442,6 +444,8 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(CollectionsView view) {
         CollectionsView_MembersInjector.injectEventBus(view, busProvider.get());
         CollectionsView_MembersInjector.injectPreferences(view, errorMessageProvider());
+        CollectionsView_MembersInjector.injectInjectorFactory(view, analyticsTrackerProvider.get());
+        CollectionsView_MembersInjector.injectLayoutConfiguration(view, screenLayoutProvider.get());
     }
 
     @Override
@@ -626,6 +630,7 @@ public final class DaggerAppComponent implements AppComponent {
             ForgotPasswordFragment_MembersInjector.injectEmailAdapter(fragment, emailAdapterProvider.get());
             ForgotPasswordFragment_MembersInjector.injectDialogs(fragment, new dialog.DialogFactory(activity()));
             ForgotPasswordFragment_MembersInjector.injectRepository(fragment, accountRepositoryProvider.get());
+            ForgotPasswordFragment_MembersInjector.injectInputMethodManager(fragment, inputMethodManager());
         }
 
         @Override
@@ -656,6 +661,15 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void inject(SundanceBillingFragment fragment) {
+            injectBaseVideoFragment(fragment);
+            BillingPlansFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+            BillingPlansFragment_MembersInjector.injectLazyDependency(fragment, DoubleCheck.lazy((dagger.internal.Provider<AlertDialogFactory>) () -> new AlertDialogFactory(activity())));
+            BillingPlansFragment_MembersInjector.injectAccountRepository(fragment, accountRepositoryProvider.get());
+            BillingPlansFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsTrackerProvider.get());
+        }
+
+        @Override
+        public void inject(DocClubPlansFragment fragment) {
             injectBaseVideoFragment(fragment);
             BillingPlansFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
             BillingPlansFragment_MembersInjector.injectLazyDependency(fragment, DoubleCheck.lazy((dagger.internal.Provider<AlertDialogFactory>) () -> new AlertDialogFactory(activity())));

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.brightcove.player.edge.Catalog;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,12 +26,18 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.PrintWriter;
 import java.time.Duration;
 import java.util.Map;
 
+import java8.util.Optional;
+
 import peldavan.shudder.AndroidTvApp;
 import peldavan.shudder.App;
+import peldavan.shudder.data.repo.Repository;
+import peldavan.shudder.data.repo.api.models.user.User;
+import peldavan.shudder.state.auth.AuthStateManager;
 import peldavan.shudder.view.activity.LauncherActivity;
 import platformserver.PlatformServer;
 
@@ -39,8 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the TV app under Robolectric, as README.md says (mvn test -Dtest=TvStart), with optional
  * -Dsteps: steps split by ';', "click:TEXT" (on the view showing TEXT, or the clickable view
  * holding it, as a touch goes), "type:TEXT=VALUE" into the field showing TEXT as text
- * or hint, "wait:MS". The platform server stand-in runs on a free port and the app's base-URL
- * settings point at it. After the start and after each step it leaves target/screens/tv-N.png
+ * or hint, "wait:MS". The platform server stand-in runs on a free port (-Dupgrade: its upgrade
+ * mode) and the app's base-URL settings point at it. After the start and after each step it leaves target/screens/tv-N.png
  * and tv-N.txt (the activity and the screen's text).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = AndroidTvApp.class, qualifiers = "w960dp-h540dp-land-television")
 public class TvStart {
 
-    /** Points the TV app's base URLs (its environment's URL map) at the platform server. */
+    /** Points the TV app's base URLs (its environment's URL map) and the player's Playback API at the platform server. */
     public static void pointAppAt(PlatformServer server) {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                 "tv-device");
@@ -66,11 +74,50 @@ public class TvStart {
         }
         urls.put(App.STREAM_BASE_URL_KEY, server.baseUrl("entitlement"));
         urls.put(App.UPGRADE_BASE_URL_KEY, server.baseUrl("upgrade"));
+        System.setProperty(Catalog.BASE_URL_PROPERTY, server.baseUrl("playback") + "v1");
+    }
+
+    private static PlatformServer platform;
+
+    /**
+     * The stand-in that the TV app's tests share, started once, since the app's singletons
+     * (Repository, ApiClient) keep the base URLs that they were first built with; points the app
+     * at it.
+     */
+    public static PlatformServer platform() throws IOException {
+        if (platform == null) {
+            platform = new PlatformServer(0);
+            platform.start();
+        }
+        pointAppAt(platform);
+        return platform;
+    }
+
+    /** Signs a new user up and, subscribed, in, through the calls that the auth screens make. */
+    public static void signIn(PlatformServer server, String email) throws InterruptedException {
+        Repository.getInstance().getAuthenticationManager().signUp(email, "secret123", "");
+        awaitUser(false);
+        server.grantSubscription(email, "monthly");
+        Repository.getInstance().getAuthenticationManager().logIn(email, "secret123");
+        awaitUser(true);
+    }
+
+    private static void awaitUser(boolean subscribed) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            Optional<User> user = AuthStateManager.getInstance().getUser();
+            if (user.isPresent() && user.get().hasActiveSubscription() == subscribed) {
+                return;
+            }
+        }
+        throw new IllegalStateException("not signed in: " + AuthStateManager.getInstance().getState().getValue());
     }
 
     @Test
     public void start() throws Exception {
         PlatformServer server = new PlatformServer(0);
+        server.setUpgradeMode(System.getProperty("upgrade", "none"));
         server.start();
         pointAppAt(server);
         run("tv", Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get());
@@ -146,6 +193,9 @@ public class TvStart {
     }
 
     private static View find(View view, String text, boolean field) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
         if (view instanceof TextView && (!field || view instanceof EditText)) {
             TextView textView = (TextView) view;
             if (text.equalsIgnoreCase(String.valueOf(textView.getText())) || text.equalsIgnoreCase(String.valueOf(textView.getHint()))) {
