@@ -111,6 +111,9 @@ public class ShudderBillingActivityTest {
         assertTrue(((TextView) view.findViewById(R.id.trialDescriptionText)).getText().toString().contains("/"));
 
         view.findViewById(R.id.monthly_membership_view).performClick();
+        // Runs what the click posted: its listener lets clicks through again only then, for the
+        // tests after this one too (the flag is static).
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(View.GONE, view.findViewById(R.id.highlightannual_membership_view).getVisibility());
         assertEquals(View.VISIBLE, view.findViewById(R.id.highlightmonthly_membership_view).getVisibility());
