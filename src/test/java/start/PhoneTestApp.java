@@ -7,9 +7,12 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.firebase.FirebaseApp;
+import com.ixtedex.shudder.ui.player.ShudderAudioPlayerServiceV2;
 import com.ixtedex.shudder.common.amc.ShudderApp;
 import com.ixtedex.shudder.common.amc.data.repository.AccountRepository;
+import com.ixtedex.shudder.penthera.provider.ShudderContentProvider;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -18,8 +21,9 @@ import auth.AuthCredentials;
 import platformserver.PlatformServer;
 
 /**
- * The phone app as a device starts it: there, Firebase's start-up provider (in the manifest)
- * initializes Firebase before the Application's onCreate; Robolectric starts no provider first.
+ * The phone app as a device starts it: there, the manifest's providers start before the
+ * Application's onCreate (Firebase's start-up provider initializes Firebase, the download SDK's
+ * provider names its authority); Robolectric starts no provider first.
  * Beside it, what the phone app's tests and start share: the platform server stand-in the app is
  * pointed at, the wait for the next screen, and the sign-out between tests.
  */
@@ -27,7 +31,13 @@ public class PhoneTestApp extends ShudderApp {
     @Override
     public void onCreate() {
         FirebaseApp.initializeApp(this);
+        Robolectric.setupContentProvider(ShudderContentProvider.class);
         super.onCreate();
+        // Nor does it create a service that the app binds to: the player's audio service is
+        // created, and its binder handed to the player, as on a device.
+        Intent audioService = new Intent(this, ShudderAudioPlayerServiceV2.class);
+        shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(audioService, audioService.getComponent(),
+                org.robolectric.Robolectric.setupService(ShudderAudioPlayerServiceV2.class).onBind(audioService));
     }
 
     /** Starts the stand-in on a free port and points the app's base URLs at it (read when the app starts). */
