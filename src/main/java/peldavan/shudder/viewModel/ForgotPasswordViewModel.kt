@@ -12,6 +12,10 @@ class ForgotPasswordViewModel(application: Application): AndroidViewModel(applic
 
     val onForgotPasswordResult = MutableLiveData<State<Boolean>>()
 
+    /** The e-mail of the last request, which the result is about. */
+    var email: String? = null
+        private set
+
     init {
 
         // Starts at None so the Loading check below never sees a null state.
@@ -24,6 +28,7 @@ class ForgotPasswordViewModel(application: Application): AndroidViewModel(applic
         // a new attempt.
         if (onForgotPasswordResult.value is State.Loading) return
         onForgotPasswordResult.value = State.Loading()
+        this.email = email
 
         val repository = Repository.getInstance()
 

@@ -90,6 +90,7 @@ import java8.util.Optional;
 import org.greenrobot.eventbus.EventBus;
 import org.javatuples.Pair;
 
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 import timber.log.Timber;
@@ -1184,9 +1185,9 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
     public void requestNewPassword(String username, Consumer<Boolean> onNext, Consumer<Throwable> onError) {
         Timber.d("requestNewPassword for - %s", username);
 
-        // An empty username returns without calling onNext or onError.
         if (TextUtils.isEmpty(username)) {
             Timber.e("Username is empty!");
+            compositeDisposable.add(Single.<Boolean>error(new IllegalArgumentException("Username is empty!")).subscribe(onNext, onError));
             return;
         }
 
@@ -1196,6 +1197,11 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(responseBodyResponse -> {
+                            if (!responseBodyResponse.isSuccessful()) {
+                                Timber.e("Failed to request new password");
+                                onError.accept(new HttpException(responseBodyResponse));
+                                return;
+                            }
                             Timber.d("Successfully requested new password for user - %s", username);
                             onNext.accept(true);
                         }, throwable -> {

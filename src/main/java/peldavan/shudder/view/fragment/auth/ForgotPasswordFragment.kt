@@ -73,7 +73,7 @@ class ForgotPasswordFragment : BaseFragment<FragmentAuthForgotPasswordBinding>()
             pbProgress.visibility = if (isLoading) View.VISIBLE else View.GONE
             when (state) {
                 is State.Success -> {
-                    App.showToast(getString(R.string.message_reset_password_success, authVM.email.get()), false)
+                    App.showToast(getString(R.string.message_reset_password_success, forgotPasswordViewModel.email), false)
                     popBackStack()
                 }
                 is State.Error -> {
@@ -82,7 +82,7 @@ class ForgotPasswordFragment : BaseFragment<FragmentAuthForgotPasswordBinding>()
                     if (ErrorUtils.isNetworkError(state.throwable)){
                         App.showToast(R.string.message_error_no_network)
                     }else{
-                        App.showToast(getString(R.string.message_reset_password_error, authVM.email.get()))
+                        App.showToast(getString(R.string.message_reset_password_error, forgotPasswordViewModel.email))
                     }
                 }
                 else -> {}
