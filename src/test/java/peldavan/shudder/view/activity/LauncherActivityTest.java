@@ -13,7 +13,6 @@ import peldavan.shudder.view.fragment.auth.LandingFragment;
 import android.content.Intent;
 import android.os.Looper;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import platformserver.PlatformServer;
-import start.TvStart;
+import start.TvTestApp;
 
 /**
  * The TV app's start for a signed-out user: the launcher registers the device with the platform
@@ -32,20 +30,11 @@ import start.TvStart;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AndroidTvApp.class)
 public class LauncherActivityTest {
-    private PlatformServer server;
-
     @Before
     public void start() throws Exception {
-        server = new PlatformServer(0);
-        server.start();
-        TvStart.pointAppAt(server);
+        TvTestApp.platform();
         // Past the first run, so the auth screens open on landing rather than on the welcome video.
         Repository.getInstance().setAlreadyRun();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test

@@ -1,0 +1,237 @@
+package peldavan.shudder.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static start.TvTestApp.await;
+import static start.TvTestApp.idle;
+
+import peldavan.shudder.AndroidTvApp;
+import peldavan.shudder.R;
+import peldavan.shudder.data.repo.Repository;
+import peldavan.shudder.state.auth.AuthStateManager;
+import peldavan.shudder.view.fragment.auth.ChoosePlanFragment;
+import peldavan.shudder.view.fragment.auth.LoginFragment;
+import peldavan.shudder.view.fragment.auth.ShudderTvPaywallFragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import platformserver.PlatformServer;
+import start.TvTestApp;
+
+/**
+ * The TV app's auth screens as a user meets them from the app's start: the launcher registers the
+ * device and opens the landing screen, and the on-screen keyboard types into the fields.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AndroidTvApp.class, qualifiers = "w960dp-h540dp-land-television")
+public class AuthActivityTest {
+    private static final String PASSWORD = "secret12";
+
+    private PlatformServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = TvTestApp.platform();
+        Repository.getInstance().setAlreadyRun();
+    }
+
+    @After
+    public void signOut() throws InterruptedException {
+        // The app's session outlives a test's application; its state posted to the main thread is
+        // delivered before the test's looper goes.
+        if (AuthStateManager.getInstance().getUser().isPresent()) {
+            AuthStateManager.getInstance().logOut();
+        }
+        idle();
+    }
+
+    @Test
+    public void signsInOnTheKeyboardAndAnUnpaidHomeShowsItsPaywall() throws Exception {
+        signUpOnAnotherDevice("keyboard@example.com");
+        AuthActivity auth = startAuthScreens();
+        click(auth, "Log in");
+        type(auth, "keyboard@example.com");
+        click(auth, "Continue");
+        click(auth, "Continue");
+        assertEquals(auth.getString(R.string.message_error_invalid_password), ShadowToast.getTextOfLatestToast());
+
+        type(auth, "secret13");
+        int toasts = ShadowToast.shownToastCount();
+        click(auth, "Continue");
+        await(() -> ShadowToast.shownToastCount() > toasts ? true : null);
+        assertEquals("Invalid username or password.", ShadowToast.getTextOfLatestToast());
+
+        click(auth, "⌫");
+        type(auth, "2");
+        click(auth, "Continue");
+        MainActivity home = (MainActivity) next(MainActivity.class);
+        Fragment paywall = await(() -> home.getSupportFragmentManager().findFragmentByTag("0") == null ? null
+                : home.getSupportFragmentManager().findFragmentByTag("0").getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShudderTvPaywallFragment).findFirst().orElse(null));
+        assertShows(paywall.requireView(), home.getString(R.string.title_choose_plan_paywall_without_trial));
+    }
+
+    @Test
+    public void registersOnTheKeyboardAndIsOfferedThePlans() throws Exception {
+        AuthActivity auth = startAuthScreens();
+        click(auth, "Start free trial");
+        type(auth, "register@example.com");
+        click(auth, "Continue");
+        type(auth, PASSWORD);
+        click(auth, "Continue");
+
+        ChoosePlanFragment plans = await(() -> auth.getSupportFragmentManager().findFragmentById(R.id.fragment_root)
+                instanceof ChoosePlanFragment ? (ChoosePlanFragment) auth.getSupportFragmentManager().findFragmentById(R.id.fragment_root) : null);
+        assertShows(plans.requireView(), String.format(auth.getString(R.string.title_choose_plan), "//"));
+        // The store has no products for this test's device, so no plan is offered and nothing is bought.
+        await(() -> auth.getString(R.string.message_error_failed_get_products).equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertEquals(View.GONE, plans.requireView().findViewById(R.id.plan_annual).getVisibility());
+        assertTrue(AuthStateManager.getInstance().getUser().isPresent());
+        assertTrue(!AuthStateManager.getInstance().getUser().get().hasActiveSubscription());
+    }
+
+    @Test
+    public void forgotPasswordTellsWhatBecameOfTheEmailSent() throws Exception {
+        signUpOnAnotherDevice("forgot@example.com");
+        AuthActivity auth = startAuthScreens();
+        click(auth, "Log in");
+        click(auth, "Forgot password?");
+        click(auth, "Submit");
+        assertEquals(auth.getString(R.string.message_reset_password_error, ""), ShadowToast.getTextOfLatestToast());
+
+        type(auth, "forgot@example.co");
+        assertEquals(auth.getString(R.string.message_reset_password_error, "forgot@example.co"), submit(auth));
+        type(auth, "m");
+        assertEquals(auth.getString(R.string.message_reset_password_success, "forgot@example.com"), submit(auth));
+        assertTrue(auth.getSupportFragmentManager().findFragmentById(R.id.fragment_root) instanceof LoginFragment);
+    }
+
+    @Test
+    public void aCodeShownOnTheTvIsSignedInFromASecondDevice() throws Exception {
+        signUpOnAnotherDevice("code@example.com");
+        AuthActivity auth = startAuthScreens();
+        click(auth, "Log in with a code");
+        TextView code = await(() -> auth.findViewById(R.id.text_code).isShown() ? (TextView) auth.findViewById(R.id.text_code) : null);
+
+        HttpURLConnection authorize = post(server.baseUrl("auth") + "v1/shudder/authorize-code?code=" + code.getText()
+                + "&userEmail=code@example.com&password=" + PASSWORD, null);
+        assertEquals(204, authorize.getResponseCode());
+        next(MainActivity.class);
+        assertEquals("code@example.com", AuthStateManager.getInstance().getUser().get().getEmail());
+    }
+
+    /** Creates an account as the phone app would, over HTTP. */
+    private void signUpOnAnotherDevice(String email) throws IOException {
+        HttpURLConnection device = post(server.baseUrl("auth") + "v1/register", null);
+        String token = device.getHeaderField("x-api-device-token");
+        HttpURLConnection user = post(server.baseUrl("auth") + "v3/users?email=" + email + "&password=" + PASSWORD, token);
+        assertEquals(201, user.getResponseCode());
+    }
+
+    /** Submits the forgot-password screen's email and waits for the answer. */
+    private static CharSequence submit(AuthActivity auth) throws InterruptedException {
+        int toasts = ShadowToast.shownToastCount();
+        click(auth, "Submit");
+        await(() -> ShadowToast.shownToastCount() > toasts ? true : null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static HttpURLConnection post(String url, String token) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("X-DEVICE-ID", "phone");
+        if (token != null) {
+            connection.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        return connection;
+    }
+
+    /**
+     * Starts the app as on a device: the launcher goes once it has opened the auth screens, and
+     * they show when the bumper over them has gone.
+     */
+    private static AuthActivity startAuthScreens() throws InterruptedException {
+        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
+        Intent next = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        launcher.pause().stop().destroy();
+        ActivityController<AuthActivity> auth = Robolectric.buildActivity(AuthActivity.class, next).setup();
+        assertEquals(BumperActivity.class.getName(), shadowOf(auth.get()).getNextStartedActivity().getComponent().getClassName());
+        auth.pause().stop().restart().start().resume();
+        idle();
+        return auth.get();
+    }
+
+    /** The next screen that the app opens, which must be of the given type. */
+    private static Activity next(Class<? extends Activity> type) throws InterruptedException {
+        Intent next = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Presses the shown view with the text, or the clickable view holding it. */
+    private static void click(FragmentActivity activity, String text) throws InterruptedException {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("nothing shows " + text, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** Types the text key by key on the keyboard that the screen shows. */
+    private static void type(FragmentActivity activity, String text) throws InterruptedException {
+        Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_root);
+        View keyboard = screen.requireView().findViewById(R.id.keyboard);
+        for (char key : text.toCharArray()) {
+            find(keyboard, String.valueOf(key)).performClick();
+        }
+        idle();
+    }
+
+    private static void assertShows(View root, String text) {
+        assertNotNull("nothing shows " + text, find(root, text));
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
