@@ -14,6 +14,7 @@ import peldavan.shudder.state.auth.AuthStateManager;
 import peldavan.shudder.view.fragment.auth.ChoosePlanFragment;
 import peldavan.shudder.view.fragment.auth.LoginFragment;
 import peldavan.shudder.view.fragment.auth.ShudderTvPaywallFragment;
+import peldavan.shudder.view.fragment.auth.WelcomeFragment;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -44,7 +45,8 @@ import start.TvTestApp;
 
 /**
  * The TV app's auth screens as a user meets them from the app's start: the launcher registers the
- * device and opens the landing screen, and the on-screen keyboard types into the fields.
+ * device and opens the welcome video the first time, else the landing screen; the on-screen
+ * keyboard types into the fields.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AndroidTvApp.class, qualifiers = "w960dp-h540dp-land-television")
@@ -56,7 +58,6 @@ public class AuthActivityTest {
     @Before
     public void start() throws Exception {
         server = TvTestApp.platform();
-        Repository.getInstance().setAlreadyRun();
     }
 
     @After
@@ -144,6 +145,17 @@ public class AuthActivityTest {
         assertEquals("code@example.com", AuthStateManager.getInstance().getUser().get().getEmail());
     }
 
+    @Test
+    public void theFirstStartShowsTheWelcomeVideo() throws Exception {
+        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
+        AuthActivity auth = (AuthActivity) next(AuthActivity.class);
+        launcher.pause().stop().destroy();
+        assertTrue(auth.getSupportFragmentManager().findFragmentById(R.id.fragment_root) instanceof WelcomeFragment);
+        await(() -> Repository.getInstance().getFullVideo().getValue() != null
+                && "Welcome".equals(Repository.getInstance().getFullVideo().getValue().getTitle()) ? true : null);
+        assertTrue(auth.getSupportFragmentManager().findFragmentById(R.id.fragment_root) instanceof WelcomeFragment);
+    }
+
     /** Creates an account as the phone app would, over HTTP. */
     private void signUpOnAnotherDevice(String email) throws IOException {
         HttpURLConnection device = post(server.baseUrl("auth") + "v1/register", null);
@@ -175,6 +187,7 @@ public class AuthActivityTest {
      * they show when the bumper over them has gone.
      */
     private static AuthActivity startAuthScreens() throws InterruptedException {
+        Repository.getInstance().setAlreadyRun();
         ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
         Intent next = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         launcher.pause().stop().destroy();

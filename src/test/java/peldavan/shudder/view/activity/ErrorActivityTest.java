@@ -10,6 +10,7 @@ import peldavan.shudder.AndroidTvApp;
 import peldavan.shudder.App;
 import peldavan.shudder.R;
 import peldavan.shudder.data.repo.Repository;
+import peldavan.shudder.view.fragment.auth.UnsupportedRegionFragment;
 import peldavan.shudder.view.fragment.error.DeviceInfoErrorFragment;
 import peldavan.shudder.view.fragment.error.NetworkErrorFragment;
 
@@ -28,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import platformserver.PlatformServer;
 import start.TvTestApp;
 
 /**
@@ -57,6 +59,23 @@ public class ErrorActivityTest {
         launcher.pause().stop().destroy();
     }
 
+    @Test
+    public void aCountryThePlatformDoesNotServeIsShownItsRegionScreen() throws Exception {
+        PlatformServer server = TvTestApp.platform();
+        Repository.getInstance().setAlreadyRun();
+        server.setCountry("FR");
+        try {
+            ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
+            ErrorActivity error = errorScreen();
+            Fragment shown = error.getSupportFragmentManager().findFragmentById(R.id.root);
+            assertTrue(shown instanceof UnsupportedRegionFragment);
+            assertEquals(error.getString(R.string.tv_unsupported_region), ((TextView) shown.requireView().findViewById(R.id.text_title)).getText().toString());
+            launcher.pause().stop().destroy();
+        } finally {
+            server.setCountry("US");
+        }
+    }
+
     /**
      * Runs in a sandbox of its own (set apart by its graphics mode): the app builds its API clients
      * once, from the base URLs of their first use, and here those name a host that no network reaches.
@@ -78,6 +97,7 @@ public class ErrorActivityTest {
         Intent request = shadowOf(launcher.get()).getNextStartedActivityForResult().intent;
         shadowOf(launcher.get()).receiveResult(request, shadowOf(error).getResultCode(), null);
         assertEquals(ErrorActivity.class.getName(), nextStarted().getComponent().getClassName());
+        launcher.pause().stop().destroy();
     }
 
     /** The error screen that the launcher opens. */
