@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static start.TvTestApp.await;
-import static start.TvTestApp.idle;
 
 import peldavan.shudder.AndroidTvApp;
 import peldavan.shudder.R;
@@ -18,6 +16,7 @@ import peldavan.shudder.view.fragment.auth.WelcomeFragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,9 +38,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.function.Supplier;
 
 import platformserver.PlatformServer;
-import start.TvTestApp;
+import start.TvStart;
 
 /**
  * The TV app's auth screens as a user meets them from the app's start: the launcher registers the
@@ -57,7 +57,7 @@ public class AuthActivityTest {
 
     @Before
     public void start() throws Exception {
-        server = TvTestApp.platform();
+        server = TvStart.platform();
     }
 
     @After
@@ -246,5 +246,23 @@ public class AuthActivityTest {
             }
         }
         return null;
+    }
+
+    /** Gives the app's network threads real time, then runs what they posted to the main thread. */
+    static void idle() throws InterruptedException {
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the app run until it gives what is asked (not null). */
+    static <T> T await(Supplier<T> what) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            T found = what.get();
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("the app did not get there");
     }
 }

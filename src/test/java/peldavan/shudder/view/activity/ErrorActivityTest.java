@@ -3,8 +3,8 @@ package peldavan.shudder.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static start.TvTestApp.await;
-import static start.TvTestApp.idle;
+import static peldavan.shudder.view.activity.AuthActivityTest.await;
+import static peldavan.shudder.view.activity.AuthActivityTest.idle;
 
 import peldavan.shudder.AndroidTvApp;
 import peldavan.shudder.App;
@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import platformserver.PlatformServer;
-import start.TvTestApp;
+import start.TvStart;
 
 /**
  * The TV app's start when the device registration fails: the launcher opens the error screen for
@@ -42,7 +42,7 @@ public class ErrorActivityTest {
 
     @Test
     public void anUnknownErrorIsShownAndRetryRegistersAgain() throws Exception {
-        TvTestApp.platform();
+        TvStart.platform();
         Repository.getInstance().setAlreadyRun();
         // A device without an id is refused by the platform.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "");
@@ -61,7 +61,7 @@ public class ErrorActivityTest {
 
     @Test
     public void aCountryThePlatformDoesNotServeIsShownItsRegionScreen() throws Exception {
-        PlatformServer server = TvTestApp.platform();
+        PlatformServer server = TvStart.platform();
         Repository.getInstance().setAlreadyRun();
         server.setCountry("FR");
         try {

@@ -19,9 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import start.TvTestApp;
+import start.TvStart;
 
 /**
  * The TV app's start for a signed-out user: the launcher registers the device with the platform
@@ -32,14 +33,14 @@ import start.TvTestApp;
 public class LauncherActivityTest {
     @Before
     public void start() throws Exception {
-        TvTestApp.platform();
+        TvStart.platform();
         // Past the first run, so the auth screens open on landing rather than on the welcome video.
         Repository.getInstance().setAlreadyRun();
     }
 
     @Test
     public void signedOutUserReachesLanding() throws InterruptedException {
-        Robolectric.buildActivity(LauncherActivity.class).setup();
+        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
 
         Intent next = null;
         for (int i = 0; i < 200 && next == null; i++) {
@@ -52,8 +53,11 @@ public class LauncherActivityTest {
         assertNotNull("the launcher started no screen", next);
         assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
 
-        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, next).setup().get();
+        ActivityController<AuthActivity> auth = Robolectric.buildActivity(AuthActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(auth.getSupportFragmentManager().findFragmentById(R.id.fragment_root) instanceof LandingFragment);
+        assertTrue(auth.get().getSupportFragmentManager().findFragmentById(R.id.fragment_root) instanceof LandingFragment);
+        // The app's singletons outlive the test: its screens stop observing them.
+        auth.pause().stop().destroy();
+        launcher.pause().stop().destroy();
     }
 }
