@@ -40,12 +40,16 @@ public abstract class BaseNoBindingFullscreenDialog extends DialogFragment imple
         unbinder = ButterKnife.bind(this, view);
     }
 
+    /**
+     * The views are unbound once the dialog is destroyed, after the subclasses' onDestroyView,
+     * which still reads them once this returns.
+     */
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
         }
-        super.onDestroyView();
+        super.onDestroy();
     }
 }
