@@ -7,10 +7,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +30,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.time.Duration;
+import java.util.Locale;
 import java.util.Map;
 
 import java8.util.Optional;
@@ -43,10 +47,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the TV app under Robolectric, as README.md says (mvn test -Dtest=TvStart), with optional
- * -Dsteps: steps split by ';', "click:TEXT" (on the view showing TEXT, or the clickable view
+ * -Dsteps: steps split by ';', "click:TEXT" (on the shown view showing TEXT, or the clickable view
  * holding it, as a touch goes), "type:TEXT=VALUE" into the field showing TEXT as text
- * or hint, "wait:MS". The platform server stand-in runs on a free port (-Dupgrade: its upgrade
- * mode) and the app's base-URL settings point at it. After the start and after each step it leaves target/screens/tv-N.png
+ * or hint, "key:NAME" (a D-pad key: up, down, left, right, center, back or menu, sent to the
+ * focused view as the device's input sends it), "wait:MS". The platform server stand-in runs on a
+ * free port (-Dupgrade: its upgrade mode) and the app's base-URL settings point at it; with
+ * -Dsubscriber=EMAIL that account is signed up, subscribed and signed in before the start. After
+ * the start and after each step it leaves target/screens/tv-N.png
  * and tv-N.txt (the activity and the screen's text).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +124,12 @@ public class TvStart {
         server.setUpgradeMode(System.getProperty("upgrade", "none"));
         server.start();
         pointAppAt(server);
+        // A TV has no touch screen: its windows are out of touch mode, so its views take focus.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        String subscriber = System.getProperty("subscriber", "");
+        if (!subscriber.isEmpty()) {
+            signIn(server, subscriber);
+        }
         run("tv", Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get());
         server.stop();
     }
@@ -147,6 +160,9 @@ public class TvStart {
                 case "type":
                     String[] field = parts[1].split("=", 2);
                     ((EditText) find(root, field[0], true)).setText(field[1]);
+                    break;
+                case "key":
+                    key(root, parts[1]);
                     break;
                 case "wait":
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(parts[1])));
@@ -187,6 +203,29 @@ public class TvStart {
             }
         }
         return activity;
+    }
+
+    /**
+     * Sends a D-pad key down and up to the window as the device's input does: past the input
+     * method to the view tree (the activity's dispatchKeyEvent, then the focused view), and an
+     * arrow that nothing handles moves the focus.
+     */
+    static void key(View root, String name) {
+        String key = name.toUpperCase(Locale.ROOT);
+        int code = KeyEvent.keyCodeFromString("KEYCODE_" + (key.equals("BACK") || key.equals("MENU") ? key : "DPAD_" + key));
+        if (code == KeyEvent.KEYCODE_UNKNOWN) {
+            throw new IllegalArgumentException("unknown key " + name);
+        }
+        // The key goes to the top window (the dialog showing, else the activity's), which the
+        // window manager gives focus.
+        if (!root.hasWindowFocus()) {
+            root.getViewRootImpl().windowFocusChanged(true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            root.getViewRootImpl().dispatchKeyFromIme(new KeyEvent(action, code));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static View find(View view, String text, boolean field) {
