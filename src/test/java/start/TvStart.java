@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.brightcove.player.edge.Catalog;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,7 +64,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = AndroidTvApp.class, qualifiers = "w960dp-h540dp-land-television")
 public class TvStart {
 
-    /** Points the TV app's base URLs (its environment's URL map) at the platform server. */
+    /** Points the TV app's base URLs (its environment's URL map) and the player's Playback API at the platform server. */
     public static void pointAppAt(PlatformServer server) {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                 "tv-device");
@@ -79,6 +81,7 @@ public class TvStart {
         }
         urls.put(App.STREAM_BASE_URL_KEY, server.baseUrl("entitlement"));
         urls.put(App.UPGRADE_BASE_URL_KEY, server.baseUrl("upgrade"));
+        System.setProperty(Catalog.BASE_URL_PROPERTY, server.baseUrl("playback") + "v1");
     }
 
     private static PlatformServer platform;
