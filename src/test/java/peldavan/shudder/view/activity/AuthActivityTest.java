@@ -12,6 +12,7 @@ import peldavan.shudder.state.auth.AuthStateManager;
 import peldavan.shudder.view.fragment.auth.ChoosePlanFragment;
 import peldavan.shudder.view.fragment.auth.LoginFragment;
 import peldavan.shudder.view.fragment.auth.ShudderTvPaywallFragment;
+import peldavan.shudder.view.fragment.auth.UpdatePasswordFragment;
 import peldavan.shudder.view.fragment.auth.WelcomeFragment;
 
 import android.app.Activity;
@@ -94,6 +95,22 @@ public class AuthActivityTest {
                 : home.getSupportFragmentManager().findFragmentByTag("0").getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ShudderTvPaywallFragment).findFirst().orElse(null));
         assertShows(paywall.requireView(), home.getString(R.string.title_choose_plan_paywall_without_trial));
+    }
+
+    @Test
+    public void anAccountWithNoPasswordIsAskedToSetOne() throws Exception {
+        AuthActivity auth = startAuthScreens();
+        click(auth, "Log in");
+        type(auth, "nopassword@example.com");
+        click(auth, "Continue");
+        type(auth, "x");
+        click(auth, "Continue");
+        Fragment update = await(() -> auth.getSupportFragmentManager().findFragmentById(R.id.fragment_root) instanceof UpdatePasswordFragment
+                ? auth.getSupportFragmentManager().findFragmentById(R.id.fragment_root) : null);
+        assertShows(update.requireView(), auth.getString(R.string.tv_update_password_title));
+
+        click(auth, "OK");
+        assertTrue(auth.getSupportFragmentManager().findFragmentById(R.id.fragment_root) instanceof LoginFragment);
     }
 
     @Test
