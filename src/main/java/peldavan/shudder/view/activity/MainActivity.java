@@ -107,11 +107,13 @@ public class MainActivity extends ShowBumperActivity<ActivityMainBinding> {
     protected void onCreate(Bundle savedInstanceState) {
         Timber.d("onCreate");
         super.onCreate(savedInstanceState);
-        // After recreation the pages are reloaded and the deep link extra is dropped, so that link
-        // is not processed a second time.
+        // The pages load here when the start skipped the landing screen (a saved session), and
+        // after recreation; each page that is already loaded is skipped.
+        Repository.getInstance().loadPagesContent();
+        // After recreation the deep link extra is dropped, so that link is not processed a second
+        // time.
         if (null != savedInstanceState) {
             Timber.d("Instance State is not null");
-            Repository.getInstance().loadPagesContent();
             if(getIntent() != null) {
                 getIntent().removeExtra("deep_link_data");
             }
