@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
@@ -32,6 +33,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -131,6 +134,8 @@ public class TvStart {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         String subscriber = System.getProperty("subscriber", "");
         if (!subscriber.isEmpty()) {
+            // A user who has signed in before is past the first run's welcome.
+            Repository.getInstance().setAlreadyRun();
             signIn(server, subscriber);
         }
         run("tv", Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get());
@@ -179,18 +184,51 @@ public class TvStart {
     }
 
     /**
-     * Runs the looper (and gives the app's network threads real time) until the app is idle, and
-     * follows the activity that it started last.
+     * The app as a TV starts it (its windows out of touch mode, past the first run's welcome),
+     * followed from the launcher to the screen that it opens.
      */
-    private static Activity settle(Activity activity) throws InterruptedException {
+    public static Activity launch() throws InterruptedException {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        Repository.getInstance().setAlreadyRun();
+        return settle(Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get());
+    }
+
+    /** Presses D-pad keys one after the other on the showing screen, then settles. */
+    public static Activity press(Activity activity, String... keys) throws InterruptedException {
+        for (String name : keys) {
+            View dialog = dialog();
+            key(dialog != null ? dialog : activity.getWindow().getDecorView(), name);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        return settle(activity);
+    }
+
+    /** Closes the screens that settle opened, so that a test leaves none behind. */
+    public static void closeScreens() {
+        // The last is in front; those beneath it are stopped already.
+        for (int i = 0; i < opened.size(); i++) {
+            (i == opened.size() - 1 ? opened.get(i).pause().stop() : opened.get(i)).destroy();
+        }
+        opened.clear();
+    }
+
+    /** The screens that settle opened, oldest first. */
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    /**
+     * Runs the looper (and gives the app's network threads real time) until the app is idle, and
+     * follows the activity that it started last, or the one beneath when it finishes.
+     */
+    public static Activity settle(Activity activity) throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(activity).getNextStartedActivity();
             }
             if (next == null) {
+                activity = activity.isFinishing() ? back(activity) : activity;
                 continue;
             }
             if (next.getComponent() == null) {
@@ -200,12 +238,34 @@ public class TvStart {
             }
             try {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                activity = Robolectric.buildActivity(type, next).setup().get();
+                for (ActivityController<? extends Activity> screen : opened) {
+                    if (screen.get() == activity && !activity.isFinishing()) {
+                        screen.pause().stop();
+                    }
+                }
+                ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, next).setup();
+                opened.add(screen);
+                activity = screen.get();
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
         }
         return activity;
+    }
+
+    /** Closes a finished screen and brings the one beneath it back, as Back does. */
+    private static Activity back(Activity finished) {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> screen = opened.get(i);
+            if (screen.get() == finished) {
+                screen.pause().stop().destroy();
+                opened.remove(i);
+            } else if (!screen.get().isFinishing()) {
+                screen.restart().resume();
+                return screen.get();
+            }
+        }
+        return finished;
     }
 
     /**
@@ -276,6 +336,18 @@ public class TvStart {
                 text(dialog, out);
             }
         }
+    }
+
+    /** Whether the screen, or the dialog showing over it, shows the text. */
+    public static boolean shows(Activity activity, String text) {
+        View dialog = dialog();
+        ArrayList<View> found = new ArrayList<>();
+        for (View root : new View[]{activity.getWindow().getDecorView(), dialog}) {
+            if (root != null) {
+                root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            }
+        }
+        return !found.isEmpty();
     }
 
     /** The window of the dialog showing over the screen, if one is. */
