@@ -1,0 +1,142 @@
+package peldavan.shudder.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static start.TvStart.press;
+import static start.TvStart.shows;
+
+import peldavan.shudder.AndroidTvApp;
+import peldavan.shudder.R;
+import peldavan.shudder.data.repo.Repository;
+import peldavan.shudder.state.auth.AuthStateManager;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+
+import start.TvStart;
+
+/**
+ * The TV home's tabs as a subscribed user drives them with the D-pad from the app's start: a
+ * tile takes focus and its title shows, and each kind of title opens its details.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AndroidTvApp.class, qualifiers = "w960dp-h540dp-land-television")
+public class MainActivityTest {
+    private static int users;
+
+    private Activity main;
+
+    @Before
+    public void start() throws Exception {
+        TvStart.signIn(TvStart.platform(), "home" + ++users + "@example.com");
+        // A user who has seen the home's tutorial.
+        Repository.getInstance().setTutorialAlreadyRun();
+        main = TvStart.launch();
+        // Back leaves the live channel for the tabs.
+        main = press(main, "back");
+    }
+
+    @After
+    public void signOut() {
+        TvStart.closeScreens();
+        AuthStateManager.getInstance().logOut();
+    }
+
+    @Test
+    public void featuredHeroOpensItsOverlayAndMoreInfoItsDetails() throws Exception {
+        main = press(main, "right", "center", "down", "center");
+        assertTrue("the hero's overlay shows no title", shows(main, "Static Lullaby"));
+
+        Activity details = press(main, "right", "right", "right", "center");
+        assertEquals(DetailsActivity.class, details.getClass());
+        assertTrue(shows(details, "Static Lullaby") && shows(details, "Dana Okafor"));
+    }
+
+    @Test
+    public void menuOnAMovieTileOpensItsDetails() throws Exception {
+        main = press(main, "right", "right", "right", "center");
+        assertTrue(shows(main, "The Cellar Tapes"));
+
+        Activity details = press(main, "menu");
+        assertEquals(DetailsActivity.class, details.getClass());
+        assertTrue(shows(details, "Home videos found in a sealed cellar"));
+    }
+
+    @Test
+    public void seriesTileShowsItsTitleAndOpensItsSeasons() throws Exception {
+        main = press(main, "right", "right", "right", "right", "center", "down");
+        assertTrue("the series tile shows no title", shows(main, "Ward Nine"));
+
+        main = press(main, "center");
+        assertTrue(shows(main, "Play S1 E1"));
+        Activity details = press(main, "right", "right", "center");
+        assertEquals(DetailsActivity.class, details.getClass());
+        assertTrue(shows(details, "Season 2") && shows(details, "Episode 2"));
+    }
+
+    @Test
+    public void collectionTileOpensTheCollection() throws Exception {
+        main = press(main, "right", "right", "center", "down");
+        String collection = ((TextView) main.findViewById(R.id.text_title)).getText().toString();
+
+        Activity details = press(main, "center");
+        assertEquals(DetailsActivity.class, details.getClass());
+        assertTrue(collection, shows(details, collection));
+    }
+
+    @Test
+    public void searchFindsTitlesAndAResultOpensItsDetails() throws Exception {
+        main = press(main, "right", "right", "right", "right", "right", "center");
+        type(main, "zzz");
+        assertTrue(shows(main, "No results for “zzz”"));
+
+        tap(main, "Clear");
+        type(main, "ward");
+        assertTrue(shows(main, "1 results for “ward”"));
+        // From the keyboard's first key across its top row to the first result.
+        main = press(main, "right", "right", "right", "right", "right", "right", "right", "right", "right", "right");
+        Activity details = press(main, "center");
+        assertEquals(DetailsActivity.class, details.getClass());
+        assertTrue(shows(details, "Ward Nine"));
+    }
+
+    @Test
+    public void accountDetailsNameEachValue() throws Exception {
+        main = press(main, "right", "right", "right", "right", "right", "right", "center", "center");
+        for (String words : new String[]{"Account details", "Username", "Not set", "Email",
+                "home" + users + "@example.com", "Membership", "Status", "Active", "Billing information"}) {
+            assertTrue(words, shows(main, words));
+        }
+    }
+
+    /** Types on the search screen's keyboard, a key at a time. */
+    private static void type(Activity activity, String text) throws InterruptedException {
+        for (char c : text.toCharArray()) {
+            tap(activity, String.valueOf(c));
+        }
+        TvStart.settle(activity);
+    }
+
+    /** Selects a key of the search screen's keyboard by its label. */
+    private static void tap(Activity activity, String label) {
+        ArrayList<View> keys = new ArrayList<>();
+        activity.findViewById(R.id.keyboard).findViewsWithText(keys, label, View.FIND_VIEWS_WITH_TEXT);
+        for (View key : keys) {
+            if (((TextView) key).getText().toString().equals(label)) {
+                key.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no key " + label);
+    }
+}
