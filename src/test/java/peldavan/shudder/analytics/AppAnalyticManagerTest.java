@@ -50,6 +50,8 @@ public class AppAnalyticManagerTest {
     @After
     public void signOut() {
         AuthStateManager.getInstance().logOut();
+        // The signed-out state, posted to the main thread, is delivered before the test's looper goes.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -2,6 +2,7 @@ package peldavan.shudder.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static start.TvStart.press;
 import static start.TvStart.shows;
 
@@ -11,6 +12,7 @@ import peldavan.shudder.data.repo.Repository;
 import peldavan.shudder.state.auth.AuthStateManager;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,6 +52,8 @@ public class MainActivityTest {
     public void signOut() {
         TvStart.closeScreens();
         AuthStateManager.getInstance().logOut();
+        // The signed-out state, posted to the main thread, is delivered before the test's looper goes.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

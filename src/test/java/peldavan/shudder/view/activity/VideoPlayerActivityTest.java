@@ -43,6 +43,8 @@ public class VideoPlayerActivityTest {
         if (AuthStateManager.getInstance().getUser().isPresent()) {
             AuthStateManager.getInstance().logOut();
         }
+        // The signed-out state, posted to the main thread, is delivered before the test's looper goes.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
