@@ -94,12 +94,12 @@ public class BrirovanReviewRepository implements ReviewsRequests {
     private final Function<ReviewStatus, com.ixtedex.shudder.common.infinitevideo.reviews.model.ReviewStatus> reviewMapper = BrirovanReviewRepository::mapPostResult;
 
     @Override
-    public Observable postReview(String productId, String email, String lastName, String firstName, String title, int rating, String content) {
+    public Observable postReview(String productId, String productTitle, String productUrl, String displayName, String email, int rating, String content) {
         ReviewPostRequest reviewPostRequest = null;
         // The product id gets a "_reviews" suffix and the rating is sent as its decimal string, so
         // 4 becomes "4". When the check on content holds, a single space is sent instead of the
-        // content. The email is passed twice.
-        reviewPostRequest = new ReviewPostRequest(appKey, productId + "_reviews", email, lastName, firstName, title, Integer.toString(rating), org.apache.commons.lang3.StringUtils.isEmpty(content) ? " " : content, email);
+        // content. The product title is passed twice, the second time as the review's title.
+        reviewPostRequest = new ReviewPostRequest(appKey, productId + "_reviews", productTitle, productUrl, displayName, email, Integer.toString(rating), org.apache.commons.lang3.StringUtils.isEmpty(content) ? " " : content, productTitle);
 
         return brirovanApi.postReview(reviewPostRequest)
                 .map(reviewMapper);

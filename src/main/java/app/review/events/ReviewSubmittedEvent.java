@@ -1,9 +1,11 @@
 package app.review.events;
 
+import refresh.RefreshReviewsEvent;
+
 /**
- * A review was posted, with its text and star rating.
+ * A review was posted, with its text and star rating: the title's reviews are loaded again.
  */
-public class ReviewSubmittedEvent {
+public class ReviewSubmittedEvent extends RefreshReviewsEvent {
     private final String text;
     private final float rating;
 

@@ -7,9 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
+import com.squareup.otto.Subscribe;
 
 import app.deeplink.DeepLinks;
 import events.VideoSelectedEvent;
+import refresh.RefreshReviewsEvent;
 
 /**
  * A title's page (film or series) on the phone. Sharing hands on the app's link to the series.
@@ -30,6 +32,16 @@ public class SeriesView extends BaseSeriesView {
             Video video = (Video) item;
             bus.post(new VideoSelectedEvent(video, video.getId2(), video.getTitle(), video.isEpisodic()));
         }
+    }
+
+    /**
+     * The bus finds only the handlers that the registered class itself declares, so the page takes
+     * the reviews' refresh (a posted review among them) here.
+     */
+    @Subscribe
+    @Override
+    public void refreshReviews(RefreshReviewsEvent event) {
+        super.refreshReviews(event);
     }
 
     @Override

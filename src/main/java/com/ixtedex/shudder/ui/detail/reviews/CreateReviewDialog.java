@@ -24,7 +24,7 @@ import app.drm.DrmEventLogger;
 import logging.Logger2;
 import app.network.rx.Disposables;
 import app.review.events.ReviewSubmittedEvent;
-import review.model.ReviewResponse;
+import com.ixtedex.shudder.common.infinitevideo.reviews.model.ReviewStatus;
 import io.reactivex.disposables.Disposable;
 
 import analytics.AppConfig;
@@ -80,7 +80,7 @@ public class CreateReviewDialog extends PopupOverlayView {
      * Runs on the main thread because of observeOn. The text and rating are read from the views
      * when the response arrives, not when post was tapped.
      */
-    private void onReviewPosted(ReviewResponse response) {
+    private void onReviewPosted(ReviewStatus response) {
         progressDialog.dismiss();
         bus.post(new ReviewSubmittedEvent(review.getText().toString(), ratingBar.getRating()));
         if (sessionManager.isAnalyticsEnabled()) {
@@ -176,13 +176,14 @@ public class CreateReviewDialog extends PopupOverlayView {
 
         // Only one request runs at a time. A post made while one is active is logged and dropped.
         if (!Disposables.isActive(subscription)) {
-            // The numeric id is used when it is positive, otherwise getId2. The cast drops any
+            // The numeric id is used when it is positive, otherwise getId2. The review goes with the
+            // title's name and link, the user's display name and email. The cast drops any
             // fraction, so 3.5 stars is sent as 3.
-            subscription = repository.reviewService.postReview(video.getId() > 0 ? video.getId().toString() : video.getId2(), video.getTitle(), video.getUrl(), repository.getUserHolder().getValue().get().getAlias(), sessionManager.getPlatform(), (int) ratingBar.getRating(), review.getText().toString())
+            subscription = repository.reviewService.postReview(video.getId() > 0 ? video.getId().toString() : video.getId2(), video.getTitle(), video.getUrl(), repository.getUserHolder().getValue().get().getAlias(), repository.getUserHolder().getValue().get().getEmail(), (int) ratingBar.getRating(), review.getText().toString())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError(errorHandler.throwableLogger)
-                    .subscribe(response -> onReviewPosted((ReviewResponse) response),
+                    .subscribe(response -> onReviewPosted((ReviewStatus) response),
                             error -> onPostError((Throwable) error));
         } else {
             Logger2.logWarning("## IGNORING REVIEW POST");

@@ -1,0 +1,136 @@
+package com.ixtedex.shudder.ui.detail.reviews;
+
+import static start.PhoneTestApp.awaitStarted;
+import static start.PhoneTestApp.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtedex.R;
+import com.ixtedex.shudder.ui.MainActivity;
+import com.ixtedex.shudder.ui.auth.LoginActivity;
+import com.ixtedex.shudder.ui.auth.RegisterActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import platformserver.PlatformServer;
+import start.PhoneTestApp;
+
+/**
+ * A subscribed user writes the first review of a title: the page asks for a display name (an
+ * empty one is refused), then for the review (an empty one is refused), posts it with its rating,
+ * and the page's reviews then show it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PhoneTestApp.class)
+public class ReviewsTest {
+    private static PlatformServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = PhoneTestApp.startPlatform();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        PhoneTestApp.stopPlatform(server);
+    }
+
+    @After
+    public void signOut() {
+        PhoneTestApp.signOut();
+    }
+
+    @Test
+    public void displayNameThenReviewShowsOnTitlePage() throws InterruptedException {
+        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((TextView) register.findViewById(R.id.email_input)).setText("critic@example.com");
+        ((TextView) register.findViewById(R.id.password_input)).setText("secret123");
+        register.findViewById(R.id.registration_button).performClick();
+        awaitStarted();
+        server.grantSubscription("critic@example.com", "monthly");
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idle();
+        ((TextView) login.findViewById(R.id.email_username_input)).setText("critic@example.com");
+        ((TextView) login.findViewById(R.id.password_input)).setText("secret123");
+        for (int i = 0; i < 14; i++) {
+            idle();
+        }
+        login.findViewById(R.id.sign_in_button).performClick();
+        awaitStarted();
+
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(await(main, "Static Lullaby"));
+        click(await(main, main.getString(R.string.reviews_write_a_review)));
+        View name = popup();
+        name.findViewById(R.id.post_review).performClick();
+        assertEquals(main.getString(R.string.error_display_name_length), ShadowToast.getTextOfLatestToast());
+        idle();
+        ((TextView) name.findViewById(R.id.tv_display_name)).setText("nightowl");
+        name.findViewById(R.id.post_review).performClick();
+
+        View review = null;
+        for (int i = 0; i < 100 && (review == null || review == name); i++) {
+            idle();
+            review = popup();
+        }
+        review.findViewById(R.id.post_review).performClick();
+        assertEquals(main.getString(R.string.please_enter_your_review), ShadowToast.getTextOfLatestToast());
+        idle();
+        ((TextView) review.findViewById(R.id.tv_review)).setText("Kept me up all night.");
+        ((RatingBar) review.findViewById(R.id.rating_bar)).setRating(4);
+        review.findViewById(R.id.post_review).performClick();
+
+        View posted = await(main, "Kept me up all night.");
+        RecyclerView reviews = main.findViewById(R.id.reviews_recycler_view);
+        assertTrue(posted.isShown() && ((View) posted.getParent()).getParent() == reviews);
+        assertTrue(await(main, "nightowl").isShown());
+        assertTrue(!popupShowing());
+    }
+
+    private static View popup() {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return window == null || !window.isShowing() ? null : window.getContentView();
+    }
+
+    private static boolean popupShowing() {
+        return popup() != null;
+    }
+
+    private static void click(View view) throws InterruptedException {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    private static View await(Activity activity, String text) throws InterruptedException {
+        ArrayList<View> views = new ArrayList<>();
+        for (int i = 0; i < 100 && views.isEmpty(); i++) {
+            idle();
+            activity.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        }
+        return views.get(0);
+    }
+}
