@@ -393,7 +393,7 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
                 new HashSet<>(Collections.singletonList(Analytics.AnalyticsProvider.ProviderType.MPARTICLE)),
                 new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER))
         );
-        startActivity(MainActivity.createIntent(this));
+        startActivity(MainActivity.createIntent(this, getIntent().getDataString()));
     }
 
     @OnClick(com.ixtedex.shudder.R.id.choose_environment_btn)

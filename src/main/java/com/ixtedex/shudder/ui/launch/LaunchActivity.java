@@ -23,7 +23,8 @@ import retrofit2.HttpException;
  * and then opens the main screen for a signed-in user or the guest landing screen for anyone else.
  * A device the platform refuses in its country (HTTP 451) goes to UnsupportedRegionActivity. When
  * the platform can't be reached, the downloads are shown, with a button to try again.
- * A link the app was opened with (a deep link) is handed on to the main screen.
+ * A link the app was opened with (a deep link) is handed on to the main screen, for a guest
+ * through the landing screen.
  */
 public class LaunchActivity extends BaseVideoActivity {
 
@@ -56,7 +57,7 @@ public class LaunchActivity extends BaseVideoActivity {
         if (userRepository.getUserHolder().isLoggedIn()) {
             next = MainActivity.createIntent(this, getIntent().getDataString());
         } else {
-            next = FirstTimeLaunchActivityV2.createIntent(this);
+            next = FirstTimeLaunchActivityV2.createIntent(this).setData(getIntent().getData());
         }
         startActivity(next);
         finish();
