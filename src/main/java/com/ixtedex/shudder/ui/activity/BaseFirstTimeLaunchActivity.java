@@ -423,6 +423,8 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> handlePremiumResult((Boolean) value));
         billingViewModel.getSubscriptionCache().observe(this, productSkus -> onSkuDetailsLoaded((Map) productSkus));
+        // The country's fallback prices stand until the store's SKU details arrive.
+        onSkuDetailsLoaded(null);
         billingViewModel.init(this, com.ixtedex.shudder.common.amc.BaseAmcApplication.getInstance().getNavigator());
 
         loadPreviewPages();

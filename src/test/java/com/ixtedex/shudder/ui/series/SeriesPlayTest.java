@@ -3,6 +3,7 @@ package com.ixtedex.shudder.ui.series;
 import static start.PhoneTestApp.awaitStarted;
 import static start.PhoneTestApp.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -35,7 +36,7 @@ import start.PhoneTestApp;
 /**
  * A signed-in user without a subscription opens a series from the home screen and plays it: the
  * platform refuses the stream (402), the paywall is offered, and its trial button opens the purchase
- * screen.
+ * screen. The paywall shows its description and the title's box art.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PhoneTestApp.class)
@@ -88,6 +89,9 @@ public class SeriesPlayTest {
             DialogFragment paywall = (DialogFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("paywall");
             startTrial = paywall == null || paywall.getView() == null ? null : paywall.getView().findViewById(R.id.start_free_trial_button);
         }
+        View paywall = (View) startTrial.getParent();
+        assertTrue(((TextView) paywall.findViewById(R.id.join_to_watch_description_text)).getText().length() > 0);
+        assertTrue(paywall.findViewById(R.id.movie_image).getHeight() > 0);
         startTrial.performClick();
         assertEquals(ShudderBillingActivity.class.getName(), awaitStarted().getComponent().getClassName());
     }
