@@ -14,6 +14,7 @@ import alerts.AlertDialogFactory;
 import analytics.AppConfig;
 
 import app.analytics2.Analytics;
+import app.billing.ui.DocClubPlansFragment;
 import app.browse.injection.BrowseFilmsFragmentMembersInjector;
 import app.deeplink.DisplayHelper;
 import app.deeplink.NetworkMonitor;
@@ -84,6 +85,7 @@ import com.ixtedex.shudder.data.authentication.LoginResultHandler;
 import com.ixtedex.shudder.data.authentication.LogoutAction;
 import com.ixtedex.shudder.data.authentication.ProgressCoordinator;
 import com.ixtedex.shudder.data.authentication.ProgressTransformerFactoryFactory;
+import com.ixtedex.shudder.common.penthera.PentheraManager;
 import com.ixtedex.shudder.penthera.fragment.InboxFragment;
 import com.ixtedex.shudder.penthera.fragment.InboxFragment_MembersInjector;
 import com.ixtedex.shudder.ui.BaseMainActivity_MembersInjector;
@@ -199,6 +201,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<Typeface> defaultTypefaceProvider;
     private Provider<Typeface> shudderTypefaceProvider;
     private Provider<PublishSubject<Object>> eventSubjectProvider;
+    private Provider<PentheraManager> pentheraManagerProvider;
 
     private DaggerAppComponent(AppModule appModule) {
         this.appModule = appModule;
@@ -240,6 +243,7 @@ public final class DaggerAppComponent implements AppComponent {
         defaultTypefaceProvider = singleton(() -> TypefaceModule_ProvideTypeface2131296266Factory.proxyProvideTypeface2131296266(typefaceModule, applicationProvider.get()));
         shudderTypefaceProvider = singleton(() -> TypefaceModule_ProvideTypeface2131296282Factory.proxyProvideTypeface2131296282(typefaceModule, applicationProvider.get()));
         eventSubjectProvider = singleton(appModule::provideEventSubject);
+        pentheraManagerProvider = singleton(() -> new PentheraManager(applicationProvider.get()));
     }
 
     private ErrorMessageProvider errorMessageProvider() {
@@ -554,6 +558,7 @@ public final class DaggerAppComponent implements AppComponent {
             BaseVideoActivityInjector.injectErrorHandler(activity, errorMessageProvider());
             BaseVideoActivityInjector.injectLayoutConfig(activity, screenLayoutProvider.get());
             BaseVideoActivityInjector.injectPreferences(activity, sharedPreferencesProvider.get());
+            BaseVideoActivityInjector.injectPentheraManager(activity, pentheraManagerProvider.get());
         }
 
         @Override
@@ -656,6 +661,15 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void inject(SundanceBillingFragment fragment) {
+            injectBaseVideoFragment(fragment);
+            BillingPlansFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+            BillingPlansFragment_MembersInjector.injectLazyDependency(fragment, DoubleCheck.lazy((dagger.internal.Provider<AlertDialogFactory>) () -> new AlertDialogFactory(activity())));
+            BillingPlansFragment_MembersInjector.injectAccountRepository(fragment, accountRepositoryProvider.get());
+            BillingPlansFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsTrackerProvider.get());
+        }
+
+        @Override
+        public void inject(DocClubPlansFragment fragment) {
             injectBaseVideoFragment(fragment);
             BillingPlansFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
             BillingPlansFragment_MembersInjector.injectLazyDependency(fragment, DoubleCheck.lazy((dagger.internal.Provider<AlertDialogFactory>) () -> new AlertDialogFactory(activity())));

@@ -7,10 +7,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.brightcove.player.edge.Catalog;
 
@@ -26,12 +29,19 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.PrintWriter;
 import java.time.Duration;
+import java.util.Locale;
 import java.util.Map;
+
+import java8.util.Optional;
 
 import peldavan.shudder.AndroidTvApp;
 import peldavan.shudder.App;
+import peldavan.shudder.data.repo.Repository;
+import peldavan.shudder.data.repo.api.models.user.User;
+import peldavan.shudder.state.auth.AuthStateManager;
 import peldavan.shudder.view.activity.LauncherActivity;
 import platformserver.PlatformServer;
 
@@ -39,10 +49,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the TV app under Robolectric, as README.md says (mvn test -Dtest=TvStart), with optional
- * -Dsteps: steps split by ';', "click:TEXT" (on the view showing TEXT, or the clickable view
+ * -Dsteps: steps split by ';', "click:TEXT" (on the shown view showing TEXT, or the clickable view
  * holding it, as a touch goes), "type:TEXT=VALUE" into the field showing TEXT as text
- * or hint, "wait:MS". The platform server stand-in runs on a free port and the app's base-URL
- * settings point at it. After the start and after each step it leaves target/screens/tv-N.png
+ * or hint, "key:NAME" (a D-pad key: up, down, left, right, center, back or menu, sent to the
+ * focused view as the device's input sends it), "wait:MS". The platform server stand-in runs on a
+ * free port (-Dupgrade: its upgrade mode) and the app's base-URL settings point at it; with
+ * -Dsubscriber=EMAIL that account is signed up, subscribed and signed in before the start. After
+ * the start and after each step it leaves target/screens/tv-N.png
  * and tv-N.txt (the activity and the screen's text).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,11 +84,55 @@ public class TvStart {
         System.setProperty(Catalog.BASE_URL_PROPERTY, server.baseUrl("playback") + "v1");
     }
 
+    private static PlatformServer platform;
+
+    /**
+     * The stand-in that the TV app's tests share, started once, since the app's singletons
+     * (Repository, ApiClient) keep the base URLs that they were first built with; points the app
+     * at it.
+     */
+    public static PlatformServer platform() throws IOException {
+        if (platform == null) {
+            platform = new PlatformServer(0);
+            platform.start();
+        }
+        pointAppAt(platform);
+        return platform;
+    }
+
+    /** Signs a new user up and, subscribed, in, through the calls that the auth screens make. */
+    public static void signIn(PlatformServer server, String email) throws InterruptedException {
+        Repository.getInstance().getAuthenticationManager().signUp(email, "secret123", "");
+        awaitUser(false);
+        server.grantSubscription(email, "monthly");
+        Repository.getInstance().getAuthenticationManager().logIn(email, "secret123");
+        awaitUser(true);
+    }
+
+    private static void awaitUser(boolean subscribed) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            Optional<User> user = AuthStateManager.getInstance().getUser();
+            if (user.isPresent() && user.get().hasActiveSubscription() == subscribed) {
+                return;
+            }
+        }
+        throw new IllegalStateException("not signed in: " + AuthStateManager.getInstance().getState().getValue());
+    }
+
     @Test
     public void start() throws Exception {
         PlatformServer server = new PlatformServer(0);
+        server.setUpgradeMode(System.getProperty("upgrade", "none"));
         server.start();
         pointAppAt(server);
+        // A TV has no touch screen: its windows are out of touch mode, so its views take focus.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        String subscriber = System.getProperty("subscriber", "");
+        if (!subscriber.isEmpty()) {
+            signIn(server, subscriber);
+        }
         run("tv", Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get());
         server.stop();
     }
@@ -107,6 +164,9 @@ public class TvStart {
                     String[] field = parts[1].split("=", 2);
                     ((EditText) find(root, field[0], true)).setText(field[1]);
                     break;
+                case "key":
+                    key(root, parts[1]);
+                    break;
                 case "wait":
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(parts[1])));
                     break;
@@ -133,6 +193,11 @@ public class TvStart {
             if (next == null) {
                 continue;
             }
+            if (next.getComponent() == null) {
+                // Another app's screen (the Play Store, a browser): the app stays where it is.
+                System.out.println("opens outside the app: " + next);
+                continue;
+            }
             try {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 activity = Robolectric.buildActivity(type, next).setup().get();
@@ -141,6 +206,29 @@ public class TvStart {
             }
         }
         return activity;
+    }
+
+    /**
+     * Sends a D-pad key down and up to the window as the device's input does: past the input
+     * method to the view tree (the activity's dispatchKeyEvent, then the focused view), and an
+     * arrow that nothing handles moves the focus.
+     */
+    static void key(View root, String name) {
+        String key = name.toUpperCase(Locale.ROOT);
+        int code = KeyEvent.keyCodeFromString("KEYCODE_" + (key.equals("BACK") || key.equals("MENU") ? key : "DPAD_" + key));
+        if (code == KeyEvent.KEYCODE_UNKNOWN) {
+            throw new IllegalArgumentException("unknown key " + name);
+        }
+        // The key goes to the top window (the dialog showing, else the activity's), which the
+        // window manager gives focus.
+        if (!root.hasWindowFocus()) {
+            root.getViewRootImpl().windowFocusChanged(true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            root.getViewRootImpl().dispatchKeyFromIme(new KeyEvent(action, code));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static View find(View view, String text, boolean field) {
