@@ -109,6 +109,17 @@ public class TvStart {
         awaitUser(true);
     }
 
+    /**
+     * Signs the user out, as the account menu does, and delivers the state that it posts: the
+     * app's session outlives a test's application, and a state left undelivered reaches the next.
+     */
+    public static void signOut() {
+        if (AuthStateManager.getInstance().getUser().isPresent()) {
+            AuthStateManager.getInstance().logOut();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void awaitUser(boolean subscribed) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             Thread.sleep(50);

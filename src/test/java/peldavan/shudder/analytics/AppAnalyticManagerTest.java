@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import peldavan.shudder.AndroidTvApp;
 import peldavan.shudder.R;
-import peldavan.shudder.state.auth.AuthStateManager;
 import peldavan.shudder.view.activity.MainActivity;
 
 import android.content.pm.ApplicationInfo;
@@ -49,7 +48,7 @@ public class AppAnalyticManagerTest {
 
     @After
     public void signOut() {
-        AuthStateManager.getInstance().logOut();
+        TvStart.signOut();
     }
 
     @Test

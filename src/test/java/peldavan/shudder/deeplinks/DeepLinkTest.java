@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import peldavan.shudder.AndroidTvApp;
-import peldavan.shudder.state.auth.AuthStateManager;
 import peldavan.shudder.view.activity.DetailsActivity;
 import peldavan.shudder.view.activity.LauncherActivity;
 import peldavan.shudder.view.activity.MainActivity;
@@ -49,7 +48,7 @@ public class DeepLinkTest {
         for (ActivityController<?> screen : opened) {
             screen.pause().stop().destroy();
         }
-        AuthStateManager.getInstance().logOut();
+        TvStart.signOut();
     }
 
     @Test

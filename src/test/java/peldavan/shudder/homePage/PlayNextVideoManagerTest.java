@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import peldavan.shudder.AndroidTvApp;
 import peldavan.shudder.data.repo.Repository;
-import peldavan.shudder.state.auth.AuthStateManager;
 import peldavan.shudder.view.activity.MainActivity;
 
 import android.media.tv.TvContract;
@@ -38,7 +37,7 @@ public class PlayNextVideoManagerTest {
 
     @After
     public void signOut() {
-        AuthStateManager.getInstance().logOut();
+        TvStart.signOut();
     }
 
     @Test

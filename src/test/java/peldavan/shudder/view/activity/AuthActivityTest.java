@@ -63,12 +63,7 @@ public class AuthActivityTest {
 
     @After
     public void signOut() throws InterruptedException {
-        // The app's session outlives a test's application; its state posted to the main thread is
-        // delivered before the test's looper goes.
-        if (AuthStateManager.getInstance().getUser().isPresent()) {
-            AuthStateManager.getInstance().logOut();
-        }
-        idle();
+        TvStart.signOut();
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import peldavan.shudder.AndroidTvApp;
 import peldavan.shudder.App;
 import peldavan.shudder.R;
-import peldavan.shudder.state.auth.AuthStateManager;
 import peldavan.shudder.view.activity.MainActivity;
 
 import android.app.AlertDialog;
@@ -38,7 +37,7 @@ public class EnvironmentSwitcherDialogTest {
 
     @After
     public void signOut() {
-        AuthStateManager.getInstance().logOut();
+        TvStart.signOut();
     }
 
     @Test
