@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import peldavan.shudder.AndroidTvApp;
-import peldavan.shudder.state.auth.AuthStateManager;
 import peldavan.shudder.view.activity.DetailsActivity;
 import peldavan.shudder.view.activity.LauncherActivity;
 import peldavan.shudder.view.activity.MainActivity;
@@ -49,9 +48,7 @@ public class DeepLinkTest {
         for (ActivityController<?> screen : opened) {
             screen.pause().stop().destroy();
         }
-        AuthStateManager.getInstance().logOut();
-        // The signed-out state, posted to the main thread, is delivered before the test's looper goes.
-        shadowOf(Looper.getMainLooper()).idle();
+        TvStart.signOut();
     }
 
     @Test

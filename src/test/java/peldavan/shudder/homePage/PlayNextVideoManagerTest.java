@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import peldavan.shudder.AndroidTvApp;
 import peldavan.shudder.data.repo.Repository;
-import peldavan.shudder.state.auth.AuthStateManager;
 import peldavan.shudder.view.activity.MainActivity;
 
 import android.media.tv.TvContract;
@@ -38,9 +37,7 @@ public class PlayNextVideoManagerTest {
 
     @After
     public void signOut() {
-        AuthStateManager.getInstance().logOut();
-        // The signed-out state, posted to the main thread, is delivered before the test's looper goes.
-        shadowOf(Looper.getMainLooper()).idle();
+        TvStart.signOut();
     }
 
     @Test

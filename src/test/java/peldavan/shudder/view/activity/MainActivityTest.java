@@ -2,17 +2,14 @@ package peldavan.shudder.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static start.TvStart.press;
 import static start.TvStart.shows;
 
 import peldavan.shudder.AndroidTvApp;
 import peldavan.shudder.R;
 import peldavan.shudder.data.repo.Repository;
-import peldavan.shudder.state.auth.AuthStateManager;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,9 +48,7 @@ public class MainActivityTest {
     @After
     public void signOut() {
         TvStart.closeScreens();
-        AuthStateManager.getInstance().logOut();
-        // The signed-out state, posted to the main thread, is delivered before the test's looper goes.
-        shadowOf(Looper.getMainLooper()).idle();
+        TvStart.signOut();
     }
 
     @Test

@@ -10,7 +10,6 @@ import static start.TvStart.shows;
 import peldavan.shudder.AndroidTvApp;
 import peldavan.shudder.R;
 import peldavan.shudder.data.repo.Repository;
-import peldavan.shudder.state.auth.AuthStateManager;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -40,11 +39,7 @@ public class VideoPlayerActivityTest {
     @After
     public void signOut() {
         TvStart.closeScreens();
-        if (AuthStateManager.getInstance().getUser().isPresent()) {
-            AuthStateManager.getInstance().logOut();
-        }
-        // The signed-out state, posted to the main thread, is delivered before the test's looper goes.
-        shadowOf(Looper.getMainLooper()).idle();
+        TvStart.signOut();
     }
 
     @Test

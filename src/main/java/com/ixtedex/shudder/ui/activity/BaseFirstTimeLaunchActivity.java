@@ -393,7 +393,7 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
                 new HashSet<>(Collections.singletonList(Analytics.AnalyticsProvider.ProviderType.MPARTICLE)),
                 new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER))
         );
-        startActivity(MainActivity.createIntent(this));
+        startActivity(MainActivity.createIntent(this, getIntent().getDataString()));
     }
 
     @OnClick(com.ixtedex.shudder.R.id.choose_environment_btn)
@@ -423,6 +423,8 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> handlePremiumResult((Boolean) value));
         billingViewModel.getSubscriptionCache().observe(this, productSkus -> onSkuDetailsLoaded((Map) productSkus));
+        // The country's fallback prices stand until the store's SKU details arrive.
+        onSkuDetailsLoaded(null);
         billingViewModel.init(this, com.ixtedex.shudder.common.amc.BaseAmcApplication.getInstance().getNavigator());
 
         loadPreviewPages();
