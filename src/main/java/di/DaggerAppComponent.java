@@ -638,6 +638,7 @@ public final class DaggerAppComponent implements AppComponent {
             injectBaseVideoFragment(fragment);
             ForgotPasswordFragmentWarning_MembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
             ForgotPasswordFragmentWarning_MembersInjector.injectDialogs(fragment, new dialog.DialogFactory(activity()));
+            ForgotPasswordFragmentWarning_MembersInjector.injectRepository(fragment, accountRepositoryProvider.get());
         }
 
         @Override

@@ -36,7 +36,8 @@ import start.PhoneTestApp;
 /**
  * A user with an account, signed out, asks for a password reset from the login screen: a malformed
  * email is refused on the field, an unknown one gets the default error, and the account's email
- * gets the reset (the stand-in prints its code) and the next screen.
+ * gets the reset (the stand-in prints its code) and the next screen. An account with no password
+ * yet is sent from its login to the warning screen, whose OK requests the reset and returns to login.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PhoneTestApp.class)
@@ -97,5 +98,47 @@ public class ForgotPasswordTest {
         assertNotNull(activity.findViewById(R.id.ok_btn));
         assertEquals(ForgotPasswordFragmentNext.class,
                 activity.getSupportFragmentManager().findFragmentById(R.id.fragment_root_container_layout).getClass());
+    }
+
+    @Test
+    public void accountWithoutPasswordRequestsResetFromWarning() throws InterruptedException, IOException {
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        Activity landing = Robolectric.buildActivity(FirstTimeLaunchActivityV2.class, awaitStarted()).setup().get();
+        landing.findViewById(R.id.btn_login).performClick();
+        Activity login = Robolectric.buildActivity(LoginActivity.class, awaitStarted()).setup().get();
+        TextView warning = signInWithoutPassword(login);
+        assertEquals(login.getString(R.string.tv_update_password_description), warning.getText().toString());
+        login.findViewById(R.id.ok_btn).performClick();
+        assertEquals(LoginActivity.class.getName(), awaitStarted().getComponent().getClassName());
+
+        // The reset can't reach the platform: the network error shows, and the warning stays.
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        signInWithoutPassword(login);
+        server.stop();
+        login.findViewById(R.id.ok_btn).performClick();
+        Dialog dialog = null;
+        for (int i = 0; i < 100 && dialog == null; i++) {
+            idle();
+            dialog = ShadowDialog.getLatestDialog();
+        }
+        server = PhoneTestApp.startPlatform();
+        ArrayList<View> message = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(message, login.getString(R.string.error_network), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, message.size());
+        assertNotNull(login.findViewById(R.id.tv_recover_pass_sub_next));
+    }
+
+    /** Signs in as catalog.json's account with no password yet, which opens the warning screen; returns its text. */
+    private static TextView signInWithoutPassword(Activity login) throws InterruptedException {
+        ((TextView) login.findViewById(R.id.email_username_input)).setText("nopassword@example.com");
+        ((TextView) login.findViewById(R.id.password_input)).setText("whatever1");
+        for (int i = 0; i < 14; i++) {
+            idle();
+        }
+        login.findViewById(R.id.sign_in_button).performClick();
+        for (int i = 0; i < 100 && login.findViewById(R.id.tv_recover_pass_sub_next) == null; i++) {
+            idle();
+        }
+        return login.findViewById(R.id.tv_recover_pass_sub_next);
     }
 }

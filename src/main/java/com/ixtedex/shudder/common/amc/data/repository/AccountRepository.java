@@ -90,6 +90,8 @@ public class AccountRepository extends UpgradeRepository implements LoginReposit
     private final MutableLiveData<Throwable> nextPageSeriesError = new MutableLiveData<>();
     private Disposable filmsSubscription;
     private Disposable seriesSubscription;
+    /** The email of the last login, kept when the login fails (a password-less account's reset goes to it). */
+    private String lastEmail;
 
     public AccountRepository(AppConfig appConfig, AmcApiClient apiClient, SharedPreferences preferences) {
         super(appConfig,
@@ -346,6 +348,7 @@ public class AccountRepository extends UpgradeRepository implements LoginReposit
     }
 
     public Observable loadRefreshedAccessWithRefresh(String email, String password) {
+        lastEmail = email;
         return loginRequest.loginByEmailAndPassword(email, password).toObservable().map(token -> UserSession.getInstance());
     }
 
@@ -388,11 +391,12 @@ public class AccountRepository extends UpgradeRepository implements LoginReposit
     }
 
     /**
-     * The signed-in user's e-mail, else the user id of the stored tokens.
+     * The signed-in user's e-mail, else the e-mail of the last login, else the user id of the
+     * stored tokens.
      */
     public String getUserIdString() {
         Optional<User> user = userHolder.getUser();
-        return user.isPresent() && user.get().getEmail() != null ? user.get().getEmail() : getUserId();
+        return user.isPresent() && user.get().getEmail() != null ? user.get().getEmail() : lastEmail != null ? lastEmail : getUserId();
     }
 
     /**
