@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
+import com.ixtedex.shudder.common.amc.data.event.RefreshSeriesEvent;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
 import com.squareup.otto.Subscribe;
 
@@ -36,12 +37,18 @@ public class SeriesView extends BaseSeriesView {
 
     /**
      * The bus finds only the handlers that the registered class itself declares, so the page takes
-     * the reviews' refresh (a posted review among them) here.
+     * the reviews' refresh (a posted review among them) and the series' refresh (after playback) here.
      */
     @Subscribe
     @Override
     public void refreshReviews(RefreshReviewsEvent event) {
         super.refreshReviews(event);
+    }
+
+    @Subscribe
+    @Override
+    public void refreshSeriesInfo(RefreshSeriesEvent event) {
+        super.refreshSeriesInfo(event);
     }
 
     @Override

@@ -46,7 +46,8 @@ import start.PhoneTestApp;
 
 /**
  * A subscribed user plays from a title page. A film left part-way shows in Continue Watching on
- * the home screen; an episode played near its end offers the next one, which plays when clicked;
+ * the home screen; an episode left part-way is offered for resuming on its series' page; an episode
+ * played near its end offers the next one, which plays when clicked;
  * the audio service holds the player's notification while it plays.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +120,19 @@ public class PlayFromTitlePageTest {
         player.newIntent(next);
         assertEquals("Rounds", ((BasePlayerActivity) player.get()).getCurrentVideoInfo().getVideo().getTitle());
         assertTrue(!upNext.isShown());
+    }
+
+    @Test
+    public void episodeLeftPartWayIsResumedFromItsSeriesPage() throws InterruptedException {
+        Activity main = signInSubscribed("returner@example.com");
+        ActivityController<? extends Activity> player = play(main, "Ward Nine");
+        ((PlayerView) player.get().findViewById(R.id.player_view)).getPlayer().seekTo(600_000);
+        player.pause().stop().destroy();
+        TextView play = main.findViewById(R.id.play_btn);
+        for (int i = 0; i < 100 && !"Resume S1 E1".equals(play.getText().toString()); i++) {
+            idle();
+        }
+        assertEquals("Resume S1 E1", play.getText().toString());
     }
 
     private static Activity signInSubscribed(String email) throws InterruptedException {
