@@ -14,6 +14,7 @@ import com.ixtedex.R;
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.data.authentication.LogoutAction;
 import com.ixtedex.shudder.penthera.fragment.InboxFragment;
+import com.ixtedex.shudder.ui.activity.CheckAccountStatusActivity;
 import com.ixtedex.shudder.ui.browsenew.BrowseFragment;
 import com.ixtedex.shudder.ui.collections.CollectionsFragment;
 import com.ixtedex.shudder.ui.collections.detail.CollectionDetailFragment;
@@ -238,5 +239,13 @@ public class MainActivity extends BaseMainActivity {
     public void onVideoSelected(VideoSelectedEvent event) {
         searchOverlayView.setVisibility(View.GONE);
         showSeries(event.getId());
+    }
+
+    /**
+     * A lapsed subscriber's play leads to the account status screen.
+     */
+    @Override
+    protected Intent getResumeIntent() {
+        return CheckAccountStatusActivity.createIntent(this);
     }
 }

@@ -69,6 +69,7 @@ import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video
 import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
 import com.ixtedex.shudder.common.penthera.OfflineVM;
 import com.ixtedex.shudder.common.penthera.PentheraManager;
+import com.ixtedex.shudder.ui.activity.ConcurrencyLimitErrorActivity;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
@@ -177,9 +178,9 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
 
     /**
      * This acts on the HTTP status of a failed entitlement request. 401 leads to the login path,
-     * and 402 first checks the saved account. 403 and 451 show the series-unavailable message, and
-     * any other code shows a generic error. For 401 and 402 the deep link is stored as the pending
-     * link first.
+     * and 402 first checks the saved account. 403 and 451 show the series-unavailable message, 1
+     * (the account plays on too many screens) the concurrency limit's screen, and any other code
+     * shows a generic error. For 401 and 402 the deep link is stored as the pending link first.
      */
     private void handleRequestError(ResponseFailure responseError, String seriesName, String artUrl, String videoLink) {
         switch (responseError.getResponse().code()) {
@@ -196,7 +197,7 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
                 showErrorMessage(seriesName);
                 break;
             case 1:
-                showErrorDialog();
+                showConcurrencyError(getString(R.string.concurrency_error));
                 break;
             default:
                 showGenericError();
@@ -811,11 +812,14 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
         );
     }
 
+    /**
+     * The account plays on more screens than it may: the concurrency limit's screen opens.
+     */
     @Override
     protected void showConcurrencyError(String error) {
         Logger2.d("## showConcurrencyError");
         DialogUtils.dismissAll(castDialog, loadingDialog);
-        DialogUtils.createInfoDialog(this, error).show();
+        startActivity(ConcurrencyLimitErrorActivity.createIntent(this));
     }
 
     /**
