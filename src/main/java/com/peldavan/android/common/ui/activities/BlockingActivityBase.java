@@ -35,7 +35,10 @@ public abstract class BlockingActivityBase extends AppCompatActivity {
         setContentView(R.layout.activity_blocking);
         unbinder = ButterKnife.bind(this);
 
-        getWindow().getDecorView().setBackground(getBackground());
+        // Without a background of the subclass's, the window keeps the theme's.
+        if (getBackground() != null) {
+            getWindow().getDecorView().setBackground(getBackground());
+        }
         logo.setImageDrawable(getLogoDrawable());
         Drawable iconDrawable = getIconDrawable();
         icon.setImageDrawable(iconDrawable);
