@@ -49,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the TV app under Robolectric, as README.md says (mvn test -Dtest=TvStart), with optional
- * -Dsteps: steps split by ';', "click:TEXT" (on the shown view showing TEXT, or the clickable view
+ * -Dsteps: steps split by ';', "click:TEXT" (on the shown view showing or described by TEXT, or the clickable view
  * holding it, as a touch goes), "type:TEXT=VALUE" into the field showing TEXT as text
  * or hint, "key:NAME" (a D-pad key: up, down, left, right, center, back or menu, sent to the
  * focused view as the device's input sends it), "wait:MS". The platform server stand-in runs on a
@@ -245,6 +245,9 @@ public class TvStart {
     private static View find(View view, String text, boolean field) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
+        }
+        if (!field && text.equalsIgnoreCase(String.valueOf(view.getContentDescription()))) {
+            return view;
         }
         if (view instanceof TextView && (!field || view instanceof EditText)) {
             TextView textView = (TextView) view;

@@ -1,0 +1,143 @@
+package com.ixtedex.shudder.penthera.fragment;
+
+import static start.PhoneTestApp.awaitStarted;
+import static start.PhoneTestApp.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.ixtedex.R;
+import com.ixtedex.shudder.ui.MainActivity;
+import com.ixtedex.shudder.ui.auth.RegisterActivity;
+import com.ixtedex.shudder.ui.player.ShudderVideoActivityV2;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import platformserver.PlatformServer;
+import start.PhoneTestApp;
+
+/**
+ * A subscribed user downloads a film from its title page: the download SDK fetches its file from
+ * the stand-in (its completion reaches the notification through NotificationReceiver), Downloads
+ * lists it with its state, plays it from the file, and deletes it through its options.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PhoneTestApp.class)
+public class InboxFragmentTest {
+    private static PlatformServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = PhoneTestApp.startPlatform();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        PhoneTestApp.stopPlatform(server);
+    }
+
+    @After
+    public void signOut() {
+        PhoneTestApp.signOut();
+    }
+
+    @Test
+    public void downloadedFilmPlaysFromDownloadsAndIsDeleted() throws InterruptedException {
+        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((TextView) register.findViewById(R.id.email_input)).setText("offline@example.com");
+        ((TextView) register.findViewById(R.id.password_input)).setText("secret123");
+        register.findViewById(R.id.registration_button).performClick();
+        awaitStarted();
+        server.grantSubscription("offline@example.com", "monthly");
+        FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        click(find(main.findViewById(R.id.featured_recycler_view), "Static Lullaby"));
+        View download = null;
+        for (int i = 0; i < 100 && (download == null || !download.isShown()); i++) {
+            idle();
+            download = main.findViewById(R.id.download_btn);
+        }
+        download.performClick();
+        Dialog queued = null;
+        for (int i = 0; i < 100 && queued == null; i++) {
+            idle();
+            queued = ShadowDialog.getLatestDialog();
+        }
+        queued.dismiss();
+
+        click(find(main.findViewById(R.id.bottom_navigation), "Downloads"));
+        RecyclerView list = null;
+        TextView state = null;
+        for (int i = 0; i < 200 && (state == null || !"Downloaded".contentEquals(state.getText())); i++) {
+            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            list = main.findViewById(R.id.recyclerview);
+            state = list == null || list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(R.id.subtitle);
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Static Lullaby", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("Downloaded", state.getText().toString());
+        NotificationManager notifications = main.getSystemService(NotificationManager.class);
+        assertEquals("download complete", shadowOf(notifications).getAllNotifications().get(0).extras.getString("android.text"));
+
+        list.getChildAt(0).performClick();
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShudderVideoActivityV2.class.getName(), play.getComponent().getClassName());
+        File file = new File(play.getStringExtra("STREAM"));
+        assertTrue(file.isFile());
+        Activity player = Robolectric.buildActivity(ShudderVideoActivityV2.class, play).setup().get();
+        assertEquals(file.getPath(), ((PlayerView) player.findViewById(R.id.player_view)).getPlayer()
+                .getCurrentMediaItem().playbackProperties.uri.toString());
+
+        list.getChildAt(0).findViewById(R.id.btn_settings).performClick();
+        click(find(main.getWindow().getDecorView(), main.getString(R.string.delete)));
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() > 0; i++) {
+            idle();
+        }
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertFalse(file.exists());
+    }
+
+    private static View find(View root, String text) throws InterruptedException {
+        ArrayList<View> views = new ArrayList<>();
+        for (int i = 0; i < 100 && views.isEmpty(); i++) {
+            idle();
+            root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        }
+        assertTrue("no " + text, !views.isEmpty());
+        return views.get(0);
+    }
+
+    private static void click(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+}
