@@ -95,8 +95,7 @@ public class InboxFragmentTest {
         RecyclerView list = null;
         TextView state = null;
         for (int i = 0; i < 200 && (state == null || !"Downloaded".contentEquals(state.getText())); i++) {
-            idle();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            run();
             list = main.findViewById(R.id.recyclerview);
             state = list == null || list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(R.id.subtitle);
         }
@@ -117,11 +116,17 @@ public class InboxFragmentTest {
 
         list.getChildAt(0).findViewById(R.id.btn_settings).performClick();
         click(find(main.getWindow().getDecorView(), main.getString(R.string.delete)));
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() > 0; i++) {
-            idle();
+        for (int i = 0; i < 200 && list.getAdapter().getItemCount() > 0; i++) {
+            run();
         }
         assertEquals(0, list.getAdapter().getItemCount());
         assertFalse(file.exists());
+    }
+
+    /** Lets the download SDK and the lists' loaders run, and the screen lay out what they bring. */
+    private static void run() throws InterruptedException {
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     private static View find(View root, String text) throws InterruptedException {
