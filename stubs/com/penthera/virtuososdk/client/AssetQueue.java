@@ -59,8 +59,9 @@ public final class AssetQueue implements IQueue {
         this.context = context.getApplicationContext();
     }
 
+    /** The application's engine (a new application, as each test's, gets its own). */
     public static synchronized AssetQueue getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new AssetQueue(context);
         }
         return instance;
