@@ -127,17 +127,18 @@ public class OfflineVM extends ViewModel {
             mLoaderProcessingSubscription.dispose();
         }
 
+        // The list is published on the main thread, where a disposed rebuild no longer arrives.
         mLoaderProcessingSubscription = processAssetData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(mOfflineDownloadList::setValue);
     }
 
     /**
      * The lock covers only building the Single. The map body runs later on the io thread, outside
      * the lock.
      */
-    private synchronized Single<Boolean> processAssetData() {
+    private synchronized Single<List<VirtuosoEntry>> processAssetData() {
         // The emitted value is only a trigger and is ignored. The maps are read when the Single is
         // subscribed, not when it is created.
         return Single.just("").map(query -> {
@@ -159,11 +160,7 @@ public class OfflineVM extends ViewModel {
             mOfflineDownloadMap2 = assetMap2;
             // assetMap2 is a new map assigned whole, so getAll(seriesId) never iterates a map that
             // is still being filled.
-            List<VirtuosoEntry> list = VirtuosoEntry.dedeuplicate(assetList);
-            // postValue is required because this runs on the io thread.
-            mOfflineDownloadList.postValue(list);
-
-            return true;
+            return VirtuosoEntry.dedeuplicate(assetList);
         });
     }
 
