@@ -6,15 +6,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.ixtedex.R;
 import com.ixtedex.shudder.ui.MainActivity;
-import com.ixtedex.shudder.ui.auth.LoginActivity;
 import com.ixtedex.shudder.ui.auth.RegisterActivity;
-import com.ixtedex.shudder.ui.player.ShudderVideoActivityV2;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -33,8 +30,8 @@ import start.PhoneTestApp;
 
 /**
  * A subscriber plays a film from its title page: with the account already playing on as many
- * other screens as it may, the concurrency limit's screen opens; a lapsed subscriber's play
- * starts, and the account status screen follows.
+ * other screens as it may, the concurrency limit's screen opens; a lapsed subscriber's opens the
+ * account status screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PhoneTestApp.class)
@@ -68,24 +65,12 @@ public class AccountLimitsTest {
 
     @Test
     public void lapsedSubscriberPlayOpensAccountStatus() throws InterruptedException {
-        subscriber("lapsed@example.com");
+        Activity main = subscriber("lapsed@example.com");
         server.endSubscription("lapsed@example.com");
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.email_username_input)).setText("lapsed@example.com");
-        ((TextView) login.findViewById(R.id.password_input)).setText("secret123");
-        for (int i = 0; i < 20; i++) {
-            idle();
-        }
-        login.findViewById(R.id.sign_in_button).performClick();
-        awaitStarted();
-
-        play(Robolectric.buildActivity(MainActivity.class).setup().get(), "Static Lullaby");
-        // The player opens first where the answer holds a source that it takes (https DASH).
-        Intent next = awaitStarted();
-        if (ShudderVideoActivityV2.class.getName().equals(next.getComponent().getClassName())) {
-            next = awaitStarted();
-        }
-        assertEquals(CheckAccountStatusActivity.class.getName(), next.getComponent().getClassName());
+        play(main, "Static Lullaby");
+        // The user's data, fetched at the play, shows the subscription lapsed: no entitlement is
+        // asked (its 402 would end in the paywall, not here), and no player opens first.
+        assertEquals(CheckAccountStatusActivity.class.getName(), awaitStarted().getComponent().getClassName());
     }
 
     private static Activity subscriber(String email) throws InterruptedException {

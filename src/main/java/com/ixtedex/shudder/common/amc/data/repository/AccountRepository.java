@@ -32,6 +32,7 @@ import peldavan.shudder.data.repo.api.models.user.User;
 import peldavan.shudder.data.repo.api.models.user.UserLoginData;
 import peldavan.shudder.data.repo.api.models.videos.VideoCompat;
 import peldavan.shudder.data.repo.api.utils.PageMetadataUtils;
+import peldavan.shudder.data.repo.api.utils.SubscriptionHelper;
 import peldavan.shudder.state.AppState;
 
 import com.peldavan.common.userapi.model.FilteredVideoPositions;
@@ -305,10 +306,17 @@ public class AccountRepository extends UpgradeRepository implements LoginReposit
     }
 
     /**
-     * The entitlement of the video: the playback sources its stream is played from.
+     * The entitlement of the video: the playback sources its stream is played from. Trailers skip
+     * the user fetch; for other videos the fetched user info is attached to the cached user (a
+     * trailer's empty one isn't), and a user whose subscriptions are all lapsed makes takeWhile
+     * complete the stream without an entitlement and without an error.
      */
     public Observable watchVideo(Video video) {
-        return entitlements.getEntitlement(video.getId2());
+        return (video.isTrailer() ? Single.just(new User2())
+                : ((Single<User2>) loginRequest.fetchUserData()).doOnSuccess(user -> userHolder.getUser().ifPresent(cached -> cached.setPeldaVanUserInfo(user))))
+                .toObservable()
+                .takeWhile(user -> video.isTrailer() || !SubscriptionHelper.hasOnlyLapsedSubscription(user.getSubscriptions()))
+                .flatMap(user -> (Observable<?>) entitlements.getEntitlement(video.getId2()));
     }
 
     public MyListManager getWatchHistory() {
