@@ -24,12 +24,14 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
+import platformserver.PlatformServer;
 import start.TvStart;
 
 /**
  * The TV app's players from its start, each playing through the Brightcove stand-in fed by the
  * platform stand-in's Playback API: a title on demand (whose heartbeats bring it to Continue
- * Watching), the live channel, and a guest's free preview.
+ * Watching), the live channel, and a guest's free preview; a lapsed subscriber's play opens the
+ * account status screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AndroidTvApp.class, qualifiers = "w960dp-h540dp-land-television")
@@ -81,6 +83,19 @@ public class VideoPlayerActivityTest {
         assertEquals(FreeVideoPlayerActivity.class, player.getClass());
         play();
         assertTrue(position(player) > 0);
+    }
+
+    @Test
+    public void aLapsedSubscribersLiveChannelOpensTheAccountStatus() throws Exception {
+        PlatformServer server = TvStart.platform();
+        TvStart.signIn(server, "lapsed@example.com");
+        server.endSubscription("lapsed@example.com");
+        Repository.getInstance().setTutorialAlreadyRun();
+        // The TV tab plays the live channel: the user's data, fetched first, shows the subscription
+        // lapsed, so no entitlement is asked and the player sends the user to the account status.
+        Activity status = TvStart.launch();
+        assertEquals(CheckAccountStatusActivity.class, status.getClass());
+        assertTrue(shows(status, "Your subscription has lapsed"));
     }
 
     private static Activity signedIn() throws Exception {
