@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.stream.Stream;
 
 import platformserver.PlatformServer;
 import start.TvStart;
@@ -68,7 +69,9 @@ public class VideoPlayerActivityTest {
     @Test
     public void theLiveChannelPlaysOnTheTvTab() throws Exception {
         Activity main = signedIn();
-        assertTrue(shows(main, "Now playing") && shows(main, "The Hollow Orchard"));
+        // The stand-in's channel plays its schedule by the clock: one of its titles is on now.
+        assertTrue(shows(main, "Now playing"));
+        assertTrue(Stream.of("Static Lullaby", "Admissions", "Ward Nine", "Bonefire Night", "The Hollow Orchard").anyMatch(title -> shows(main, title)));
         long position = position(main);
         play();
         assertTrue(position(main) > position);
