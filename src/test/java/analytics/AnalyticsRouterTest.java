@@ -1,12 +1,12 @@
 package analytics;
 
 import static start.PhoneTestApp.awaitStarted;
+import static start.PhoneTestApp.click;
 import static start.PhoneTestApp.idle;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import app.analytics2.Analytics.AnalyticsEvent.EventType;
 import app.analytics2.Analytics.AnalyticsProvider;
@@ -73,16 +73,7 @@ public class AnalyticsRouterTest {
         assertEquals(Arrays.asList(EventType.PLATFORM_APP_OPEN, EventType.NOTIFICATION_SETTINGS,
                 EventType.GUEST_PREVIEW_SCREEN, EventType.ONBOARDING_OPEN_EXPLORE), mParticle.types);
 
-        ArrayList<View> titles = new ArrayList<>();
-        for (int i = 0; i < 100 && titles.isEmpty(); i++) {
-            idle();
-            main.getWindow().getDecorView().findViewsWithText(titles, "Ward Nine", View.FIND_VIEWS_WITH_TEXT);
-        }
-        View title = titles.get(0);
-        while (!title.isClickable()) {
-            title = (View) title.getParent();
-        }
-        title.performClick();
+        click(main, "Ward Nine");
         for (int i = 0; i < 100 && !mParticle.types.contains(EventType.OPEN_TITLE_PAGE); i++) {
             idle();
         }

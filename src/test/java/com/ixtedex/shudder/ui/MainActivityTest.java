@@ -1,6 +1,8 @@
 package com.ixtedex.shudder.ui;
 
 import static start.PhoneTestApp.awaitStarted;
+import static start.PhoneTestApp.click;
+import static start.PhoneTestApp.find;
 import static start.PhoneTestApp.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.util.ArrayList;
 
 import platformserver.PlatformServer;
 import start.PhoneTestApp;
@@ -63,10 +64,11 @@ public class MainActivityTest {
         assertEquals(MainActivity.class.getName(), explore.getComponent().getClassName());
         FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(MainActivity.class, explore).setup().get();
 
-        click(main, "Browse");
-        assertTrue("no genres", await(main, "Folk Horror"));
+        View navigation = main.findViewById(R.id.bottom_navigation);
+        click(find(navigation, "Browse"));
+        assertTrue("no genres", find(main, "Folk Horror") != null);
 
-        click(main, "Search");
+        click(find(navigation, "Search"));
         EditText query = main.findViewById(R.id.search_view).findViewById(R.id.search_src_text);
         query.setText("Ward Nine");
         RecyclerView results = main.findViewById(R.id.search_recycler_view);
@@ -75,35 +77,14 @@ public class MainActivityTest {
         }
         assertEquals(1, results.getAdapter().getItemCount());
 
-        click(main, "Downloads");
+        click(find(navigation, "Downloads"));
         idle();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("downloads") instanceof InboxFragment);
 
-        click(main, "Settings");
+        click(find(navigation, "Settings"));
         idle();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("settings") instanceof SettingsFragment);
         assertTrue(main.findViewById(R.id.btn_login).isShown());
     }
-
-    /** Clicks the bottom navigation item that shows the label. */
-    private static void click(Activity activity, String label) {
-        ArrayList<View> views = new ArrayList<>();
-        activity.findViewById(R.id.bottom_navigation).findViewsWithText(views, label, View.FIND_VIEWS_WITH_TEXT);
-        View view = views.get(0);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static boolean await(Activity activity, String text) throws InterruptedException {
-        ArrayList<View> views = new ArrayList<>();
-        for (int i = 0; i < 100 && views.isEmpty(); i++) {
-            idle();
-            activity.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-        }
-        return !views.isEmpty();
-    }
-
 
 }

@@ -1,7 +1,10 @@
 package com.ixtedex.shudder.penthera.fragment;
 
-import static start.PhoneTestApp.awaitStarted;
+import static start.PhoneTestApp.awaitShown;
+import static start.PhoneTestApp.click;
+import static start.PhoneTestApp.find;
 import static start.PhoneTestApp.idle;
+import static start.PhoneTestApp.signInSubscribed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,16 +15,12 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.ixtedex.R;
-import com.ixtedex.shudder.ui.MainActivity;
-import com.ixtedex.shudder.ui.auth.RegisterActivity;
 import com.ixtedex.shudder.ui.player.ShudderVideoActivityV2;
 
 import org.junit.After;
@@ -37,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.ArrayList;
 
 import platformserver.PlatformServer;
 import start.PhoneTestApp;
@@ -69,21 +67,10 @@ public class InboxFragmentTest {
 
     @Test
     public void downloadedFilmPlaysFromDownloadsAndIsDeleted() throws InterruptedException {
-        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        ((TextView) register.findViewById(R.id.email_input)).setText("offline@example.com");
-        ((TextView) register.findViewById(R.id.password_input)).setText("secret123");
-        register.findViewById(R.id.registration_button).performClick();
-        awaitStarted();
-        server.grantSubscription("offline@example.com", "monthly");
-        FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = signInSubscribed(server, "offline@example.com");
 
         click(find(main.findViewById(R.id.featured_recycler_view), "Static Lullaby"));
-        View download = null;
-        for (int i = 0; i < 100 && (download == null || !download.isShown()); i++) {
-            idle();
-            download = main.findViewById(R.id.download_btn);
-        }
-        download.performClick();
+        awaitShown(main, R.id.download_btn).performClick();
         Dialog queued = null;
         for (int i = 0; i < 100 && queued == null; i++) {
             idle();
@@ -127,22 +114,5 @@ public class InboxFragmentTest {
     private static void run() throws InterruptedException {
         idle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
-    private static View find(View root, String text) throws InterruptedException {
-        ArrayList<View> views = new ArrayList<>();
-        for (int i = 0; i < 100 && views.isEmpty(); i++) {
-            idle();
-            root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-        }
-        assertTrue("no " + text, !views.isEmpty());
-        return views.get(0);
-    }
-
-    private static void click(View view) {
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
     }
 }

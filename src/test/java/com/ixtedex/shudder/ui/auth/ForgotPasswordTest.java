@@ -2,6 +2,8 @@ package com.ixtedex.shudder.ui.auth;
 
 import static start.PhoneTestApp.awaitStarted;
 import static start.PhoneTestApp.idle;
+import static start.PhoneTestApp.register;
+import static start.PhoneTestApp.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -56,11 +58,7 @@ public class ForgotPasswordTest {
 
     @Test
     public void resetFromLoginScreenOpensNextScreen() throws InterruptedException {
-        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        ((TextView) register.findViewById(R.id.email_input)).setText("forgetful@example.com");
-        ((TextView) register.findViewById(R.id.password_input)).setText("secret123");
-        register.findViewById(R.id.registration_button).performClick();
-        awaitStarted();
+        register("forgetful@example.com");
         PhoneTestApp.signOut();
 
         Robolectric.buildActivity(LaunchActivity.class).setup();
@@ -130,12 +128,7 @@ public class ForgotPasswordTest {
 
     /** Signs in as catalog.json's account with no password yet, which opens the warning screen; returns its text. */
     private static TextView signInWithoutPassword(Activity login) throws InterruptedException {
-        ((TextView) login.findViewById(R.id.email_username_input)).setText("nopassword@example.com");
-        ((TextView) login.findViewById(R.id.password_input)).setText("whatever1");
-        for (int i = 0; i < 14; i++) {
-            idle();
-        }
-        login.findViewById(R.id.sign_in_button).performClick();
+        signIn(login, "nopassword@example.com", "whatever1");
         for (int i = 0; i < 100 && login.findViewById(R.id.tv_recover_pass_sub_next) == null; i++) {
             idle();
         }

@@ -1,6 +1,7 @@
 package com.ixtedex.shudder.ui.auth;
 
 import static start.PhoneTestApp.awaitStarted;
+import static start.PhoneTestApp.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,10 +67,7 @@ public class RegisterActivityTest {
         server.grantSubscription("new.user@example.com", "monthly");
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ((TextView) login.findViewById(R.id.email_username_input)).setText("new.user@example.com");
-        ((TextView) login.findViewById(R.id.password_input)).setText("secret123");
-        awaitIdle(700);
-        login.findViewById(R.id.sign_in_button).performClick();
+        signIn(login, "new.user@example.com", "secret123");
         assertEquals(MainActivity.class.getName(), awaitStarted().getComponent().getClassName());
 
         Robolectric.buildActivity(LaunchActivity.class).setup();

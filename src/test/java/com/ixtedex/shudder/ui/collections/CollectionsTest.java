@@ -1,7 +1,9 @@
 package com.ixtedex.shudder.ui.collections;
 
+import static start.PhoneTestApp.awaitShown;
 import static start.PhoneTestApp.awaitStarted;
-import static start.PhoneTestApp.idle;
+import static start.PhoneTestApp.click;
+import static start.PhoneTestApp.find;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.util.ArrayList;
 
 import platformserver.PlatformServer;
 import start.PhoneTestApp;
@@ -57,38 +58,10 @@ public class CollectionsTest {
         click(main, "Browse");
         click(main, "Collections");
         click(main, "Staff Picks");
-        assertTrue(await(main, "Chosen by the people who watch everything.") != null);
-        View title = null;
-        for (int i = 0; i < 100 && (title == null || !title.isShown()); i++) {
-            idle();
-            title = main.findViewById(R.id.collectionDetailItemView);
-        }
-        title.performClick();
-        View play = null;
-        for (int i = 0; i < 100 && (play == null || !play.isShown()); i++) {
-            idle();
-            play = main.findViewById(R.id.play_btn);
-        }
+        assertTrue(find(main, "Chosen by the people who watch everything.") != null);
+        awaitShown(main, R.id.collectionDetailItemView).performClick();
+        View play = awaitShown(main, R.id.play_btn);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SeriesFragment);
         assertTrue(play.isShown());
-    }
-
-    /** Clicks the clickable view that shows the text, once it shows. */
-    private static void click(Activity activity, String text) throws InterruptedException {
-        View view = await(activity, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
-
-    private static View await(Activity activity, String text) throws InterruptedException {
-        ArrayList<View> views = new ArrayList<>();
-        for (int i = 0; i < 100 && views.isEmpty(); i++) {
-            idle();
-            activity.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-        }
-        return views.isEmpty() ? null : views.get(0);
     }
 }

@@ -2,6 +2,7 @@ package com.ixtedex.shudder.ui.launch;
 
 import static start.PhoneTestApp.awaitStarted;
 import static start.PhoneTestApp.idle;
+import static start.PhoneTestApp.register;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixtedex.R;
 import com.ixtedex.shudder.ui.MainActivity;
-import com.ixtedex.shudder.ui.auth.RegisterActivity;
 import com.ixtedex.shudder.ui.series.SeriesFragment;
 
 import org.junit.After;
@@ -68,11 +68,7 @@ public class DeepLinkTest {
 
     @Test
     public void signedInUserGetsTheLinkedTitle() throws InterruptedException {
-        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        ((TextView) register.findViewById(R.id.email_input)).setText("linked@example.com");
-        ((TextView) register.findViewById(R.id.password_input)).setText("secret123");
-        register.findViewById(R.id.registration_button).performClick();
-        awaitStarted();
+        register("linked@example.com");
 
         Robolectric.buildActivity(LaunchActivity.class, new Intent(Intent.ACTION_VIEW, LINK)).setup();
         assertTitlePage(awaitStarted());

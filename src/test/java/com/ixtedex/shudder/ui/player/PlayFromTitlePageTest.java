@@ -1,7 +1,12 @@
 package com.ixtedex.shudder.ui.player;
 
+import static start.PhoneTestApp.awaitShown;
 import static start.PhoneTestApp.awaitStarted;
+import static start.PhoneTestApp.click;
+import static start.PhoneTestApp.find;
+import static start.PhoneTestApp.homeRow;
 import static start.PhoneTestApp.idle;
+import static start.PhoneTestApp.signInSubscribed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,20 +17,14 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.ixtedex.R;
-import com.ixtedex.shudder.common.amc.data.api.curation.entities.HomePageItem;
 import com.ixtedex.shudder.common.amc.ui.player.BasePlayerActivity;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
 import com.ixtedex.shudder.ui.MainActivity;
-import com.ixtedex.shudder.ui.auth.RegisterActivity;
-import com.ixtedex.shudder.ui.featured.FeaturedAdapter;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -38,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.util.ArrayList;
+import java.util.List;
 
 import app.common.JsonUtils;
 import platformserver.PlatformServer;
@@ -72,29 +71,24 @@ public class PlayFromTitlePageTest {
 
     @Test
     public void filmLeftPartWayShowsInContinueWatching() throws InterruptedException {
-        Activity main = signInSubscribed("watcher@example.com");
+        Activity main = signInSubscribed(server, "watcher@example.com");
         ActivityController<? extends Activity> player = play(main, "Static Lullaby");
         Player exoPlayer = ((PlayerView) player.get().findViewById(R.id.player_view)).getPlayer();
         exoPlayer.seekTo(600_000);
         player.pause().stop().destroy();
 
         Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ArrayList<String> titles = new ArrayList<>();
+        List<String> titles = List.of();
         for (int i = 0; i < 100 && titles.isEmpty(); i++) {
             idle();
-            RecyclerView rows = home.findViewById(R.id.featured_recycler_view);
-            for (HomePageItem row : ((FeaturedAdapter) rows.getAdapter()).getItems()) {
-                if (row != null && home.getString(R.string.continue_watching).equals(row.headline)) {
-                    row.videos.forEach(video -> titles.add(video.getTitle()));
-                }
-            }
+            titles = homeRow(home, R.string.continue_watching);
         }
         assertEquals("[Static Lullaby]", titles.toString());
     }
 
     @Test
     public void episodeNearItsEndOffersTheNextOne() throws InterruptedException {
-        Activity main = signInSubscribed("binger@example.com");
+        Activity main = signInSubscribed(server, "binger@example.com");
         ActivityController<? extends Activity> player = play(main, "Ward Nine");
         NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
         for (int i = 0; i < 100 && shadowOf(notifications).getAllNotifications().isEmpty(); i++) {
@@ -124,7 +118,7 @@ public class PlayFromTitlePageTest {
 
     @Test
     public void episodeLeftPartWayIsResumedFromItsSeriesPage() throws InterruptedException {
-        Activity main = signInSubscribed("returner@example.com");
+        Activity main = signInSubscribed(server, "returner@example.com");
         ActivityController<? extends Activity> player = play(main, "Ward Nine");
         ((PlayerView) player.get().findViewById(R.id.player_view)).getPlayer().seekTo(600_000);
         player.pause().stop().destroy();
@@ -135,48 +129,16 @@ public class PlayFromTitlePageTest {
         assertEquals("Resume S1 E1", play.getText().toString());
     }
 
-    private static Activity signInSubscribed(String email) throws InterruptedException {
-        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        ((TextView) register.findViewById(R.id.email_input)).setText(email);
-        ((TextView) register.findViewById(R.id.password_input)).setText("secret123");
-        register.findViewById(R.id.registration_button).performClick();
-        awaitStarted();
-        server.grantSubscription(email, "monthly");
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
     /** Opens the title's page from the home screen's heroes, plays it and opens the player that it starts. */
     @SuppressWarnings("unchecked")
     private static ActivityController<? extends Activity> play(Activity main, String title) throws InterruptedException {
         click(find(main.findViewById(R.id.featured_recycler_view), title));
-        View play = null;
-        for (int i = 0; i < 100 && (play == null || !play.isShown()); i++) {
-            idle();
-            play = main.findViewById(R.id.play_btn);
-        }
-        play.performClick();
+        awaitShown(main, R.id.play_btn).performClick();
         Intent intent = awaitStarted();
         try {
             return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static View find(View root, String text) throws InterruptedException {
-        ArrayList<View> views = new ArrayList<>();
-        for (int i = 0; i < 100 && views.isEmpty(); i++) {
-            idle();
-            root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-        }
-        assertTrue("no " + text, !views.isEmpty());
-        return views.get(0);
-    }
-
-    private static void click(View view) {
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
     }
 }

@@ -1,21 +1,18 @@
 package com.ixtedex.shudder.ui.series;
 
-import static start.PhoneTestApp.awaitStarted;
+import static start.PhoneTestApp.awaitShown;
+import static start.PhoneTestApp.click;
+import static start.PhoneTestApp.find;
+import static start.PhoneTestApp.homeRow;
 import static start.PhoneTestApp.idle;
+import static start.PhoneTestApp.register;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtedex.R;
 import com.ixtedex.shudder.ui.MainActivity;
-import com.ixtedex.shudder.ui.auth.RegisterActivity;
-import com.ixtedex.shudder.common.amc.data.api.curation.entities.HomePageItem;
-import com.ixtedex.shudder.ui.featured.FeaturedAdapter;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -27,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 import platformserver.PlatformServer;
@@ -59,11 +55,7 @@ public class MyListTest {
 
     @Test
     public void titlesAddedFromTheirPagesShowInMyList() throws InterruptedException {
-        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        ((TextView) register.findViewById(R.id.email_input)).setText("lister@example.com");
-        ((TextView) register.findViewById(R.id.password_input)).setText("secret123");
-        register.findViewById(R.id.registration_button).performClick();
-        awaitStarted();
+        register("lister@example.com");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         clickMyList(main, "Static Lullaby", R.string.remove_from_list);
@@ -80,11 +72,7 @@ public class MyListTest {
      */
     private static void clickMyList(Activity main, String title, int word) throws InterruptedException {
         click(find(main.findViewById(R.id.featured_recycler_view), title));
-        TextView button = null;
-        for (int i = 0; i < 100 && (button == null || !button.isShown()); i++) {
-            idle();
-            button = main.findViewById(R.id.my_list_btn);
-        }
+        TextView button = awaitShown(main, R.id.my_list_btn);
         button.performClick();
         for (int i = 0; i < 100 && !main.getString(word).contentEquals(button.getText()); i++) {
             idle();
@@ -96,30 +84,6 @@ public class MyListTest {
     /** The titles in the home screen's My List row, none when it has no such row. */
     private static List<String> myListRow(Activity main) throws InterruptedException {
         idle();
-        List<String> titles = new ArrayList<>();
-        RecyclerView rows = main.findViewById(R.id.featured_recycler_view);
-        for (HomePageItem row : ((FeaturedAdapter) rows.getAdapter()).getItems()) {
-            if (row != null && main.getString(R.string.my_list).equals(row.headline)) {
-                row.videos.forEach(video -> titles.add(video.getTitle()));
-            }
-        }
-        return titles;
-    }
-
-    private static View find(View root, String text) throws InterruptedException {
-        ArrayList<View> views = new ArrayList<>();
-        for (int i = 0; i < 100 && views.isEmpty(); i++) {
-            idle();
-            root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-        }
-        assertTrue("no " + text, !views.isEmpty());
-        return views.get(0);
-    }
-
-    private static void click(View view) {
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        return homeRow(main, R.string.my_list);
     }
 }

@@ -1,34 +1,31 @@
 package com.ixtedex.shudder.ui.series;
 
 import static start.PhoneTestApp.awaitStarted;
-import static start.PhoneTestApp.idle;
+import static start.PhoneTestApp.click;
+import static start.PhoneTestApp.find;
+import static start.PhoneTestApp.signInSubscribed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtedex.R;
 import com.ixtedex.shudder.common.amc.ShudderApp;
-import com.ixtedex.shudder.ui.MainActivity;
-import com.ixtedex.shudder.ui.auth.RegisterActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.util.ArrayList;
 
 import platformserver.PlatformServer;
 import start.PhoneTestApp;
@@ -60,20 +57,13 @@ public class SeriesPageTest {
 
     @Test
     public void seasonsRelatedTitlesAndAnEpisodeOpen() throws InterruptedException {
-        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        ((TextView) register.findViewById(R.id.email_input)).setText("binger@example.com");
-        ((TextView) register.findViewById(R.id.password_input)).setText("secret123");
-        register.findViewById(R.id.registration_button).performClick();
-        awaitStarted();
-        server.grantSubscription("binger@example.com", "monthly");
-
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = signInSubscribed(server, "binger@example.com");
         click(main, "Ward Nine");
         View scroll = main.findViewById(R.id.scroll_view);
-        assertTrue(shown(await(main, "Rounds"), scroll));
+        assertTrue(shown(find(main, "Rounds"), scroll));
         click(main, "Season 2");
-        View episode = await(main, "Readmission");
-        assertTrue(shown(episode, scroll) && shown(await(main, "Discharge"), scroll));
+        View episode = find(main, "Readmission");
+        assertTrue(shown(episode, scroll) && shown(find(main, "Discharge"), scroll));
         RecyclerView related = main.findViewById(R.id.related_content_recycler_view);
         assertTrue(related.getAdapter().getItemCount() > 0 && shown(related.getChildAt(0), scroll));
 
@@ -89,23 +79,5 @@ public class SeriesPageTest {
             inside = v.getParent() == scroll;
         }
         return inside && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
-    }
-
-    private static void click(Activity activity, String text) throws InterruptedException {
-        View view = await(activity, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
-
-    private static View await(Activity activity, String text) throws InterruptedException {
-        ArrayList<View> views = new ArrayList<>();
-        for (int i = 0; i < 100 && views.isEmpty(); i++) {
-            idle();
-            activity.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-        }
-        return views.get(0);
     }
 }

@@ -1,7 +1,10 @@
 package com.ixtedex.shudder.ui.series;
 
+import static start.PhoneTestApp.awaitShown;
 import static start.PhoneTestApp.awaitStarted;
+import static start.PhoneTestApp.click;
 import static start.PhoneTestApp.idle;
+import static start.PhoneTestApp.register;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,7 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixtedex.R;
 import com.ixtedex.shudder.ui.MainActivity;
-import com.ixtedex.shudder.ui.auth.RegisterActivity;
 import com.ixtedex.shudder.ui.billing.ShudderBillingActivity;
 
 import org.junit.After;
@@ -27,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-
-import java.util.ArrayList;
 
 import platformserver.PlatformServer;
 import start.PhoneTestApp;
@@ -60,29 +60,11 @@ public class SeriesPlayTest {
 
     @Test
     public void playWithoutSubscriptionOpensPurchaseScreen() throws InterruptedException {
-        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        ((TextView) register.findViewById(R.id.email_input)).setText("viewer@example.com");
-        ((TextView) register.findViewById(R.id.password_input)).setText("secret123");
-        register.findViewById(R.id.registration_button).performClick();
-        assertEquals(ShudderBillingActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals(ShudderBillingActivity.class.getName(), register("viewer@example.com").getComponent().getClassName());
 
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ArrayList<View> titles = new ArrayList<>();
-        for (int i = 0; i < 100 && titles.isEmpty(); i++) {
-            idle();
-            main.getWindow().getDecorView().findViewsWithText(titles, "Ward Nine", View.FIND_VIEWS_WITH_TEXT);
-        }
-        View title = titles.get(0);
-        while (!title.isClickable()) {
-            title = (View) title.getParent();
-        }
-        title.performClick();
-        View play = null;
-        for (int i = 0; i < 100 && (play == null || !play.isShown()); i++) {
-            idle();
-            play = main.findViewById(R.id.play_btn);
-        }
-        play.performClick();
+        click(main, "Ward Nine");
+        awaitShown(main, R.id.play_btn).performClick();
         View startTrial = null;
         for (int i = 0; i < 100 && startTrial == null; i++) {
             idle();

@@ -1,20 +1,20 @@
 package com.ixtedex.shudder.ui.settings;
 
+import static start.PhoneTestApp.awaitShown;
 import static start.PhoneTestApp.awaitStarted;
+import static start.PhoneTestApp.click;
 import static start.PhoneTestApp.idle;
+import static start.PhoneTestApp.register;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import com.ixtedex.R;
 import com.ixtedex.shudder.common.amc.data.pref.UserPreferences;
 import com.ixtedex.shudder.ui.MainActivity;
-import com.ixtedex.shudder.ui.auth.RegisterActivity;
 import com.ixtedex.shudder.ui.billing.ShudderBillingActivity;
 import com.ixtedex.shudder.ui.launch.FirstTimeLaunchActivityV2;
 import com.ixtedex.shudder.ui.launch.LaunchActivity;
@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Map;
 
 import analytics.AnalyticsRouter;
@@ -58,20 +57,11 @@ public class SettingsFragmentTest {
 
     @Test
     public void signOutReturnsToGuestLanding() throws InterruptedException {
-        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        ((TextView) register.findViewById(R.id.email_input)).setText("leaving@example.com");
-        ((TextView) register.findViewById(R.id.password_input)).setText("secret123");
-        register.findViewById(R.id.registration_button).performClick();
-        assertEquals(ShudderBillingActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals(ShudderBillingActivity.class.getName(), register("leaving@example.com").getComponent().getClassName());
 
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, "Settings");
-        View signOut = null;
-        for (int i = 0; i < 100 && (signOut == null || !signOut.isShown()); i++) {
-            idle();
-            signOut = main.findViewById(R.id.btn_logout);
-        }
-        signOut.performClick();
+        awaitShown(main, R.id.btn_logout).performClick();
         Intent launch = awaitStarted();
         assertEquals(LaunchActivity.class.getName(), launch.getComponent().getClassName());
 
@@ -107,16 +97,4 @@ public class SettingsFragmentTest {
         assertTrue(UserPreferences.getInstance().isUserDataOptedOut());
         assertTrue(restricted[0]);
     }
-
-    /** Clicks the view showing the text, or the clickable view holding it. */
-    private static void click(Activity activity, String text) {
-        ArrayList<View> items = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(items, text, View.FIND_VIEWS_WITH_TEXT);
-        View view = items.get(0);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
 }

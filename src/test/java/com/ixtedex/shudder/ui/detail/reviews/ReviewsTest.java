@@ -1,7 +1,11 @@
 package com.ixtedex.shudder.ui.detail.reviews;
 
 import static start.PhoneTestApp.awaitStarted;
+import static start.PhoneTestApp.click;
+import static start.PhoneTestApp.find;
 import static start.PhoneTestApp.idle;
+import static start.PhoneTestApp.register;
+import static start.PhoneTestApp.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtedex.R;
 import com.ixtedex.shudder.ui.MainActivity;
 import com.ixtedex.shudder.ui.auth.LoginActivity;
-import com.ixtedex.shudder.ui.auth.RegisterActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -31,7 +34,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.util.ArrayList;
 
 import platformserver.PlatformServer;
 import start.PhoneTestApp;
@@ -63,25 +65,16 @@ public class ReviewsTest {
 
     @Test
     public void displayNameThenReviewShowsOnTitlePage() throws InterruptedException {
-        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        ((TextView) register.findViewById(R.id.email_input)).setText("critic@example.com");
-        ((TextView) register.findViewById(R.id.password_input)).setText("secret123");
-        register.findViewById(R.id.registration_button).performClick();
-        awaitStarted();
+        register("critic@example.com");
         server.grantSubscription("critic@example.com", "monthly");
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         idle();
-        ((TextView) login.findViewById(R.id.email_username_input)).setText("critic@example.com");
-        ((TextView) login.findViewById(R.id.password_input)).setText("secret123");
-        for (int i = 0; i < 14; i++) {
-            idle();
-        }
-        login.findViewById(R.id.sign_in_button).performClick();
+        signIn(login, "critic@example.com", "secret123");
         awaitStarted();
 
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(await(main, "Static Lullaby"));
-        click(await(main, main.getString(R.string.reviews_write_a_review)));
+        click(main, "Static Lullaby");
+        click(main, main.getString(R.string.reviews_write_a_review));
         View name = popup();
         name.findViewById(R.id.post_review).performClick();
         assertEquals(main.getString(R.string.error_display_name_length), ShadowToast.getTextOfLatestToast());
@@ -101,10 +94,10 @@ public class ReviewsTest {
         ((RatingBar) review.findViewById(R.id.rating_bar)).setRating(4);
         review.findViewById(R.id.post_review).performClick();
 
-        View posted = await(main, "Kept me up all night.");
+        View posted = find(main, "Kept me up all night.");
         RecyclerView reviews = main.findViewById(R.id.reviews_recycler_view);
         assertTrue(posted.isShown() && ((View) posted.getParent()).getParent() == reviews);
-        assertTrue(await(main, "nightowl").isShown());
+        assertTrue(find(main, "nightowl").isShown());
         assertTrue(!popupShowing());
     }
 
@@ -115,22 +108,5 @@ public class ReviewsTest {
 
     private static boolean popupShowing() {
         return popup() != null;
-    }
-
-    private static void click(View view) throws InterruptedException {
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
-
-    private static View await(Activity activity, String text) throws InterruptedException {
-        ArrayList<View> views = new ArrayList<>();
-        for (int i = 0; i < 100 && views.isEmpty(); i++) {
-            idle();
-            activity.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-        }
-        return views.get(0);
     }
 }
