@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Supplier;
 
 import java8.util.Optional;
 
@@ -125,14 +126,36 @@ public class TvStart {
 
     private static void awaitUser(boolean subscribed) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             Optional<User> user = AuthStateManager.getInstance().getUser();
             if (user.isPresent() && user.get().hasActiveSubscription() == subscribed) {
                 return;
             }
         }
         throw new IllegalStateException("not signed in: " + AuthStateManager.getInstance().getState().getValue());
+    }
+
+    /** Gives the app's network threads real time, then runs what they posted to the main thread. */
+    public static void idle() throws InterruptedException {
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the app run until it gives what is asked (not null). */
+    public static <T> T await(Supplier<T> what) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            T found = what.get();
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("the app did not get there");
+    }
+
+    /** The next screen that the app starts. */
+    public static Intent nextStarted() throws InterruptedException {
+        return await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -1,9 +1,8 @@
 package peldavan.shudder.androidTv;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static start.TvStart.nextStarted;
 
 import peldavan.shudder.AndroidTvApp;
 import peldavan.shudder.data.repo.api.models.video.Video;
@@ -13,7 +12,6 @@ import android.app.SearchManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,24 +46,13 @@ public class SearchableActivityTest {
 
         ActivityController<SearchableActivity> search = Robolectric.buildActivity(SearchableActivity.class,
                 new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "Hollow")).setup();
-        Intent pick = await();
+        Intent pick = nextStarted();
         assertTrue(search.get().isFinishing());
         ActivityController<SearchableActivity> picked = Robolectric.buildActivity(SearchableActivity.class, pick).setup();
-        Intent auth = await();
+        Intent auth = nextStarted();
         assertEquals(AuthActivity.class.getName(), auth.getComponent().getClassName());
         assertEquals("The Hollow Orchard", ((Video) auth.getParcelableExtra("gs_result")).getTitle());
         search.destroy();
         picked.destroy();
-    }
-
-    private static Intent await() throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertNotNull("no screen opened", next);
-        return next;
     }
 }

@@ -3,6 +3,7 @@ package peldavan.shudder.deeplinks;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.TvStart.idle;
 
 import peldavan.shudder.AndroidTvApp;
 import peldavan.shudder.view.activity.DetailsActivity;
@@ -13,7 +14,6 @@ import peldavan.shudder.view.activity.VideoPlayerActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 
@@ -125,10 +125,5 @@ public class DeepLinkTest {
         parcel.recycle();
         read.setExtrasClassLoader(DeepLinkTest.class.getClassLoader());
         return read;
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(50);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

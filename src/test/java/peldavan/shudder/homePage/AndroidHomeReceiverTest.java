@@ -13,7 +13,6 @@ import android.media.tv.TvContract;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
-import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,8 +64,7 @@ public class AndroidHomeReceiverTest {
 
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < 200 && titles.size() < 2; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            TvStart.idle();
             titles.clear();
             for (ShadowContentResolver.InsertStatement insert : provider.getInsertStatements()) {
                 if (insert.getUri().equals(TvContract.PreviewPrograms.CONTENT_URI)) {

@@ -8,7 +8,6 @@ import peldavan.shudder.data.repo.Repository;
 import peldavan.shudder.view.activity.MainActivity;
 
 import android.media.tv.TvContract;
-import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,8 +49,7 @@ public class PlayNextVideoManagerTest {
         ShadowContentResolver provider = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < 200 && titles.isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            TvStart.idle();
             for (ShadowContentResolver.InsertStatement insert : provider.getInsertStatements()) {
                 if (insert.getUri().equals(TvContract.WatchNextPrograms.CONTENT_URI)) {
                     titles.add(insert.getContentValues().getAsString(TvContract.WatchNextPrograms.COLUMN_TITLE));

@@ -11,7 +11,6 @@ import peldavan.shudder.view.activity.ForceUpgradeActivity;
 import peldavan.shudder.view.activity.LauncherActivity;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -59,12 +58,7 @@ public class UpgradeCheckTest {
     /** Starts the launcher and gives the screen that it opens. */
     private static Intent start() throws InterruptedException {
         ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent next = TvStart.nextStarted();
         assertNotNull("the launcher opened no screen", next);
         launcher.pause().stop().destroy();
         return next;

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.TvStart.await;
+import static start.TvStart.idle;
+import static start.TvStart.nextStarted;
 
 import peldavan.shudder.AndroidTvApp;
 import peldavan.shudder.R;
@@ -17,7 +20,6 @@ import peldavan.shudder.view.fragment.auth.WelcomeFragment;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -39,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.function.Supplier;
 
 import platformserver.PlatformServer;
 import start.TvStart;
@@ -201,7 +201,7 @@ public class AuthActivityTest {
     private static AuthActivity startAuthScreens() throws InterruptedException {
         Repository.getInstance().setAlreadyRun();
         ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
-        Intent next = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Intent next = nextStarted();
         launcher.pause().stop().destroy();
         ActivityController<AuthActivity> auth = Robolectric.buildActivity(AuthActivity.class, next).setup();
         assertEquals(BumperActivity.class.getName(), shadowOf(auth.get()).getNextStartedActivity().getComponent().getClassName());
@@ -212,7 +212,7 @@ public class AuthActivityTest {
 
     /** The next screen that the app opens, which must be of the given type. */
     private static Activity next(Class<? extends Activity> type) throws InterruptedException {
-        Intent next = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Intent next = nextStarted();
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
     }
@@ -258,23 +258,5 @@ public class AuthActivityTest {
             }
         }
         return null;
-    }
-
-    /** Gives the app's network threads real time, then runs what they posted to the main thread. */
-    static void idle() throws InterruptedException {
-        Thread.sleep(50);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the app run until it gives what is asked (not null). */
-    static <T> T await(Supplier<T> what) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            T found = what.get();
-            if (found != null) {
-                return found;
-            }
-        }
-        throw new AssertionError("the app did not get there");
     }
 }

@@ -3,8 +3,9 @@ package peldavan.shudder.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static peldavan.shudder.view.activity.AuthActivityTest.await;
-import static peldavan.shudder.view.activity.AuthActivityTest.idle;
+import static start.TvStart.await;
+import static start.TvStart.idle;
+import static start.TvStart.nextStarted;
 
 import peldavan.shudder.AndroidTvApp;
 import peldavan.shudder.App;
@@ -107,9 +108,5 @@ public class ErrorActivityTest {
         ErrorActivity error = Robolectric.buildActivity(ErrorActivity.class, next).setup().get();
         idle();
         return error;
-    }
-
-    private static Intent nextStarted() throws InterruptedException {
-        return await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -42,14 +41,7 @@ public class LauncherActivityTest {
     public void signedOutUserReachesLanding() throws InterruptedException {
         ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
 
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null) {
-                Thread.sleep(50);
-            }
-        }
+        Intent next = TvStart.nextStarted();
         assertNotNull("the launcher started no screen", next);
         assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
 
