@@ -31,7 +31,7 @@ import start.TvStart;
 /**
  * The TV app's players from its start, each playing through the Brightcove stand-in fed by the
  * platform stand-in's Playback API: a title on demand (whose heartbeats bring it to Continue
- * Watching), the live channel, and a guest's free preview; a lapsed subscriber's play opens the
+ * Watching), each live channel, and a guest's free preview; a lapsed subscriber's play opens the
  * account status screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,9 +72,14 @@ public class VideoPlayerActivityTest {
         // The stand-in's channel plays its schedule by the clock: one of its titles is on now.
         assertTrue(shows(main, "Now playing"));
         assertTrue(Stream.of("Static Lullaby", "Admissions", "Ward Nine", "Bonefire Night", "The Hollow Orchard").anyMatch(title -> shows(main, title)));
-        long position = position(main);
+        // Right moves to the next channel, which plays its own schedule.
+        Activity ghoulLog = press(main, "right");
+        assertTrue(Stream.of("The Lantern", "Rounds", "The Ferryman", "Readmission").anyMatch(title -> shows(ghoulLog, title)));
+        Activity slashics = press(ghoulLog, "right");
+        assertTrue(Stream.of("Bonefire Night", "Tidewater").anyMatch(title -> shows(slashics, title)));
+        long position = position(slashics);
         play();
-        assertTrue(position(main) > position);
+        assertTrue(position(slashics) > position);
     }
 
     @Test
