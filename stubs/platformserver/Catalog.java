@@ -354,6 +354,10 @@ final class Catalog {
         for (JsonElement id : c.getAsJsonArray("videos")) {
             result.add(find(id.getAsString()));
         }
+        // A group's titles follow its own: those of its child collections, each once.
+        for (JsonObject child : childCollections(str(c, "id"))) {
+            collectionVideos(child).stream().filter(v -> !result.contains(v)).forEach(result::add);
+        }
         return result;
     }
 

@@ -85,12 +85,13 @@ public class MainActivityTest {
 
     @Test
     public void collectionTileOpensTheCollection() throws Exception {
-        main = press(main, "right", "right", "center", "down");
-        String collection = ((TextView) main.findViewById(R.id.text_title)).getText().toString();
+        // The first row, Staff Picks, holds its collections.
+        main = press(main, "right", "right", "center");
+        assertEquals("New Favourites", ((TextView) main.findViewById(R.id.text_title)).getText().toString());
 
         Activity details = press(main, "center");
         assertEquals(DetailsActivity.class, details.getClass());
-        assertTrue(collection, shows(details, collection));
+        assertTrue(shows(details, "New Favourites") && shows(details, "Static Lullaby"));
     }
 
     @Test

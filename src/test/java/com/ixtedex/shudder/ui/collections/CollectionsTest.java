@@ -57,8 +57,9 @@ public class CollectionsTest {
 
         click(main, "Browse");
         click(main, "Collections");
-        click(main, "Staff Picks");
-        assertTrue(find(main, "Chosen by the people who watch everything.") != null);
+        // A group of collections opens with their titles.
+        click(main, "Classics");
+        assertTrue(find(main, "Where it all began.") != null);
         awaitShown(main, R.id.collectionDetailItemView).performClick();
         View play = awaitShown(main, R.id.play_btn);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SeriesFragment);
