@@ -4,6 +4,7 @@ import peldavan.shudder.data.repo.api.enums.VideoType;
 import peldavan.shudder.data.repo.api.models.search.SearchResponse;
 import peldavan.shudder.data.repo.api.models.video.Video;
 import peldavan.shudder.data.repo.api.models.video.VideoItem;
+import peldavan.shudder.utils.StringUtils;
 
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -31,7 +32,7 @@ class SearchableCursor extends MatrixCursor {
                     video.getId(),
                     video.getTitle(),
                     Uri.parse(video.getThumbnail()),
-                    video.getPubDate(),
+                    video.getPubDate() == null ? null : StringUtils.getPubDate(video),
                     video.getDuration() * 1000,
                     video.getId(),
                     new Gson().toJson(video),

@@ -25,7 +25,7 @@ import start.TvStart;
 
 /**
  * The TV's system search, as Android drives it: it queries the app's search provider on its
- * authority for the typed words and shows the rows (title, card image); a query sent to the
+ * authority for the typed words and shows the rows (title, card image, year); a query sent to the
  * searchable activity opens the first title, for a guest through the auth screens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +40,7 @@ public class SearchableActivityTest {
                 .query(suggestions, null, " ?", new String[]{"Hollow"}, null)) {
             assertTrue(rows.moveToFirst());
             assertEquals("The Hollow Orchard", rows.getString(rows.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1)));
+            assertEquals("2019", rows.getString(rows.getColumnIndex(SearchManager.SUGGEST_COLUMN_PRODUCTION_YEAR)));
             assertTrue(rows.getString(rows.getColumnIndex(SearchManager.SUGGEST_COLUMN_RESULT_CARD_IMAGE))
                     .startsWith("https://images.service.example/"));
         }
