@@ -28,7 +28,7 @@ import start.TvStart;
 /**
  * The home screen's Play Next row: a signed-in user has left a film part-way (its player's
  * heartbeat), and when the app's main screen loads the user's history, the film is written to the
- * TV provider's Watch Next programs.
+ * TV provider's Watch Next programs with where it was left.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AndroidTvApp.class, qualifiers = "w960dp-h540dp-land-television")
@@ -52,11 +52,12 @@ public class PlayNextVideoManagerTest {
             TvStart.idle();
             for (ShadowContentResolver.InsertStatement insert : provider.getInsertStatements()) {
                 if (insert.getUri().equals(TvContract.WatchNextPrograms.CONTENT_URI)) {
-                    titles.add(insert.getContentValues().getAsString(TvContract.WatchNextPrograms.COLUMN_TITLE));
+                    titles.add(insert.getContentValues().getAsString(TvContract.WatchNextPrograms.COLUMN_TITLE) + " at "
+                            + insert.getContentValues().getAsLong(TvContract.WatchNextPrograms.COLUMN_LAST_PLAYBACK_POSITION_MILLIS));
                 }
             }
         }
         main.pause().stop().destroy();
-        assertEquals(List.of("Tidewater"), titles);
+        assertEquals(List.of("Tidewater at 600000"), titles);
     }
 }

@@ -93,6 +93,7 @@ public class HistoryCategoryManagerBase extends CategoryManager {
                     return objects.getValue1();
                 }).filter(video -> !video.isEpisode())
                 .map(Video::new)
+                .doOnNext(video -> video.setPosition(VideoProgressManager.getInstance().getVideoPosition(video)))
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onHistoryLoaded, this::onHistoryError));
