@@ -16,6 +16,7 @@ import com.google.firebase.FirebaseApp;
 import com.ixtedex.R;
 import com.ixtedex.shudder.ui.player.ShudderAudioPlayerServiceV2;
 import com.ixtedex.shudder.common.amc.ShudderApp;
+import com.ixtedex.shudder.common.amc.data.pref.UserPreferences;
 import com.ixtedex.shudder.common.amc.data.repository.AccountRepository;
 import com.ixtedex.shudder.common.amc.data.api.curation.entities.HomePageItem;
 import com.ixtedex.shudder.penthera.provider.ShudderContentProvider;
@@ -25,6 +26,7 @@ import com.ixtedex.shudder.ui.featured.FeaturedAdapter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -44,6 +46,9 @@ import platformserver.PlatformServer;
 public class PhoneTestApp extends ShudderApp {
     @Override
     public void onCreate() {
+        // A device's new process starts without the last one's statics: the preferences singleton
+        // takes this application's file, as a test's new application has a new one.
+        ReflectionHelpers.setField(UserPreferences.getInstance(), "preferences", null);
         FirebaseApp.initializeApp(this);
         Robolectric.setupContentProvider(ShudderContentProvider.class);
         super.onCreate();

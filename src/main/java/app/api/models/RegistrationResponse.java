@@ -37,6 +37,10 @@ public class RegistrationResponse {
     return this.skus;
   }
 
+  public String getCountryCode() {
+    return this.countryCode;
+  }
+
   public boolean equals(Object object) {
     if (this == object) {
       return true;

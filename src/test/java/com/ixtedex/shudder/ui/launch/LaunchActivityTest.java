@@ -2,10 +2,18 @@ package com.ixtedex.shudder.ui.launch;
 
 import static start.PhoneTestApp.awaitStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Button;
+
+import analytics.AnalyticsRouter;
+import analytics.braze.BrazeProvider;
+import app.analytics2.Analytics.AnalyticsProvider.ProviderType;
 
 import com.ixtedex.R;
 import com.ixtedex.shudder.ui.update.ForceUpgradeActivity;
@@ -16,7 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.IOException;
 
@@ -26,7 +37,8 @@ import start.PhoneTestApp;
 /**
  * The phone app's start: launched by a user who is not signed in, it registers the device with
  * the platform (the stand-in server) and opens the guest landing screen, unless the upgrade check
- * forces an upgrade.
+ * forces an upgrade. The registration stores the device's country, with which the app's next
+ * start starts Braze.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PhoneTestApp.class)
@@ -48,6 +60,20 @@ public class LaunchActivityTest {
         Robolectric.buildActivity(LaunchActivity.class).setup();
         Intent next = awaitStarted();
         assertEquals(FirstTimeLaunchActivityV2.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The next start is a new Application on the same storage, as a device's next process is. */
+    @Test
+    public void registrationLetsTheNextStartStartBraze() throws InterruptedException {
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        awaitStarted();
+        assertNull(AnalyticsRouter.INSTANCE.getProvider(ProviderType.BRAZE));
+
+        Application next = new PhoneTestApp();
+        ReflectionHelpers.callInstanceMethod(Application.class, next, "attach",
+                ClassParameter.from(Context.class, RuntimeEnvironment.getApplication().getBaseContext()));
+        next.onCreate();
+        assertTrue(AnalyticsRouter.INSTANCE.getProvider(ProviderType.BRAZE) instanceof BrazeProvider);
     }
 
     /** A forced upgrade opens the upgrade screen in place of the app; a recommended one lets the start go on. */

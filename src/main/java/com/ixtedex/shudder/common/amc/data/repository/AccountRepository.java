@@ -409,7 +409,8 @@ public class AccountRepository extends UpgradeRepository implements LoginReposit
 
     /**
      * Registers the device; a refused registration fails with its HttpException. The token is the
-     * one the server sends back in the x-api-device-token header.
+     * one the server sends back in the x-api-device-token header; the country that it answers is
+     * stored for the application's next start, which starts Braze with that country's key.
      */
     public Single<String> getRegistrationDeviceToken() {
         return getApiClient().getAuthDeviceRegistration().v1RegisterPost(getRegion(), getSessionId(), getMarket(), getUserToken())
@@ -419,6 +420,7 @@ public class AccountRepository extends UpgradeRepository implements LoginReposit
                         throw new HttpException(response);
                     }
                     AppCache.getInstance().writeDeviceRegistration(response.body());
+                    UserPreferences.getInstance().setCountryCode(response.body().getCountryCode());
                     String token = response.headers().get("x-api-device-token");
                     if (getTokenStore() instanceof AuthCredentials) {
                         ((AuthCredentials) getTokenStore()).setDeviceToken(token);
