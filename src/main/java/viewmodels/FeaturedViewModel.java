@@ -25,8 +25,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The featured (home) screen's state, scoped to the activity: the homepage layout's heroes and
- * carousels, the My List and My History rows, the load state and the hero pager's page.
+ * The featured (home) screen's state, scoped to the activity: the homepage layout's (a guest's:
+ * the guest homepage's) heroes and carousels, the My List and My History rows, the load state and
+ * the hero pager's page.
  */
 public class FeaturedViewModel extends ViewModel {
   private static final int FEATURED_PAGE_SIZE = 50;
@@ -48,7 +49,8 @@ public class FeaturedViewModel extends ViewModel {
   public void reload() {
     Disposables.disposeIfActive(disposable);
     loadState.postValue(LoadState.Loading);
-    disposable = ((Observable<Layouts>) repository.getApi().getHomepage(FEATURED_PAGE_SIZE))
+    disposable = ((Observable<Layouts>) (repository.getUserHolder().isLoggedIn()
+        ? repository.getApi().getHomepage(FEATURED_PAGE_SIZE) : repository.getApi().getGuestHomepage()))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::onLoaded, this::onError);

@@ -35,7 +35,8 @@ import platformserver.PlatformServer;
 import start.PhoneTestApp;
 
 /**
- * A guest explores from the landing screen and goes through the bottom navigation: Browse shows the
+ * A guest explores from the landing screen, whose home shows the guest homepage's hero, and goes
+ * through the bottom navigation: Browse shows the
  * catalog's genres, Search finds a title by name, Downloads and Settings show their screens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +64,7 @@ public class MainActivityTest {
         Intent explore = awaitStarted();
         assertEquals(MainActivity.class.getName(), explore.getComponent().getClassName());
         FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(MainActivity.class, explore).setup().get();
+        find(main.findViewById(R.id.featured_recycler_view), "The Hollow Orchard");
 
         View navigation = main.findViewById(R.id.bottom_navigation);
         click(find(navigation, "Browse"));
