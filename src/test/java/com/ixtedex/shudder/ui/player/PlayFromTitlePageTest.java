@@ -47,7 +47,7 @@ import start.PhoneTestApp;
  * A subscribed user plays from a title page. A film left part-way shows in Continue Watching on
  * the home screen; an episode left part-way is offered for resuming on its series' page; an episode
  * played near its end offers the next one, which plays when clicked;
- * the audio service holds the player's notification while it plays.
+ * the audio service holds the player's notification, which names the episode that plays.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PhoneTestApp.class)
@@ -114,6 +114,10 @@ public class PlayFromTitlePageTest {
         player.newIntent(next);
         assertEquals("Rounds", ((BasePlayerActivity) player.get()).getCurrentVideoInfo().getVideo().getTitle());
         assertTrue(!upNext.isShown());
+        for (int i = 0; i < 100 && !"Rounds".equals(shadowOf(notifications).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TEXT)); i++) {
+            idle();
+        }
+        assertEquals("Rounds", shadowOf(notifications).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TEXT));
     }
 
     @Test

@@ -128,11 +128,12 @@ public abstract class BaseVideoActivity extends BasePlayerActivity {
 
     /**
      * The old player is released before the new extras replace the fields. After that, the player
-     * and views are rebuilt for the new video.
+     * and views are rebuilt for the new video, which the intent (getIntent) then names.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         releasePlayer();
         loadVideoFromIntent(intent);
         setupPlayer();

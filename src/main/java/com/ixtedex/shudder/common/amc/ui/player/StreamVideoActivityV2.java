@@ -4,7 +4,6 @@ import peldavan.shudder.data.repo.api.utils.BrightcoveResponseHelper;
 import app.common.ImageSize;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.bellevik.core.analytic.Analytic;
@@ -35,10 +34,13 @@ public abstract class StreamVideoActivityV2 extends VideoActivityV2 {
     private long previousPlaybackPosition;
     private String videoSeriesTitle;
 
+    /**
+     * Runs for the intent that opens the player and again for each one that onNewIntent hands in,
+     * so loadMedia describes the video that plays.
+     */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        Intent intent = getIntent();
+    protected void loadVideoFromIntent(Intent intent) {
+        super.loadVideoFromIntent(intent);
         Gson gson = new Gson();
         // Any of these extras may be absent; loadMedia copes with a null video, and a missing
         // license URL leaves DRM off.
