@@ -73,13 +73,13 @@ public class AnalyticsRouterTest {
         assertEquals(Arrays.asList(EventType.PLATFORM_APP_OPEN, EventType.NOTIFICATION_SETTINGS,
                 EventType.GUEST_PREVIEW_SCREEN, EventType.ONBOARDING_OPEN_EXPLORE), mParticle.types);
 
-        click(main, "Ward Nine");
+        click(main, "The Hollow Orchard");
         for (int i = 0; i < 100 && !mParticle.types.contains(EventType.OPEN_TITLE_PAGE); i++) {
             idle();
         }
         Map<ParamKey, ?> opened = mParticle.params.get(mParticle.types.indexOf(EventType.OPEN_TITLE_PAGE));
-        assertEquals("Ward Nine", opened.get(ParamKey.MEDIA_TITLE));
-        assertEquals("Series", opened.get(ParamKey.MEDIA_TYPE));
+        assertEquals("The Hollow Orchard", opened.get(ParamKey.MEDIA_TITLE));
+        assertEquals("Movie", opened.get(ParamKey.MEDIA_TYPE));
         assertEquals(3, appsFlyer.types.size());
     }
 
