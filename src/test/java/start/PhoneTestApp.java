@@ -5,12 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.firebase.FirebaseApp;
 import com.ixtedex.R;
@@ -52,6 +58,68 @@ public class PhoneTestApp extends ShudderApp {
         Intent audioService = new Intent(this, ShudderAudioPlayerServiceV2.class);
         shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(audioService, audioService.getComponent(),
                 org.robolectric.Robolectric.setupService(ShudderAudioPlayerServiceV2.class).onBind(audioService));
+        registerActivityLifecycleCallbacks(new Finisher());
+    }
+
+    /**
+     * What a device does with the activities that the app finishes, where Robolectric keeps them:
+     * a start with FLAG_ACTIVITY_CLEAR_TASK finishes the others, and a finished one is destroyed
+     * once the next one shows.
+     */
+    private static class Finisher implements ActivityLifecycleCallbacks {
+        private final List<Activity> alive = new ArrayList<>();
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            if ((activity.getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                alive.forEach(Activity::finish);
+            }
+            alive.add(activity);
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+            for (Activity finished : alive) {
+                if (finished != activity && finished.isFinishing()) {
+                    new Handler(Looper.getMainLooper()).post(() -> destroy(finished));
+                }
+            }
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            alive.remove(activity);
+        }
+
+        private static void destroy(Activity activity) {
+            Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+            Lifecycle.State state = ((LifecycleOwner) activity).getLifecycle().getCurrentState();
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+                instrumentation.callActivityOnPause(activity);
+            }
+            if (state.isAtLeast(Lifecycle.State.STARTED)) {
+                instrumentation.callActivityOnStop(activity);
+            }
+            if (state != Lifecycle.State.DESTROYED) {
+                instrumentation.callActivityOnDestroy(activity);
+            }
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
     }
 
     /** Starts the stand-in on a free port and points the app's base URLs at it (read when the app starts). */
