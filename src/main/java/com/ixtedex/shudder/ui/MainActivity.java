@@ -26,7 +26,7 @@ import com.ixtedex.shudder.ui.widget.PaywallDialogFragment;
 import com.squareup.otto.Subscribe;
 
 import busevents.CollectionSelectedEvent;
-import events.CarouselItemClickedEvent;
+import events.RefreshEvent;
 import events.ShowDetailsEvent;
 import events.ShowLoginEvent;
 import events.VideoSelectedEvent;
@@ -45,12 +45,14 @@ import navigation.WatchlistNavigationEvent;
  * The main screen: home, browse, search, my list, downloads and settings behind the bottom
  * navigation. The navigation items and the screens post navigation events on the bus; this
  * activity shows the screen each one asks for. A link handed in (a deep link or the redirect
- * after login) opens the series it names. A title that the user may not watch offers the paywall.
+ * after login) opens the title it names. A title that the user may not watch offers the paywall.
  */
 public class MainActivity extends BaseMainActivity {
 
     private static final String EXTRA_URI = "uri";
     private static final String SERIES_SEGMENT = "series-";
+    private static final String EPISODE_SEGMENT = "episode-";
+    private static final String PLAY_ACTION = "action-play";
 
     /** Navigation types, as NavigationItemView's navType attribute numbers them. */
     static final int NAV_HOME = 1;
@@ -85,7 +87,7 @@ public class MainActivity extends BaseMainActivity {
                 .inject(this);
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            eventBus.post(new HomeNavigationEvent());
+            onHome(new HomeNavigationEvent());
             openLink(getIntent().getStringExtra(EXTRA_URI));
         }
     }
@@ -127,7 +129,9 @@ public class MainActivity extends BaseMainActivity {
     }
 
     /**
-     * Opens the series that a link of the form scheme://action-open/series-ID/... names.
+     * Opens the title that a link of the form scheme://action-open/series-ID/episode-ID names: the
+     * series, or a film (an empty series with the film's id as the episode). A link of the form
+     * scheme://action-play/... also plays it: the episode, else the title.
      */
     private void openLink(String link) {
         if (link == null) {
@@ -135,13 +139,17 @@ public class MainActivity extends BaseMainActivity {
         }
         Uri uri = Uri.parse(link);
         String series = uri.getHost() != null && uri.getHost().startsWith(SERIES_SEGMENT) ? uri.getHost() : null;
+        String episode = null;
         for (String segment : uri.getPathSegments()) {
             if (segment.startsWith(SERIES_SEGMENT)) {
                 series = segment;
+            } else if (segment.startsWith(EPISODE_SEGMENT)) {
+                episode = segment.substring(EPISODE_SEGMENT.length());
             }
         }
         if (series != null) {
-            showSeries(series.substring(SERIES_SEGMENT.length()));
+            String title = series.length() > SERIES_SEGMENT.length() ? series.substring(SERIES_SEGMENT.length()) : episode;
+            showSeries(title, PLAY_ACTION.equals(uri.getHost()) ? (episode != null ? episode : title) : null);
         }
     }
 
@@ -153,9 +161,9 @@ public class MainActivity extends BaseMainActivity {
         eventBus.post(new NavigationSelectedEvent(navType));
     }
 
-    private void showSeries(String seriesId) {
+    private void showSeries(String seriesId, String playId) {
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, SeriesFragment.newInstance(seriesId))
+                .replace(R.id.container, SeriesFragment.newInstance(seriesId, playId))
                 .addToBackStack(seriesId)
                 .commit();
     }
@@ -181,7 +189,10 @@ public class MainActivity extends BaseMainActivity {
     @Subscribe
     public void onWatchlist(WatchlistNavigationEvent event) {
         select(NAV_WATCHLIST);
-        showFragment(new CollectionsFragment(), "watchlist");
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, new CollectionsFragment(), "watchlist")
+                .addToBackStack("watchlist")
+                .commit();
     }
 
     @Subscribe
@@ -221,13 +232,16 @@ public class MainActivity extends BaseMainActivity {
     }
 
     @Subscribe
-    public void onCarouselItemClicked(CarouselItemClickedEvent event) {
-        showSeries(event.getId());
-    }
-
-    @Subscribe
     public void onShowLogin(ShowLoginEvent event) {
         PaywallDialogFragment.newInstance(event.getBoxArtUrl()).show(getSupportFragmentManager(), "paywall");
+    }
+
+    /**
+     * A guest's play on a title page saved its link for after the sign-in: the paywall asks them to sign in.
+     */
+    @Subscribe
+    public void onRefresh(RefreshEvent event) {
+        onShowLogin(new ShowLoginEvent(null));
     }
 
     @Subscribe
@@ -238,7 +252,7 @@ public class MainActivity extends BaseMainActivity {
     @Subscribe
     public void onVideoSelected(VideoSelectedEvent event) {
         searchOverlayView.setVisibility(View.GONE);
-        showSeries(event.getId());
+        showSeries(event.getId(), null);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.ixtedex.shudder.ui;
 
+import static start.PhoneTestApp.awaitShown;
 import static start.PhoneTestApp.awaitStarted;
 import static start.PhoneTestApp.click;
 import static start.PhoneTestApp.find;
@@ -36,7 +37,8 @@ import start.PhoneTestApp;
 
 /**
  * A guest explores from the landing screen and goes through the bottom navigation: Browse shows the
- * catalog's genres, Search finds a title by name, Downloads and Settings show their screens.
+ * catalog's genres, Search finds a title by name, Downloads and Settings show their screens. A
+ * home row's tile opens its title's page once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PhoneTestApp.class)
@@ -85,6 +87,20 @@ public class MainActivityTest {
         idle();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("settings") instanceof SettingsFragment);
         assertTrue(main.findViewById(R.id.btn_login).isShown());
+    }
+
+    @Test
+    public void homeTileOpensItsTitlePageOnce() throws InterruptedException {
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        Robolectric.buildActivity(FirstTimeLaunchActivityV2.class, awaitStarted()).setup().get().findViewById(R.id.btn_explore).performClick();
+        FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(MainActivity.class, awaitStarted()).setup().get();
+        RecyclerView row = awaitShown(main, R.id.carousel_recycler_view);
+        for (int i = 0; i < 100 && row.getChildCount() == 0; i++) {
+            idle();
+        }
+        click(row.getChildAt(0));
+        awaitShown(main, R.id.play_btn);
+        assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());
     }
 
 }

@@ -25,6 +25,7 @@ import app.video.detail.VideoDetailViewModel;
 public class SeriesFragment extends Fragment {
 
     private static final String ARG_VIDEO_ID = "video_id";
+    private static final String ARG_PLAY_ID = "play_id";
 
     @BindView(com.ixtedex.shudder.R.id.series_view)
     SeriesView seriesView;
@@ -33,10 +34,14 @@ public class SeriesFragment extends Fragment {
 
     private Unbinder unbinder;
 
-    public static SeriesFragment newInstance(String videoId) {
+    /**
+     * Plays the video with playId (the title or one of its episodes) once the title is loaded, when not null.
+     */
+    public static SeriesFragment newInstance(String videoId, String playId) {
         SeriesFragment fragment = new SeriesFragment();
         Bundle args = new Bundle();
         args.putString(ARG_VIDEO_ID, videoId);
+        args.putString(ARG_PLAY_ID, playId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -49,6 +54,9 @@ public class SeriesFragment extends Fragment {
         if (seriesView != null) {
             seriesView.setViewModel(new ViewModelProvider(this).get(VideoDetailViewModel.class));
             seriesView.bind(null, requireArguments().getString(ARG_VIDEO_ID), null, null, false, 0, false);
+            // Played once: not again when the page comes back from the back stack.
+            seriesView.viewModel.setEpisodeId(requireArguments().getString(ARG_PLAY_ID));
+            requireArguments().remove(ARG_PLAY_ID);
         }
         return view;
     }

@@ -31,7 +31,7 @@ import start.PhoneTestApp;
 
 /**
  * A guest opens Collections from Browse, opens a collection, sees its header and titles, and opens
- * one title's page.
+ * one title's page; Back leads back to Browse.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PhoneTestApp.class)
@@ -63,5 +63,11 @@ public class CollectionsTest {
         View play = awaitShown(main, R.id.play_btn);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SeriesFragment);
         assertTrue(play.isShown());
+
+        // Back leaves the title, the collection and Collections for Browse.
+        for (int i = 0; i < 3; i++) {
+            main.onBackPressed();
+        }
+        assertTrue(!main.isFinishing() && main.getSupportFragmentManager().findFragmentByTag("browse").isVisible());
     }
 }

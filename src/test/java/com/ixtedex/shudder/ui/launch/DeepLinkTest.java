@@ -33,12 +33,14 @@ import start.PhoneTestApp;
 
 /**
  * The app opened with a link to a title: a guest gets the landing screen first and, exploring,
- * the title's page; a signed-in user gets the title's page on the main screen at once.
+ * the title's page (a series'); a signed-in user gets the title's page (a film's) on the main screen at once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PhoneTestApp.class)
 public class DeepLinkTest {
     private static final Uri LINK = Uri.parse("sundancenow://action-open/series-s-ward");
+    /** A film's link as the app builds it: an empty series, the film as the episode. */
+    private static final Uri FILM_LINK = Uri.parse("sundancenow://action-open/series-/episode-m-static");
     private static PlatformServer server;
 
     @BeforeClass
@@ -63,27 +65,27 @@ public class DeepLinkTest {
         assertEquals(FirstTimeLaunchActivityV2.class.getName(), landing.getComponent().getClassName());
         Activity guest = Robolectric.buildActivity(FirstTimeLaunchActivityV2.class, landing).setup().get();
         guest.findViewById(R.id.btn_explore).performClick();
-        assertTitlePage(awaitStarted());
+        assertTitlePage(awaitStarted(), "Ward Nine");
     }
 
     @Test
     public void signedInUserGetsTheLinkedTitle() throws InterruptedException {
         register("linked@example.com");
 
-        Robolectric.buildActivity(LaunchActivity.class, new Intent(Intent.ACTION_VIEW, LINK)).setup();
-        assertTitlePage(awaitStarted());
+        Robolectric.buildActivity(LaunchActivity.class, new Intent(Intent.ACTION_VIEW, FILM_LINK)).setup();
+        assertTitlePage(awaitStarted(), "Static Lullaby");
     }
 
-    private static void assertTitlePage(Intent next) throws InterruptedException {
+    private static void assertTitlePage(Intent next, String name) throws InterruptedException {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(MainActivity.class, next).setup().get();
         TextView title = main.findViewById(R.id.title_text);
-        for (int i = 0; i < 100 && (title == null || !"Ward Nine".contentEquals(title.getText())); i++) {
+        for (int i = 0; i < 100 && (title == null || !name.contentEquals(title.getText())); i++) {
             idle();
             title = main.findViewById(R.id.title_text);
         }
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SeriesFragment);
-        assertEquals("Ward Nine", title.getText().toString());
+        assertEquals(name, title.getText().toString());
         assertTrue(title.isShown());
     }
 }

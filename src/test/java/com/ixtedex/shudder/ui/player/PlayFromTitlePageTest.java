@@ -6,6 +6,8 @@ import static start.PhoneTestApp.click;
 import static start.PhoneTestApp.find;
 import static start.PhoneTestApp.homeRow;
 import static start.PhoneTestApp.idle;
+import static start.PhoneTestApp.register;
+import static start.PhoneTestApp.signIn;
 import static start.PhoneTestApp.signInSubscribed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,12 +21,17 @@ import android.os.Bundle;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.ixtedex.R;
 import com.ixtedex.shudder.common.amc.ui.player.BasePlayerActivity;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
 import com.ixtedex.shudder.ui.MainActivity;
+import com.ixtedex.shudder.ui.auth.LoginActivity;
+import com.ixtedex.shudder.ui.launch.FirstTimeLaunchActivityV2;
+import com.ixtedex.shudder.ui.launch.LaunchActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -44,7 +51,7 @@ import platformserver.PlatformServer;
 import start.PhoneTestApp;
 
 /**
- * A subscribed user plays from a title page. A film left part-way shows in Continue Watching on
+ * A guest's play on a title page asks them to sign in, and then plays. A subscribed user plays from a title page. A film left part-way shows in Continue Watching on
  * the home screen; an episode left part-way is offered for resuming on its series' page; an episode
  * played near its end offers the next one, which plays when clicked;
  * the audio service holds the player's notification while it plays.
@@ -127,6 +134,27 @@ public class PlayFromTitlePageTest {
             idle();
         }
         assertEquals("Resume S1 E1", play.getText().toString());
+    }
+
+    @Test
+    public void guestsPlayAsksToSignInThenPlays() throws InterruptedException {
+        register("guest@example.com");
+        server.grantSubscription("guest@example.com", "monthly");
+        PhoneTestApp.signOut();
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        Robolectric.buildActivity(FirstTimeLaunchActivityV2.class, awaitStarted()).setup().get().findViewById(R.id.btn_explore).performClick();
+        ActivityController<MainActivity> guest = Robolectric.buildActivity(MainActivity.class, awaitStarted()).setup();
+        click(find(guest.get().findViewById(R.id.featured_recycler_view), "Ward Nine"));
+        awaitShown(guest.get(), R.id.play_btn).performClick();
+        idle();
+        ((DialogFragment) guest.get().getSupportFragmentManager().findFragmentByTag("paywall")).requireView().findViewById(R.id.login_text).performClick();
+        Activity login = Robolectric.buildActivity(LoginActivity.class, awaitStarted()).setup().get();
+        guest.pause().stop();
+
+        // Signed in, the main screen opens anew over the guest's, and plays what the guest chose.
+        signIn(login, "guest@example.com", "secret123");
+        Robolectric.buildActivity(MainActivity.class, awaitStarted()).setup();
+        assertEquals("Admissions", JsonUtils.fromJson(awaitStarted().getStringExtra("VIDEO"), Video.class).getTitle());
     }
 
     /** Opens the title's page from the home screen's heroes, plays it and opens the player that it starts. */
