@@ -1,7 +1,8 @@
 package events;
 
 /**
- * Asks the current screen to load its content again.
+ * A guest's play on a title page, its link saved for after the sign-in: the main screen asks them
+ * to sign in.
  */
 public class RefreshEvent {
 }

@@ -237,7 +237,8 @@ public class MainActivity extends BaseMainActivity {
     }
 
     /**
-     * A guest's play on a title page saved its link for after the sign-in: the paywall asks them to sign in.
+     * A guest's play on a title page saved its link for after the sign-in: the paywall asks them
+     * to sign in.
      */
     @Subscribe
     public void onRefresh(RefreshEvent event) {

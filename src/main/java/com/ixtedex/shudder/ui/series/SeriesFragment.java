@@ -35,7 +35,8 @@ public class SeriesFragment extends Fragment {
     private Unbinder unbinder;
 
     /**
-     * Plays the video with playId (the title or one of its episodes) once the title is loaded, when not null.
+     * When playId is not null, plays that video (the title or one of its episodes) once the title
+     * is loaded.
      */
     public static SeriesFragment newInstance(String videoId, String playId) {
         SeriesFragment fragment = new SeriesFragment();
