@@ -148,7 +148,7 @@ public class PlayFromTitlePageTest {
         Robolectric.buildActivity(LaunchActivity.class).setup();
         Robolectric.buildActivity(FirstTimeLaunchActivityV2.class, awaitStarted()).setup().get().findViewById(R.id.btn_explore).performClick();
         ActivityController<MainActivity> guest = Robolectric.buildActivity(MainActivity.class, awaitStarted()).setup();
-        click(find(guest.get().findViewById(R.id.featured_recycler_view), "Ward Nine"));
+        click(find(guest.get().findViewById(R.id.featured_recycler_view), "The Hollow Orchard"));
         awaitShown(guest.get(), R.id.play_btn).performClick();
         idle();
         ((DialogFragment) guest.get().getSupportFragmentManager().findFragmentByTag("paywall")).requireView().findViewById(R.id.login_text).performClick();
@@ -158,7 +158,7 @@ public class PlayFromTitlePageTest {
         // Signed in, the main screen opens anew over the guest's, and plays what the guest chose.
         signIn(login, "guest@example.com", "secret123");
         Robolectric.buildActivity(MainActivity.class, awaitStarted()).setup();
-        assertEquals("Admissions", JsonUtils.fromJson(awaitStarted().getStringExtra("VIDEO"), Video.class).getTitle());
+        assertEquals("The Hollow Orchard", JsonUtils.fromJson(awaitStarted().getStringExtra("VIDEO"), Video.class).getTitle());
     }
 
     /** Opens the title's page from the home screen's heroes, plays it and opens the player that it starts. */
