@@ -52,6 +52,7 @@ public class PhoneTestApp extends ShudderApp {
         Intent audioService = new Intent(this, ShudderAudioPlayerServiceV2.class);
         shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(audioService, audioService.getComponent(),
                 org.robolectric.Robolectric.setupService(ShudderAudioPlayerServiceV2.class).onBind(audioService));
+        PlayStore.install(this);
     }
 
     /** Starts the stand-in on a free port and points the app's base URLs at it (read when the app starts). */

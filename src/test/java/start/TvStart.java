@@ -68,7 +68,10 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = AndroidTvApp.class, qualifiers = "w960dp-h540dp-land-television")
 public class TvStart {
 
-    /** Points the TV app's base URLs (its environment's URL map) and the player's Playback API at the platform server. */
+    /**
+     * Points the TV app's base URLs (its environment's URL map) and the player's Playback API at the
+     * platform server, on a device with the Play Store's billing service.
+     */
     public static void pointAppAt(PlatformServer server) {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                 "tv-device");
@@ -86,6 +89,7 @@ public class TvStart {
         urls.put(App.STREAM_BASE_URL_KEY, server.baseUrl("entitlement"));
         urls.put(App.UPGRADE_BASE_URL_KEY, server.baseUrl("upgrade"));
         System.setProperty(Catalog.BASE_URL_PROPERTY, server.baseUrl("playback") + "v1");
+        PlayStore.install(RuntimeEnvironment.getApplication());
     }
 
     private static PlatformServer platform;

@@ -1,12 +1,14 @@
 package peldavan.shudder.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.TvStart.await;
 import static start.TvStart.idle;
 import static start.TvStart.nextStarted;
+import static start.TvStart.press;
 
 import peldavan.shudder.AndroidTvApp;
 import peldavan.shudder.R;
@@ -26,6 +28,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +43,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 import platformserver.PlatformServer;
 import start.TvStart;
@@ -89,7 +95,10 @@ public class AuthActivityTest {
         Fragment paywall = await(() -> home.getSupportFragmentManager().findFragmentByTag("0") == null ? null
                 : home.getSupportFragmentManager().findFragmentByTag("0").getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ShudderTvPaywallFragment).findFirst().orElse(null));
-        assertShows(paywall.requireView(), home.getString(R.string.title_choose_plan_paywall_without_trial));
+        // The unpaid user's paywall offers the store's plans.
+        await(() -> find(paywall.requireView(), "$4.74"));
+        assertShows(paywall.requireView(), "You have no active membership. Choose a plan and start your free trial.");
+        assertShows(paywall.requireView(), "per month after your free trial, billed $5.99 every month");
     }
 
     @Test
@@ -109,7 +118,8 @@ public class AuthActivityTest {
     }
 
     @Test
-    public void registersOnTheKeyboardAndIsOfferedThePlans() throws Exception {
+    public void registersOnTheKeyboardAndBuysAPlanThatTheStoreRefuses() throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         AuthActivity auth = startAuthScreens();
         click(auth, "Start free trial");
         type(auth, "register@example.com");
@@ -119,12 +129,19 @@ public class AuthActivityTest {
 
         ChoosePlanFragment plans = await(() -> auth.getSupportFragmentManager().findFragmentById(R.id.fragment_root)
                 instanceof ChoosePlanFragment ? (ChoosePlanFragment) auth.getSupportFragmentManager().findFragmentById(R.id.fragment_root) : null);
-        assertShows(plans.requireView(), String.format(auth.getString(R.string.title_choose_plan), "//"));
-        // The store has no products for this test's device, so no plan is offered and nothing is bought.
-        await(() -> auth.getString(R.string.message_error_failed_get_products).equals(ShadowToast.getTextOfLatestToast()) ? true : null);
-        assertEquals(View.GONE, plans.requireView().findViewById(R.id.plan_annual).getVisibility());
+        // The store's plans, the annual one at its monthly share, with the trial's end (a week on).
+        await(() -> find(plans.requireView(), "$4.74"));
+        assertShows(plans.requireView(), "per month after your free trial, billed $56.99 a year");
+        assertShows(plans.requireView(), "$5.99");
+        assertShows(plans.requireView(), "Choose a plan: your free trial ends on "
+                + new SimpleDateFormat("MM/dd/yy", Locale.US).format(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(7)));
+
+        int toasts = ShadowToast.shownToastCount();
+        press(auth, "center");
+        await(() -> ShadowToast.shownToastCount() > toasts ? true : null);
+        assertEquals("Your purchase did not go through. Please try again.", ShadowToast.getTextOfLatestToast());
         assertTrue(AuthStateManager.getInstance().getUser().isPresent());
-        assertTrue(!AuthStateManager.getInstance().getUser().get().hasActiveSubscription());
+        assertFalse(AuthStateManager.getInstance().getUser().get().hasActiveSubscription());
     }
 
     @Test
@@ -134,12 +151,12 @@ public class AuthActivityTest {
         click(auth, "Log in");
         click(auth, "Forgot password?");
         click(auth, "Submit");
-        assertEquals(auth.getString(R.string.message_reset_password_error, ""), ShadowToast.getTextOfLatestToast());
+        assertEquals("No reset email was sent to “”. Check the email address and try again.", ShadowToast.getTextOfLatestToast());
 
         type(auth, "forgot@example.co");
-        assertEquals(auth.getString(R.string.message_reset_password_error, "forgot@example.co"), submit(auth));
+        assertEquals("No reset email was sent to “forgot@example.co”. Check the email address and try again.", submit(auth));
         type(auth, "m");
-        assertEquals(auth.getString(R.string.message_reset_password_success, "forgot@example.com"), submit(auth));
+        assertEquals("We sent an email to forgot@example.com with a link to reset your password.", submit(auth));
         assertTrue(auth.getSupportFragmentManager().findFragmentById(R.id.fragment_root) instanceof LoginFragment);
     }
 
