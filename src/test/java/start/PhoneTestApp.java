@@ -64,6 +64,7 @@ public class PhoneTestApp extends ShudderApp {
         shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(audioService, audioService.getComponent(),
                 org.robolectric.Robolectric.setupService(ShudderAudioPlayerServiceV2.class).onBind(audioService));
         registerActivityLifecycleCallbacks(new Finisher());
+        PlayStore.install(this);
     }
 
     /**
