@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
@@ -37,7 +38,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.disposables.Disposable;
 
 import java8.util.Optional;
 
@@ -88,6 +94,42 @@ public class TvStart {
         System.setProperty(Catalog.BASE_URL_PROPERTY, server.baseUrl("playback") + "v1");
     }
 
+    /**
+     * Gives the main thread's Rx scheduler the main looper's clock, as a device's share one: Rx
+     * times its periodic ticks (Observable.interval) by the JVM's clock, which Robolectric's looper
+     * doesn't follow, so under wait: steps each tick came a period later than the one before (the
+     * welcome video's Skip, after 15 ticks of playback, never showed).
+     */
+    public static void clockMainThreadRxByTheLooper() {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(main -> new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = main.createWorker();
+                return new Worker() {
+                    @Override
+                    public long now(TimeUnit unit) {
+                        return unit.convert(SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
+                    }
+
+                    @Override
+                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        return worker.schedule(run, delay, unit);
+                    }
+
+                    @Override
+                    public void dispose() {
+                        worker.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+        });
+    }
+
     private static PlatformServer platform;
 
     /**
@@ -101,6 +143,7 @@ public class TvStart {
             platform.start();
         }
         pointAppAt(platform);
+        clockMainThreadRxByTheLooper();
         return platform;
     }
 
@@ -164,6 +207,7 @@ public class TvStart {
         server.setUpgradeMode(System.getProperty("upgrade", "none"));
         server.start();
         pointAppAt(server);
+        clockMainThreadRxByTheLooper();
         // A TV has no touch screen: its windows are out of touch mode, so its views take focus.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         String subscriber = System.getProperty("subscriber", "");
@@ -172,7 +216,7 @@ public class TvStart {
             Repository.getInstance().setAlreadyRun();
             signIn(server, subscriber);
         }
-        run("tv", Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get());
+        run("tv", open(LauncherActivity.class, new Intent(Intent.ACTION_MAIN)));
         server.stop();
     }
 
@@ -224,7 +268,7 @@ public class TvStart {
     public static Activity launch() throws InterruptedException {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         Repository.getInstance().setAlreadyRun();
-        return settle(Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get());
+        return settle(open(LauncherActivity.class, new Intent(Intent.ACTION_MAIN)));
     }
 
     /** Presses D-pad keys one after the other on the showing screen, then settles. */
@@ -246,17 +290,26 @@ public class TvStart {
         opened.clear();
     }
 
-    /** The screens that settle opened, oldest first. */
+    /** The screens that the app opened, oldest first. */
     private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    /** Starts a screen, as the app's startActivity does, in front of those that it opened. */
+    private static Activity open(Class<? extends Activity> type, Intent intent) {
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
+        return screen.get();
+    }
 
     /**
      * Runs the looper (and gives the app's network threads real time) until the app is idle, and
-     * follows the activity that it started last, or the one beneath when it finishes.
+     * follows the activity that it started last, or the one beneath when it finishes; a finished
+     * screen behind the front one is destroyed, as Android destroys it.
      */
     public static Activity settle(Activity activity) throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            destroyFinished(activity);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(activity).getNextStartedActivity();
@@ -273,18 +326,26 @@ public class TvStart {
             try {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 for (ActivityController<? extends Activity> screen : opened) {
-                    if (screen.get() == activity && !activity.isFinishing()) {
+                    if (screen.get() == activity) {
                         screen.pause().stop();
                     }
                 }
-                ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, next).setup();
-                opened.add(screen);
-                activity = screen.get();
+                activity = open(type, next);
+                destroyFinished(activity);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
         }
         return activity;
+    }
+
+    /** Destroys the finished screens behind the front one (stopped already), as Android does. */
+    private static void destroyFinished(Activity front) {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            if (opened.get(i).get() != front && opened.get(i).get().isFinishing()) {
+                opened.remove(i).destroy();
+            }
+        }
     }
 
     /** Closes a finished screen and brings the one beneath it back, as Back does. */

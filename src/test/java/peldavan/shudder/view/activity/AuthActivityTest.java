@@ -2,6 +2,7 @@ package peldavan.shudder.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.TvStart.await;
@@ -13,6 +14,7 @@ import peldavan.shudder.R;
 import peldavan.shudder.data.repo.Repository;
 import peldavan.shudder.state.auth.AuthStateManager;
 import peldavan.shudder.view.fragment.auth.ChoosePlanFragment;
+import peldavan.shudder.view.fragment.auth.LandingFragment;
 import peldavan.shudder.view.fragment.auth.LoginFragment;
 import peldavan.shudder.view.fragment.auth.ShudderTvPaywallFragment;
 import peldavan.shudder.view.fragment.auth.UpdatePasswordFragment;
@@ -20,6 +22,7 @@ import peldavan.shudder.view.fragment.auth.WelcomeFragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 
 import platformserver.PlatformServer;
 import start.TvStart;
@@ -63,6 +67,7 @@ public class AuthActivityTest {
 
     @After
     public void signOut() throws InterruptedException {
+        TvStart.closeScreens();
         TvStart.signOut();
     }
 
@@ -90,6 +95,21 @@ public class AuthActivityTest {
                 : home.getSupportFragmentManager().findFragmentByTag("0").getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ShudderTvPaywallFragment).findFirst().orElse(null));
         assertShows(paywall.requireView(), home.getString(R.string.title_choose_plan_paywall_without_trial));
+    }
+
+    @Test
+    public void aWrongPasswordUnderTheTvsStartShowsItsMessageOnOneSignInScreen() throws Exception {
+        signUpOnAnotherDevice("wrong@example.com");
+        AuthActivity auth = (AuthActivity) TvStart.launch();
+        click(auth, "Log in");
+        type(auth, "wrong@example.com");
+        click(auth, "Continue");
+        type(auth, "secret13");
+        click(auth, "Continue");
+        // The launcher, finished once it opened the auth screens, takes the failed login for none of its own.
+        assertSame(auth, TvStart.settle(auth));
+        assertEquals("Invalid username or password.", ShadowToast.getTextOfLatestToast());
+        assertTrue(auth.getSupportFragmentManager().findFragmentById(R.id.fragment_root) instanceof LoginFragment);
     }
 
     @Test
@@ -158,7 +178,7 @@ public class AuthActivityTest {
     }
 
     @Test
-    public void theFirstStartShowsTheWelcomeVideo() throws Exception {
+    public void theFirstStartShowsTheWelcomeVideoWhoseSkipOpensTheLanding() throws Exception {
         ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
         AuthActivity auth = (AuthActivity) next(AuthActivity.class);
         launcher.pause().stop().destroy();
@@ -166,6 +186,14 @@ public class AuthActivityTest {
         await(() -> Repository.getInstance().getFullVideo().getValue() != null
                 && "Welcome".equals(Repository.getInstance().getFullVideo().getValue().getTitle()) ? true : null);
         assertTrue(auth.getSupportFragmentManager().findFragmentById(R.id.fragment_root) instanceof WelcomeFragment);
+
+        // Skip shows after 15 seconds of playback, a button over the video.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17));
+        View skip = auth.findViewById(R.id.button_skip);
+        assertTrue(skip.isShown());
+        assertTrue(skip.getWidth() < auth.findViewById(R.id.player).getWidth() / 2);
+        click(auth, "Skip");
+        assertTrue(auth.getSupportFragmentManager().findFragmentById(R.id.fragment_root) instanceof LandingFragment);
     }
 
     /** Creates an account as the phone app would, over HTTP. */
