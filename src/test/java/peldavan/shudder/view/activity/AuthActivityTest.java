@@ -3,6 +3,7 @@ package peldavan.shudder.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.TvStart.await;
@@ -15,6 +16,7 @@ import peldavan.shudder.R;
 import peldavan.shudder.data.repo.Repository;
 import peldavan.shudder.state.auth.AuthStateManager;
 import peldavan.shudder.view.fragment.auth.ChoosePlanFragment;
+import peldavan.shudder.view.fragment.auth.LandingFragment;
 import peldavan.shudder.view.fragment.auth.LoginFragment;
 import peldavan.shudder.view.fragment.auth.ShudderTvPaywallFragment;
 import peldavan.shudder.view.fragment.auth.UpdatePasswordFragment;
@@ -22,6 +24,7 @@ import peldavan.shudder.view.fragment.auth.WelcomeFragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,6 +47,7 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -69,6 +73,7 @@ public class AuthActivityTest {
 
     @After
     public void signOut() throws InterruptedException {
+        TvStart.closeScreens();
         TvStart.signOut();
     }
 
@@ -99,6 +104,21 @@ public class AuthActivityTest {
         await(() -> find(paywall.requireView(), "$4.74"));
         assertShows(paywall.requireView(), "You have no active membership. Choose a plan and start your free trial.");
         assertShows(paywall.requireView(), "per month after your free trial, billed $5.99 every month");
+    }
+
+    @Test
+    public void aWrongPasswordUnderTheTvsStartShowsItsMessageOnOneSignInScreen() throws Exception {
+        signUpOnAnotherDevice("wrong@example.com");
+        AuthActivity auth = (AuthActivity) TvStart.launch();
+        click(auth, "Log in");
+        type(auth, "wrong@example.com");
+        click(auth, "Continue");
+        type(auth, "secret13");
+        click(auth, "Continue");
+        // The launcher, finished once it opened the auth screens, takes the failed login for none of its own.
+        assertSame(auth, TvStart.settle(auth));
+        assertEquals("Invalid username or password.", ShadowToast.getTextOfLatestToast());
+        assertTrue(auth.getSupportFragmentManager().findFragmentById(R.id.fragment_root) instanceof LoginFragment);
     }
 
     @Test
@@ -175,7 +195,7 @@ public class AuthActivityTest {
     }
 
     @Test
-    public void theFirstStartShowsTheWelcomeVideo() throws Exception {
+    public void theFirstStartShowsTheWelcomeVideoWhoseSkipOpensTheLanding() throws Exception {
         ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
         AuthActivity auth = (AuthActivity) next(AuthActivity.class);
         launcher.pause().stop().destroy();
@@ -183,6 +203,14 @@ public class AuthActivityTest {
         await(() -> Repository.getInstance().getFullVideo().getValue() != null
                 && "Welcome".equals(Repository.getInstance().getFullVideo().getValue().getTitle()) ? true : null);
         assertTrue(auth.getSupportFragmentManager().findFragmentById(R.id.fragment_root) instanceof WelcomeFragment);
+
+        // Skip shows after 15 seconds of playback, a button over the video.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17));
+        View skip = auth.findViewById(R.id.button_skip);
+        assertTrue(skip.isShown());
+        assertTrue(skip.getWidth() < auth.findViewById(R.id.player).getWidth() / 2);
+        click(auth, "Skip");
+        assertTrue(auth.getSupportFragmentManager().findFragmentById(R.id.fragment_root) instanceof LandingFragment);
     }
 
     /** Creates an account as the phone app would, over HTTP. */
