@@ -5,6 +5,7 @@ import static start.PhoneTestApp.click;
 import static start.PhoneTestApp.find;
 import static start.PhoneTestApp.signInSubscribed;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -32,8 +33,8 @@ import start.PhoneTestApp;
 
 /**
  * A subscribed user opens a series from the home screen: each season's tab shows its episodes,
- * the related titles and the page scroll in the page's scroll view, and an episode of the second
- * season opens the player.
+ * the related titles and the page scroll in the page's scroll view, the film's Download button is
+ * not offered, and an episode of the second season opens the player.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PhoneTestApp.class)
@@ -61,6 +62,7 @@ public class SeriesPageTest {
         click(main, "Ward Nine");
         View scroll = main.findViewById(R.id.scroll_view);
         assertTrue(shown(find(main, "Rounds"), scroll));
+        assertFalse(main.findViewById(R.id.download_btn).isShown());
         click(main, "Season 2");
         View episode = find(main, "Readmission");
         assertTrue(shown(episode, scroll) && shown(find(main, "Discharge"), scroll));
