@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,17 +30,24 @@ import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
 import com.ixtedex.shudder.common.amc.ui.billing.BillingActivity;
 import com.ixtedex.shudder.common.authentication.LoginPresenter;
 import com.ixtedex.shudder.ui.auth.LoginActivity;
+import com.peldavan.common.userauthapi.model.Sku;
 import com.squareup.otto.Bus;
 
 import java8.util.Optional;
 
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
+
 import javax.inject.Inject;
 
 import analytics.AppConfig;
+import app.api.models.Platform;
+import app.api.models.Subscription;
 import app.analytics2.Analytics;
 import navigation.HelpNavigationEvent;
 import navigation.LogoutNavigationEvent;
 import peldavan.shudder.data.repo.api.models.user.User;
+import peldavan.shudder.data.repo.api.utils.SubscriptionHelper;
 
 /**
  * The settings and account screen: who is signed in and their subscription, the ways to manage
@@ -138,8 +146,40 @@ public class SettingsFragment extends BaseVideoFragment {
             username.setText(user.get().getAlias());
             email.setText(user.get().getEmail());
         }
+        if (subscribed) {
+            bindSubscription(SubscriptionHelper.getRecentlyUpdatedSubscription(user.get().getPeldaVanUserInfo()));
+        }
         versionInfo.setText(versionName());
         devSettingsBtn.setVisibility(config.isEnvironmentSwitcherEnabled() ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * The plan, its status and its billing, as the TV's account details show them, and the one
+     * way to manage it: in the Play Store when it was bought there, else where it was bought.
+     */
+    private void bindSubscription(Subscription current) {
+        Sku sku = current.getSku();
+        subscription.setText(sku == null ? R.string.account_subscription_renew_none
+                : sku.getFrequency() == Sku.FrequencyEnum.ANNUAL ? R.string.account_subscription_renew_annual
+                : R.string.account_subscription_renew_monthly);
+        subscriptionStatus.setText(SubscriptionHelper.isActiveSubscription(current)
+                ? R.string.account_subscription_status_active : R.string.account_subscription_status_inactive);
+        Platform platform = current.getPlatform();
+        String store = platform == null || TextUtils.isEmpty(platform.getDisplayName())
+                ? getString(R.string.account_subscription_status_provider_unknown) : platform.getDisplayName();
+        String renewal = current.getCurrentPeriodEndDate() == null ? "" : LocalDateTime
+                .parse(current.getCurrentPeriodEndDate(), DateTimeFormatter.ISO_DATE_TIME)
+                .format(DateTimeFormatter.ofPattern("M/d/yyyy"));
+        if (current.isCancelled()) {
+            billingInformation.setText(getString(R.string.account_billing_information_expired, getString(R.string.app_name)));
+        } else {
+            billingInformation.setText(getString(Boolean.TRUE.equals(current.getCancelAtPeriodEnd())
+                            ? R.string.account_billing_information_value_renewal_disabled : R.string.account_billing_information_value,
+                    getString(R.string.app_name), store, renewal));
+        }
+        boolean playStore = platform != null && "google".equals(platform.getName());
+        manageSubscriptionsPlayMarket.setVisibility(playStore ? View.VISIBLE : View.GONE);
+        manageSubscriptionsExternal.setVisibility(playStore ? View.GONE : View.VISIBLE);
     }
 
     private String versionName() {
