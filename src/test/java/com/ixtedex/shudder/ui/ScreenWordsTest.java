@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,8 +34,8 @@ import start.PhoneTestApp;
 
 /**
  * The screens that showed no words: the unsupported-region screen, the landing's first page with
- * the plan's price, a search that finds nothing, and the registration form, which its empty
- * placeholder pushed off the screen.
+ * the plan's price, a search before its query and one that finds nothing, and the registration
+ * form, which its empty placeholder pushed off the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PhoneTestApp.class)
@@ -68,7 +69,7 @@ public class ScreenWordsTest {
     }
 
     @Test
-    public void landingNamesThePriceAndSearchSaysWhenNothingIsFound() throws InterruptedException {
+    public void landingNamesThePriceAndSearchSaysWhatToSearchAndWhenNothingIsFound() throws InterruptedException {
         Robolectric.buildActivity(LaunchActivity.class).setup();
         Activity landing = Robolectric.buildActivity(FirstTimeLaunchActivityV2.class, awaitStarted()).setup().get();
         TextView description = null;
@@ -82,6 +83,11 @@ public class ScreenWordsTest {
         landing.findViewById(R.id.btn_explore).performClick();
         Activity main = Robolectric.buildActivity(MainActivity.class, awaitStarted()).setup().get();
         main.findViewById(R.id.bottom_navigation).findViewById(MainActivity.NAV_SEARCH).performClick();
+        View start = ((ViewGroup) main.findViewById(R.id.empty_view_start)).getChildAt(0);
+        for (int i = 0; i < 100 && start.getHeight() == 0; i++) {
+            idle();
+        }
+        assertShowsWords(start);
         ((EditText) main.findViewById(R.id.search_view).findViewById(R.id.search_src_text)).setText("Nothing Here");
         View noResults = main.findViewById(R.id.empty_view_no_results);
         for (int i = 0; i < 100 && !noResults.isShown(); i++) {

@@ -263,7 +263,11 @@ public class InboxFragment extends BaseVideoFragment implements OfflineViewHolde
     @Override
     public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel.getAll().observe(getViewLifecycleOwner(), entries -> adapter.setEntries(entries));
+        viewModel.getAll().observe(getViewLifecycleOwner(), entries -> {
+            adapter.setEntries(entries);
+            // With no downloads, the status says so.
+            mStatus.setVisibility(entries.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
+        });
     }
 
     @Override

@@ -43,7 +43,8 @@ import start.PhoneTestApp;
 /**
  * A subscribed user downloads a film from its title page: the download SDK fetches its file from
  * the stand-in (its completion reaches the notification through NotificationReceiver), Downloads
- * lists it with its state, plays it from the file, and deletes it through its options.
+ * lists it with its state, plays it from the file, and deletes it through its options, after
+ * which the empty list says so.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PhoneTestApp.class)
@@ -108,6 +109,8 @@ public class InboxFragmentTest {
         }
         assertEquals(0, list.getAdapter().getItemCount());
         assertFalse(file.exists());
+        TextView empty = main.findViewById(R.id.txt_status);
+        assertTrue(empty.isShown() && empty.getText().length() > 0);
     }
 
     /** Lets the download SDK and the lists' loaders run, and the screen lay out what they bring. */

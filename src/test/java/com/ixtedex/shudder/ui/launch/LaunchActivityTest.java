@@ -1,13 +1,21 @@
 package com.ixtedex.shudder.ui.launch;
 
+import static start.PhoneTestApp.awaitShown;
 import static start.PhoneTestApp.awaitStarted;
+import static start.PhoneTestApp.click;
+import static start.PhoneTestApp.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixtedex.R;
+import com.ixtedex.shudder.common.amc.ShudderApp;
 import com.ixtedex.shudder.ui.update.ForceUpgradeActivity;
 
 import org.junit.AfterClass;
@@ -16,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
@@ -26,7 +35,7 @@ import start.PhoneTestApp;
 /**
  * The phone app's start: launched by a user who is not signed in, it registers the device with
  * the platform (the stand-in server) and opens the guest landing screen, unless the upgrade check
- * forces an upgrade.
+ * forces an upgrade. The landing's trailer page shows its trailers, each of which plays.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PhoneTestApp.class)
@@ -48,6 +57,20 @@ public class LaunchActivityTest {
         Robolectric.buildActivity(LaunchActivity.class).setup();
         Intent next = awaitStarted();
         assertEquals(FirstTimeLaunchActivityV2.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void landingTrailerPageShowsAndPlaysItsTrailers() throws InterruptedException {
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        Activity landing = Robolectric.buildActivity(FirstTimeLaunchActivityV2.class, awaitStarted()).setup().get();
+        RecyclerView pages = awaitShown(landing, R.id.recyclerview);
+        pages.scrollToPosition(1);
+        View trailer = (View) find(landing, "The Hollow Orchard").getParent();
+        View page = pages.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(page.getHeight() > 0 && trailer.getHeight() > 0 && trailer.getBottom() <= page.getHeight());
+
+        click(trailer.findViewById(R.id.play_button));
+        assertEquals(((ShudderApp) RuntimeEnvironment.getApplication()).createPlayerIntent(landing).getComponent(), awaitStarted().getComponent());
     }
 
     /** A forced upgrade opens the upgrade screen in place of the app; a recommended one lets the start go on. */

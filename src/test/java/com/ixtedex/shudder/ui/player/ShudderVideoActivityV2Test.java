@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import app.common.JsonUtils;
 import app.playback.model.VideoResponse;
@@ -37,8 +38,9 @@ import start.PhoneTestApp;
  * The player opened as the app opens it (ShudderApp.createPlayerIntent with the extras that
  * PlaybackIntents puts from an entitlement answer) plays the answer's DASH stream with its
  * Widevine licence from the user's progress, asks the stream's host for it, and shows the
- * player's error when the host fails it. The host is the test's own socket: the app plays only
- * https DASH sources (DashSourceHelper), which the platform server stand-in doesn't serve.
+ * player's error when the host fails it; its error view's button writes to support. The host is
+ * the test's own socket: the app plays only https DASH sources (DashSourceHelper), which the
+ * platform server stand-in doesn't serve.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PhoneTestApp.class)
@@ -78,6 +80,13 @@ public class ShudderVideoActivityV2Test {
                 Thread.sleep(20);
             }
             assertEquals(activity.getString(R.string.generic_error), ShadowToast.getTextOfLatestToast());
+
+            // The error view's button says what it does: it writes to support.
+            TextView support = activity.findViewById(R.id.empty_call_to_action_btn);
+            assertEquals("Get support", support.getText().toString());
+            support.performClick();
+            Intent mail = shadowOf(activity).getNextStartedActivity();
+            assertTrue(mail.getData().getSchemeSpecificPart().startsWith(activity.getString(R.string.support_email)));
         }
     }
 }
