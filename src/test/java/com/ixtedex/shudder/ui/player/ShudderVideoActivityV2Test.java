@@ -84,7 +84,7 @@ public class ShudderVideoActivityV2Test {
             // The error view's button says what it does: it writes to support.
             TextView support = activity.findViewById(R.id.empty_call_to_action_btn);
             assertEquals("Get support", support.getText().toString());
-            support.performClick();
+            PhoneTestApp.click(support);
             Intent mail = shadowOf(activity).getNextStartedActivity();
             assertTrue(mail.getData().getSchemeSpecificPart().startsWith(activity.getString(R.string.support_email)));
         }
