@@ -343,11 +343,17 @@ public class TvStart {
         return activity;
     }
 
-    /** Destroys the finished screens behind the front one (stopped already), as Android does. */
+    /**
+     * Destroys the finished screens behind the front one (stopped already), as Android does, unless
+     * the app's host destroyed them first (PhoneTestApp does).
+     */
     private static void destroyFinished(Activity front) {
         for (int i = opened.size() - 1; i >= 0; i--) {
             if (opened.get(i).get() != front && opened.get(i).get().isFinishing()) {
-                opened.remove(i).destroy();
+                ActivityController<? extends Activity> finished = opened.remove(i);
+                if (!finished.get().isDestroyed()) {
+                    finished.destroy();
+                }
             }
         }
     }
