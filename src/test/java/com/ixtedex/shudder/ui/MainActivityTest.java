@@ -6,6 +6,7 @@ import static start.PhoneTestApp.click;
 import static start.PhoneTestApp.find;
 import static start.PhoneTestApp.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -38,8 +39,8 @@ import start.PhoneTestApp;
 /**
  * A guest explores from the landing screen, whose home shows the guest homepage's hero, and goes
  * through the bottom navigation: Browse shows the
- * catalog's genres, Search finds a title by name, Downloads and Settings show their screens. A
- * home row's tile opens its title's page once.
+ * catalog's genres in box-art tiles, Search finds a title by name, Downloads and Settings show
+ * their screens. A home row's tile opens its title's page once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PhoneTestApp.class)
@@ -71,6 +72,9 @@ public class MainActivityTest {
         View navigation = main.findViewById(R.id.bottom_navigation);
         click(find(navigation, "Browse"));
         assertTrue("no genres", find(main, "Folk Horror") != null);
+        assertNull(main.findViewById(R.id.browse_genre_spinner));
+        View tile = ((RecyclerView) awaitShown(main, R.id.films_recycler_view)).getChildAt(0);
+        assertTrue("a strip", tile.getHeight() > tile.getWidth());
 
         click(find(navigation, "Search"));
         EditText query = main.findViewById(R.id.search_view).findViewById(R.id.search_src_text);
