@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,8 +40,9 @@ import start.PhoneTestApp;
 /**
  * A guest explores from the landing screen, whose home shows the guest homepage's hero, and goes
  * through the bottom navigation: Browse shows the
- * catalog's genres in box-art tiles, Search finds a title by name, Downloads and Settings show
- * their screens. A home row's tile opens its title's page once.
+ * catalog's genres in box-art tiles, Search finds a title by name and its result (box art) opens
+ * its page, Downloads and Settings show their screens. A home row's tile opens its title's page
+ * once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PhoneTestApp.class)
@@ -84,6 +86,10 @@ public class MainActivityTest {
             idle();
         }
         assertEquals(1, results.getAdapter().getItemCount());
+        ImageView result = (ImageView) results.getChildAt(0);
+        assertTrue("no placeholder", result.getDrawable() != null && result.getHeight() > result.getWidth());
+        click(result);
+        find(main, "Admissions");
 
         click(find(navigation, "Downloads"));
         idle();

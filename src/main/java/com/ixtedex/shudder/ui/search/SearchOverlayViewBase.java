@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixtedex.R;
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
@@ -172,7 +173,7 @@ public abstract class SearchOverlayViewBase extends FrameLayout {
             Video video = items.get(position);
             ImageView image = holder.itemView.findViewById(R.id.image);
             image.setContentDescription(video.getTitle());
-            Glide.with(image).load(video.loadBoxArtUrl()).into(image);
+            Glide.with(image).load(video.loadBoxArtUrl()).apply(new RequestOptions().placeholder(R.drawable.placeholder_boxart).error(R.drawable.placeholder_boxart)).into(image);
             holder.itemView.setOnClickListener(view -> onResultClicked(video));
         }
 
