@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 import platformserver.PlatformServer;
 import start.PhoneTestApp;
@@ -34,6 +36,7 @@ import start.PhoneTestApp;
 /**
  * The app opened with a link to a title: a guest gets the landing screen first and, exploring,
  * the title's page (a series'); a signed-in user gets the title's page (a film's) on the main screen at once.
+ * Each page shows its title's description once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PhoneTestApp.class)
@@ -87,5 +90,12 @@ public class DeepLinkTest {
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SeriesFragment);
         assertEquals(name, title.getText().toString());
         assertTrue(title.isShown());
+        // The title's description shows once.
+        CharSequence description = ((TextView) main.findViewById(R.id.series_description_text)).getText();
+        ArrayList<View> shown = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(shown, description, View.FIND_VIEWS_WITH_TEXT);
+        shown.removeIf(view -> !view.isShown());
+        assertTrue(description.length() > 0);
+        assertEquals(1, shown.size());
     }
 }
