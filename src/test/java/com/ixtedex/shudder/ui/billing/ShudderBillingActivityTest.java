@@ -97,7 +97,9 @@ public class ShudderBillingActivityTest {
             PhoneTestApp.idle();
         }
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        PhoneTestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), server.baseUrl("upgrade"));
+        // Its words say why the purchase can't go on, and where to subscribe instead.
+        CharSequence refusal = ((TextView) PhoneTestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), server.baseUrl("upgrade"))).getText();
+        assertTrue(refusal.toString(), refusal.toString().contains("needs Google Play services"));
         assertFalse(((ShudderApp) RuntimeEnvironment.getApplication()).getRepository().getUserHolder().getUser().get()
                 .hasActiveSubscription());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
