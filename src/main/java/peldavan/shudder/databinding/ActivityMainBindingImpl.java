@@ -18,7 +18,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.menu_top, 1);
         sViewsWithIds.put(R.id.nav_shudder_tv, 2);
         sViewsWithIds.put(R.id.nav_featured, 3);
         sViewsWithIds.put(R.id.nav_collections, 4);
@@ -39,7 +38,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[8]
@@ -52,6 +51,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.menuTop.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -60,7 +60,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -90,10 +90,28 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public void setViewModel(@Nullable peldavan.shudder.viewModel.MainVM ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelShowTopMenu((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelShowTopMenu(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowTopMenu, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -104,12 +122,32 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShowTopMenu = null;
+        boolean viewModelShowTopMenuGetValue = false;
+        peldavan.shudder.viewModel.MainVM viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.showTopMenu
+                    viewModelShowTopMenu = viewModel.getShowTopMenu();
+                }
+                updateLiveDataRegistration(0, viewModelShowTopMenu);
+
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.showTopMenu.getValue())
+                viewModelShowTopMenuGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowTopMenu != null ? viewModelShowTopMenu.getValue() : null);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            peldavan.shudder.view.databinding.ViewAdapter.bindVisibilityToBoolGone(this.menuTop, viewModelShowTopMenuGetValue);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel.showTopMenu
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

@@ -1,7 +1,9 @@
 package peldavan.shudder.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static start.TvStart.press;
 import static start.TvStart.shows;
 
@@ -10,6 +12,7 @@ import peldavan.shudder.R;
 import peldavan.shudder.data.repo.Repository;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import start.TvStart;
@@ -49,6 +53,19 @@ public class MainActivityTest {
     public void signOut() {
         TvStart.closeScreens();
         TvStart.signOut();
+    }
+
+    @Test
+    public void liveChannelGoesFullScreenWithoutTheTabsAndBackBringsThemBack() throws Exception {
+        View tabs = main.findViewById(R.id.menu_top);
+        // Ten idle seconds on the TV tab.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        main = TvStart.settle(main);
+        assertEquals(View.GONE, tabs.getVisibility());
+        assertFalse("a hidden tab holds the focus", tabs.hasFocus());
+
+        main = press(main, "back");
+        assertEquals(View.VISIBLE, tabs.getVisibility());
     }
 
     @Test
