@@ -119,7 +119,7 @@ public class MainActivityTest {
 
         tap(main, "Clear");
         type(main, "ward");
-        assertTrue(shows(main, "1 results for “ward”"));
+        assertTrue(shows(main, "Results for “ward”: 1"));
         // From the keyboard's first key across its top row to the first result.
         main = press(main, "right", "right", "right", "right", "right", "right", "right", "right", "right", "right");
         Activity details = press(main, "center");
