@@ -39,8 +39,8 @@ import player.upnext.UpNextViewModel;
  * Base player screen: goes full screen on create and hides the navigation bar on resume and
  * whenever the player controls hide. While it shows, a timer sends the user's position to the
  * platform (the heartbeat that continue watching reads) and offers the next episode near the end;
- * on stop it sends the position once more and posts a refresh so series screens pick up changed
- * bookmarks. With background playback, the audio service holds the player's notification.
+ * on stop it sends the position once more and, once the platform has it, posts a refresh so series
+ * screens pick up changed bookmarks. With background playback, the audio service holds the player's notification.
  */
 public abstract class VideoActivityV2 extends BaseVideoActivity implements IAmcVideoActivity,
         PlayerControlView.VisibilityListener, IPlaybackTimer {
@@ -144,11 +144,9 @@ public abstract class VideoActivityV2 extends BaseVideoActivity implements IAmcV
 
         super.onStop();
         stopPlayTimer();
-        postVPlaybackPosition();
-
         // notify any queues or series screens to update to reflect
-        // possible changes in bookmark or finished state
-        eventBus.post(new RefreshSeriesEvent());
+        // possible changes in bookmark or finished state, once the position is sent
+        postVPlaybackPosition(new RefreshSeriesEvent());
     }
 
 
@@ -208,13 +206,27 @@ public abstract class VideoActivityV2 extends BaseVideoActivity implements IAmcV
      * with its duration and series. Trailers send none.
      */
     public void postVPlaybackPosition() {
+        postVPlaybackPosition(null);
+    }
+
+    /** Sends the position as above, then posts the event (if any) once the platform has answered. */
+    private void postVPlaybackPosition(@Nullable Object then) {
         Video video = getCurrentVideoInfo().getVideo();
         if (player == null || video == null || video.isTrailer()) {
+            if (then != null) {
+                eventBus.post(then);
+            }
             return;
         }
         heartbeatPosition = player.getCurrentPosition() / 1000;
         userRepository.getMyListApi().sendHeartbeat(video.getId2(), (int) heartbeatPosition, video.getDuration(), video.getSeriesId2())
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    if (then != null) {
+                        eventBus.post(then);
+                    }
+                })
                 .subscribe(response -> Log.d(TAG, "heartbeat sent"), error -> Log.e(TAG, "heartbeat", (Throwable) error));
     }
 
