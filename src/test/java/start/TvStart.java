@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -28,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,7 +68,7 @@ import static org.robolectric.Shadows.shadowOf;
  * free port (-Dupgrade: its upgrade mode) and the app's base-URL settings point at it; with
  * -Dsubscriber=EMAIL that account is signed up, subscribed and signed in before the start. After
  * the start and after each step it leaves target/screens/tv-N.png
- * and tv-N.txt (the activity and the screen's text).
+ * and tv-N.txt (the activity, the screen's text and the toast shown since the last step).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -226,17 +228,19 @@ public class TvStart {
 
     /**
      * Follows the screens that the launched activity opens, then the -Dsteps, leaving
-     * target/screens/APP-N.png and APP-N.txt after the start and after each step.
+     * target/screens/APP-N.png and APP-N.txt (with the toast shown since the last step) after the
+     * start and after each step.
      */
     static void run(String app, Activity activity) throws Exception {
         activity = settle(activity);
         File dir = new File("target/screens");
         dir.mkdirs();
         int n = 0;
-        save(activity, dir, app, n++);
+        save(activity, dir, app, n++, 0);
         String steps = System.getProperty("steps", "");
         for (String step : steps.isEmpty() ? new String[0] : steps.split(";")) {
             String[] parts = step.split(":", 2);
+            int toasts = ShadowToast.shownToastCount();
             View dialog = dialog();
             View root = dialog != null ? dialog : activity.getWindow().getDecorView();
             switch (parts[0]) {
@@ -261,7 +265,7 @@ public class TvStart {
                     throw new IllegalArgumentException("unknown step " + step);
             }
             activity = settle(activity);
-            save(activity, dir, app, n++);
+            save(activity, dir, app, n++, toasts);
         }
     }
 
@@ -421,7 +425,7 @@ public class TvStart {
         return null;
     }
 
-    private static void save(Activity activity, File dir, String app, int step) throws Exception {
+    private static void save(Activity activity, File dir, String app, int step, int toasts) throws Exception {
         View root = activity.getWindow().getDecorView();
         int width = Math.max(root.getWidth(), 1), height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -443,6 +447,10 @@ public class TvStart {
                 out.println("(dialog)");
                 text(dialog, out);
             }
+            if (ShadowToast.shownToastCount() > toasts) {
+                out.println("(toast)");
+                out.println(ShadowToast.getTextOfLatestToast());
+            }
         }
     }
 
@@ -458,9 +466,13 @@ public class TvStart {
         return !found.isEmpty();
     }
 
-    /** The window of the dialog showing over the screen, if one is. */
+    /** The window of the dialog, or of the popup (the phone's review form), showing over the screen, if one is. */
     private static View dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            return popup.getContentView().getRootView();
+        }
         return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
     }
 
