@@ -41,11 +41,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Supplier;
 
 import io.reactivex.Scheduler;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java8.util.Optional;
 
@@ -231,7 +233,8 @@ public class TvStart {
      * target/screens/APP-N.png and APP-N.txt (with the toast shown since the last step) after the
      * start and after each step.
      */
-    static void run(String app, Activity activity) throws Exception {
+    public static void run(String app, Activity activity) throws Exception {
+        countBackgroundWork();
         activity = settle(activity);
         File dir = new File("target/screens");
         dir.mkdirs();
@@ -267,6 +270,7 @@ public class TvStart {
             activity = settle(activity);
             save(activity, dir, app, n++, toasts);
         }
+        RxJavaPlugins.setScheduleHandler(null);
     }
 
     /**
@@ -289,6 +293,29 @@ public class TvStart {
         return settle(activity);
     }
 
+    /** The app's Rx tasks that run now on its background threads (its network calls among them). */
+    private static final AtomicInteger working = new AtomicInteger();
+
+    /**
+     * Counts the app's Rx tasks while they run off the main thread, for settle: a step's four
+     * seconds of the looper's clock pass in two of real time, and on a busy machine a step ended
+     * before a sign-up's calls had answered (the plan screen came a step late).
+     */
+    private static void countBackgroundWork() {
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            if (Looper.getMainLooper().isCurrentThread()) {
+                task.run();
+                return;
+            }
+            working.incrementAndGet();
+            try {
+                task.run();
+            } finally {
+                working.decrementAndGet();
+            }
+        });
+    }
+
     /** Closes the screens that settle opened, so that a test leaves none behind. */
     public static void closeScreens() {
         // The last is in front; those beneath it are stopped already.
@@ -302,20 +329,25 @@ public class TvStart {
     private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     /** Starts a screen, as the app's startActivity does, in front of those that it opened. */
-    private static Activity open(Class<? extends Activity> type, Intent intent) {
+    public static Activity open(Class<? extends Activity> type, Intent intent) {
         ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
         opened.add(screen);
         return screen.get();
     }
 
     /**
-     * Runs the looper (and gives the app's network threads real time) until the app is idle, and
-     * follows the activity that it started last, or the one beneath when it finishes; a finished
-     * screen behind the front one is destroyed, as Android destroys it.
+     * Runs the looper (and gives the app's network threads real time; under the start runners its
+     * clock stands while they work, up to ten seconds) until the app is idle, and follows the
+     * activity that it started last, or the one beneath when it finishes; a finished screen behind
+     * the front one is destroyed, as Android destroys it.
      */
     public static Activity settle(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0, waits = 0; i < 20; i++) {
             Thread.sleep(100);
+            for (; working.get() > 0 && waits < 100; waits++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             destroyFinished(activity);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -46,10 +46,16 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import platformserver.PlatformServer;
 import start.TvStart;
@@ -162,6 +168,29 @@ public class AuthActivityTest {
         assertEquals("Your purchase did not go through. Please try again.", ShadowToast.getTextOfLatestToast());
         assertTrue(AuthStateManager.getInstance().getUser().isPresent());
         assertFalse(AuthStateManager.getInstance().getUser().get().hasActiveSubscription());
+    }
+
+    @Test
+    public void theReadmesRegistrationExampleRunAsWrittenShowsThePlansThenTheRefusalsToast() throws Exception {
+        // The README's fifth TV example, its steps as written, through the start runner.
+        Matcher example = Pattern.compile("-Dtest=TvStart \"-Dsteps=(wait:61000;click:Start free trial;[^\"]*)\"")
+                .matcher(new String(Files.readAllBytes(Paths.get("README.md")), "UTF-8"));
+        assertTrue(example.find());
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        System.setProperty("steps", example.group(1));
+        try {
+            TvStart.run("tv", TvStart.open(LauncherActivity.class, new Intent(Intent.ACTION_MAIN)));
+        } finally {
+            System.clearProperty("steps");
+        }
+        // The screen after the last Continue shows the plans; Center there starts the purchase that
+        // the store refuses, and the runner's text names the toast that says so.
+        int last = example.group(1).split(";").length;
+        assertTrue(Files.readAllLines(Paths.get("target/screens/tv-" + (last - 1) + ".txt")).stream()
+                .anyMatch(line -> line.startsWith("Choose a plan: your free trial ends on")));
+        List<String> refused = Files.readAllLines(Paths.get("target/screens/tv-" + last + ".txt"));
+        assertEquals(Arrays.asList("(toast)", "Your purchase did not go through. Please try again."),
+                refused.subList(refused.size() - 2, refused.size()));
     }
 
     @Test
