@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -28,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,11 +41,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Supplier;
 
 import io.reactivex.Scheduler;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java8.util.Optional;
 
@@ -66,7 +70,7 @@ import static org.robolectric.Shadows.shadowOf;
  * free port (-Dupgrade: its upgrade mode) and the app's base-URL settings point at it; with
  * -Dsubscriber=EMAIL that account is signed up, subscribed and signed in before the start. After
  * the start and after each step it leaves target/screens/tv-N.png
- * and tv-N.txt (the activity and the screen's text).
+ * and tv-N.txt (the activity, the screen's text and the toast shown since the last step).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -226,17 +230,20 @@ public class TvStart {
 
     /**
      * Follows the screens that the launched activity opens, then the -Dsteps, leaving
-     * target/screens/APP-N.png and APP-N.txt after the start and after each step.
+     * target/screens/APP-N.png and APP-N.txt (with the toast shown since the last step) after the
+     * start and after each step.
      */
-    static void run(String app, Activity activity) throws Exception {
+    public static void run(String app, Activity activity) throws Exception {
+        countBackgroundWork();
         activity = settle(activity);
         File dir = new File("target/screens");
         dir.mkdirs();
         int n = 0;
-        save(activity, dir, app, n++);
+        save(activity, dir, app, n++, 0);
         String steps = System.getProperty("steps", "");
         for (String step : steps.isEmpty() ? new String[0] : steps.split(";")) {
             String[] parts = step.split(":", 2);
+            int toasts = ShadowToast.shownToastCount();
             View dialog = dialog();
             View root = dialog != null ? dialog : activity.getWindow().getDecorView();
             switch (parts[0]) {
@@ -261,8 +268,9 @@ public class TvStart {
                     throw new IllegalArgumentException("unknown step " + step);
             }
             activity = settle(activity);
-            save(activity, dir, app, n++);
+            save(activity, dir, app, n++, toasts);
         }
+        RxJavaPlugins.setScheduleHandler(null);
     }
 
     /**
@@ -285,6 +293,29 @@ public class TvStart {
         return settle(activity);
     }
 
+    /** The app's Rx tasks that run now on its background threads (its network calls among them). */
+    private static final AtomicInteger working = new AtomicInteger();
+
+    /**
+     * Counts the app's Rx tasks while they run off the main thread, for settle: a step's four
+     * seconds of the looper's clock pass in two of real time, and on a busy machine a step ended
+     * before a sign-up's calls had answered (the plan screen came a step late).
+     */
+    private static void countBackgroundWork() {
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            if (Looper.getMainLooper().isCurrentThread()) {
+                task.run();
+                return;
+            }
+            working.incrementAndGet();
+            try {
+                task.run();
+            } finally {
+                working.decrementAndGet();
+            }
+        });
+    }
+
     /** Closes the screens that settle opened, so that a test leaves none behind. */
     public static void closeScreens() {
         // The last is in front; those beneath it are stopped already.
@@ -298,20 +329,25 @@ public class TvStart {
     private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     /** Starts a screen, as the app's startActivity does, in front of those that it opened. */
-    private static Activity open(Class<? extends Activity> type, Intent intent) {
+    public static Activity open(Class<? extends Activity> type, Intent intent) {
         ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
         opened.add(screen);
         return screen.get();
     }
 
     /**
-     * Runs the looper (and gives the app's network threads real time) until the app is idle, and
-     * follows the activity that it started last, or the one beneath when it finishes; a finished
-     * screen behind the front one is destroyed, as Android destroys it.
+     * Runs the looper (and gives the app's network threads real time; under the start runners its
+     * clock stands while they work, up to ten seconds) until the app is idle, and follows the
+     * activity that it started last, or the one beneath when it finishes; a finished screen behind
+     * the front one is destroyed, as Android destroys it.
      */
     public static Activity settle(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0, waits = 0; i < 20; i++) {
             Thread.sleep(100);
+            for (; working.get() > 0 && waits < 100; waits++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             destroyFinished(activity);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -421,7 +457,7 @@ public class TvStart {
         return null;
     }
 
-    private static void save(Activity activity, File dir, String app, int step) throws Exception {
+    private static void save(Activity activity, File dir, String app, int step, int toasts) throws Exception {
         View root = activity.getWindow().getDecorView();
         int width = Math.max(root.getWidth(), 1), height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -443,6 +479,10 @@ public class TvStart {
                 out.println("(dialog)");
                 text(dialog, out);
             }
+            if (ShadowToast.shownToastCount() > toasts) {
+                out.println("(toast)");
+                out.println(ShadowToast.getTextOfLatestToast());
+            }
         }
     }
 
@@ -458,9 +498,13 @@ public class TvStart {
         return !found.isEmpty();
     }
 
-    /** The window of the dialog showing over the screen, if one is. */
+    /** The window of the dialog, or of the popup (the phone's review form), showing over the screen, if one is. */
     private static View dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            return popup.getContentView().getRootView();
+        }
         return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
     }
 
