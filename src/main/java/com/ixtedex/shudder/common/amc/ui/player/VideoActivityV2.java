@@ -40,7 +40,8 @@ import player.upnext.UpNextViewModel;
  * whenever the player controls hide. While it shows, a timer sends the user's position to the
  * platform (the heartbeat that continue watching reads) and offers the next episode near the end;
  * on stop it sends the position once more and, once the platform has it, posts a refresh so series
- * screens pick up changed bookmarks. With background playback, the audio service holds the player's notification.
+ * screens pick up changed bookmarks. With background playback, the audio service holds the
+ * player's notification.
  */
 public abstract class VideoActivityV2 extends BaseVideoActivity implements IAmcVideoActivity,
         PlayerControlView.VisibilityListener, IPlaybackTimer {
@@ -146,7 +147,7 @@ public abstract class VideoActivityV2 extends BaseVideoActivity implements IAmcV
         stopPlayTimer();
         // notify any queues or series screens to update to reflect
         // possible changes in bookmark or finished state, once the position is sent
-        postVPlaybackPosition(new RefreshSeriesEvent());
+        postVPlaybackPosition(() -> eventBus.post(new RefreshSeriesEvent()));
     }
 
 
@@ -206,27 +207,24 @@ public abstract class VideoActivityV2 extends BaseVideoActivity implements IAmcV
      * with its duration and series. Trailers send none.
      */
     public void postVPlaybackPosition() {
-        postVPlaybackPosition(null);
+        postVPlaybackPosition(() -> { });
     }
 
-    /** Sends the position as above, then posts the event (if any) once the platform has answered. */
-    private void postVPlaybackPosition(@Nullable Object then) {
+    /**
+     * Sends the position as above, then runs then once the platform has answered (at once when none
+     * is sent).
+     */
+    private void postVPlaybackPosition(Runnable then) {
         Video video = getCurrentVideoInfo().getVideo();
         if (player == null || video == null || video.isTrailer()) {
-            if (then != null) {
-                eventBus.post(then);
-            }
+            then.run();
             return;
         }
         heartbeatPosition = player.getCurrentPosition() / 1000;
         userRepository.getMyListApi().sendHeartbeat(video.getId2(), (int) heartbeatPosition, video.getDuration(), video.getSeriesId2())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> {
-                    if (then != null) {
-                        eventBus.post(then);
-                    }
-                })
+                .doFinally(then::run)
                 .subscribe(response -> Log.d(TAG, "heartbeat sent"), error -> Log.e(TAG, "heartbeat", (Throwable) error));
     }
 
