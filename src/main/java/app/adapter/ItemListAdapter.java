@@ -49,6 +49,8 @@ public abstract class ItemListAdapter extends BaseRecyclerAdapter {
         if (needsReset()) {
             onReset();
         }
-        addAll(list);
+        if (list != null) {
+            addAll(list);
+        }
     }
 }
