@@ -195,6 +195,6 @@ public class UserCreate {
     }
 
     public String toString() {
-        return "class UserCreate {\n    email: " + formatField(this.email) + "\n    displayName: " + formatField(this.displayName) + "\n    externalId: " + formatField(this.externalId) + "\n    country: " + formatField(this.country) + "\n    service: " + formatField(this.service) + "\n    platform: " + formatField(this.platform) + "\n    sourcePlatformId: " + formatField(this.sourcePlatformId) + "\n    password: " + formatField(this.password) + "\n}";
+        return "class UserCreate {\n    email: " + formatField(this.email) + "\n    displayName: " + formatField(this.displayName) + "\n    externalId: " + formatField(this.externalId) + "\n    country: " + formatField(this.country) + "\n    service: " + formatField(this.service) + "\n    platform: " + formatField(this.platform) + "\n    sourcePlatformId: " + formatField(this.sourcePlatformId) + "\n    password: " + (this.password == null ? "null" : "*****") + "\n}";
     }
 }
