@@ -35,9 +35,10 @@ public class CollectionDetailPresenter extends ProviderViewModel {
   private Disposable disposable;
 
   /**
-   * Each call replaces the stored subscription, so dispose() cancels only the latest load.
+   * Each call cancels the previous load and replaces the stored subscription.
    */
   public void load(String castSlug) {
+    Disposables.disposeIfActive(disposable);
     postLoadState(LoadState.Loading);
     // One call is made with arguments 0 and 50; nothing further is requested here, so anything
     // past what that response holds is never loaded.
