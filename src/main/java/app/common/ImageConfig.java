@@ -53,9 +53,9 @@ public class ImageConfig {
         ImageConfig.densityScaling = scaling;
 
         if (ImageConfig.densityScaling) {
-            // Uses the display's scaled density, e.g. 3.0 on a 3x screen, as the device pixel
+            // Uses the display's density, e.g. 3.0 on a 3x screen, as the device pixel
             // ratio.
-            ImageConfig.pixelDensity = context.getResources().getDisplayMetrics().scaledDensity;
+            ImageConfig.pixelDensity = context.getResources().getDisplayMetrics().density;
         } else {
             ImageConfig.pixelDensity = 0.0f;
         }
@@ -199,9 +199,11 @@ public class ImageConfig {
         }
 
         public String getCachedUrl(String filePath, ImageSize imageSize) {
-            // The key combines only path and size, e.g. "a.jpg" with LG gives "a.jpgimSize: LG".
-            // Aspect ratio, format and quality are not part of it.
-            final String imageSizeKey = "imSize: " + imageSize.name();
+            // The key combines path, size, aspect ratio, width, format, device pixel ratio
+            // and quality.
+            final String imageSizeKey = "imSize: " + imageSize.name()
+                    + " ar: " + aspectRatio + " w: " + width + " fm: " + format
+                    + " dpr: " + devicePixelRatio + " q: " + quality;
             return StringCache.INSTANCE.getOrCreate(
                     filePath + imageSizeKey, key -> buildUrlForSize(filePath, imageSize, key)
             );
