@@ -55,6 +55,7 @@ public class ResponseUtils {
      */
     public static ResponseBody cloneBody(ResponseBody responseBody, long bufferLimit) {
         try {
+            responseBody.source().request(bufferLimit);
             Buffer content = responseBody.source().getBuffer().clone();
             return ResponseBody.create(responseBody.contentType(), responseBody.contentLength(), content);
         } catch (Exception ex) {
