@@ -24,7 +24,7 @@ public class Validators {
         if (s == null) {
             return false;
         }
-        Pattern WHITESPACE = Pattern.compile("^\\S+$");
+        Pattern WHITESPACE = Pattern.compile("^\\S*$");
         Matcher m = WHITESPACE.matcher(s);
         return !m.matches();
     }
