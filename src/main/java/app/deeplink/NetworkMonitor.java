@@ -78,7 +78,7 @@ public class NetworkMonitor {
   }
 
   public boolean isConnected() {
-    return (Boolean) connected.getValue();
+    return Boolean.TRUE.equals(connected.getValue());
   }
 
   class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
