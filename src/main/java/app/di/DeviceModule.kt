@@ -5,11 +5,13 @@ import android.drm.DrmManagerClient
 import android.net.ConnectivityManager
 import app.deeplink.DisplayHelper
 import app.status.ConnectivityState
+import dagger.Module
 import dagger.Provides
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Singleton
 
+@Module
 class DeviceModule {
     /**
      * Starts at false, so each new subscriber gets a value at once.
