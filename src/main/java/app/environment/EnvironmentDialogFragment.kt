@@ -28,6 +28,10 @@ class EnvironmentDialogFragment(private val repositoryData: AppConfig) : DialogF
     private fun onSetClicked(dialogInterface: DialogInterface, which: Int) {
         // The choice is saved before the confirmation appears, so it persists even if OK is never
         // pressed.
+        if (selectedIndex < 0) {
+            dialogInterface.dismiss()
+            return
+        }
         repositoryData.environmentStore.setEnvironment(environmentNames[selectedIndex])
 
         // Not cancellable, so OK, which clears the cache and restarts the app, is the only way
