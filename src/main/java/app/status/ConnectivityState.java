@@ -1,6 +1,7 @@
 package app.status;
 
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 public enum ConnectivityState {
   CONNECTED,
@@ -8,7 +9,8 @@ public enum ConnectivityState {
 
   public static ConnectivityState fromManager(ConnectivityManager cm) {
     // Only the Wi-Fi network counts; any other connection reports DISCONNECTED.
-    return cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected()
+    NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+    return wifi != null && wifi.isConnected()
         ? CONNECTED
         : DISCONNECTED;
   }
