@@ -29,12 +29,11 @@ class AppsFlyerAttributionListener(analytic: WeakReference<Analytics.AnalyticsTr
 
     override fun onConversionDataSuccess(conversionData: MutableMap<String, Any>?) {
         Logger.info("onConversionDataSuccess - %s", conversionData)
-        val isFirstLaunch = conversionData?.get("is_first_launch") as Boolean
+        val isFirstLaunch = conversionData?.get("is_first_launch") as? Boolean ?: false
         // The campaign is reported only for a first launch that carries braze_campaign.
         if (isFirstLaunch) {
-            // The Boolean cast above has already passed, so conversionData is known to be non-null
-            // here.
-            val attributionCode = conversionData["braze_campaign"]
+            // A first launch was reported, so conversionData was present when it was read.
+            val attributionCode = conversionData?.get("braze_campaign")
             if(attributionCode != null) {
                 analyticsRef.get()?.reportEvent(BrazeCampaignEvent(attributionCode as String))
             }
