@@ -50,7 +50,8 @@ public class ImageLoader {
                 appliedOptions = (GlideRequestOptions) requestOptions.applyDefaultTransform();
                 requestBuilder.transition(ImageTransitions.defaultTransition());
             } else if (cornerRadiusDp != null && !TextUtils.isEmpty(url)) {
-                appliedOptions = (GlideRequestOptions) requestOptions.transform(new CenterCrop(), new RoundedCorners(cornerRadiusDp));
+                int cornerRadiusPx = Math.round(cornerRadiusDp * context.getResources().getDisplayMetrics().density);
+                appliedOptions = (GlideRequestOptions) requestOptions.transform(new CenterCrop(), new RoundedCorners(cornerRadiusPx));
             } else {
                 appliedOptions = (GlideRequestOptions) requestOptions.applyDefaultTransform();
             }
