@@ -108,7 +108,10 @@ public class InAppUpdateController implements ActivityUpdateHandler {
         // Play task listeners added without an executor run on the main thread, where
         // startUpdateFlow needs the activity.
         appUpdateInfo.addOnSuccessListener((AppUpdateInfo info) -> onUpdateInfoReceived(force, activity, info));
-        appUpdateInfo.addOnFailureListener((e) -> onUpdateInfoFailed(activity, e));
+        appUpdateInfo.addOnFailureListener((e) -> {
+            RxDisposables.disposeSafely(subscription);
+            onUpdateInfoFailed(activity, e);
+        });
     }
 
     private void onTimeout(Long ignored) {
