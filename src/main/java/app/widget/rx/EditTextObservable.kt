@@ -44,9 +44,11 @@ class EditTextObservable {
         }
 
         private fun setTextWatcher(editText: EditText, emitter: ObservableEmitter<String>) {
-            // Each subscription adds another watcher, and disposal does not remove it. The
-            // isDisposed check keeps an old watcher silent.
-            editText.addTextChangedListener(EditTextWatcher(emitter))
+            // Each subscription adds its own watcher, and disposal removes it. The
+            // isDisposed check keeps the watcher silent until it is removed.
+            val watcher = EditTextWatcher(emitter)
+            editText.addTextChangedListener(watcher)
+            emitter.setCancellable { editText.removeTextChangedListener(watcher) }
         }
 
         @JvmStatic
