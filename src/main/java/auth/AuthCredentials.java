@@ -2,6 +2,8 @@ package auth;
 
 import android.text.TextUtils;
 
+import java.util.Locale;
+
 import app.common.Strings2;
 import auth.spi.TokenStore;
 
@@ -31,7 +33,7 @@ public abstract class AuthCredentials implements TokenStore {
 
     @Override
     public String getNormalizedLocale() {
-        // Lower-cased on both write and read with the default locale's case rules, e.g. "EN_US"
+        // Lower-cased on write with root case rules and on read with the default locale's, e.g. "EN_US"
         // becomes "en_us".
         return Strings2.orEmpty(this.locale).toLowerCase();
     }
@@ -55,7 +57,7 @@ public abstract class AuthCredentials implements TokenStore {
     }
 
     public synchronized void setLocale(String str) {
-        this.locale = Strings2.orEmpty(str).toLowerCase();
+        this.locale = Strings2.orEmpty(str).toLowerCase(Locale.ROOT);
     }
 
     public synchronized void setDeviceToken(String str) {
