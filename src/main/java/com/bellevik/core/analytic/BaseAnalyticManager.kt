@@ -56,7 +56,7 @@ abstract class BaseAnalyticManager(var service: Analytic.Service) : Analytic.Man
         }
     }
 
-    override fun getProvider(type: Analytic.Provider.Type) = providers[type]
+    override fun getProvider(type: Analytic.Provider.Type) = synchronized(providers) { providers[type] }
 
     /**
      * Behaves the same as add: a second provider for the same type replaces the first.
