@@ -17,9 +17,9 @@ class AmplitudeAnalyticProvider(
     private val key: String,
     eventKeyConverter: Analytic.EventKeyConverter,
     parameterKeyConverter: Analytic.ParameterKeyConverter,
-    isNeedToFlushEventsOnClose: Boolean,
-    isNeedToEnableLogging: Boolean,
-    logLevel: Int,
+    private val isNeedToFlushEventsOnClose: Boolean,
+    private val isNeedToEnableLogging: Boolean,
+    private val logLevel: Int,
     private var userId: String?,
     private var platformCode: String?
 ) : BaseProvider(parameterKeyConverter, eventKeyConverter) {
@@ -35,8 +35,9 @@ class AmplitudeAnalyticProvider(
         val amplitude = amplitudeClient
         amplitude.initialize(application, key, userId, platformCode, false)
 
-        if (Analytic.isDebuggingEnabled)
-            amplitude.setLogLevel(Log.DEBUG)
+        amplitude.setFlushEventsOnClose(isNeedToFlushEventsOnClose)
+        amplitude.enableLogging(isNeedToEnableLogging)
+        amplitude.setLogLevel(logLevel)
     }
 
     /**
@@ -64,7 +65,7 @@ class AmplitudeAnalyticProvider(
             // PUSH_ENABLED must be present and Boolean. The cast throws on null or any other type.
             Analytic.Event.Type.NOTIFICATION_SETTINGS -> updateNotificationsStatus(parameters[Analytic.Parameter.PUSH_ENABLED] as Boolean)
             // Incoming parameters are ignored. Only the nav placement is sent.
-            Analytic.Event.Type.NAVIGATION_OPEN_MY_HISTORY -> logRegularEvent(event, mapOf(Analytic.Parameter.BUTTON_PLACEMENT to AmplitudeKeys.ButtonPlacement.NAV))
+            Analytic.Event.Type.NAVIGATION_OPEN_MY_HISTORY -> logRegularEvent(event, mapOf(Analytic.Parameter.BUTTON_PLACEMENT to AmplitudeKeys.ButtonPlacement.NAV.buttonPlacementName))
 
             Analytic.Event.Type.FEATURED_OPEN_TITLE_PAGE_EVENT,
             Analytic.Event.Type.MOVIES_LIBRARY_OPEN_TITLE_PAGE,
