@@ -119,7 +119,12 @@ public class LibApplication {
             }
             return regId;
          }
-      }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(gcmSubscriber);
+      }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SimpleSubscriber<String>() {
+         @Override
+         public void onNext(String id) {
+            gcmSubscriber.onNext(id);
+         }
+      });
    }
 
    /**
