@@ -120,8 +120,9 @@ public class BaseAmcActivity extends BaseCastingActivity implements Scope.Activi
      */
     private Object object;
     /**
-     * These three subscriptions are disposed in onDestroy.
+     * These four subscriptions are disposed in onDestroy.
      */
+    private Disposable seriesDetailsDisposable;
     private Disposable bootstrapSubscription;
     private Disposable authStateDisposable;
     private Disposable loadVideoDisposable;
@@ -266,11 +267,12 @@ public class BaseAmcActivity extends BaseCastingActivity implements Scope.Activi
 
     @Override
     protected void onDestroy() {
-        // Pending requests and the cast dialog are cleared before super.onDestroy. A late result
-        // then cannot show dialogs or start activities from a finishing activity.
+        // Pending requests and the cast and loading dialogs are cleared before super.onDestroy. A
+        // late result then cannot show dialogs or start activities from a finishing activity.
         RxUtils.unSubscribeIfNeeded(bootstrapSubscription, authStateDisposable,
-                loadVideoDisposable);
+                loadVideoDisposable, seriesDetailsDisposable);
         Dialogs.dismiss(progressDialog);
+        Dialogs.dismiss(loadingDialog);
 
         super.onDestroy();
 
@@ -451,12 +453,12 @@ public class BaseAmcActivity extends BaseCastingActivity implements Scope.Activi
 
         // Loads details for serviceId and wraps them as a Video. playVideoFromSeries then picks
         // the first episode when the result is a series.
-        repository.getMetadataApiManager()
+        seriesDetailsDisposable = repository.getMetadataApiManager()
                 .getVideoCompatDetailsById(serviceId)
                 .map(Video::new)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(video -> getHideLoadingDialogAction())
+                .doOnEach(videoNotification -> getHideLoadingDialogAction())
                 .subscribe(
                         video -> playVideoFromSeries(video, videoObj, shouldDownload, isResumeWatching),
                         error -> {
