@@ -67,6 +67,9 @@ public abstract class BaseHeaderFooterAdapter<T>
     // cleared.
     isFooterAdded = false;
     int position = items.size() - 1;
+    if (position < 0) {
+      return;
+    }
     T item = getItem(position);
 
     if (item != null) {
