@@ -31,7 +31,7 @@ public final class BrowsePresenter$$InjectAdapter extends Binding<BrowsePresente
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
     applicationData = (Binding<ApplicationData>) linker.requestBinding("com.common.android.lib.ApplicationData", BrowsePresenter.class, getClass().getClassLoader());
-    ivAppCache = (Binding<IvAppCache>) linker.requestBinding("com.common.android.lib.InfiniteVideo.IvAppCache", BrowsePresenter.class, getClass().getClassLoader());
+    ivAppCache = (Binding<IvAppCache>) linker.requestBinding("com.common.android.lib.infinitevideo.IvAppCache", BrowsePresenter.class, getClass().getClassLoader());
     authApi = (Binding<InfiniteVideoAuthApi>) linker.requestBinding("com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi", BrowsePresenter.class, getClass().getClassLoader());
     api = (Binding<InfiniteVideoApi>) linker.requestBinding("com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi", BrowsePresenter.class, getClass().getClassLoader());
     // Requests the members binding of BasePresenter, so that fields injected in the superclass get
