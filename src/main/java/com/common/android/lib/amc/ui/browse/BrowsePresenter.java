@@ -104,9 +104,11 @@ public class BrowsePresenter extends BasePresenter<BrowseView> {
                 getMvpView().showSearchLoading();
             }
 
-            // A call made while a search is still running sends no new request, even though the
-            // loading state above may already be shown.
-            if (!RxUtils.inFlight(searchSubscription)) {
+            // A further page asked for while a search is still running sends no new request; a
+            // fresh search replaces the running one.
+            if (startPoint == 0 || !RxUtils.inFlight(searchSubscription)) {
+                RxUtils.unSubscribeIfNeeded(searchSubscription);
+                final boolean loadingMore = isLoadingMoreItems;
                 searchSubscription = authApi.getSearchObservable(applicationData.getChannelId(), startPoint, PAGE_SIZE, SEARCH_QUERY_ALL, category, SORT_TYPE_START_DATE)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -114,7 +116,7 @@ public class BrowsePresenter extends BasePresenter<BrowseView> {
                         Timber.d("## success loading videos : size -> %s", response.getItems().size());
                         // Passes whether this was a further page, so the view can tell it from a
                         // fresh result.
-                        getMvpView().showSearchSuccess(response, isLoadingMoreItems);
+                        getMvpView().showSearchSuccess(response, loadingMore);
                     }, error -> {
                         Timber.e(error, "error loading search results");
                         getMvpView().showSearchError();
