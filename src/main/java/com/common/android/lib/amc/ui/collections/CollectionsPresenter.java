@@ -48,6 +48,7 @@ public class CollectionsPresenter extends BasePresenter<CollectionsMvpView> {
         // each group. Later pages are never requested. concatMap runs the group requests one at a
         // time in top-level order. toList emits once, after every group has loaded. A single
         // failed request sends the whole load to showError.
+        RxUtils.unSubscribeIfNeeded(subscription);
         subscription = repository.getMetadataApiManager().getTopLevelCollections(0, PAGE_SIZE)
                 .map(PagedCollectionResources::getContent)
                 .concatMapIterable(CollectionsPresenter::toIterableFirst) // convert each list to emit each item individually, flattening
