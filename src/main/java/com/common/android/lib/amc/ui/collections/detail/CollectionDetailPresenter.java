@@ -49,6 +49,7 @@ public class CollectionDetailPresenter extends BasePresenter<CollectionDetailMvp
         // Requires an attached view, because loading state is shown before the request starts.
         checkViewAttached();
         getMvpView().showLoading(LoadingState.Loading);
+        RxUtils.unSubscribeIfNeeded(subscription);
         // Only page 0, up to 25 videos, is requested.
         subscription = repository.getMetadataApiManager().getCollectionDetail(id, 0, PAGE_LIMIT)
                 .flatMap(p -> Observable.just(p)
