@@ -36,7 +36,7 @@ public class FilmDetailPresenter extends BasePresenter<FilmDetailMvpView> {
     }
 
     /**
-     * Requires an attached view. Loading is shown right away, but only the success path hides it.
+     * Requires an attached view. Loading is shown right away and hidden once the request ends.
      */
     public void loadFilmDetail(String videoId) {
         checkViewAttached();
@@ -72,6 +72,7 @@ public class FilmDetailPresenter extends BasePresenter<FilmDetailMvpView> {
                         },
                         e -> {
                             Timber.e(e, "error loading video detail");
+                            getMvpView().hideFullScreenLoading();
                             getMvpView().showError();
                         }
                 );
