@@ -276,7 +276,8 @@ public abstract class VideoActivity extends BaseVideoActivity
 		
 		AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 		dialogBuilder.setView(buildView(dialogBuilder.getContext()))
-		             .setPositiveButton(android.R.string.ok, this);
+		             .setPositiveButton(android.R.string.ok, this)
+		             .setOnDismissListener(dialog -> radioGroup = null);
 		// Without captions the dialog gets no title or cancel button and only shows the "not
 		// available" text.
 		if (isCaptionAvailable()) {
@@ -307,19 +308,19 @@ public abstract class VideoActivity extends BaseVideoActivity
 	}
 	
 	private void addRadioButtonViews() {
-		VideoPlaybackInformation videoPlaybackInfo = playlist.getItem(getItemToPlay());
+		VideoPlaybackInformation videoPlaybackInfo = currentPlayItemInfo;
 		int i = 0;
 		for (VideoTextTracks videoTextTracks : videoPlaybackInfo.getVttList()) {
 			RadioButton radioButton = new RadioButton(this);
 			if (videoTextTracks.getSrclang() == null) {
 				Timber.e("## srclang == null for \"" + videoPlaybackInfo.getTitle() + "\"");
+				i++;
 				continue;
 			}
 			radioButton.setText(getResources().getString(R.string.turn_captions_on_eng, videoTextTracks.getSrclang()
 			                                                                                             .toUpperCase()));
-			// Ids come from a counter that only grows for added buttons, so a track skipped for a
-			// null srclang does not use up an id. The ids stay contiguous from 0, which the
-			// arithmetic in onClick relies on.
+			// Ids come from a counter that grows for every track, so each id is the track's
+			// position in the list and a track skipped for a null srclang still uses up its id.
 			radioButton.setId(i++);
 			radioGroup.addView(radioButton);
 		}
@@ -338,11 +339,11 @@ public abstract class VideoActivity extends BaseVideoActivity
 			toBeSelectedRadio = captionIndexToUse;
 		} else {
 			// With captions off, the last child, the "off" button, is checked.
-			toBeSelectedRadio = childCount - 1;
+			toBeSelectedRadio = radioGroup.getChildAt(childCount - 1).getId();
 		}
 	
 		Timber.d("## toBeSelectedRadio: %s, captionsOffIndex: %s", toBeSelectedRadio, childCount);
-		((RadioButton) radioGroup.getChildAt(toBeSelectedRadio)).setChecked(true);
+		radioGroup.check(toBeSelectedRadio);
 	}
 	
 	private void clearRadioGroupChildren() {
@@ -363,12 +364,12 @@ public abstract class VideoActivity extends BaseVideoActivity
 		if (!isCaptionAvailable() || radioGroup == null) {
 			dialog.dismiss();
 		} else {
-			// Radio ids are 0..n-1 for the caption tracks and n for the "off" button, so that
-			// button alone has id + 1 equal to the child count. For example, with two tracks the
-			// ids are 0, 1 and 2 and the child count is 3; checking "off" gives 2 + 1 = 3. Any
-			// other choice is shifted back by one below, so its id becomes the caption index.
+			// Radio ids are the track positions 0..n-1 and n for the "off" button, the last child,
+			// so that button alone has id + 1 equal to radioGroupSize. For example, with two tracks
+			// the ids are 0, 1 and 2; checking "off" gives 2 + 1 = 3. Any other choice is shifted
+			// back by one below, so its id becomes the caption index.
 			int selectedRadioId = radioGroup.getCheckedRadioButtonId() + 1;
-			int radioGroupSize = radioGroup.getChildCount();
+			int radioGroupSize = radioGroup.getChildAt(radioGroup.getChildCount() - 1).getId() + 1;
 			Timber.d("## selectedRadioId: %s, radioGroupSize: %s", selectedRadioId, radioGroupSize);
 			if (selectedRadioId == radioGroupSize) {
 				Timber.d("## turn captions OFF");
@@ -397,8 +398,8 @@ public abstract class VideoActivity extends BaseVideoActivity
 	}
 	
 	private boolean isCaptionAvailable() {
-		if (playlist.getItem(getItemToPlay()) != null) {
-			return playlist.getItem(getItemToPlay()).hasVttCaptions();
+		if (currentPlayItemInfo != null) {
+			return currentPlayItemInfo.hasVttCaptions();
 		} else {
 			return false;
 		}
@@ -598,6 +599,7 @@ public abstract class VideoActivity extends BaseVideoActivity
 			if (currentPlayItem < playlist.getSize()) {
 				currentPlayItemInfo = playlist.getItem(currentPlayItem);
 				Timber.d("## Play Next Item -> %s", currentPlayItemInfo != null ? currentPlayItemInfo.toString() : "No Video Found");
+				captionIndexToUse = DEFAULT_CAPTION_INDEX;
 				releasePlayer(true, isShudderTV());
 				initializePlayer(currentPlayItemInfo);
 				// After this, currentPlayItem points at the next item rather than the playing one.
@@ -741,7 +743,7 @@ public abstract class VideoActivity extends BaseVideoActivity
 						Uri subtitleUri;
 						if (isCaptionAvailable() && isCaptionsOn()) {
 							Timber.d("## showing captions -->  captionIndexToUse: %s", captionIndexToUse);
-							subtitleUri = Uri.parse(playlist.getItem(getItemToPlay())
+							subtitleUri = Uri.parse(currentPlayItemInfo
 							                                .getVttList()
 							                                .get(captionIndexToUse)
 							                                .getSrc());
@@ -865,6 +867,7 @@ public abstract class VideoActivity extends BaseVideoActivity
 				overlaySubHeaderText.setVisibility(View.GONE);
 			} else {
 				overlaySubHeaderText.setText(getString(R.string.overlay_subheader, String.valueOf(pubYear), directorName));
+				overlaySubHeaderText.setVisibility(View.VISIBLE);
 			}
 			if (isShudderTV()) {
 				// Consuming every touch on ShudderTV stops the user from seeking.
@@ -922,6 +925,7 @@ public abstract class VideoActivity extends BaseVideoActivity
 	private void releasePlayer(boolean playNext, boolean resetPlayerPosition) {
 		Timber.d("## releasePlayer: playNext -> %s, resetPosition -> %s", playNext, resetPlayerPosition);
 		if (player != null) {
+			subscriptions.clear();
 			shouldAutoPlay = player.getPlayWhenReady();
 			playerWindow = player.getCurrentWindowIndex();
 			if (resetPlayerPosition) {
@@ -945,7 +949,6 @@ public abstract class VideoActivity extends BaseVideoActivity
 			player = null;
 			trackSelector = null;
 			eventLogger = null;
-			subscriptions.clear();
 			stopPlayTimer();
 			if (audioServiceManager != null) {
 				audioServiceManager.setPlayer(null, getIntent(), null);
