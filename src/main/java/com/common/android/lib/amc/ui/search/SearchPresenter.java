@@ -56,6 +56,7 @@ public class SearchPresenter extends BasePresenter<SearchMvpView> {
         // With haveRawQuery true, the single query is skipped, so the chain ends in an empty list
         // and the view gets showSuccess(null). An empty query also yields an empty list without
         // calling the API.
+        RxUtils.unSubscribeIfNeeded(subscription);
         subscription = Observable.just(query)
                 .skip(haveRawQuery ? 1 : 0)
                 .debounce(200, TimeUnit.MILLISECONDS)
