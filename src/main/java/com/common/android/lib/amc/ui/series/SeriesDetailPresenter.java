@@ -189,14 +189,11 @@ public class SeriesDetailPresenter extends BasePresenter<SeriesMvpView> {
     }
 
     /**
-     * The same fallback applies to later pages: a failed request yields an empty page.
+     * Later pages have no fallback: a failed request is logged and passed on to the subscriber.
      */
     private Observable<ReviewArray> getNextPageReviewsObservable(String infiniteVideoId, int pageNumber) {
         return repository.reviewsInterface.getReviewsWithContentObservable(infiniteVideoId, PAGE_SIZE, pageNumber)
-                .onErrorReturn(throwable -> {
-                    Timber.e(throwable, "error loading reviews");
-                    return new ReviewArray(0, 0, 0, Collections.emptyList());
-                });
+                .doOnError(throwable -> Timber.e(throwable, "error loading reviews"));
     }
 
     /**
