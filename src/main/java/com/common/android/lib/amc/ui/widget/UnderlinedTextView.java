@@ -21,7 +21,7 @@ public class UnderlinedTextView extends BaseTextView {
   public void setText(CharSequence text, BufferType type) {
     // Every text gets a single UnderlineSpan over its whole length. The buffer type the caller
     // passed is replaced with SPANNABLE.
-    SpannableString content = new SpannableString(text);
+    SpannableString content = new SpannableString(text == null ? "" : text);
     content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
 
     super.setText(content, TextView.BufferType.SPANNABLE);
