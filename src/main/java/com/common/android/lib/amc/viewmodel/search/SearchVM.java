@@ -88,6 +88,7 @@ public class SearchVM extends BaseRepositoryVM<BaseAmcApplication, Repository> i
         // With shouldSkipFirst the single query is dropped, so the chain emits an empty list and
         // the state ends as NoItems. Debounce on a one-item source emits that item once the source
         // completes.
+        RxUtils.unSubscribeIfNeeded(subscription);
         subscription = Observable.just(query).skip(shouldSkipFirst ? 1 : 0).debounce(200, TimeUnit.MILLISECONDS)
         .switchMap(s -> s.length() >= 1 ? getCombinedSearchObservable(s).map(ArrayList::new).subscribeOn(Schedulers.io()) : Observable.just(Collections.<VideoCompat>emptyList()))
         .concatMapIterable(videos -> videos)
