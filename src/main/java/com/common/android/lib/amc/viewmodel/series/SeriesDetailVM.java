@@ -150,6 +150,7 @@ public class SeriesDetailVM extends BaseRepositoryVM<BaseAmcApplication, Reposit
         // Only a failure of the detail or rating stream reaches the error handler. Related
         // content, reviews and resume lookup each fall back to an empty value or null. The details
         // endpoint is called once per zipped branch.
+        RxUtils.unSubscribeIfNeeded(videoDetailSubscription);
         videoDetailSubscription =
             Observable.zip(getVideoObservable(filmId), getRelatedContentObservable(String.valueOf(filmId)),
                 Pair::new)
