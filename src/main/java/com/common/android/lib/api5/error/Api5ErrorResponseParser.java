@@ -40,7 +40,7 @@ public class Api5ErrorResponseParser
             RetrofitError error = (RetrofitError) throwable;
             // Reads the JSON error body into the private model so its message can be shown as-is.
             Api5Error apiError = (Api5Error) error.getBodyAs(Api5Error.class);
-            message = apiError.message;
+            message = apiError != null ? apiError.message : errorParser.generateUserReadableError(throwable);
         } else {
             message = errorParser.generateUserReadableError(throwable);
         }
