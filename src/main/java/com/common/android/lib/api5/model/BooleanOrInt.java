@@ -15,13 +15,18 @@ public class BooleanOrInt {
     private boolean value = false;
 
     /**
-     * Tries the value as a boolean first and falls back to an int only when getAsBoolean throws.
+     * Reads numeric values as an int; otherwise tries the value as a boolean and falls back to an int
+     * when getAsBoolean throws.
      * If both fail, value stays false.
      */
     public BooleanOrInt(JsonElement json) {
 
         try {
-            value = json.getAsBoolean();
+            if (json.isJsonPrimitive() && json.getAsJsonPrimitive().isNumber()) {
+                attemptToParseInt(json);
+            } else {
+                value = json.getAsBoolean();
+            }
         } catch (IllegalStateException ise) {
             attemptToParseInt(json);
         } catch (ClassCastException ose) {
