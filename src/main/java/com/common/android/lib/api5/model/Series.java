@@ -325,7 +325,7 @@ public class Series {
 
     public Episode getFirstEpisode() {
         if (isEpisodic) {
-            return getEpisode(1);
+            return getEpisode(0);
         } else {
             return null;
         }
