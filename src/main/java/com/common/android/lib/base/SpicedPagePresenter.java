@@ -49,6 +49,14 @@ public abstract class SpicedPagePresenter<ResponseType, PageItem> extends PagePr
                         isCacheExpired = !isDataInCache;
                         SpicedPagePresenter.super.start();
                     }
+                },
+                new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        // A failed cache check is treated like missing data.
+                        isCacheExpired = true;
+                        SpicedPagePresenter.super.start();
+                    }
                 }
         );
     }
