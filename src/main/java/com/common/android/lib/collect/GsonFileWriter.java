@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 
+import okio.BufferedSource;
 import okio.Okio;
 
 /**
@@ -35,7 +36,13 @@ public class GsonFileWriter {
      */
     public <T> T deserialize() throws IOException {
 
-        String data = Okio.buffer(Okio.source(file)).readString(Charsets.UTF_8);
+        BufferedSource source = Okio.buffer(Okio.source(file));
+        String data;
+        try {
+            data = source.readString(Charsets.UTF_8);
+        } finally {
+            source.close();
+        }
 
         Type type = typeToken.getType();
         return GsonInstrumentation.fromJson(gson, data, type);
