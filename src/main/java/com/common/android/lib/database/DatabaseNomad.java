@@ -76,16 +76,27 @@ public class DatabaseNomad {
         Action1<Integer> logEachMigration = Operators.transitiveAction(formatMigrationMsg, rxLogger.logDebug);
 
         Action1<String> logSuccess = rxLogger.logDebug;
-        Action1<Throwable> logError = rxLogger.logError;
+        final Action1<Throwable> logThrowable = rxLogger.logError;
+        final Throwable[] failure = new Throwable[1];
+        Action1<Throwable> logError = new Action1<Throwable>() {
+            @Override public void call(Throwable throwable) {
+                logThrowable.call(throwable);
+                failure[0] = throwable;
+            }
+        };
 
         // Both schedulers are trampoline, so the chain runs on the calling thread and migrate
         // returns once every step is done. The first failure stops the remaining versions; it is
-        // logged, not rethrown.
+        // logged, then rethrown from migrate.
         upgradeRange.doOnSubscribe(logStarted)
                 .doOnNext(logEachMigration).map(lookupMigrationForVersion).map(executeMigration)
                 .map(DatabaseMigration.Tuple.VERSION).map(formatSuccessMsg)
                 .subscribeOn(Schedulers.trampoline()).observeOn(Schedulers.trampoline())
                 .subscribe(logSuccess, logError, logComplete);
+
+        if (failure[0] != null) {
+            throw new RuntimeException("Database migration failed", failure[0]);
+        }
     }
 
     private Func1<DatabaseMigration.Tuple, DatabaseMigration.Tuple> executeMigration(DatabaseInfo databaseInfo) {
