@@ -54,6 +54,7 @@ public abstract class LoadingDialogFactory implements LoadingViewFactory {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setView(createContentView(message));
             builder.setOnCancelListener(defaultCancelListener);
+            builder.setCancelable(cancelable);
 
             final AlertDialog alertDialog = builder.create();
 
