@@ -107,16 +107,16 @@ public class SimpleDialogPresenter {
     }
 
     public AlertDialog createChangeLogDialog(String message, String buttonMsg, DialogInterface.OnClickListener okClickListener) {
-        dismissLoadingDialog();
-        // Overwrites the tracked reference, so dismissChangeLogDialog acts only on the latest
-        // dialog.
+        // The previous change-log dialog is dismissed first. Otherwise it would stay on screen
+        // with no reference left to close it.
+        dismissChangeLogDialog();
         changeLogDialog = changeLogDialogFactory.get().build(message, buttonMsg, okClickListener);
         return changeLogDialog;
     }
 
     public void dismissChangeLogDialog() {
         if(changeLogDialog != null) {
-            changeLogDialog.hide();
+            changeLogDialog.dismiss();
             changeLogDialog = null;
         }
     }
