@@ -89,6 +89,7 @@ public class ProcessDrmInfoOperator implements Observable.Operator<DrmEvent, Drm
             // Each listener has its own io worker, so its callbacks reach the subscriber in order
             // and off the DRM callback thread.
             ioWorker = Schedulers.io().createWorker();
+            subscriber.add(ioWorker);
         }
 
         @Override
@@ -119,6 +120,7 @@ public class ProcessDrmInfoOperator implements Observable.Operator<DrmEvent, Drm
                 @Override
                 public void call() {
                     subscriber.onError(new DrmEventThrowable(drmErrorEvent, optData));
+                    ioWorker.unsubscribe();
                 }
             };
         }
@@ -132,6 +134,7 @@ public class ProcessDrmInfoOperator implements Observable.Operator<DrmEvent, Drm
                     // ProcessDrmInfo still sees it.
                     if (drmEvent.getType() == DrmEvent.TYPE_DRM_INFO_PROCESSED) {
                         subscriber.onCompleted();
+                        ioWorker.unsubscribe();
                     }
                 }
             };
