@@ -24,9 +24,16 @@ public class CloudMessagingService extends IntentService
     protected void onHandleIntent(Intent intent)
     {
         // Only intents tagged by CloudMessagingReceiver reach Helpshift; anything else is dropped.
-        if (intent.getAction().equals(CloudMessagingReceiver.ACTION_HELPSHIFT))
+        try
         {
-            Core.handlePush(getBaseContext(), intent);
+            if (intent.getAction().equals(CloudMessagingReceiver.ACTION_HELPSHIFT))
+            {
+                Core.handlePush(getBaseContext(), intent);
+            }
+        }
+        finally
+        {
+            CloudMessagingReceiver.completeWakefulIntent(intent);
         }
     }
 }
