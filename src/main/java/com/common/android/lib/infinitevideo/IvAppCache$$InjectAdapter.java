@@ -9,7 +9,7 @@ public final class IvAppCache$$InjectAdapter extends Binding<IvAppCache> {
 
   public IvAppCache$$InjectAdapter() {
     // The true flag marks this as a singleton binding, so the graph shares one cache.
-    super("com.common.android.lib.InfiniteVideo.IvAppCache", "members/com.common.android.lib.InfiniteVideo.IvAppCache", true, IvAppCache.class);
+    super("com.common.android.lib.infinitevideo.IvAppCache", "members/com.common.android.lib.infinitevideo.IvAppCache", true, IvAppCache.class);
   }
 
   @Override
