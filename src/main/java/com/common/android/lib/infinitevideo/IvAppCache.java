@@ -71,7 +71,7 @@ public class IvAppCache extends RepositoryCache
         this.token = token;
     }
 
-    public String getToken() {
+    public synchronized String getToken() {
         return token;
     }
 
