@@ -44,7 +44,7 @@ public class WatchList {
     * The local list is emptied at once, before any response, and stays empty if the request fails.
     * The work runs only when the caller subscribes.
     */
-   public Observable<List<Video>> resync() {
+   public synchronized Observable<List<Video>> resync() {
       watchList.clear();
       return api.getWatchListObservable().map(new Func1<WatchListResponse, List<Video>>() {
          @Override public List<Video> call(WatchListResponse watchListResponse) {
@@ -54,7 +54,7 @@ public class WatchList {
       });
    }
 
-   private void update(WatchListResponse watchListResponse) {
+   private synchronized void update(WatchListResponse watchListResponse) {
       watchList.clear();
       // getVideos() must not return null.
       for (VideoArrayObject object : watchListResponse.getVideos()) {
@@ -62,7 +62,7 @@ public class WatchList {
       }
    }
 
-   public void clear() {
+   public synchronized void clear() {
       watchList.clear();
    }
 
@@ -74,8 +74,10 @@ public class WatchList {
       Func2<AddRemoveWatchListItemResponse, Integer, AddRemoveWatchListItemResponse> onSuccess =
          new Func2<AddRemoveWatchListItemResponse, Integer, AddRemoveWatchListItemResponse>() {
             @Override public AddRemoveWatchListItemResponse call(AddRemoveWatchListItemResponse res, Integer id) {
-               if (res.isSuccess() && !isItemInList(id)) {
-                  addItem(id);
+               synchronized (WatchList.this) {
+                  if (res.isSuccess() && !isItemInList(id)) {
+                     addItem(id);
+                  }
                }
                return res;
             }
@@ -109,7 +111,7 @@ public class WatchList {
                 .subscribe(onNext, onError);
    }
 
-   public boolean isItemInList(Integer itemId) {
+   public synchronized boolean isItemInList(Integer itemId) {
       for (Integer i : watchList) {
          if (i.equals(itemId)) {
             return true;
@@ -118,11 +120,11 @@ public class WatchList {
       return false;
    }
 
-   private void addItem(Integer item) {
+   private synchronized void addItem(Integer item) {
       watchList.add(item);
    }
 
-   private void removeItem(Integer item) {
+   private synchronized void removeItem(Integer item) {
       Integer i = getItemIndex(item);
       if (i != null) {
          // intValue() selects remove(int index). Passing the Integer would call remove(Object) and
