@@ -127,7 +127,7 @@ public final class InfiniteVideoApiModule$$ModuleAdapter extends ModuleAdapter<I
       gson = (Binding<Gson>) linker.requestBinding("com.google.gson.Gson", InfiniteVideoApiModule.class, getClass().getClassLoader());
       bus = (Binding<Bus>) linker.requestBinding("com.squareup.otto.Bus", InfiniteVideoApiModule.class, getClass().getClassLoader());
       data = (Binding<ApplicationData>) linker.requestBinding("com.common.android.lib.ApplicationData", InfiniteVideoApiModule.class, getClass().getClassLoader());
-      ivAppCache = (Binding<IvAppCache>) linker.requestBinding("com.common.android.lib.InfiniteVideo.IvAppCache", InfiniteVideoApiModule.class, getClass().getClassLoader());
+      ivAppCache = (Binding<IvAppCache>) linker.requestBinding("com.common.android.lib.infinitevideo.IvAppCache", InfiniteVideoApiModule.class, getClass().getClassLoader());
       client = (Binding<OkClient>) linker.requestBinding("retrofit.client.OkClient", InfiniteVideoApiModule.class, getClass().getClassLoader());
     }
 
@@ -169,7 +169,7 @@ public final class InfiniteVideoApiModule$$ModuleAdapter extends ModuleAdapter<I
       // singleton API.
       api = (Binding<InfiniteVideoApi>) linker.requestBinding("com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi", InfiniteVideoApiModule.class, getClass().getClassLoader());
       applicationData = (Binding<ApplicationData>) linker.requestBinding("com.common.android.lib.ApplicationData", InfiniteVideoApiModule.class, getClass().getClassLoader());
-      appCache = (Binding<IvAppCache>) linker.requestBinding("com.common.android.lib.InfiniteVideo.IvAppCache", InfiniteVideoApiModule.class, getClass().getClassLoader());
+      appCache = (Binding<IvAppCache>) linker.requestBinding("com.common.android.lib.infinitevideo.IvAppCache", InfiniteVideoApiModule.class, getClass().getClassLoader());
       chuckyApi = (Binding<CurationApi>) linker.requestBinding("com.common.android.lib.amc.data.api.curation.CurationApi", InfiniteVideoApiModule.class, getClass().getClassLoader());
     }
 
