@@ -71,12 +71,15 @@ public abstract class IvBumperPlayer extends TimerTask implements Player.Listene
 
     /**
      * Server responses to the play, pause and stop reports are ignored. Subscribing is still
-     * needed to send each request.
+     * needed to send each request, with a new subscriber each time: one that has finished is
+     * unsubscribed and would cancel a later request at once.
      */
-    private final SimpleSubscriber<Response> simpleSubscriber = new SimpleSubscriber<Response>(){
-        @Override
-        public void onNext(Response o) {} //Empty do nothing
-    };
+    private SimpleSubscriber<Response> newSubscriber() {
+        return new SimpleSubscriber<Response>(){
+            @Override
+            public void onNext(Response o) {} //Empty do nothing
+        };
+    }
 
 
     protected final Listener listener;
@@ -97,14 +100,18 @@ public abstract class IvBumperPlayer extends TimerTask implements Player.Listene
      */
     @Override
     public void run() {
+        Player currentPlayer = player;
+        if (currentPlayer == null) {
+            return;
+        }
         if(playWhenReady){
                 subscriptions.add(
-                        ivAuthApi.postVplay(new InfiniteVideoAuthApi.EmptyBody(), applicationData.getChannelId(), videoId, player.getCurrentPosition())
-                            .subscribe(simpleSubscriber)
+                        ivAuthApi.postVplay(new InfiniteVideoAuthApi.EmptyBody(), applicationData.getChannelId(), videoId, currentPlayer.getCurrentPosition())
+                            .subscribe(newSubscriber())
                 );
         } else {
-                subscriptions.add(ivAuthApi.postVpause(new InfiniteVideoAuthApi.EmptyBody(), applicationData.getChannelId(), videoId, player.getCurrentPosition())
-                            .subscribe(simpleSubscriber));
+                subscriptions.add(ivAuthApi.postVpause(new InfiniteVideoAuthApi.EmptyBody(), applicationData.getChannelId(), videoId, currentPlayer.getCurrentPosition())
+                            .subscribe(newSubscriber()));
 
         }
     }
@@ -153,7 +160,7 @@ public abstract class IvBumperPlayer extends TimerTask implements Player.Listene
             if(videoType != Video.VideoType.TRAILER) {
                 subscriptions.add(
                         ivAuthApi.postVstop(new InfiniteVideoAuthApi.EmptyBody(), applicationData.getChannelId(), videoId, player.getCurrentPosition())
-                            .subscribe(simpleSubscriber)
+                            .subscribe(newSubscriber())
                 );
             }
 
@@ -162,6 +169,7 @@ public abstract class IvBumperPlayer extends TimerTask implements Player.Listene
             if(timer != null)
             {
                 timer.cancel();
+                timer = null;
             }
 
         }
@@ -177,16 +185,21 @@ public abstract class IvBumperPlayer extends TimerTask implements Player.Listene
         // Trailers and a non-positive timeout are never reported.
         if(userConcTimeout > 0 && videoType != Video.VideoType.TRAILER) {
 
-            // This object is the scheduled task, so it is scheduled on only one timer. For
+            // Each new timer gets a fresh task that calls run(). For
             // example, 30 gives a run every 30000 ms, starting at once.
             if (timer == null) {
                 timer = new Timer();
                 long milliseconds = userConcTimeout * 1000;
-                timer.scheduleAtFixedRate(this, 0, milliseconds);
+                timer.scheduleAtFixedRate(new TimerTask() {
+                    @Override
+                    public void run() {
+                        IvBumperPlayer.this.run();
+                    }
+                }, 0, milliseconds);
             }
             subscriptions.add(
                     ivAuthApi.postVplay(new InfiniteVideoAuthApi.EmptyBody(), applicationData.getChannelId(), videoId, player.getCurrentPosition())
-                            .subscribe(simpleSubscriber)
+                            .subscribe(newSubscriber())
             );
         }
         startProgressUpdater();
@@ -202,8 +215,9 @@ public abstract class IvBumperPlayer extends TimerTask implements Player.Listene
             progressUpdater.scheduleAtFixedRate(new TimerTask() {
                 @Override
                 public void run() {
-                    if (playWhenReady && videoController != null) {
-                        videoController.updatePosition(player.getCurrentPosition());
+                    Player currentPlayer = player;
+                    if (playWhenReady && videoController != null && currentPlayer != null) {
+                        videoController.updatePosition(currentPlayer.getCurrentPosition());
                     }
                 }
             }, 0, 500);
@@ -213,6 +227,7 @@ public abstract class IvBumperPlayer extends TimerTask implements Player.Listene
     public void destroyProgressUpdater() {
         if(progressUpdater != null) {
             progressUpdater.cancel();
+            progressUpdater = null;
         }
     }
 
@@ -224,7 +239,7 @@ public abstract class IvBumperPlayer extends TimerTask implements Player.Listene
             if (userConcTimeout > 0 && videoType != Video.VideoType.TRAILER) {
                 subscriptions.add(
                         ivAuthApi.postVpause(new InfiniteVideoAuthApi.EmptyBody(), applicationData.getChannelId(), videoId, player.getCurrentPosition())
-                                .subscribe(simpleSubscriber)
+                                .subscribe(newSubscriber())
                 );
             }
         }
