@@ -56,7 +56,7 @@ public final class IvShudderPlayer$$InjectAdapter
 	// or linking fails.
 	applicationDataParam = (Binding<ApplicationData>) linker.requestBinding("com.common.android.lib.ApplicationData", IvShudderPlayer.class,
 		getClass().getClassLoader());
-	ivAppCacheParam = (Binding<IvAppCache>) linker.requestBinding("com.common.android.lib.InfiniteVideo.IvAppCache", IvShudderPlayer.class,
+	ivAppCacheParam = (Binding<IvAppCache>) linker.requestBinding("com.common.android.lib.infinitevideo.IvAppCache", IvShudderPlayer.class,
 		getClass().getClassLoader());
 	videoPlayerViewsParam = (Binding<VideoPlayerViews>) linker.requestBinding("com.common.android.lib.videoplayback.views.VideoPlayerViews", IvShudderPlayer.class,
 		getClass().getClassLoader());
@@ -85,7 +85,7 @@ public final class IvShudderPlayer$$InjectAdapter
 	// are also @Inject fields.
 	applicationDataField = (Binding<ApplicationData>) linker.requestBinding("com.common.android.lib.ApplicationData", IvShudderPlayer.class,
 		getClass().getClassLoader());
-	ivAppCacheField = (Binding<IvAppCache>) linker.requestBinding("com.common.android.lib.InfiniteVideo.IvAppCache", IvShudderPlayer.class,
+	ivAppCacheField = (Binding<IvAppCache>) linker.requestBinding("com.common.android.lib.infinitevideo.IvAppCache", IvShudderPlayer.class,
 		getClass().getClassLoader());
 	ivAuthApiField = (Binding<InfiniteVideoAuthApi>) linker.requestBinding("com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi", IvShudderPlayer.class,
 		getClass().getClassLoader());
