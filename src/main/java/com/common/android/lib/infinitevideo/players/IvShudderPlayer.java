@@ -88,7 +88,7 @@ public class IvShudderPlayer extends TimerTask implements
     private final LoggingActions loggingActions;
 
 // Data for the current video that is being played.
-    private VideoPlaybackInformation playBackInfo;
+    private volatile VideoPlaybackInformation playBackInfo;
 
 // Streaming information that we need for the player.
     private VideoPlaybackInformationList playlist;
@@ -139,7 +139,7 @@ public class IvShudderPlayer extends TimerTask implements
      * Last value from onStateChanged, read by run() on the timer thread to pick which state to
      * report.
      */
-    private boolean playWhenReady = false;
+    private volatile boolean playWhenReady = false;
 
     private Gson gson;
 
@@ -182,7 +182,7 @@ public class IvShudderPlayer extends TimerTask implements
 	@Override
 	public void call(VideoPlaybackEvent videoPlaybackEvent) {
 	    // For example, a request of 5000 ms seeks to 4000 ms.
-	    long adjustedMillis = videoPlaybackEvent.getExtra() - TimeUnit.SECONDS.toMillis(1);
+	    long adjustedMillis = Math.max(0, videoPlaybackEvent.getExtra() - TimeUnit.SECONDS.toMillis(1));
 	    player.seekTo(adjustedMillis);
 	    postPlaybackPosition();
 	}
@@ -558,7 +558,7 @@ public class IvShudderPlayer extends TimerTask implements
 	    ivAuthApi.postPlaybackPosition(new InfiniteVideoAuthApi.EmptyBody(),
 					   playBackInfo.getId(),
 					   player.getCurrentPosition() / 1000,
-					   player.getDuration() / 1000).compose(Operators.scheduleInBackground()).subscribe(simpleSubscriber);
+					   player.getDuration() / 1000).compose(Operators.scheduleInBackground()).subscribe(newSimpleSubscriber());
 	}
     }
 
@@ -618,12 +618,15 @@ public class IvShudderPlayer extends TimerTask implements
 
     /**
      * A simple subscriber that basically does nothing so we can keep
-     * going through fires and forgets.
+     * going through fires and forgets. Each request gets a new one: one that has finished is
+     * unsubscribed and would cancel a later request at once.
      */
-    private final SimpleSubscriber<Response> simpleSubscriber = new SimpleSubscriber<Response>(){
-	@Override
-	public void onNext(Response response) {}
-    };
+    private SimpleSubscriber<Response> newSimpleSubscriber() {
+	return new SimpleSubscriber<Response>() {
+	    @Override
+	    public void onNext(Response response) {}
+	};
+    }
 
     private void postVplay() {
 	// Nothing is sent before a video has started or for trailers. Without a player, the position
@@ -631,7 +634,7 @@ public class IvShudderPlayer extends TimerTask implements
 	if (playBackInfo != null && playBackInfo.getVideoType() != Video.VideoType.TRAILER) {
 	    long currentTime = player != null ? player.getCurrentPosition() : 0l;
 	    subscriptions.add(ivAuthApi.postVplay(new InfiniteVideoAuthApi.EmptyBody(), applicationData.getChannelId(),
-		    Integer.toString(playBackInfo.getId()), currentTime).subscribe(simpleSubscriber));
+		    Integer.toString(playBackInfo.getId()), currentTime).subscribe(newSimpleSubscriber()));
 	}
     }
 
@@ -641,7 +644,7 @@ public class IvShudderPlayer extends TimerTask implements
 	    subscriptions.add(ivAuthApi.postVpause(new InfiniteVideoAuthApi.EmptyBody(),
 		    applicationData.getChannelId(),
 		    Integer.toString(playBackInfo.getId()),
-		    currentTime).subscribe(simpleSubscriber));
+		    currentTime).subscribe(newSimpleSubscriber()));
 	}
     }
 
@@ -653,7 +656,7 @@ public class IvShudderPlayer extends TimerTask implements
 		subscriptions.add(ivAuthApi.postVstop(new InfiniteVideoAuthApi.EmptyBody(),
 			applicationData.getChannelId(),
 			Integer.toString(playBackInfo.getId()),
-			currentTime).subscribe(simpleSubscriber));
+			currentTime).subscribe(newSimpleSubscriber()));
 	    }
 	}
     }
