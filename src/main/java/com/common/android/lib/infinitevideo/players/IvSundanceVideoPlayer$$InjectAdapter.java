@@ -32,7 +32,7 @@ public final class IvSundanceVideoPlayer$$InjectAdapter extends Binding<IvSundan
     // The key carries the @Global qualifier, so only the SharedPreferences bound with that
     // qualifier is used.
     sharedPrefs = (Binding<SharedPreferences>) linker.requestBinding("@com.common.android.lib.module.sharedpreferences.Global()/android.content.SharedPreferences", IvSundanceVideoPlayer.class, getClass().getClassLoader());
-    ivAppCache = (Binding<IvAppCache>) linker.requestBinding("com.common.android.lib.InfiniteVideo.IvAppCache", IvSundanceVideoPlayer.class, getClass().getClassLoader());
+    ivAppCache = (Binding<IvAppCache>) linker.requestBinding("com.common.android.lib.infinitevideo.IvAppCache", IvSundanceVideoPlayer.class, getClass().getClassLoader());
     subtitleTrackEventBus = (Binding<SubtitleTrackEventBus>) linker.requestBinding("com.common.android.lib.videoplayback.subtitles.trackhandlers.SubtitleTrackEventBus", IvSundanceVideoPlayer.class, getClass().getClassLoader());
     loggingActions = (Binding<LoggingActions>) linker.requestBinding("com.common.android.lib.rxjava.actions.LoggingActions", IvSundanceVideoPlayer.class, getClass().getClassLoader());
     gson = (Binding<Gson>) linker.requestBinding("com.google.gson.Gson", IvSundanceVideoPlayer.class, getClass().getClassLoader());
