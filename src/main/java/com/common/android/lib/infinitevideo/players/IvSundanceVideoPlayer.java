@@ -26,6 +26,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import rx.functions.Action1;
+import rx.functions.Actions;
 import rx.subscriptions.CompositeSubscription;
 
 import timber.log.Timber;
@@ -175,7 +176,7 @@ public class IvSundanceVideoPlayer extends IvBumperPlayer {
         if(bumperPlayed && videoType != Video.VideoType.TRAILER) {
             ivAuthApi.postPlaybackPosition(new InfiniteVideoAuthApi.EmptyBody(), Integer.parseInt(videoId), player.getCurrentPosition()/1000, player.getDuration()/1000)
                     .compose(Operators.scheduleInBackground())
-                    .subscribe();
+                    .subscribe(Actions.empty(), loggingActions.logError);
         }
     }
 
