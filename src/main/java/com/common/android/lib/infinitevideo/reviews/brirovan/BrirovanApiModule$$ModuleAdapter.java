@@ -33,7 +33,7 @@ public final class BrirovanApiModule$$ModuleAdapter extends ModuleAdapter<Brirov
   @Override public void getBindings(BindingsGroup map, BrirovanApiModule module) {
     // These keys must equal the keys consumers request. The nested converter uses '$', as in its
     // binary class name.
-    map.contributeProvidesBinding("com.common.android.lib.InfiniteVideo.reviews.brirovan.BrirovanApi", new BrirovanApiProvidesAdapter(module));
+    map.contributeProvidesBinding("com.common.android.lib.infinitevideo.reviews.brirovan.BrirovanApi", new BrirovanApiProvidesAdapter(module));
     map.contributeProvidesBinding("com.common.android.lib.InfiniteVideo.reviews.brirovan.BrirovanApiModule$MaintenanceSafeGsonConverter", new ProvideMaintenanceSafeGsonConverterProvidesAdapter(module));
   }
 
@@ -49,7 +49,7 @@ public final class BrirovanApiModule$$ModuleAdapter extends ModuleAdapter<Brirov
     private Binding<OkClient> client;
 
     public BrirovanApiProvidesAdapter(BrirovanApiModule module) {
-      super("com.common.android.lib.InfiniteVideo.reviews.brirovan." + "BrirovanApi", /* singleton = */ true, "com.common.android.lib.InfiniteVideo.reviews.brirovan.BrirovanApiModule", "brirovanApi");
+      super("com.common.android.lib.infinitevideo.reviews.brirovan." + "BrirovanApi", /* singleton = */ true, "com.common.android.lib.InfiniteVideo.reviews.brirovan.BrirovanApiModule", "brirovanApi");
       this.module = module;
       setLibrary(true);
     }
