@@ -17,7 +17,7 @@ public class ReviewArray implements PaginatedResponse {
 
     public ReviewArray(int total, int per_page, int page, List<Review> list) {
         reviews.addAll(list);
-        numPages = total;
+        numPages = per_page > 0 ? (total + per_page - 1) / per_page : total;
     }
 
     public List<Review> getReviews() {
