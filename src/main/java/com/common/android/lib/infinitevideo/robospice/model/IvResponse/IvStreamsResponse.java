@@ -11,7 +11,7 @@ import java.util.List;
 public class IvStreamsResponse {
     /**
      * Typed Object because the server may send either a JSON object or a plain string here. Gson
-     * then yields a LinkedTreeMap or a String, the two shapes getError handles.
+     * then yields a LinkedTreeMap or a String, both of which getError handles.
      */
     @Expose
     @SerializedName("error")
@@ -83,10 +83,15 @@ public class IvStreamsResponse {
      * Builds an error from whichever shape arrived. From a map, message, type and status are read
      * by key. Gson decodes numbers in untyped maps as Double, so 402.0 becomes 402. A string
      * counts only when it contains "concurrency" in any case, and then gets an empty type and the
-     * USER_CONCURRENCY_MAX code. Null or any other value gives null.
+     * USER_CONCURRENCY_MAX code. An error stored through setError is returned as is. Null or any
+     * other value gives null.
      */
     public IvStreamsResponseError getError() {
         if (error != null) {
+            if (error instanceof IvStreamsResponseError) {
+                return (IvStreamsResponseError) error;
+            }
+
             if (error instanceof LinkedTreeMap) {
                 return new IvStreamsResponseError(
                         (String) ((LinkedTreeMap) error).get("message"),
