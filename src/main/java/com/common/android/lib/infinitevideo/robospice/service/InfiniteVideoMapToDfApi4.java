@@ -72,6 +72,9 @@ public class InfiniteVideoMapToDfApi4 {
         Category category;
         for (CategoryArrayObject c : browseCategories) {
             category = c.getCategory();
+            if (category == null) {
+                continue;
+            }
 
             BrowseResponse.Category browseResponseCategory = IxteDexClassFactory.getBrowseResponseCategory(
                     category.getTitle(),
