@@ -211,7 +211,7 @@ public class InfiniteVideoMapping {
                     // A 403 means no related content is available, so an empty response is returned
                     if (throwable instanceof RetrofitError){
                         RetrofitError error = ((RetrofitError) throwable);
-                        if (error.getMessage().contains("403")){
+                        if (error.getResponse() != null && error.getResponse().getStatus() == 403){
                             return Observable.just(new RelatedContentResponse());
                         }
                     }
