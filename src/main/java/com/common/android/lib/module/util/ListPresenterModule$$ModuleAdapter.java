@@ -38,7 +38,7 @@ public final class ListPresenterModule$$ModuleAdapter extends ModuleAdapter<List
     // Key strings must equal the canonical type names at injection points. Any mismatch leaves the
     // request unresolved.
     map.contributeProvidesBinding("com.common.android.lib.base.SimpleListPresenter<com.common.android.lib.robospice.model.Collection>", new ProvideProgramListPresenterProvidesAdapter(module));
-    map.contributeProvidesBinding("com.common.android.lib.base.SimpleListPresenter<com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.CategoryList>", new ProvideProgramArrayListPresenterProvidesAdapter(module));
+    map.contributeProvidesBinding("com.common.android.lib.base.SimpleListPresenter<com.common.android.lib.infinitevideo.robospice.model.IvResponse.CategoryList>", new ProvideProgramArrayListPresenterProvidesAdapter(module));
   }
 
   /**
@@ -50,7 +50,7 @@ public final class ListPresenterModule$$ModuleAdapter extends ModuleAdapter<List
     public ProvideProgramArrayListPresenterProvidesAdapter(ListPresenterModule module) {
       // false marks the binding as unscoped. The last two strings name the module and method for
       // error reports.
-      super("com.common.android.lib.base.SimpleListPresenter<com.common.android.lib.InfiniteVideo.robospice.model.IvResponse.CategoryList>", false, "com.common.android.lib.module.util.ListPresenterModule", "provideProgramArrayListPresenter");
+      super("com.common.android.lib.base.SimpleListPresenter<com.common.android.lib.infinitevideo.robospice.model.IvResponse.CategoryList>", false, "com.common.android.lib.module.util.ListPresenterModule", "provideProgramArrayListPresenter");
       this.module = module;
       setLibrary(true);
     }
