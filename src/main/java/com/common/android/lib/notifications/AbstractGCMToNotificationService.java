@@ -47,6 +47,16 @@ public abstract class AbstractGCMToNotificationService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
+        try {
+            handleIntent(intent);
+        } finally {
+            // Releases the wake lock held by the WakefulBroadcastReceiver that started this
+            // service.
+            WakefulBroadcastReceiver.completeWakefulIntent(intent);
+        }
+    }
+
+    private void handleIntent(Intent intent) {
         // Fields are injected on each intent, before the logger and tracker are first used below.
         LibApplication.getApplicationGraph().inject(this);
 
@@ -70,7 +80,7 @@ public abstract class AbstractGCMToNotificationService extends IntentService {
             // replaces the earlier notification. The same id is the request code for every
             // PendingIntent below, so those stay distinct only if their intents differ in action,
             // data, component or categories; extras are not compared.
-            int notificationId = unparsedExtraInfo.hashCode();
+            int notificationId = unparsedExtraInfo == null ? 0 : unparsedExtraInfo.hashCode();
             Intent destinationIntent = createDestinationIntent(unparsedExtraInfo);
             PendingIntent pendingIntent = PendingIntent.getService(this, notificationId, destinationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
@@ -104,7 +114,7 @@ public abstract class AbstractGCMToNotificationService extends IntentService {
             // The parsed actions become buttons, and its deeplink labels the display event.
             GCMExtras extras1 = new Gson().fromJson(unparsedExtraInfo, GCMExtras.class);
 
-            if (extras1.actions != null && !extras1.actions.isEmpty()) {
+            if (extras1 != null && extras1.actions != null && !extras1.actions.isEmpty()) {
                 for (NotificationAction action : extras1.actions) {
                     Intent actionIntent = createActionIntent(action.resource, notificationId);
                     // A subclass returns null to leave out the button for that resource.
@@ -124,12 +134,8 @@ public abstract class AbstractGCMToNotificationService extends IntentService {
             tracker.send(new HitBuilders.EventBuilder()
                     .setCategory("Notification")
                     .setAction("Display Requested")
-                    .setLabel(String.format("deeplink = %s", extras1.deeplink))
+                    .setLabel(String.format("deeplink = %s", extras1 == null ? null : extras1.deeplink))
                     .build());
-
-            // Releases the wake lock held by the WakefulBroadcastReceiver that started this
-            // service.
-            WakefulBroadcastReceiver.completeWakefulIntent(intent);
         } else {
             tracker.send(new HitBuilders.EventBuilder()
                     .setCategory("Notification")
