@@ -52,7 +52,7 @@ public class VideoDownloadQueue {
         });
     }
 
-    public void removeDownload(VideoDownload download) {
+    public synchronized void removeDownload(VideoDownload download) {
         Call call = calls.remove(download.metadata.guid);
         if (call != null) {
             call.cancel();
@@ -66,12 +66,17 @@ public class VideoDownloadQueue {
 
     private void fetch(VideoDownload download) {
         VideoDownloadAsset asset = download.assetForBitrate();
-        if (asset == null || !isPending(download)) {
+        if (asset == null) {
             return;
         }
         File file = asset.videoFile(application);
         Call call = client.newCall(new Request.Builder().url(asset.url).build());
-        calls.put(download.metadata.guid, call);
+        synchronized (this) {
+            if (!isPending(download)) {
+                return;
+            }
+            calls.put(download.metadata.guid, call);
+        }
         try (Response response = call.execute()) {
             if (!response.isSuccessful() || response.body() == null) {
                 throw new IOException("HTTP " + response.code() + " for " + asset.url);
@@ -83,7 +88,13 @@ public class VideoDownloadQueue {
                     out.write(buffer, 0, read);
                 }
             }
-            registry.markCompleted(download);
+            synchronized (this) {
+                if (calls.remove(download.metadata.guid) == call) {
+                    registry.markCompleted(download);
+                } else {
+                    file.delete();
+                }
+            }
         } catch (IOException e) {
             Timber.e(e, "Download of %s failed", download.metadata.guid);
             file.delete();
