@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Loads pages one at a time from requestFactory, keeps every loaded item, and reports progress
@@ -33,6 +34,8 @@ public class PaginationHandler<T extends PaginatedResponse> implements Paginatio
 	private PaginationEvents eventSubject;
 
 	private PaginationRequestFactory<T> requestFactory;
+
+	private Subscription retrySubscription;
 
 	private SimpleSubscriber<Void> retrySubscriber = new SimpleSubscriber<Void>()
 	{
@@ -98,8 +101,32 @@ public class PaginationHandler<T extends PaginatedResponse> implements Paginatio
 			eventSubject.loadingFinishedPublisher.onNext(loadedObjects);
 		}
 
-		// Lets the view's error banner trigger a new fetch of the same page.
-		eventSubject.retryPageFetch.subscribe(retrySubscriber);
+		// Lets the view's error banner trigger a new fetch of the same page. The subscription of an
+		// earlier start() is released first, so that a retry fetches the page once.
+		if (retrySubscription != null)
+		{
+			retrySubscription.unsubscribe();
+		}
+		retrySubscription = eventSubject.retryPageFetch.subscribe(new Subscriber<Void>()
+		{
+			@Override
+			public void onNext(Void aVoid)
+			{
+				retrySubscriber.onNext(aVoid);
+			}
+
+			@Override
+			public void onCompleted()
+			{
+				retrySubscriber.onCompleted();
+			}
+
+			@Override
+			public void onError(Throwable e)
+			{
+				retrySubscriber.onError(e);
+			}
+		});
 	}
 
 	public void stop()
@@ -108,12 +135,17 @@ public class PaginationHandler<T extends PaginatedResponse> implements Paginatio
 		{
 			pageLoadedSubscriber.get().unsubscribe();
 		}
+		if (retrySubscription != null)
+		{
+			retrySubscription.unsubscribe();
+		}
 	}
 
 	public void reset()
 	{
 		nextPage = 0;
 		nextPageRequesting = 0;
+		loadedObjects = new ArrayList<T>();
 	}
 
 	private void getNextPageOfItems()
