@@ -28,7 +28,7 @@ public class PaginationViewHandler {
 
 	private static final int INDEX_NOT_SAVED = -1;
 	private BaseBannerContainer banner;
-    private int savedIndex;
+    private int savedIndex = INDEX_NOT_SAVED;
 
 	@Inject
 	ICrossFader crossFader;
@@ -81,6 +81,7 @@ public class PaginationViewHandler {
 		banner.hideProgressBanner();
 		dataView.setVisibility(View.GONE);
 		dataView.setAlpha(0);
+		savedIndex = INDEX_NOT_SAVED;
 	}
 
 	private SimpleSubscriber<List> getFirstPageLoaded() {
