@@ -113,6 +113,9 @@ public class MetaData {
      * @param assetInfo the playback information of the asset
      */
     public static Intent appendToVideoIntent(Intent intent, VideoPlaybackInformation assetInfo) {
+        if (assetInfo == null) {
+            return intent;
+        }
         if (assetInfo != null && assetInfo.isDRM()) {
             // Both branches pass no playHead or response, so buildVideoIntent adds no DRM extras
             // and drm_scheme comes only from the following line.
