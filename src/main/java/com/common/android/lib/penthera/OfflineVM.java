@@ -59,8 +59,8 @@ public class OfflineVM extends ViewModel
 
     private Disposable mLoaderProcessingSubscription;
     /**
-     * A disposed CompositeDisposable disposes anything added later, so subscriptions added after
-     * onDestroy are cancelled at once.
+     * A disposed CompositeDisposable disposes anything added later, so onDestroy clears it
+     * instead, keeping it usable for a later onCreate.
      */
     private final CompositeDisposable mLoaderSubscription = new CompositeDisposable();
 
@@ -197,7 +197,7 @@ public class OfflineVM extends ViewModel
         if (mLoaderManager != null) {
             Timber.d("onDestroy");
             if (!mLoaderSubscription.isDisposed()) {
-                mLoaderSubscription.dispose();
+                mLoaderSubscription.clear();
             }
             mLoaderManager.onDestroy();
             // Cleared so that a later onCreate builds a fresh loader and subscriptions.
