@@ -71,12 +71,12 @@ public class CatalogResponse {
         }
 
         final CatalogResponse catalog = (CatalogResponse) o;
-        return catalog.name.equals(name);
+        return name == null ? catalog.name == null : name.equals(catalog.name);
     }
 
     @Override
     public int hashCode() {
-        return name.hashCode();
+        return name == null ? 0 : name.hashCode();
     }
 
     /**
