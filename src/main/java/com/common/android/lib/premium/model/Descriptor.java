@@ -124,11 +124,11 @@ public class Descriptor {
         }
 
         final Descriptor catalog = (Descriptor) o;
-        return catalog.title.equals(title);
+        return title == null ? catalog.title == null : title.equals(catalog.title);
     }
 
     @Override
     public int hashCode() {
-        return title.hashCode();
+        return title == null ? 0 : title.hashCode();
     }
 }
