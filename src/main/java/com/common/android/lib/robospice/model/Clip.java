@@ -99,6 +99,6 @@ public class Clip extends VideoContent implements RelatedContent {
 
     @Override
     public int hashCode() {
-         return this.getClipId().hashCode();
+         return this.getClipId() == null ? 0 : this.getClipId().hashCode();
      }
 }
