@@ -24,7 +24,9 @@ public class Content extends BaseResponse {
             int hoursWatched = Integer.parseInt(episodeLengthTimes[0]) * 60 * 60;
             // For example, "01:30:00" is 5400 seconds, and a timestamp of 2700 gives 50. The
             // result is truncated, and goes above 100 when the timestamp passes the duration.
-            progressWatched = (int) (100 * ((float) timestamp / (float) (hoursWatched + minutesWatched)));
+            if (hoursWatched + minutesWatched != 0) {
+                progressWatched = (int) (100 * ((float) timestamp / (float) (hoursWatched + minutesWatched)));
+            }
         }
         return progressWatched;
     }
