@@ -99,7 +99,7 @@ public class OldSeries extends VideoContent implements RelatedContent {
 
     @Override
     public int hashCode() {
-         return this.getId().hashCode();
+         return this.getId() == null ? 0 : this.getId().hashCode();
      }
 
 	 public int getEpisodeNumber() {
