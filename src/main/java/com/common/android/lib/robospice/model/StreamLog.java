@@ -20,9 +20,9 @@ public class StreamLog extends BaseResponse {
 
 	/**
 	 * True only when hasError() holds and stream_response is exactly "Fail". The response field
-	 * must then be non-null.
+	 * may be null.
 	 */
 	public boolean streamsExceeded(){
-		return hasError() && streamResponse.equals(STREAM_FAIL);
+		return hasError() && STREAM_FAIL.equals(streamResponse);
 	}
 }
