@@ -77,6 +77,7 @@ public class ImageOperators {
                 if (!subscriber.isUnsubscribed()) {
                     Bitmap placeHolderBitmap = createPlaceHolderBitmap(size);
                     subscriber.onNext(placeHolderBitmap);
+                    subscriber.onCompleted();
                 }
             }
         }).compose(Operators.<Bitmap>scheduleInBackground());
