@@ -51,7 +51,7 @@ public final class RxMatcher {
     }
 
     public static Observable<Match> findAll(String source, String patternString) {
-        return create(source, patternString).takeWhile(FIND).map(NEXT_MATCH);
+        return create(source, patternString).repeat().takeWhile(FIND).map(NEXT_MATCH);
     }
 
     public static class Match {
