@@ -42,6 +42,11 @@ public class OkHttpRequestOperator implements Observable.Operator<Response, Requ
                     // That response is never emitted.
                     if (!response.isSuccessful()) {
                         OkHttpException exception = new OkHttpException(response.code(), response.toString());
+                        try {
+                            response.body().close();
+                        } catch (IOException ignored) {
+                            // The error below is still delivered.
+                        }
                         subscriber.onError(exception);
                         return;
                     }
