@@ -11,7 +11,7 @@ public class UnsubscribeOperator<V> implements Observable.Operator<V, V> {
 
     @Override
     public Subscriber<? super V> call(final Subscriber<? super V> child) {
-        return new Subscriber<V>() {
+        return new Subscriber<V>(child) {
             @Override
             public void onCompleted() {
                 child.unsubscribe();
