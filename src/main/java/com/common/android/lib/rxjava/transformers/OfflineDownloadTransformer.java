@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.functions.Func0;
 
 /**
  * Downloads each URL into outFile, resuming after the bytes already there and emitting progress at
@@ -21,10 +22,19 @@ public class OfflineDownloadTransformer implements Observable.Transformer<String
     }
 
     @Override
-    public Observable<DownloadProgress> call(Observable<String> source) {
+    public Observable<DownloadProgress> call(final Observable<String> source) {
+        return Observable.defer(new Func0<Observable<DownloadProgress>>() {
+            @Override
+            public Observable<DownloadProgress> call() {
+                return prepare(source);
+            }
+        });
+    }
+
+    private Observable<DownloadProgress> prepare(Observable<String> source) {
         Observable<DownloadProgress> download;
 
-        // File setup runs when compose is applied, not per subscription.
+        // File setup runs per subscription, so the starting offset reflects bytes already written.
         try {
             // make sure we have a file to write into
             initialize(outFile);
