@@ -4,6 +4,8 @@ import com.common.android.lib.logging.ILogger;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.RequestCreator;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import rx.Observable;
 import rx.Subscriber;
 
@@ -26,12 +28,19 @@ public class PicassoTargetOperator implements Observable.Operator<Boolean, Reque
         // Passing child shares its subscription list, so unsubscribing the child also unsubscribes
         // this subscriber.
         return new Subscriber<RequestCreator>(child) {
-            @Override
-            public void onCompleted() {
-                // Completion is forwarded at once, without waiting for loads still in flight.
-                if (!child.isUnsubscribed()) {
+            // Loads still in flight plus one for the upstream; the child completes at zero.
+            private final AtomicInteger pending = new AtomicInteger(1);
+
+            private void release() {
+                if (pending.decrementAndGet() == 0 && !child.isUnsubscribed()) {
                     child.onCompleted();
                 }
+            }
+
+            @Override
+            public void onCompleted() {
+                // Completion is forwarded once the loads still in flight have reported.
+                release();
             }
 
             @Override
@@ -49,6 +58,7 @@ public class PicassoTargetOperator implements Observable.Operator<Boolean, Reque
             public void onNext(RequestCreator requestCreator) {
                 // Loads asynchronously into the binder's target. The callback emits true on
                 // success and false on failure, once per request.
+                pending.incrementAndGet();
                 requestCreator.into(binder.getTarget(), new Callback() {
                     @Override
                     public void onSuccess() {
@@ -57,6 +67,7 @@ public class PicassoTargetOperator implements Observable.Operator<Boolean, Reque
                         if (!child.isUnsubscribed()) {
                             child.onNext(true);
                         }
+                        release();
                     }
 
                     @Override
@@ -64,6 +75,7 @@ public class PicassoTargetOperator implements Observable.Operator<Boolean, Reque
                         if (!child.isUnsubscribed()) {
                             child.onNext(false);
                         }
+                        release();
                     }
                 });
             }
