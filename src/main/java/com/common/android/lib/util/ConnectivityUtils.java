@@ -69,7 +69,7 @@ public class ConnectivityUtils {
     }
 
     public boolean isConnected() {
-        return mIsConnected.getValue();
+        return Boolean.TRUE.equals(mIsConnected.getValue());
     }
 
 
