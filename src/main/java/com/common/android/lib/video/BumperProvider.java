@@ -55,8 +55,10 @@ public class BumperProvider {
         }
       }
     } catch (IOException e) {
-      // An IOException is logged and the path is still returned.
+      // An IOException is logged, the incomplete copy is removed so a later call copies again,
+      // and the path is still returned.
       logger.e(e);
+      new File(application.getFilesDir() + File.separator + filename).delete();
     }
 
     return application.getFilesDir() + File.separator + filename;
