@@ -315,6 +315,7 @@ public class DrmVideoPlayer extends RelativeLayout implements MediaPlayer.OnErro
 
     public void playContent(Clip clip) {
         videoContent = clip;
+        stream = null;
         eventBuilder = new VideoEventLog.Builder()
             .setVideoType(VideoEventLog.VideoType.Clip)
             .setContentId(Integer.parseInt(clip.getId()));
@@ -422,6 +423,7 @@ public class DrmVideoPlayer extends RelativeLayout implements MediaPlayer.OnErro
     }
 
     private void startTimeTracking() {
+        timerSubscriptions.clear();
         // Ticks once a second on the io scheduler and is observed on the main thread, where
         // VideoView can be read. Ticks are dropped while a seek is in flight so the bar does not
         // jump back to the old position.
