@@ -53,9 +53,19 @@ public class CaptionLanguages {
     public void addCaption(int trackNumber, Language language, String url) {
         CaptionLanguageSelection selection = new CaptionLanguageSelection(trackNumber, language, url);
 
-        if (!captionLanguages.contains(selection)) {
+        if (!hasCaption(selection)) {
             captionLanguages.add(new CaptionLanguageSelection(trackNumber, language, url));
         }
+    }
+
+    private boolean hasCaption(CaptionLanguageSelection selection) {
+        for (CaptionLanguageSelection existing : captionLanguages) {
+            if (existing.getTrackNumber() == selection.getTrackNumber()
+                    && (existing.getLanguage() == null ? selection.getLanguage() == null : existing.getLanguage().equals(selection.getLanguage()))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public List<CaptionLanguageSelection> getCaptionLanguages() {
