@@ -110,6 +110,8 @@ public class StreamLogEvent {
         this.startTime = builder.startTime;
         this.endTime = builder.endTime;
         this.isOffline = builder.isOffline;
+        this.adNetwork = builder.adNetwork != null ? builder.adNetwork.toString() : null;
+        this.adContentType = builder.adContentType != null ? builder.adContentType.toString() : null;
         // Zero or negative durations leave the field null, which Gson leaves out of the JSON by
         // default.
         if (builder.adDurationSeconds > 0) {
