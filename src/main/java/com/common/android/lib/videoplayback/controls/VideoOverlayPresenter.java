@@ -261,6 +261,7 @@ public class VideoOverlayPresenter {
     public void destroy() {
         // The pending hide is cancelled so the timer cannot call hideViews after teardown.
         controlsDismissalTimer.cancelTimer();
+        subscriptions.clear();
         topOverlay.destroy();
         bottomVideoOverlay.destroy();
         centerVideoOverlay.destroy();
