@@ -231,7 +231,10 @@ public class VideoStreamControls implements BottomVideoOverlay
             updateTimestamp.setTrue();
 
             // Seeking happens only on release, not on every progress change during the drag.
-            eventBus.seek(getCurrentTimeFromProgress(seekBar.getProgress(), currentPlaybackInfo.getDurationSeconds()));
+            if (currentPlaybackInfo != null)
+            {
+                eventBus.seek(getCurrentTimeFromProgress(seekBar.getProgress(), currentPlaybackInfo.getDurationSeconds()));
+            }
         }
     };
 
