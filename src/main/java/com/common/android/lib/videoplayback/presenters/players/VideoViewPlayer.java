@@ -128,6 +128,8 @@ public class VideoViewPlayer implements VideoPlayer, MediaPlayer.OnErrorListener
     @Override
     public void destroy() {
         bus.unregister(this);
+        subscriptions.unsubscribe();
+        videoView.stopPlayback();
     }
 
     /**
@@ -248,6 +250,7 @@ public class VideoViewPlayer implements VideoPlayer, MediaPlayer.OnErrorListener
         // VideoView has no seek-complete setter, so the listener goes on the MediaPlayer once it
         // is prepared.
         mp.setOnSeekCompleteListener(this);
+        captionDownloadedAction.call();
     }
     // endregion
 
