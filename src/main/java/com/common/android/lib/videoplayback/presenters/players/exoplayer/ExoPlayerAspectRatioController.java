@@ -39,7 +39,7 @@ public class ExoPlayerAspectRatioController implements MediaCodecVideoTrackRende
     public void setAspectRatio(int aspectRatio) {
         if (aspectRatio == VIDEO_ASPECT_FIT) {
             setVideoDimensions(new Point(screenSize.x, screenSize.y));
-        } else {
+        } else if (defaultVideoSize != null) {
             setVideoDimensions(defaultVideoSize);
         }
     }
@@ -64,9 +64,9 @@ public class ExoPlayerAspectRatioController implements MediaCodecVideoTrackRende
         if(videoAspect == screenAspect) {
             playbackEventBus.aspectRatioSet(VIDEO_ASPECT_FIT);
         } else {
-            // Both sides share the divisor, so this reduces to whether the video is wider than it
-            // is tall.
-            boolean canFitWidth = videoDimen.x / screenAspect > videoDimen.y / screenAspect;
+            // A smaller height-over-width ratio than the screen means the video is wider than the
+            // screen, so it fills the width.
+            boolean canFitWidth = videoAspect < screenAspect;
             int aspectRatioMode = canFitWidth ? VIDEO_ASPECT_LETTERBOX : VIDEO_ASPECT_PILLARBOX;
             playbackEventBus.aspectRatioSet(aspectRatioMode);
         }
@@ -99,6 +99,7 @@ public class ExoPlayerAspectRatioController implements MediaCodecVideoTrackRende
         params.topMargin = videoDimensions.top;
         params.bottomMargin = videoDimensions.top;
         params.leftMargin = videoDimensions.left;
+        params.rightMargin = videoDimensions.left;
         videoPlayerViews.getVideoRendererView().setLayoutParams(params);
 
         FrameLayout.LayoutParams subParams = (FrameLayout.LayoutParams) videoPlayerViews.subtitleLayout.getLayoutParams();
