@@ -55,7 +55,7 @@ public class ExpandableTextView extends AppCompatTextView {
     if (maxHeight > minHeight) {
       int newHeight = MeasureSpec.makeMeasureSpec(minHeight, MeasureSpec.EXACTLY);
       expandToggle.setVisibility(View.VISIBLE);
-      setMeasuredDimension(widthMeasureSpec, newHeight);
+      setMeasuredDimension(getMeasuredWidth(), MeasureSpec.getSize(newHeight));
     } else {
       expandToggle.setVisibility(View.GONE);
     }
