@@ -95,7 +95,7 @@ public final class ActivityModule$$ModuleAdapter extends ModuleAdapter<ActivityM
     // never found.
     map.contributeProvidesBinding("android.app.Activity", new ProvideActivityProvidesAdapter(module));
     map.contributeProvidesBinding("android.view.Window", new ProvideWindowProvidesAdapter(module));
-    map.contributeProvidesBinding("android.support.v4.app.FragmentManager", new ProvideFragmentManagerProvidesAdapter(module));
+    map.contributeProvidesBinding("androidx.fragment.app.FragmentManager", new ProvideFragmentManagerProvidesAdapter(module));
     map.contributeProvidesBinding("com.common.android.lib.authentication.ForgotPasswordDelegate", new ProvideForgotPasswordDelegateProvidesAdapter(module));
     map.contributeProvidesBinding("com.common.android.lib.helpshift.HelpshiftConfiguration", new ProvideHelpshiftConfigurationProvidesAdapter(module));
     map.contributeProvidesBinding("com.common.android.lib.util.LibraryConfigurator", new ProvideLibraryConfiguratorProvidesAdapter(module));
@@ -168,7 +168,7 @@ public final class ActivityModule$$ModuleAdapter extends ModuleAdapter<ActivityM
   }
 
   /**
-   * Provides an instance of {@code android.support.v4.app.FragmentManager}.
+   * Provides an instance of {@code androidx.fragment.app.FragmentManager}.
    * The return value is not constructed by the
    * module but rather returned by calling
    * {@link ActivityModule#provideFragmentManager(Activity)}.
@@ -180,7 +180,7 @@ public final class ActivityModule$$ModuleAdapter extends ModuleAdapter<ActivityM
     public ProvideFragmentManagerProvidesAdapter(ActivityModule module) {
       // The flag is true, matching @Singleton on provideFragmentManager, so the graph calls get()
       // once and caches the result.
-      super("android.support.v4.app.FragmentManager", true, "com.ixtedex.docclub.di.ActivityModule", "provideFragmentManager");
+      super("androidx.fragment.app.FragmentManager", true, "com.ixtedex.docclub.di.ActivityModule", "provideFragmentManager");
       this.module = module;
       setLibrary(true);
     }
