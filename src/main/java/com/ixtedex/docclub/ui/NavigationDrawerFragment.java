@@ -76,7 +76,7 @@ public class NavigationDrawerFragment extends DocClubFragment {
 	 */
 	private final Set<Integer> allMembershipVariableMenuItems =
 			new HashSet<>(Arrays.asList(
-					R.id.sdn_history, R.id.sdn_settings, R.id.sdn_register, R.id.sdn_upgrade, R.id.sdn_login ));
+					R.id.sdn_history, R.id.sdn_watch_list, R.id.sdn_settings, R.id.sdn_register, R.id.sdn_upgrade, R.id.sdn_login ));
 	/**
 	 * Premium users hide every sign-up row. Registered users keep upgrade visible. Anonymous users
 	 * keep register and login.
