@@ -56,6 +56,7 @@ public class NavigationItemView extends RelativeLayout {
     private int navIndex;
     private Drawable defaultDrawable;
     private Drawable activeDrawable;
+    private boolean registered;
 
     public NavigationItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -90,13 +91,26 @@ public class NavigationItemView extends RelativeLayout {
 
         // register for bus events
         bus.register(this);
+        registered = true;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!registered) {
+            bus.register(this);
+            registered = true;
+        }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // unregister
-        bus.unregister(this);
+        if (registered) {
+            bus.unregister(this);
+            registered = false;
+        }
     }
 
     @Subscribe
