@@ -186,12 +186,14 @@ public class RegisterActivity extends DocClubActivity {
     private void setupImeActions() {
         passwordInput.setImeActionLabel(getString(R.string.register), KeyEvent.KEYCODE_ENTER);
 
-        // actionId and event are ignored, so any editor action from the password field submits.
-        // Returning true consumes it.
+        // actionId is ignored, so any editor action from the password field submits, except the
+        // key-up half of a hardware key press. Returning true consumes it.
         passwordInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                createAccount();
+                if (event == null || event.getAction() != KeyEvent.ACTION_UP) {
+                    createAccount();
+                }
                 return true;
             }
         });
