@@ -44,7 +44,7 @@ public class UpdateUsernameFragment extends DocClubFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        this.tracker.setScreenName("/android_native/modal/forgot_password/");
+        this.tracker.setScreenName("/android_native/modal/update_username/");
         this.tracker.send(new HitBuilders.AppViewBuilder().build());
     }
 
