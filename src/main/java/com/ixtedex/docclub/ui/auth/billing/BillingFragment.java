@@ -192,7 +192,7 @@ public class BillingFragment extends DocClubFragment implements Billing.Listener
 
 		// Runs whether or not the purchase event was logged.
 		getActivity().startActivity(new Intent(getActivity(), MainActivity.class)
-				.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
+				.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
 	}
 
 	public void iabReady() {
