@@ -43,6 +43,12 @@ public class ForgotPasswordFragmentNext extends DocClubFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        mDelay.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
