@@ -294,6 +294,7 @@ public class DocClubActivity extends BaseCastingActivity implements Scope.Activi
                 })
                 .compose(Operators.<Video>scheduleInBackground())
                 .doOnNext(Operators.toAction1(getHideLoadingDialogAction()))
+                .doOnError(Operators.<Throwable>toAction1(getHideLoadingDialogAction()))
                 .subscribe(new Action1<Video>() {
                     @Override
                     public void call(Video video) {
