@@ -104,6 +104,8 @@ public class BrowseMasterListAdapter extends BaseAdapter {
     items.clear();
     if (categories != null && categories.isEmpty() == false) {
       addAll(categories);
+    } else {
+      notifyDataSetChanged();
     }
   }
 
