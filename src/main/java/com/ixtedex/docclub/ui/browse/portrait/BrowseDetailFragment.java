@@ -114,6 +114,8 @@ public class BrowseDetailFragment extends DocClubFragment {
         // A category-only fragment has no collection and is ignored.
         if(newCollection != null && !newCollection.equals(currentCollection)) {
             Timber.d("## rebindData for %s", newCollection.getName());
+            currentCollection = newCollection;
+            getArguments().putSerializable(KEY_COLLECTION, newCollection);
             content.setInitialData(newCollection, 0);
         }
     }
