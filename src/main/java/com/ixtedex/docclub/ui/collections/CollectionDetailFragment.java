@@ -77,6 +77,7 @@ public class CollectionDetailFragment extends DocClubFragment {
     }
 
     private void bindData(Bundle arguments) {
+        RxUtils.unSubscribeIfNeeded(subscription);
         // JSON wins when both keys are present. With neither key, nothing is bound and no screen
         // view is sent.
         if(arguments.containsKey(Collection.JSON)) {
@@ -120,6 +121,7 @@ public class CollectionDetailFragment extends DocClubFragment {
     }
 
     @Override public void onDestroyView() {
+        RxUtils.unSubscribeIfNeeded(subscription);
         super.onDestroyView();
         // Drops the reference so the destroyed view hierarchy isn't kept alive by this fragment.
         detailView = null;
