@@ -151,6 +151,7 @@ public class TabletCollectionDetailView extends RelativeLayout implements Simple
     @Override
     public void processResponse(Category response) {
         // The country code is passed along with the list to fill.
+        series.clear();
         series.addAll(response.getVideoList(ivAppCache.getCountryCode()));
         documentaryAdapter.notifyDataSetChanged();
     }
