@@ -65,7 +65,7 @@ public class TabletCollectionMastheadView extends MastheadView {
     void explore() {
         // attachListener must have been called before the first click.
         listener.explore(collection);
-        crossFader.fadeIn(exploreCollection);
+        crossFader.fadeOut(exploreCollection);
         exploreCollection.setVisibility(GONE);
     }
 
