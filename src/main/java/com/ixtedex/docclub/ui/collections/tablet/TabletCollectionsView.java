@@ -57,9 +57,11 @@ public class TabletCollectionsView extends CollectionsView implements TabletColl
     @Override
     public void processResponse(CategoryList response) {
         super.processResponse(response);
-        // Selects the first collection so the masthead has content. The response must hold at
-        // least one item, and a fresh row view is passed, not the on-screen one.
-        adapterView.performItemClick(adapterView.getAdapter().getView(0, null, null), 0, adapterView.getAdapter().getItemId(0));
+        // Selects the first collection so the masthead has content, when the response holds at
+        // least one item. A fresh row view is passed, not the on-screen one.
+        if (adapterView.getAdapter().getCount() > 0) {
+            adapterView.performItemClick(adapterView.getAdapter().getView(0, null, null), 0, adapterView.getAdapter().getItemId(0));
+        }
     }
 
     @Override
