@@ -411,6 +411,9 @@ public class DocumentaryDetailFragment extends DocClubFragment {
 
 	@OnClick(R.id.info_button)
 	void getSynopsis() {
+		if (series == null) {
+			return;
+		}
 		tracker.send(new HitBuilders.EventBuilder()
 				.setCategory("Documentary Actions")
 				.setAction("info")
@@ -429,6 +432,9 @@ public class DocumentaryDetailFragment extends DocClubFragment {
 
 	@OnClick(R.id.share_button)
 	void share() {
+		if (series == null) {
+			return;
+		}
 		tracker.send(new HitBuilders.EventBuilder()
 				.setCategory("Social")
 				.setAction("share")
