@@ -151,7 +151,6 @@ public class DirectorDialogView extends RelativeLayout {
                     // The transform returns a new bitmap, so Picasso expects the input bitmap to
                     // be recycled here.
                     bmp.recycle();
-                    placeholderBitmap.recycle();
                     return b;
                 }
 
