@@ -44,6 +44,7 @@ import retrofit.RetrofitError;
 
 import roboguice.util.temp.Strings;
 
+import rx.Subscription;
 import rx.functions.Action1;
 import rx.functions.Func1;
 
@@ -77,6 +78,7 @@ public class OurTakeView extends RelativeLayout {
     @Inject ILogger logger;
 
     private Video series;
+    private Subscription relatedSubscription;
 
     public OurTakeView(Context context, Video series) {
         super(context);
@@ -86,7 +88,14 @@ public class OurTakeView extends RelativeLayout {
         DocClubApplication.getApplicationGraph().inject(this);
         ButterKnife.bind(this, this);
 
-        boxArt.bindData(Images.getImage(series.getBoxArtImageList(), boxArt.getWidth()));
+        boxArt.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                       int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                v.removeOnLayoutChangeListener(this);
+                boxArt.bindData(Images.getImage(OurTakeView.this.series.getBoxArtImageList(), boxArt.getWidth()));
+            }
+        });
 
         Credit directorInfo = series.getDirectors().isEmpty() ? null : series.getDirectors().get(0);
 
@@ -124,10 +133,23 @@ public class OurTakeView extends RelativeLayout {
         // Field initializers run before this constructor body, so relatedSub and relatedError are
         // already set here even though they are declared below. Both paths end in
         // showRelatedContent.
-        InfiniteVideoMapToDfApi4.ivGetRelatedContentObservable(ivApi, applicationData.getChannelId(), series.getId(),
+        relatedSubscription = loadRelated();
+    }
+
+    private Subscription loadRelated() {
+        return InfiniteVideoMapToDfApi4.ivGetRelatedContentObservable(ivApi, applicationData.getChannelId(), series.getId(),
                 ivAppCache.getCountryCode())
                 .compose(Operators.<RelatedContentResponse> scheduleInBackground())
                 .subscribe(relatedSub, relatedError);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (relatedSubscription != null && relatedSubscription.isUnsubscribed()
+                && additionalLoading.getVisibility() != GONE) {
+            relatedSubscription = loadRelated();
+        }
     }
 
     private Action1<RelatedContentResponse> relatedSub = new Action1<RelatedContentResponse>() {
@@ -194,8 +216,12 @@ public class OurTakeView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Unsubscribing stops clipSub from receiving results once this view has left the window.
+        // Unsubscribing stops clipSub and the related content load from delivering results once this
+        // view has left the window.
         clipSub.unsubscribe();
+        if (relatedSubscription != null) {
+            relatedSubscription.unsubscribe();
+        }
     }
 
     private SimpleSubscriber<RelatedClips> clipSub = new SimpleSubscriber<RelatedClips>() {
