@@ -36,6 +36,7 @@ import com.squareup.otto.Subscribe;
 
 import javax.inject.Inject;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -69,6 +70,11 @@ public class ReviewsView extends RelativeLayout implements PaginatedAdapter.Data
 
     private ReviewsAdapter reviewsAdapter;
 
+    private Disposable pageDisposable;
+    private int pendingPage;
+    private int pendingPageSize;
+    private boolean refetchOnAttach;
+
     private Video series;
 
     public ReviewsView(Context context) {
@@ -91,6 +97,11 @@ public class ReviewsView extends RelativeLayout implements PaginatedAdapter.Data
         // Review refresh events are received only while attached. Registration is paired with the
         // unregister in onDetachedFromWindow.
         bus.register(this);
+
+        if (refetchOnAttach) {
+            refetchOnAttach = false;
+            fetchPage(pendingPage, pendingPageSize);
+        }
     }
 
     @Override
@@ -98,6 +109,11 @@ public class ReviewsView extends RelativeLayout implements PaginatedAdapter.Data
         super.onDetachedFromWindow();
 
         bus.unregister(this);
+
+        if (pageDisposable != null && !pageDisposable.isDisposed()) {
+            pageDisposable.dispose();
+            refetchOnAttach = true;
+        }
     }
 
     /**
@@ -177,7 +193,9 @@ public class ReviewsView extends RelativeLayout implements PaginatedAdapter.Data
     public void fetchPage(final int currentPage, int numResultsPerPage) {
         loadingView.setVisibility(VISIBLE);
 
-        reviewsInterface.getReviewsWithContentObservable(String.valueOf(series.getId()), numResultsPerPage, currentPage + 1)
+        pendingPage = currentPage;
+        pendingPageSize = numResultsPerPage;
+        pageDisposable = reviewsInterface.getReviewsWithContentObservable(String.valueOf(series.getId()), numResultsPerPage, currentPage + 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ReviewArray>() {
