@@ -125,13 +125,16 @@ public class HeaderAdapter extends PagerAdapter {
             holder.promoText.setText(item.headline);
         }
 
-        // While logged out, the button's id, visibility and text are left as inflated or as last
+        // The button carries its page position as id for its click listener. For example, page
+        // 2 gets id 2.
+        if (holder.myListButton != null) {
+            holder.myListButton.setId(position);
+        }
+
+        // While logged out, the button's visibility and text are left as inflated or as last
         // set.
         if (holder.myListButton != null && isUserLoggedIn) {
 
-            // The button carries its page position as id for its click listener. For example, page
-            // 2 gets id 2.
-            holder.myListButton.setId(position);
             holder.myListButton.setVisibility(isVideoType ? View.VISIBLE : View.GONE);
 
             if (isInWatchList) {
@@ -155,8 +158,8 @@ public class HeaderAdapter extends PagerAdapter {
     public void swapData(List<HomePageItem> items) {
 
         data.clear();
-        // Old pages stay in the container until the pager destroys them. Clearing the map only
-        // stops notifyDataSetChanged from updating them.
+        // Old pages stay in the container until the pager destroys them. Clearing the map stops
+        // notifyDataSetChanged from updating them and makes getItemPosition report them as gone.
         views.clear();
 
         if (items != null) {
@@ -210,9 +213,10 @@ public class HeaderAdapter extends PagerAdapter {
     @Override
     public int getItemPosition(Object object) {
 
-        // Returns the position stored at creation, so ViewPager keeps each existing page where it
-        // is rather than recreating it.
-        return ((View)object).getId();
+        // Returns the position stored at creation for pages still in the map, so ViewPager keeps
+        // each such page where it is. Pages dropped from the map by swapData are recreated.
+        final View v = (View) object;
+        return views.get(v.getId()) == v ? v.getId() : POSITION_NONE;
     }
 
     @Override
