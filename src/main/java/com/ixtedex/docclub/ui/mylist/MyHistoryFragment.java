@@ -305,6 +305,10 @@ public class MyHistoryFragment extends DocClubFragment
                         index++;
                     }
 
+                    if (index == episodes.size()) {
+                        return;
+                    }
+
                     final int finalIndex = index;
 
                     // The list change and refresh are posted to the handler so they run on its
@@ -325,6 +329,7 @@ public class MyHistoryFragment extends DocClubFragment
 
             private Action1<Throwable> removeFailure = new Action1<Throwable>() {
                 public void call(Throwable throwable) {
+                    loggingActions.logError.call(throwable);
                 }
             };
 
