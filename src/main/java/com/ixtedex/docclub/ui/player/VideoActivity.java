@@ -93,8 +93,9 @@ public class VideoActivity extends DocClubActivity implements IvBumperPlayer.Lis
             videoPos = getIntent().getIntExtra("VIDEO_POSITION", 0);
         } else {
             // A saved position wins over the intent extra, so a recreated activity resumes where
-            // playback was rather than at the launch position.
-            videoPos = (int) savedState.getLong(LAST_PLAYED_POSITION);
+            // playback was rather than at the launch position. It is saved in milliseconds, while
+            // the extra, the duration and the player's start position are in seconds.
+            videoPos = (int) (savedState.getLong(LAST_PLAYED_POSITION) / 1000);
         }
         // Created before setContentView; the views are handed to it later in playVideo().
         videoPlayer = getVideoPlayer();
@@ -228,7 +229,9 @@ public class VideoActivity extends DocClubActivity implements IvBumperPlayer.Lis
     protected void onSaveInstanceState(Bundle outState) {
         // Written before super so the position goes into the saved bundle. onCreate reads it back
         // as an int.
-        outState.putLong(LAST_PLAYED_POSITION, videoPlayer.getPlayer().getCurrentPosition());
+        if (videoPlayer.getPlayer() != null) {
+            outState.putLong(LAST_PLAYED_POSITION, videoPlayer.getPlayer().getCurrentPosition());
+        }
         super.onSaveInstanceState(outState);
     }
 
