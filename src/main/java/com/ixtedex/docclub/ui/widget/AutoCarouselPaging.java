@@ -38,6 +38,7 @@ public class AutoCarouselPaging implements View.OnAttachStateChangeListener, Vie
     private Scroller timerScroller;
 
     private boolean isDragging = false;
+    private int scrollState = ViewPager.SCROLL_STATE_IDLE;
     private ViewPager pager;
 
     @Override
@@ -100,6 +101,12 @@ public class AutoCarouselPaging implements View.OnAttachStateChangeListener, Vie
             setPagerScroller(draggingScroller);
             HANDLER.removeCallbacksAndMessages(null);
         }
+        int action = event.getActionMasked();
+        if (scrollState == ViewPager.SCROLL_STATE_IDLE
+                && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)) {
+            isDragging = false;
+            setPagerScroller(timerScroller);
+        }
         return false;
     }
 
@@ -114,6 +121,7 @@ public class AutoCarouselPaging implements View.OnAttachStateChangeListener, Vie
     @Override
     public void onPageScrollStateChanged(int state) {
         // Restores the timed scroller only once a drag has fully settled.
+        scrollState = state;
         if (isDragging && state == ViewPager.SCROLL_STATE_IDLE) {
             isDragging = false;
             setPagerScroller(timerScroller);
