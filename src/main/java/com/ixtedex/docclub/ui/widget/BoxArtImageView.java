@@ -47,6 +47,7 @@ public class BoxArtImageView extends FixedRatioImageView {
 
     private void fetchImage(String boxArtUrl, int imageWidth) {
         if (TextUtils.isEmpty(boxArtUrl)) {
+            Picasso.with(getContext()).cancelRequest(BoxArtImageView.this);
             setImageResource(R.drawable.placeholder_small);
         } else {
             Picasso picasso = Picasso.with(getContext());
