@@ -652,8 +652,12 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
                             Timber.d("## success");
                             heroItems.postValue(pair.getValue0());
                             homePageItems.postValue(pair.getValue1());
+                            homePageLoadingState.postValue(LoadingState.Loaded);
                         },
-                        error -> homePageError.postValue(error));
+                        error -> {
+                            homePageLoadingState.postValue(LoadingState.Failed);
+                            homePageError.postValue(error);
+                        });
     }
 
     private Observable<List<HomePageItem>> getCarouselItemObservable(final Layouts layouts) {
