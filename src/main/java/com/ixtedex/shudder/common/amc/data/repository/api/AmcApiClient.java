@@ -293,7 +293,8 @@ public final class AmcApiClient {
    public Single<User2> getUserInfo() {
       AuthContext session = ShudderApp.getInstance().getRepository();
       return getUserApi().v3UsersServiceUserIdGet(session.getMarket(), session.getUserId(), session.getUserToken(),
-            session.getDeviceId(), session.getMarket()).singleOrError().map(retrofit2.Response::body);
+            session.getDeviceId(), session.getMarket()).singleOrError().flatMap(response -> response.isSuccessful()
+            ? Single.just(response.body()) : Single.<User2>error(new retrofit2.HttpException(response)));
    }
 
    public void setInitialized(boolean initialized) {
