@@ -60,6 +60,7 @@ public class CheckoutInterceptor implements Interceptor {
 
                 return OkHttp3Instrumentation.body(newBuilder, body).build();
             }
+            return response;
         }
         return chain.proceed(request);
     }
