@@ -274,6 +274,7 @@ public class BaseAmcActivity extends BaseCastingActivity
         // callbacks no longer reach this activity's dialogs.
         RxUtils.unSubscribeIfNeeded(bootstrapSubscription, authStateDisposable, loadVideoDisposable);
         Dialogs.dismiss(progressDialog);
+        Dialogs.dismiss(loadingDialog);
         super.onDestroy();
         bus.unregister(object);
         bus.unregister(this);
@@ -447,11 +448,12 @@ public class BaseAmcActivity extends BaseCastingActivity
         showLoadingDialog();
         this.titleName = titleName;
         this.isEpisode = isEpisode;
-        repository.getMetadataApiManager().getVideoCompatDetailsById(seriesId)
+        RxUtils.unSubscribeIfNeeded(loadVideoDisposable);
+        loadVideoDisposable = repository.getMetadataApiManager().getVideoCompatDetailsById(seriesId)
             .map(Video::new)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext(video -> getHideLoadingDialogAction())
+            .doOnEach(notification -> getHideLoadingDialogAction())
             .subscribe(video -> {
                 playVideoFromSeries(video, seriesVideo, download, isNeedToResumeWatching);
             }, error -> {
