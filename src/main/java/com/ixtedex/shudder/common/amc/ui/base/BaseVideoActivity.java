@@ -718,8 +718,8 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
     }
 
     /**
-     * For an episodic video its first episode is played instead. If there is none, only
-     * firstEpisodeMissing is set and no request is made.
+     * For an episodic video its first episode is played instead. If there is none,
+     * firstEpisodeMissing is set, loading is hidden and no request is made.
      */
     public void playSeriesVideo(Video video, Video series, boolean seriesLoad, boolean resume) {
         showLoading();
@@ -728,6 +728,7 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
         if (video.isEpisodic()) {
             if (video.getFirstEpisode() == null) {
                 firstEpisodeMissing = true;
+                hideLoading();
             } else {
                 Video playVideo = video.getFirstEpisode();
                 loadVideoEntitlement(playVideo, series, seriesLoad, resume);
