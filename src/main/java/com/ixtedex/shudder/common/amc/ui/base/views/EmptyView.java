@@ -77,11 +77,11 @@ public class EmptyView extends LinearLayout {
         }
     }
 
-    // The footer is only shown when at least one of its parts has text.
+    // The footer is only shown when at least one of its parts is shown.
     private void updateFooterVisibility() {
-        if (TextUtils.isEmpty(emptyFooterTitle.getText())
-                && TextUtils.isEmpty(emptyFooterSubtitle.getText())
-                && TextUtils.isEmpty(callToActionBtn.getText())) {
+        if (emptyFooterTitle.getVisibility() != View.VISIBLE
+                && emptyFooterSubtitle.getVisibility() != View.VISIBLE
+                && callToActionBtn.getVisibility() != View.VISIBLE) {
             emptyFooterContainer.setVisibility(View.GONE);
         } else {
             emptyFooterContainer.setVisibility(VISIBLE);
