@@ -44,7 +44,7 @@ public class PlayerProgressTextView extends BaseTextView {
     public void setText(CharSequence text, BufferType type) {
         // Empty text is passed on unchanged, so clearing the view never goes through parsing. This
         // override also formats text set from XML during construction.
-        if (!text.toString().isEmpty()) {
+        if (text != null && !text.toString().isEmpty()) {
             text = TimeFormatter.formatDuration(parseTimeToMillis(text.toString()));
         }
         super.setText(text, type);
