@@ -104,6 +104,7 @@ public abstract class BaseCastingActivity extends AppCompatActivity implements G
     private int castState;
     private SessionManager sessionManager;
     private Subscription videoInfoSubscription, chromeCastCheckSubscription, castConnectedSubscription;
+    private UIMediaController uiMediaController;
 
     /**
      * Starts false and becomes true in onSessionStarted. Being a BehaviorSubject, it hands its
@@ -306,6 +307,9 @@ public abstract class BaseCastingActivity extends AppCompatActivity implements G
         Timber.d("## onPause");
         if (castAvailable) {
             castContext.removeCastStateListener(castStateListener);
+            if (chromeCastCheckSubscription != null) {
+                chromeCastCheckSubscription.unsubscribe();
+            }
             // While paused, castSession is null, so loadRemoteMedia does nothing and
             // isCastConnected returns false until onResume.
             castSession = null;
@@ -316,6 +320,9 @@ public abstract class BaseCastingActivity extends AppCompatActivity implements G
     protected void onDestroy() {
         Timber.d("## onDestroy");
         RxUtils.unSubscribeIfNeeded(videoInfoSubscription, chromeCastCheckSubscription);
+        if (uiMediaController != null) {
+            uiMediaController.dispose();
+        }
         if (castAvailable && sessionManager != null) {
             sessionManager.removeSessionManagerListener(sessionManagerListener);
         }
@@ -435,7 +442,10 @@ public abstract class BaseCastingActivity extends AppCompatActivity implements G
         // raised.
         if (castSession != null) {
             remoteMediaClient = castSession.getRemoteMediaClient();
-            UIMediaController uiMediaController = new UIMediaController(this);
+            if (uiMediaController != null) {
+                uiMediaController.dispose();
+            }
+            uiMediaController = new UIMediaController(this);
             if (remoteMediaClient != null) {
                 // Each media request sent to the receiver also posts the current playback
                 // position.
@@ -523,7 +533,16 @@ public abstract class BaseCastingActivity extends AppCompatActivity implements G
                     remoteMediaClient.getApproximateStreamPosition() / 1000,
                     remoteMediaClient.getStreamDuration() / 1000)
                     .compose(Operators.scheduleInBackground())
-                    .subscribe();
+                    .subscribe(new Action1<Object>() {
+                        @Override
+                        public void call(Object o) {
+                        }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable t) {
+                            Timber.e(t, "error posting playback position");
+                        }
+                    });
             Timber.e("## postPlayBackPosition()");
         }
     }
@@ -632,6 +651,7 @@ public abstract class BaseCastingActivity extends AppCompatActivity implements G
 
         @Override
         public void onDismiss(DialogInterface dialog) {
+            super.onDismiss(dialog);
             ((BaseCastingActivity) getActivity()).onDialogDismissed();
         }
 
