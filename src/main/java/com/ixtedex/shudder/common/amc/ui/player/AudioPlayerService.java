@@ -23,6 +23,7 @@ import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -45,6 +46,8 @@ public class AudioPlayerService extends Service {
     private PlayerNotificationManager playerNotificationManager;
     private Player player;
 
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -65,6 +68,7 @@ public class AudioPlayerService extends Service {
     @Override
     public void onDestroy() {
         Log.d(TAG, "onDestroy");
+        mDisposables.dispose();
         // Detaching the player lets the manager withdraw its notification before the service goes
         // away.
         playerNotificationManager.setPlayer(null);
@@ -115,7 +119,7 @@ public class AudioPlayerService extends Service {
     private void init(Context serviceContext, VideoPlaybackInformation videoPlaybackInformation) {
         // Glide's submit().get() blocks, so the artwork is fetched on the io scheduler. The
         // manager is then built on the main thread.
-        Observable.just(serviceContext)
+        mDisposables.add(Observable.just(serviceContext)
             .map(context -> {
                 Bitmap bitmap = null;
                 try {
@@ -137,7 +141,7 @@ public class AudioPlayerService extends Service {
                 createPlayerNotificationManager(bitmap);
             }, e -> {
                 createPlayerNotificationManager(null);
-            });
+            }));
     }
 
     /**
@@ -145,6 +149,9 @@ public class AudioPlayerService extends Service {
      * titles and the intent follow the latest setPlayer values.
      */
     private void createPlayerNotificationManager(Bitmap bitmap) {
+        if (playerNotificationManager != null) {
+            playerNotificationManager.setPlayer(null);
+        }
         playerNotificationManager = new PlayerNotificationManager.Builder(
             this,
             PLAYBACK_NOTIFICATION_ID,
