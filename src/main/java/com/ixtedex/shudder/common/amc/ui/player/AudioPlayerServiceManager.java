@@ -20,6 +20,7 @@ public class AudioPlayerServiceManager {
     private AudioPlayerService mService;
     private boolean mBackgrounded = false;
     private boolean mBound = false;
+    private boolean mBindRequested = false;
     /**
      * Emits true on connect and false on unbind or disconnect. As a PublishSubject it gives late
      * subscribers no earlier value.
@@ -42,6 +43,7 @@ public class AudioPlayerServiceManager {
         if (!isInitialized()) {
             Intent intent = new Intent(mActivity, activityClass);
             mActivity.bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
+            mBindRequested = true;
         }
     }
 
@@ -50,7 +52,10 @@ public class AudioPlayerServiceManager {
             // The player is detached while the service is still reachable. After unbinding,
             // mService can no longer be used through setPlayer.
             setPlayer(null, null, null);
+        }
+        if (mBindRequested) {
             mActivity.unbindService(mConnection);
+            mBindRequested = false;
             mBound = false;
             mBoundSubject.onNext(mBound);
         }
