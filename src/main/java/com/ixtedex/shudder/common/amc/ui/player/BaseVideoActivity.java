@@ -104,7 +104,7 @@ public abstract class BaseVideoActivity extends BasePlayerActivity {
         if (intent.hasExtra("VIDEO_SERIES_TITLE")) {
             seriesTitle = intent.getStringExtra("VIDEO_SERIES_TITLE");
         }
-        if (intent.getAction() == "com.common.android.lib.amc.ui.player.action.VIEW_OFFLINE") {
+        if ("com.common.android.lib.amc.ui.player.action.VIEW_OFFLINE".equals(intent.getAction())) {
             setOfflineMode(true);
         }
         // A parent video that fails to parse is logged and treated as absent, so it never stops
