@@ -26,7 +26,7 @@ public class PlayerUtils {
 
     public static boolean isDataSourceException(Throwable error) {
         if (error == null) {
-            return true;
+            return false;
         }
         if (error instanceof DataSourceException) {
             return true;
