@@ -285,7 +285,7 @@ public abstract class VideoActivity extends BaseAmcActivity
         // Allow user to resume playback later
         if (savedInstanceState != null && !isShudderTV()) {
             Timber.d("## savedInstanceState is not null");
-            savedPosition = savedInstanceState.getLong("playback_position");
+            savedPosition = savedInstanceState.getLong("playback_position", C.TIME_UNSET);
         }
 
         // Show track selection button for debugging.
@@ -313,9 +313,9 @@ public abstract class VideoActivity extends BaseAmcActivity
     }
 
     private void onClosedCaptionsClicked() {
-        // The dialog is built once and cached. Its title, buttons and radio buttons reflect the
-        // state at the first click.
-        if (closedCaptionDialog == null) {
+        // The dialog is rebuilt on each click unless it is showing. Its title, buttons and radio
+        // buttons reflect the state at that click.
+        if (closedCaptionDialog == null || !closedCaptionDialog.isShowing()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             // Ok button always exists; title and cancel button only when captions are available
             builder.setView(buildView(builder.getContext()))
@@ -675,11 +675,11 @@ public abstract class VideoActivity extends BaseAmcActivity
     }
 
     /**
-     * Disposes the subscriptions, stops the audio service and releases the player.
+     * Clears the subscriptions, stops the audio service and releases the player.
      */
     @Override
     protected void onDestroy() {
-        subscriptions.dispose();
+        subscriptions.clear();
         RxUtils.unSubscribeIfNeeded(retrySubscription);
         stopPlayTimer();
         if (audioServiceManager != null) {
@@ -1220,6 +1220,10 @@ public abstract class VideoActivity extends BaseAmcActivity
             // These two values carry into the next initializePlayer.
             shouldAutoPlay = player.getPlayWhenReady();
             playerWindow = player.getCurrentWindowIndex();
+
+            // clear() rather than dispose(), so the composite stays usable for the next player.
+            subscriptions.clear();
+
             if (resetPosition) {
                 if (isShudderTV() || playNext) {
                     playerPosition = C.TIME_UNSET;
@@ -1235,9 +1239,6 @@ public abstract class VideoActivity extends BaseAmcActivity
             player = null;
             trackSelector = null;
             eventLogger = null;
-
-            // clear() rather than dispose(), so the composite stays usable for the next player.
-            subscriptions.clear();
 
             stopPlayTimer();
             if (audioServiceManager != null) {
@@ -1501,7 +1502,7 @@ public abstract class VideoActivity extends BaseAmcActivity
         if (player != null && currentPlayItemInfo != null && currentPlayItemInfo.getVideoType() != Video.VideoType.TRAILER && currentPlayItemInfo.getVideoType() != Video.VideoType.LIVE_PLAYLIST) {
             Timber.d("## postPlaybackPosition");
             Disposable disposable = postPlaybackPosition(currentPlayItemInfo, (int) player.getCurrentPosition() / 1000, (int) player.getDuration() / 1000);
-            // Kept in subscriptions so releasePlayer's clear and onDestroy cancel pending
+            // Kept in subscriptions so releasePlayer's clear and onDestroy cancel earlier pending
             // requests.
             subscriptions.add(disposable);
         }
