@@ -53,9 +53,6 @@ public class UnderlineTextView extends AppCompatTextView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (this.textBounds.isEmpty()) {
-            super.onDraw(canvas);
-        }
         if (getText() != null) {
             Layout layout = getLayout();
             int lineCount = getLineCount();
@@ -95,6 +92,7 @@ public class UnderlineTextView extends AppCompatTextView {
 
     public void setUnderlineWidth(float underlineWidth) {
         this.underlineWidth = underlineWidth;
+        this.underlinePaint.setStrokeWidth(underlineWidth);
         invalidate();
     }
 }
