@@ -42,8 +42,8 @@ public class HeaderGridDividerItemDecoration extends RecyclerView.ItemDecoration
         // 6 are right items, and 2 and 5 are middle items.
         boolean isLeftSideItem = !isHeader(itemPosition) && itemPosition % numColumns == 1;
         boolean isRightSideItem = !isHeader(itemPosition) && itemPosition % numColumns == 0;
-        // Compares against the attached child count, and is not limited to non-header items.
-        boolean needBottomSpacer = (parent.getChildCount() - 1 - itemPosition) < (numColumns);
+        // Compares against the total adapter item count, and is not limited to non-header items.
+        boolean needBottomSpacer = (state.getItemCount() - 1 - itemPosition) < (numColumns);
         boolean isMiddleColumnItem = !isHeader(itemPosition) && !isLeftSideItem && !isRightSideItem;
 
         if(needTopSpacer) {
