@@ -57,11 +57,11 @@ public class HorizontalSpacingItemDecoration extends RecyclerView.ItemDecoration
         // are set.
         outRect.setEmpty();
         int totalItemCount = layoutManager.getItemCount();
-        // A single item takes this branch, so it gets no outer right padding. Between two middle
+        // A single item takes this branch and gets the outer padding on both sides. Between two middle
         // items the gap is twice innerPadding.
         if (itemPosition == 0) { //start
             outRect.left = addStartEnd ? outerPadding: 0;
-            outRect.right = innerPadding;
+            outRect.right = (itemPosition == totalItemCount - 1) ? (addStartEnd ? outerPadding: 0) : innerPadding;
         } else if (itemPosition == totalItemCount - 1){ //end
             outRect.left = innerPadding;
             // With addStartEnd false, the first and last items sit flush against the container
