@@ -49,9 +49,13 @@ public class SimpleDividerDecoration extends RecyclerView.ItemDecoration {
         // By default the last attached child gets no divider below it.
         int childCount = parent.getChildCount() - (showDividerAtEnd ? 0 : 1);
 
-        // Indices count attached children, not adapter positions.
-        for (int i = numberOfItemsToNotDecorateAtTop; i < childCount; i++) {
+        // Indices count attached children; the top skip is checked against adapter positions.
+        for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
+            int position = parent.getChildAdapterPosition(child);
+            if (position != RecyclerView.NO_POSITION && position < numberOfItemsToNotDecorateAtTop) {
+                continue;
+            }
 
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
