@@ -96,6 +96,7 @@ import timber.log.Timber;
 
   public void loadData() {
     Timber.d("## loadData");
+    isLoadingMoreItems = false;
     showLoading.onNext(true);
     repository.loadFilmData();
   }
@@ -115,8 +116,7 @@ import timber.log.Timber;
 
 
     if (selectedGenre.hasNextPage()) {
-      // This flag is never cleared in this class. After the first next-page request, reload()
-      // always retries the next page.
+      // This flag is cleared by loadData(). Until then, reload() retries the next page.
       isLoadingMoreItems = true;
       showSearchLoading.onNext(true);
       repository.loadNextPageForGenre(selectedGenre);
