@@ -61,7 +61,7 @@ import timber.log.Timber;
   }
 
   public void loadData() {
-    nextPageLoading.onNext(true);
+    dataLoading.onNext(true);
     repository.loadSeriesData();
   }
 
