@@ -89,6 +89,7 @@ public class CollectionDetailVM extends BaseRepositoryVM<BaseAmcApplication, Rep
 	 * shown.
 	 */
 	public void load(String collectionId) {
+		RxUtils.unSubscribeIfNeeded(subscription);
 		showLoading(LoadingState.Loading);
 
 		// The page is paired with the converted list so observers keep the paging metadata. An
