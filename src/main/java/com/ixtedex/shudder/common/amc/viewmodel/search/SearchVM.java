@@ -91,6 +91,7 @@ public class SearchVM extends BaseRepositoryVM<BaseAmcApplication, Repository>
 	 * than waiting for more input.
 	 */
 	public void search(String query, boolean skipFirstImmediateObservableAfterInit) {
+		RxUtils.unSubscribeIfNeeded(subscription);
 		showLoading(LoadingState.Loading);
 		this.subscription = Observable.just(query)
 				//skip first query immediately fired after init subscription
