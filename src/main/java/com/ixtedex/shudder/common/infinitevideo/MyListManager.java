@@ -99,7 +99,7 @@ public class MyListManager {
     }
 
     private ObservableSource fetchAndAddVideo(Video video) {
-        return repository.getMyListApi().addToMyList(Collections.singletonList(video.getId2())).map(r -> addVideoToListIfMissing(video, (MyListResource) r));
+        return repository.getMyListApi().addToMyList(Collections.singletonList(video.getId2())).observeOn(AndroidSchedulers.mainThread()).map(r -> addVideoToListIfMissing(video, (MyListResource) r));
     }
 
     private static Iterable iterateSet(Set set) {
