@@ -122,8 +122,8 @@ public class WidevineMediaDrmCallback implements MediaDrmCallback {
         try {
             retVal = executePost(url, new byte[0], null);
         } catch (final IOException e) {
-            // Any IOException yields an empty response instead of propagating.
-            retVal = new byte[0];
+            // Any IOException is propagated wrapped in an unchecked exception.
+            throw new RuntimeException(e);
         }
         return retVal;
     }
@@ -143,7 +143,7 @@ public class WidevineMediaDrmCallback implements MediaDrmCallback {
             // The channel, device and token headers are only attached to license key requests.
             retVal = executePost(url, request.getData(), headers);
         } catch (final IOException e) {
-            retVal = new byte[0];
+            throw new RuntimeException(e);
         }
 
         return retVal;
