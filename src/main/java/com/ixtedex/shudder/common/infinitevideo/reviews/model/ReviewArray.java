@@ -16,7 +16,7 @@ public class ReviewArray implements PaginatedResponse {
 
     public ReviewArray(int total, int perPage, int page, List<Review> reviews) {
         this.reviews.addAll(reviews);
-        numPages = total;
+        numPages = perPage > 0 ? (total + perPage - 1) / perPage : total;
     }
 
     public List<Review> getReviews() {
