@@ -114,6 +114,9 @@ public class IvStreamsResponse {
 
         //The error coming from IV can be a String or a Map
         if (error != null) {
+            if (error instanceof IvStreamsResponseError) {
+                return (IvStreamsResponseError) error;
+            }
             if (error instanceof LinkedTreeMap) {
                 LinkedTreeMap errorMap = (LinkedTreeMap) error;
                 // Numbers in an untyped Gson map are Double, so status is cast to Double and
