@@ -38,6 +38,9 @@ public class IvStreamsResponseError extends Throwable {
      */
     public IvStreamsResponseError.StatusCodes getStatus() {
 
+        if (status == null) {
+            return StatusCodes.UNKNOWN;
+        }
         switch (status) {
             case 1:
                 return StatusCodes.USER_CONCURRENCY_MAX;
