@@ -61,7 +61,7 @@ public final class Bootstrapper$$InjectAdapter
     libraryConfiguratorBinding = (Binding<LibraryConfigurator>) linker.requestBinding("com.common.android.lib.util.LibraryConfigurator", Bootstrapper.class, getClass().getClassLoader());
     transformCacheBinding = (Binding<Func1<AppCache, Observable<AppCache>>>) linker.requestBinding("rx.functions.Func1<com.common.android.lib.cache.AppCache, rx.Observable<com.common.android.lib.cache.AppCache>>", Bootstrapper.class, getClass().getClassLoader());
     loggerBinding = (Binding<ILogger>) linker.requestBinding("com.common.android.lib.logging.ILogger", Bootstrapper.class, getClass().getClassLoader());
-    ivCacheBinding = (Binding<IvAppCache>) linker.requestBinding("com.common.android.lib.InfiniteVideo.IvAppCache", Bootstrapper.class, getClass().getClassLoader());
+    ivCacheBinding = (Binding<IvAppCache>) linker.requestBinding("com.common.android.lib.infinitevideo.IvAppCache", Bootstrapper.class, getClass().getClassLoader());
     ivAuthApiBinding = (Binding<InfiniteVideoAuthApi>) linker.requestBinding("com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoAuthApi", Bootstrapper.class, getClass().getClassLoader());
     ivApiBinding = (Binding<InfiniteVideoApi>) linker.requestBinding("com.common.android.lib.InfiniteVideo.robospice.service.InfiniteVideoApi", Bootstrapper.class, getClass().getClassLoader());
     applicationDataBinding = (Binding<ApplicationData>) linker.requestBinding("com.common.android.lib.ApplicationData", Bootstrapper.class, getClass().getClassLoader());
