@@ -263,11 +263,8 @@ public class SeriesDetailVM extends BaseRepositoryVM<BaseAmcApplication, Reposit
         // Loads the requested page of reviews
         return getRepository().reviewsInterface
             .getReviewsWithContentObservable(id, PAGE_SIZE, nextPage)
-            .onErrorReturn(throwable -> {
-                Timber.e(throwable, "error loading reviews");
-                // Same fallback as the first page: a failed request looks like an empty page.
-                return new ReviewArray(0, 0, 0, Collections.emptyList());
-            });
+            // No fallback here: a failed request reaches loadMoreReviews' error handler.
+            .doOnError(throwable -> Timber.e(throwable, "error loading reviews"));
     }
 
     private Observable<List<Video>> getRelatedContentObservable(String filmId) {
