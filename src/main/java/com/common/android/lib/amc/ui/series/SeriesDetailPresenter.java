@@ -72,6 +72,7 @@ public class SeriesDetailPresenter extends BasePresenter<SeriesMvpView> {
 
         // The title and its related content are fetched in parallel, and zip waits for both.
         // Reviews need the title's id, so they are chained after with concatMap.
+        RxUtils.unSubscribeIfNeeded(videoDetailSubscription);
         videoDetailSubscription = Observable.zip(
                 getVideoObservable(videoId),
                 getRelatedContentObservable(String.valueOf(videoId)),
