@@ -46,6 +46,7 @@ public class CollectionsPresenter extends BasePresenter<CollectionsMvpView> {
         checkViewAttached();
         getMvpView().showLoading(LoadingState.Loading);
         // Loads the top-level collections, then each one's collection group, and flattens the result
+        RxUtils.unSubscribeIfNeeded(this.subscription);
         this.subscription = this.repository.getMetadataApiManager().getTopLevelCollections(0, 50)
                 .map(PagedCollectionResources::getContent)
                 .concatMapIterable(list -> list)
