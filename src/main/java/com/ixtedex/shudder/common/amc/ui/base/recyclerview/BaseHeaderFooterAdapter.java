@@ -114,6 +114,9 @@ public abstract class BaseHeaderFooterAdapter<T>
         isFooterAdded = false;
 
         int position = items.size() - 1;
+        if (position < 0) {
+            return;
+        }
         T result = getItem(position);
 
         if (result != null) {
