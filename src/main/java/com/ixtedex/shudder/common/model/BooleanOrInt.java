@@ -17,10 +17,14 @@ public class BooleanOrInt {
     public BooleanOrInt(JsonElement element) {
 
         try {
-            value = element.getAsBoolean();
+            if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isNumber()) {
+                parseInt(element);
+            } else {
+                value = element.getAsBoolean();
+            }
         } catch (IllegalStateException | ClassCastException e) {
-            // The integer path runs only when the boolean read throws one of the two caught
-            // exceptions.
+            // A number is read as an int above; otherwise the integer path runs only when the
+            // boolean read throws one of the two caught exceptions.
             parseInt(element);
         }
     }
