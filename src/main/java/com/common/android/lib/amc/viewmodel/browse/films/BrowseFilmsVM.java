@@ -137,10 +137,12 @@ public class BrowseFilmsVM extends ViewModel {
     }
 
     private void loadVideosForGenre(String genre, PageMetadata page, boolean loadMore) {
-        // check if there's a search already in flight
-        if (RxUtils.inFlight(searchSubscription)) {
+        // A further page asked for while a search is still running sends no new request; a fresh
+        // search replaces the running one.
+        if (loadMore && RxUtils.inFlight(searchSubscription)) {
             return;
         }
+        RxUtils.unSubscribeIfNeeded(searchSubscription);
 
         this.genre = genre;
 
