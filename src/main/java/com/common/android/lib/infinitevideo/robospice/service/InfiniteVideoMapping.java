@@ -180,7 +180,7 @@ public class InfiniteVideoMapping {
                 // The first sub-category whose label exactly equals collectionType.toString()
                 // wins. If nothing matches, the response stays empty.
                 for (CategoryArrayObject categoryContainer : categoryContainers) {
-                    if (collectionType.toString().equals(categoryContainer.getCategory().getLabel())) {
+                    if (categoryContainer.getCategory() != null && collectionType.toString().equals(categoryContainer.getCategory().getLabel())) {
                         Category realCategory = categoryContainer.getCategory();
                         result = IxteDexClassFactory.getCollectionResponse(realCategory.getCategories());
                         break;
