@@ -105,6 +105,9 @@ public class MetaData {
     }
 
     public static Intent appendToVideoIntent(Intent intent,  VideoPlaybackInformation videoInfo) {
+        if (videoInfo == null) {
+            return intent;
+        }
         Intent videoIntent;
         // Both branches build the same intent with no video or stream. Only drm_scheme differs:
         // Widevine UUID for DRM, nil UUID otherwise.
