@@ -181,8 +181,10 @@ public class OfflineVM extends ViewModel {
         if (mLoaderManager != null) {
             Timber.d("onDestroy");
 
+            // Cleared, not disposed: a disposed composite would dispose at once what a later
+            // onCreate (the activity recreated, this view model kept) adds to it.
             if (!mLoaderSubscription.isDisposed()) {
-                mLoaderSubscription.dispose();
+                mLoaderSubscription.clear();
             }
 
             // mLoaderManager is set to null after it is destroyed, so the null check in onCreate
