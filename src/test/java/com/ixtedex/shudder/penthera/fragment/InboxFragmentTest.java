@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.ixtedex.R;
+import com.ixtedex.shudder.ui.MainActivity;
 import com.ixtedex.shudder.ui.player.ShudderVideoActivityV2;
 
 import org.junit.After;
@@ -111,6 +112,28 @@ public class InboxFragmentTest {
         assertFalse(file.exists());
         TextView empty = main.findViewById(R.id.txt_status);
         assertTrue(empty.isShown() && empty.getText().length() > 0);
+    }
+
+    /** The main screen recreated (as on a rotation), with its view models kept, still lists a new download. */
+    @Test
+    public void downloadIsListedAfterTheMainScreenIsRecreated() throws InterruptedException {
+        PhoneTestApp.register("rotated@example.com");
+        server.grantSubscription("rotated@example.com", "monthly");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+
+        click(find(main.findViewById(R.id.featured_recycler_view), "Static Lullaby"));
+        awaitShown(main, R.id.download_btn).performClick();
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
+            idle();
+        }
+        ShadowDialog.getLatestDialog().dismiss();
+        click(find(main.findViewById(R.id.bottom_navigation), "Downloads"));
+        RecyclerView list = null;
+        for (int i = 0; i < 200 && (list == null || list.getAdapter().getItemCount() == 0); i++) {
+            run();
+            list = main.findViewById(R.id.recyclerview);
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     /** Lets the download SDK and the lists' loaders run, and the screen lay out what they bring. */
