@@ -96,10 +96,10 @@ public class Clip extends VideoContent implements com.ixtedex.shudder.common.rob
     }
 
     /**
-     * Throws NullPointerException when clipId is null.
+     * A null clipId hashes to 0, as two null ids count as equal.
      */
     @Override
     public int hashCode() {
-        return this.getClipId().hashCode();
+        return this.getClipId() == null ? 0 : this.getClipId().hashCode();
     }
 }
