@@ -88,7 +88,7 @@ public class OldSeries extends VideoContent implements com.ixtedex.shudder.commo
     }
 
     /**
-     * Equal by id alone, and two null ids count as equal; hashCode throws on a null id.
+     * Equal by id alone, and two null ids count as equal; a null id hashes to 0.
      */
     @Override
     public boolean equals(Object o) {
@@ -103,7 +103,7 @@ public class OldSeries extends VideoContent implements com.ixtedex.shudder.commo
 
     @Override
     public int hashCode() {
-        return getId().hashCode();
+        return getId() == null ? 0 : getId().hashCode();
     }
 
     public int getEpisodeNumber() {
