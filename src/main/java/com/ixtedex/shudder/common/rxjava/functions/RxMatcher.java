@@ -48,7 +48,7 @@ public final class RxMatcher {
     }
 
     public static Observable<Match> findAll(String input, String pattern) {
-        return create(input, pattern).takeWhile(RxMatcher.FIND).map(RxMatcher.NEXT_MATCH);
+        return create(input, pattern).repeat().takeWhile(RxMatcher.FIND).map(RxMatcher.NEXT_MATCH);
     }
 
     public static class Match {
