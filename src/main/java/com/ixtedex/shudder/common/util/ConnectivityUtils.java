@@ -113,7 +113,7 @@ public class ConnectivityUtils {
     }
 
     public boolean isConnected() {
-        return mIsConnected.getValue();
+        return Boolean.TRUE.equals(mIsConnected.getValue());
     }
 
     private void updateConnectedState(Network network) {
