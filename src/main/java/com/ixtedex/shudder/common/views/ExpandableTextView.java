@@ -100,7 +100,7 @@ public class ExpandableTextView extends AppCompatTextView {
 
                     expandToggle.setVisibility(View.VISIBLE);
 
-                    setMeasuredDimension(widthMeasureSpec, measureSpec);
+                    setMeasuredDimension(getMeasuredWidth(), MeasureSpec.getSize(measureSpec));
                 } else {
 
                     expandToggle.setVisibility(View.GONE);
