@@ -89,12 +89,12 @@ public class EmptyView extends LinearLayout {
     }
 
     /**
-     * The footer container is hidden only when the footer title, subtitle and call-to-action texts
-     * are all empty. It reads the views' current text, not the arguments.
+     * The footer container is hidden only when the footer title, subtitle and call-to-action button
+     * are all hidden. It reads the views' current visibility, not the arguments.
      */
     private void setupFooter() {
-        if (TextUtils.isEmpty(emptyFooterTitle.getText()) && TextUtils.isEmpty(emptyFooterSubtitle.getText())
-                && TextUtils.isEmpty(callToActionBtn.getText())) {
+        if (emptyFooterTitle.getVisibility() != VISIBLE && emptyFooterSubtitle.getVisibility() != VISIBLE
+                && callToActionBtn.getVisibility() != VISIBLE) {
             emptyFooterContainer.setVisibility(GONE);
         } else {
             emptyFooterContainer.setVisibility(VISIBLE);
