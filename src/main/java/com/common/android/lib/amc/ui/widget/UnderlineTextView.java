@@ -78,12 +78,6 @@ public class UnderlineTextView extends AppCompatTextView {
 
   @Override
   protected void onDraw(Canvas canvas) {
-    // mRect stays empty until the loop below fills it, so only the first pass draws the text
-    // before the lines as well as after them.
-    if (mRect.isEmpty()) {
-      super.onDraw(canvas);
-    }
-
     if (getText() != null) {
       float x, y, x2, y2;
       int lineCount = getLineCount();
