@@ -83,7 +83,7 @@ public class CollectionDetailVM extends BaseRepositoryVM<BaseAmcApplication, Rep
      * Only the first 50 videos are requested. collectionId is passed unchanged to the API.
      */
     public void load(String collectionId) {
-
+        RxUtils.unSubscribeIfNeeded(subscription);
         showLoading(LoadingState.Loading);
 
         // The raw paged response is paired with its converted videos, so callers keep the page
