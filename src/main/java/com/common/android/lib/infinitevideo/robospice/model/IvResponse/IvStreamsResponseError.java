@@ -45,11 +45,14 @@ public class IvStreamsResponseError extends Throwable{
     }
 
     /**
-     * Maps the raw status onto StatusCodes, and codes not listed give UNKNOWN. Status must be
-     * non-null, because the switch unboxes it.
+     * Maps the raw status onto StatusCodes, and codes not listed give UNKNOWN, as does a missing
+     * status.
      */
     public StatusCodes getStatus() {
 
+        if (status == null) {
+            return StatusCodes.UNKNOWN;
+        }
         switch (status){
             case 401: return StatusCodes.USER_MUST_BE_REGISTERED;
             case 402: return StatusCodes.USER_MUST_BE_PREMIUM;
