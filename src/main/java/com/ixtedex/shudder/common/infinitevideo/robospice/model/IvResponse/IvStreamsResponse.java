@@ -120,10 +120,10 @@ public class IvStreamsResponse {
             if (error instanceof LinkedTreeMap) {
                 LinkedTreeMap errorMap = (LinkedTreeMap) error;
                 // Numbers in an untyped Gson map are Double, so status is cast to Double and
-                // truncated. For example, 403.0 becomes 403.
+                // truncated. For example, 403.0 becomes 403; a missing status stays null.
                 return new IvStreamsResponseError((String) errorMap.get("message"),
                         (String) errorMap.get("type"),
-                        ((Double) errorMap.get("status")).intValue());
+                        errorMap.get("status") == null ? null : ((Double) errorMap.get("status")).intValue());
             }
 
             // The match ignores case, so "Concurrency limit" counts. Such errors get an empty type
