@@ -56,6 +56,6 @@ public class LoginCredentials {
 
   public String toString() {
     return "class LoginCredentials {\n    username: " + formatField(this.username)
-        + "\n    password: " + formatField(this.password) + "\n}";
+        + "\n    password: " + (this.password == null ? "null" : "*****") + "\n}";
   }
 }
