@@ -49,7 +49,7 @@ public class CodeLoginRequest {
   }
 
   public String toString() {
-    return "class CodeLoginRequest {\n    code: " + formatField(this.code) + "\n    password: " + formatField(
-        this.password) + "\n    userEmail: " + formatField(this.userEmail) + "\n}";
+    return "class CodeLoginRequest {\n    code: " + formatField(this.code) + "\n    password: " + (
+        this.password == null ? "null" : "*****") + "\n    userEmail: " + formatField(this.userEmail) + "\n}";
   }
 }
