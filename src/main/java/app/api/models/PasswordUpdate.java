@@ -53,6 +53,6 @@ public class PasswordUpdate {
   }
 
   public String toString() {
-    return "class PasswordUpdate {\n    username: " + formatField(this.username) + "\n    confirmationCode: " + formatField(this.confirmationCode) + "\n    password: " + formatField(this.password) + "\n    passwordConfirmation: " + formatField(this.passwordConfirmation) + "\n}";
+    return "class PasswordUpdate {\n    username: " + formatField(this.username) + "\n    confirmationCode: " + formatField(this.confirmationCode) + "\n    password: " + (this.password == null ? "null" : "*****") + "\n    passwordConfirmation: " + (this.passwordConfirmation == null ? "null" : "*****") + "\n}";
   }
 }
