@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 public class RegexHelper {
     public static final String REGEX_USERNAME_NOT_SET = "^ANON_SVOD_USER_[\\d]+$";
     public static final String REGEX_EMAIL = "^\\S+?@\\S+?\\.\\S{2,24}$";
-    public static final String REGEX_NO_WHITESPACE = "^\\S+$";
+    public static final String REGEX_NO_WHITESPACE = "^\\S*$";
     public static final String REGEX_SEMVER_NO_SUFFIX = "^([0-9]+)\\.([0-9]+)\\.([0-9]+)";
 
     public static boolean isEmail(String str) {
@@ -34,8 +34,7 @@ public class RegexHelper {
     }
 
     /**
-     * Null returns false. An empty string returns true, because the pattern needs at least one
-     * non-whitespace character.
+     * Null and the empty string return false.
      */
     public static boolean hasWhitespace(String str) {
         if (str != null) {
