@@ -44,6 +44,10 @@ class EnvironmentSwitcherDialog(val repositoryData: RepositoryData) : DialogFrag
                 dialog.selectedItem = i
             }
             .setPositiveButton(SET_BUTTON) { dialogInterface, i ->
+                if (selectedItem < 0) {
+                    dialogInterface.dismiss()
+                    return@setPositiveButton
+                }
                 dialog.repositoryData.environmentManager.switchEnvironmentTo(environments[selectedItem])
                 // Not cancelable, so OK is the only way out, and OK clears the cache and restarts.
                 AlertDialog.Builder(context)
