@@ -3,6 +3,8 @@ package peldavan.shudder.data.repo.api.models.device;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Locale;
+
 import app.common.Strings2;
 
 public class DeviceInfo implements IDeviceInfo {
@@ -42,7 +44,7 @@ public class DeviceInfo implements IDeviceInfo {
     @Override
     public String getCountryCode() {
         // Normalized again on read because Gson writes fields directly, bypassing setCountryCode.
-        return Strings2.orEmpty(this.countryCode).toLowerCase();
+        return Strings2.orEmpty(this.countryCode).toLowerCase(Locale.ROOT);
     }
 
     public Device getDevice() {
@@ -74,7 +76,7 @@ public class DeviceInfo implements IDeviceInfo {
     @Override
     public void setCountryCode(String countryCode) {
         // Stored through Strings2.orEmpty and lowercased, so the stored code is never mixed case.
-        this.countryCode = Strings2.orEmpty(countryCode).toLowerCase();
+        this.countryCode = Strings2.orEmpty(countryCode).toLowerCase(Locale.ROOT);
     }
 
     @Override
