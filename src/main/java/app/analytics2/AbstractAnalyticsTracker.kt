@@ -62,7 +62,7 @@ abstract class AbstractAnalyticsTracker(private val service: Analytics.Streaming
     }
 
     override fun getProvider(type: Analytics.AnalyticsProvider.ProviderType): Analytics.AnalyticsProvider? {
-        return getProviders()[type]
+        return synchronized(getProviders()) { getProviders()[type] }
     }
 
     /**
