@@ -65,7 +65,7 @@ public class ImageUrlHelper {
             if (mDebug)
                 Log.d(TAG, e.getMessage());
         }
-        // DPR starts enabled, so init sets it from the screen's scaledDensity unless
+        // DPR starts enabled, so init sets it from the screen's density unless
         // enableDPR(false) came first.
         enableDPR(isDPREnabled());
     }
@@ -89,7 +89,7 @@ public class ImageUrlHelper {
         mUseDPR = enabled;
         if (enabled) {
             // Overwrites any value set earlier through setDPR.
-            mDPR = mApplicationContext.getResources().getDisplayMetrics().scaledDensity;
+            mDPR = mApplicationContext.getResources().getDisplayMetrics().density;
         } else {
             mDPR = 0F;
         }
@@ -244,7 +244,10 @@ public class ImageUrlHelper {
             return IMGIXUrlCache.INSTANCE.getOrSaveItem(url + "w: " + width, s -> generate(s, getTransformation(width)));
         }
         public String generate(String url, ImageSize imSize) {
-            return IMGIXUrlCache.INSTANCE.getOrSaveItem(url + "imSize: " + imSize.name(), s -> generate(url, getTransformation(imSize)));
+            // The key joins url, size, ratio, width, format, DPR and quality.
+            return IMGIXUrlCache.INSTANCE.getOrSaveItem(url + "imSize: " + imSize.name()
+                    + " ar: " + mAspectRatio + " w: " + mWidth + " fm: " + mFetchFormat
+                    + " dpr: " + mDPR + " q: " + mQuality, s -> generate(url, getTransformation(imSize)));
         }
 
         public String generate(String url, Map<String, String> params) {
