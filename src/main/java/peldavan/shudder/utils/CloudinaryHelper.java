@@ -76,7 +76,7 @@ public class CloudinaryHelper
 		}
 		
 		// Re-applies the current flag now that a context exists; with DPR on this loads
-		// scaledDensity into mDPR.
+		// density into mDPR.
 		enableDPR(isDPREnabled());
 	}
 
@@ -118,7 +118,7 @@ public class CloudinaryHelper
 		
 		if(mUseDPR)
 		{
-			mDPR = mApplicationContext.getResources().getDisplayMetrics().scaledDensity;
+			mDPR = mApplicationContext.getResources().getDisplayMetrics().density;
 		}
 		else
 		{
