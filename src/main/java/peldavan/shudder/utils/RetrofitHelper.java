@@ -61,12 +61,13 @@ public class RetrofitHelper {
     }
 
     /**
-     * Copies the already buffered bytes instead of reading the source, so the original body can
-     * still be consumed afterwards. Returns null if anything fails.
+     * Buffers up to byteCount bytes of the source and copies them, so the original body can still
+     * be consumed afterwards. Returns null if anything fails.
      */
     public static ResponseBody peekBody(ResponseBody body, long byteCount) {
         try {
             BufferedSource source = body.source();
+            source.request(byteCount);
             Buffer buffer = source.buffer().clone();
             return ResponseBody.create(body.contentType(), body.contentLength(), buffer);
         } catch (Exception e) {
