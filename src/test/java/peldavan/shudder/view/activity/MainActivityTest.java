@@ -10,11 +10,15 @@ import static start.TvStart.shows;
 import peldavan.shudder.AndroidTvApp;
 import peldavan.shudder.R;
 import peldavan.shudder.data.repo.Repository;
+import peldavan.shudder.viewModel.VideoVM;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,6 +70,13 @@ public class MainActivityTest {
 
         main = press(main, "back");
         assertEquals(View.VISIBLE, tabs.getVisibility());
+    }
+
+    @Test
+    public void liveChannelPosterIsAskedInTheScreensRatio() {
+        // One image of the channel is its 21:9 masthead and, at the same size, its full-screen poster.
+        String poster = new ViewModelProvider((FragmentActivity) main).get(VideoVM.class).getVideoThumbnail().getValue();
+        assertTrue(poster, poster.contains("ar=1.78"));
     }
 
     @Test
