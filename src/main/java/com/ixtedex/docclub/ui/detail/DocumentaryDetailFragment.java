@@ -406,6 +406,9 @@ public class DocumentaryDetailFragment extends DocClubFragment {
 
 	@OnClick(R.id.documentary_button)
 	void watchNow() {
+		if (series == null) {
+			return;
+		}
 		((DocClubActivity) getActivity()).playVideoFromSeries(series);
 	}
 
