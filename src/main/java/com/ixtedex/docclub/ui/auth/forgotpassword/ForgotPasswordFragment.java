@@ -163,7 +163,10 @@ public class ForgotPasswordFragment extends DocClubFragment {
         emailInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                forgotPassword();
+                // A hardware Enter fires this on key down and on key up; only the down submits.
+                if (event == null || event.getAction() != KeyEvent.ACTION_UP) {
+                    forgotPassword();
+                }
                 return true;
             }
         });
