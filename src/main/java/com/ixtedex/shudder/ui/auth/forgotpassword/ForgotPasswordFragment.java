@@ -157,15 +157,17 @@ public class ForgotPasswordFragment extends BaseVideoFragment {
     }
 
     /**
-     * Any editor action on the email field submits the form, and returning true consumes the
-     * action.
+     * Any editor action on the email field, except the key-up half of a hardware key press, submits
+     * the form, and returning true consumes the action.
      */
     private void setupEditorAction() {
         emailInput.setImeActionLabel(getString(R.string.forgot_email_sended_ok), 66);
         emailInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                forgotPassword();
+                if (keyEvent == null || keyEvent.getAction() != KeyEvent.ACTION_UP) {
+                    forgotPassword();
+                }
                 return true;
             }
         });
