@@ -267,14 +267,17 @@ public class RegisterActivity extends BaseVideoActivity {
 
     /**
      * Any editor action on the password field, not just Enter, starts account creation and is
-     * consumed. It runs even while the button is disabled, but the validator still has to pass.
+     * consumed; a hardware key press starts it on key down only. It runs even while the button is
+     * disabled, but the validator still has to pass.
      */
     private void setupPasswordImeAction() {
         passwordInput.setImeActionLabel(getString(R.string.create_account), KeyEvent.KEYCODE_ENTER);
         passwordInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                createAccount();
+                if (event == null || event.getAction() != KeyEvent.ACTION_UP) {
+                    createAccount();
+                }
                 return true;
             }
         });
