@@ -388,7 +388,7 @@ public abstract class BillingPlansFragment extends BaseVideoFragment implements 
         // but the analytics above have already been sent.
         if (getContext() != null) {
             startActivity(new Intent(getContext().getApplicationContext(), getMainActivityClass())
-                    .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                    .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         }
     }
 
