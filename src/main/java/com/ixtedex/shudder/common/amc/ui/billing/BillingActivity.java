@@ -53,7 +53,7 @@ public abstract class BillingActivity extends BaseVideoActivity {
             // After first-time registration, Back opens the main activity and clears the task
             // instead of returning to earlier screens.
             startActivity(new Intent(BillingActivity.this, getMainActivityClass())
-                    .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                    .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         } else {
             super.onBackPressed();
         }
