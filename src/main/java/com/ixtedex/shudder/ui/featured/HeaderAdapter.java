@@ -120,9 +120,12 @@ public class HeaderAdapter extends PagerAdapter {
       holder.promoText.setText(item.headline);
     }
 
+    // The my list button's id holds the position for its click listener, logged in or not.
+    if (holder.myListButton != null) {
+      holder.myListButton.setId(position);
+    }
     // show/hide my list button and set appropriate text
     if (holder.myListButton != null && isLoggedIn) {
-      holder.myListButton.setId(position);
       holder.myListButton.setVisibility(isDisplayingVideo ? View.VISIBLE : View.GONE);
 
       if (isInWatchList) {
@@ -132,8 +135,8 @@ public class HeaderAdapter extends PagerAdapter {
       }
     }
 
-    // The view id holds the position. getItemPosition returns it, so after a data change the pager
-    // keeps the page at the same index instead of recreating it.
+    // The view id holds the position. getItemPosition returns it while the page is still in views,
+    // so the pager keeps the page at the same index; pages dropped by swapData are recreated.
     view.setId(position);
     container.addView(view);
     views.put(position, view);
@@ -189,7 +192,8 @@ public class HeaderAdapter extends PagerAdapter {
 
   @Override
   public int getItemPosition(Object object) {
-    return ((View) object).getId();
+    View view = (View) object;
+    return views.get(view.getId()) == view ? view.getId() : POSITION_NONE;
   }
 
   @Override
