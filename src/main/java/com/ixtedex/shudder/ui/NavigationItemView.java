@@ -68,6 +68,7 @@ public class NavigationItemView extends RelativeLayout {
     ImageView navIcon;
     private Drawable unselectedIcon;
     private Drawable selectedIcon;
+    private boolean registered;
 
     public NavigationItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -88,9 +89,19 @@ public class NavigationItemView extends RelativeLayout {
         setOnClickListener(NavigationItemView.this::onItemClicked);
         // Recycled only after every value has been read; the array must not be used afterwards.
         typedArray.recycle();
-        // Called with this once per construction; the matching call with this is made in
+        // Registered here and again on each reattach; the matching call with this is made in
         // onDetachedFromWindow.
         bus.register(this);
+        registered = true;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!registered) {
+            bus.register(this);
+            registered = true;
+        }
     }
 
     private void onItemClicked(View view) {
@@ -201,8 +212,11 @@ public class NavigationItemView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Pairs with the bus call at the end of the constructor.
-        bus.unregister(this);
+        // Pairs with the bus call at the end of the constructor or in onAttachedToWindow.
+        if (registered) {
+            bus.unregister(this);
+            registered = false;
+        }
     }
 
     @Subscribe
