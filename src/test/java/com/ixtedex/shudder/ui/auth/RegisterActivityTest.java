@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.ixtedex.R;
+import com.ixtedex.shudder.common.amc.ShudderApp;
 import com.ixtedex.shudder.ui.MainActivity;
 import com.ixtedex.shudder.ui.billing.ShudderBillingActivity;
 import com.ixtedex.shudder.ui.launch.LaunchActivity;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
@@ -72,6 +75,20 @@ public class RegisterActivityTest {
 
         Robolectric.buildActivity(LaunchActivity.class).setup();
         assertEquals(MainActivity.class.getName(), awaitStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void hardwareEnterRegistersOnceAndStaysSignedIn() throws InterruptedException {
+        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((TextView) register.findViewById(R.id.email_input)).setText("enter.key@example.com");
+        TextView password = register.findViewById(R.id.password_input);
+        password.setText("secret123");
+        awaitIdle(700);
+        password.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        password.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertEquals(ShudderBillingActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        awaitIdle(2000);
+        assertTrue(((ShudderApp) RuntimeEnvironment.getApplication()).getRepository().getUserHolder().getUser().isPresent());
     }
 
     private static void awaitIdle(long millis) throws InterruptedException {
