@@ -81,9 +81,9 @@ public class IvStreamsResponse {
 
     /**
      * Builds an error from whichever shape arrived. From a map, message, type and status are read
-     * by key. Gson decodes numbers in untyped maps as Double, so 402.0 becomes 402. A string
-     * counts only when it contains "concurrency" in any case, and then gets an empty type and the
-     * USER_CONCURRENCY_MAX code. An error stored through setError is returned as is. Null or any
+     * by key. Gson decodes numbers in untyped maps as Double, so 402.0 becomes 402; a missing
+     * status stays null. A string counts only when it contains "concurrency" in any case, and then
+     * gets an empty type and the USER_CONCURRENCY_MAX code. An error stored through setError is returned as is. Null or any
      * other value gives null.
      */
     public IvStreamsResponseError getError() {
@@ -96,7 +96,8 @@ public class IvStreamsResponse {
                 return new IvStreamsResponseError(
                         (String) ((LinkedTreeMap) error).get("message"),
                         (String) ((LinkedTreeMap) error).get("type"),
-                        ((Double) ((LinkedTreeMap) error).get("status")).intValue()
+                        ((LinkedTreeMap) error).get("status") == null ? null
+                                : ((Double) ((LinkedTreeMap) error).get("status")).intValue()
                 );
             }
 
