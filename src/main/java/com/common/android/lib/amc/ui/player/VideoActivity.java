@@ -246,7 +246,7 @@ public abstract class VideoActivity extends BaseVideoActivity
 			Timber.d("## savedInstanceState is not null");
 			// ShudderTV ignores the saved position and always starts from the playlist start time.
 			// The key matches the one written in onSaveInstanceState.
-			savedPosition = savedInstanceState.getLong("playback_position");
+			savedPosition = savedInstanceState.getLong("playback_position", C.TIME_UNSET);
 		}
 		
 		if (applicationData.isDebug() && trackSelectionBtn != null) {
@@ -522,8 +522,8 @@ public abstract class VideoActivity extends BaseVideoActivity
 	
 	@Override
 	protected void onDestroy() {
-		// The subscriptions are disposed before releasePlayer runs.
-		subscriptions.dispose();
+		// Cleared rather than disposed, so the heartbeat that releasePlayer posts below is still sent.
+		subscriptions.clear();
 		RxUtils.unSubscribeIfNeeded(retrySubscription);
 		stopPlayTimer();
 		
