@@ -357,16 +357,17 @@ public abstract class VideoActivity extends BaseAmcActivity
      * Programmatically add radio buttons
      */
     private void addRadioButtonViews() {
-        // IDs are assigned consecutively from 0 in list order, and the "off" button gets the next
-        // ID. A button's ID therefore equals its child index, which onClick relies on. For
-        // example, tracks en and fr get IDs 0 and 1, off gets 2, and the child count is 3.
+        // A button's ID is its track's position in the list, from 0, and the "off" button gets the
+        // next ID, which onClick relies on. For example, tracks en and fr get IDs 0 and 1 and off
+        // gets 2.
         int radioButtonId = 0;
-        VideoPlaybackInformation info = playlist.getItem(getItemToPlay());
+        VideoPlaybackInformation info = currentPlayItemInfo;
         for (VideoTextTracks track : info.getVttList()) {
             RadioButton radioButton = new RadioButton(this);
-            // Tracks with no source language get no button and take no ID.
+            // Tracks with no source language get no button but still take their ID.
             if (track.getSrclang() == null) {
                 Timber.e("## srclang == null for \"" + info.getTitle() + "\"");
+                radioButtonId++;
                 continue;
             }
             String capitalisedSrcLang = track.getSrclang().toUpperCase();
@@ -396,10 +397,10 @@ public abstract class VideoActivity extends BaseAmcActivity
         if (isCaptionsOn()) {
             toBeSelectedRadio = captionIndexToUse;
         } else {
-            toBeSelectedRadio = captionsOffIndex - 1;
+            toBeSelectedRadio = radioGroup.getChildAt(captionsOffIndex - 1).getId();
         }
         Timber.d("## toBeSelectedRadio: %s, captionsOffIndex: %s", toBeSelectedRadio, captionsOffIndex);
-        ((RadioButton) radioGroup.getChildAt(toBeSelectedRadio)).setChecked(true);
+        radioGroup.check(toBeSelectedRadio);
     }
 
     private void clearRadioGroupChildren() {
@@ -424,12 +425,12 @@ public abstract class VideoActivity extends BaseAmcActivity
             return;
         }
 
-        // The checked ID equals the child index (see addRadioButtonViews). Adding 1 makes it
-        // comparable with the child count. Example: two tracks plus off gives a count of 3.
-        // Checking off (ID 2) yields 3, which means captions off. Checking ID 1 yields 2, so
-        // captionIndexToUse becomes 1.
+        // The checked ID is the track's position (see addRadioButtonViews). Adding 1 makes it
+        // comparable with radioGroupSize, the off button's ID plus 1. Example: two tracks plus
+        // off gives 3. Checking off (ID 2) yields 3, which means captions off. Checking ID 1
+        // yields 2, so captionIndexToUse becomes 1.
         int selectedRadioId = radioGroup.getCheckedRadioButtonId() + 1; // Plus 1 is used to account for index base zero
-        int radioGroupSize = radioGroup.getChildCount();
+        int radioGroupSize = radioGroup.getChildAt(radioGroup.getChildCount() - 1).getId() + 1;
         Timber.d("## selectedRadioId: %s, radioGroupSize: %s", selectedRadioId, radioGroupSize);
         if (selectedRadioId == radioGroupSize) {
             Timber.d("## turn captions OFF");
@@ -504,9 +505,9 @@ public abstract class VideoActivity extends BaseAmcActivity
      * @return true if there is captions to display for the current playing item
      */
     private boolean isCaptionAvailable() {
-        // Returns false when the clamped item is null.
-        if(playlist.getItem(getItemToPlay()) != null) {
-            return playlist.getItem(getItemToPlay()).hasVttCaptions();
+        // Returns false while no item is playing, as during the bumper.
+        if(currentPlayItemInfo != null) {
+            return currentPlayItemInfo.hasVttCaptions();
         }
         return false;
     }
@@ -827,6 +828,7 @@ public abstract class VideoActivity extends BaseAmcActivity
             if (currentPlayItem < playlist.getSize()) {
                 currentPlayItemInfo = playlist.getItem(currentPlayItem);
                 Timber.d("## Play Next Item -> %s", currentPlayItemInfo != null ? currentPlayItemInfo.toString() : "No Video Found");
+                captionIndexToUse = DEFAULT_CAPTION_INDEX;
 
                 if (isCastConnected()) {
                     // The cast receiver takes seconds, so 85,000 ms becomes 85.
@@ -972,7 +974,7 @@ public abstract class VideoActivity extends BaseAmcActivity
                     // The caption URI comes from the VTT track at captionIndexToUse and is
                     // side-loaded into the media source only when captions are on.
                     Uri uri = isCaptionAvailable() && isCaptionsOn()
-                            ? Uri.parse(playlist.getItem(getItemToPlay()).getVttList().get(captionIndexToUse).getSrc())
+                            ? Uri.parse(currentPlayItemInfo.getVttList().get(captionIndexToUse).getSrc())
                             : null;
                     mediaSource = buildMediaSource(Uri.parse(info.getStreamUrl()), drmSessionManager, uri);
                     // Marks the video as watched this session; getRewindDurationInMillis reads
@@ -1136,11 +1138,12 @@ public abstract class VideoActivity extends BaseAmcActivity
 
             int pubYear = info.getPubYear();
             String directorName = info.getDirectorName();
-            // The sub-header is set only when the year is non-zero and the director is non-empty;
-            // otherwise it is hidden.
+            // The sub-header is set and shown only when the year is non-zero and the director is
+            // non-empty; otherwise it is hidden.
             if (pubYear != 0 && !TextUtils.isEmpty(directorName)) {
                  String subheaderText = getString(R.string.overlay_subheader, String.valueOf(pubYear), directorName);
                  overlaySubHeaderText.setText(subheaderText);
+                 overlaySubHeaderText.setVisibility(View.VISIBLE);
             } else {
                 overlaySubHeaderText.setVisibility(View.GONE);
             }
