@@ -405,12 +405,6 @@ public abstract class VideoActivity extends BaseVideoActivity
 		}
 	}
 	
-	private int getItemToPlay() {
-		// Clamps to the last index. With a size of 3 and currentPlayItem 3, this gives 2. playlist
-		// must be set, and an empty playlist gives -1.
-		return currentPlayItem >= playlist.getSize() ? playlist.getSize() - 1 : currentPlayItem;
-	}
-	
 	private boolean isCaptionsOn() {
 		return SharedPreferencesManager.getInstance().getIsCaptionsOn();
 	}

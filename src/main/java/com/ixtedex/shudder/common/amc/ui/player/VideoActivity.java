@@ -513,19 +513,6 @@ public abstract class VideoActivity extends BaseAmcActivity
     }
 
     /**
-     * The captions to be used for the current playing item
-     *
-     * @return  index of current playing item
-     */
-    private int getItemToPlay() {
-        // currentPlayItem is advanced in playNextItem right after an item is handed to the player,
-        // so it can equal the playlist size. It is clamped to the last index: with size 3 and
-        // currentPlayItem 3, the result is 2.
-        int item = currentPlayItem < playlist.getSize() ? currentPlayItem : playlist.getSize() - 1;
-        return item;
-    }
-
-    /**
      * Check against shared preferences what is the state of the subtitles(ON/OFF) for all videos
      * @return
      */
