@@ -939,7 +939,7 @@ public class Video {
      */
     public List<Video> getEpisodes(int page, int per_page) {
         int firstEpisodeAtPosition = page * per_page;
-        int lastEpisodeAtPosition = firstEpisodeAtPosition + per_page;
+        int lastEpisodeAtPosition = firstEpisodeAtPosition + per_page - 1;
         List<Video> episodeList = new ArrayList<Video>();
         if (!(firstEpisodeAtPosition < this.episodeList.size())) {
             return episodeList;
@@ -1318,7 +1318,7 @@ public class Video {
             this.thumbnail = VideoCompat.VideosUtils.getImage(compat.getVideo(), SnapShotLinkType.THUMBNAIL.getValue());
             this.mastheadUrl = VideoCompat.VideosUtils.getImage(compat.getVideo(), SnapShotLinkType.MASTHEAD.getValue());
         } catch (Exception e) {
-            Log.d(Video.class.getSimpleName(), e.getMessage());
+            Log.d(Video.class.getSimpleName(), String.valueOf(e));
         }
     }
 
