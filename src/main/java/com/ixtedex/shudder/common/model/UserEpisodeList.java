@@ -31,12 +31,14 @@ public class UserEpisodeList {
             userEpisodeMap.put(episode.getEpisodeNumber(), episode);
         }
 
-        // userSeries.getEpisodes() must be non-null here. User episodes whose number is missing
-        // from the catalog are ignored.
-        for (Episode episode : userSeries.getEpisodes()) {
-            // Merge user data only into episodes that exist in the episode list
-            if (userEpisodeMap.get(episode.getEpisodeNumber()) != null) {
-                userEpisodeMap.get(episode.getEpisodeNumber()).reluctantlyMergeWith(episode);
+        // userSeries.getEpisodes() is null for a series never watched. User episodes whose number
+        // is missing from the catalog are ignored.
+        if (userSeries.getEpisodes() != null) {
+            for (Episode episode : userSeries.getEpisodes()) {
+                // Merge user data only into episodes that exist in the episode list
+                if (userEpisodeMap.get(episode.getEpisodeNumber()) != null) {
+                    userEpisodeMap.get(episode.getEpisodeNumber()).reluctantlyMergeWith(episode);
+                }
             }
         }
 
