@@ -5,10 +5,12 @@ import android.content.res.Resources;
 import duration.Duration;
 import fixedduration.FixedDuration;
 
+import dagger.Module;
 import dagger.Provides;
 
 import javax.inject.Named;
 
+@Module
 public class AnimationModule {
 
     @Provides
