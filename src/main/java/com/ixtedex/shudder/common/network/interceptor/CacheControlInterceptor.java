@@ -36,7 +36,7 @@ public class CacheControlInterceptor implements Interceptor {
             final long maxAgeSeconds = expiration.getDuration(TimeUnit.SECONDS);
             // header() replaces any Cache-Control the server sent. For example, ONE_HOUR becomes
             // "max-age=3600" and ONE_DAY becomes "max-age=86400".
-            builder.header("Cache-Control", String.format("max-age=%d", maxAgeSeconds));
+            builder.header("Cache-Control", "max-age=" + maxAgeSeconds);
         }
         return builder.build();
     }
