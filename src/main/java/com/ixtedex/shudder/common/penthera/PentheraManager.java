@@ -33,6 +33,7 @@ import com.penthera.virtuososdk.client.Virtuoso;
 
 import io.reactivex.Single;
 
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -271,9 +272,9 @@ public class PentheraManager {
                     try {
                         IKeyStore ks = mVirtuoso.getKeyStore();
                         if (!ks.containsAlias("lfclient")) {
-                            ks.importPKCS12(
-                                    mApplicationContext.getResources().openRawResource(certificateId),
-                                    null);
+                            try (InputStream in = mApplicationContext.getResources().openRawResource(certificateId)) {
+                                ks.importPKCS12(in, null);
+                            }
                         }
                     } catch (Exception e) {
                         // Any failure becomes false rather than an onError.
@@ -582,6 +583,7 @@ public class PentheraManager {
                 });
             }
         } catch (Exception e) {
+            Timber.e(e, "downloadItem");
         }
     }
 
