@@ -156,9 +156,11 @@ public class FixedRatioImageView extends AppCompatImageView {
                 if (ratioWidth > ratioHeight) {
                     // View's width should be clamped to selection's width
                     aspectMode = AspectMode.VERTICAL;
+                    dimensionToRatify = targetDimension;
                 } else {
                     // View's height should be clamped to selection's height
                     aspectMode = AspectMode.HORIZONTAL;
+                    targetDimension = dimensionToRatify;
                 }
             }
 
