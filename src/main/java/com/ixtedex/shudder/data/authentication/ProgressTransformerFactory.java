@@ -138,11 +138,12 @@ public class ProgressTransformerFactory {
         @Override
         public Observable transform(final Observable call) {
             // Order matters: hide on subscribe, then for each session emit the state before
-            // reporting analytics, then restore the view when the stream ends.
+            // reporting analytics, then restore the view when the stream ends or is disposed.
             return call.doOnSubscribe(disposable -> hideProgressOnSubscribe((Disposable) disposable))
                     .doOnNext(session -> emitResult((UserSession) session))
                     .doOnNext(session -> handleLoggedInUser((UserSession) session))
-                    .doOnTerminate(this::showProgressOnTerminate);
+                    .doOnTerminate(this::showProgressOnTerminate)
+                    .doOnDispose(this::showProgressOnTerminate);
         }
     }
 }
