@@ -51,12 +51,15 @@ public class InboxFragment extends BaseVideoFragment implements OfflineViewHolde
 
     /**
      * A position above 0 forces a single-column list and loads a masthead image for it; 0 or below
-     * behaves like newInstance. The value lives only in the field, so a fragment re-created by the
-     * system starts again at -1.
+     * behaves like newInstance. The value is also kept in the arguments, so a fragment re-created
+     * by the system keeps it.
      */
     public static InboxFragment newInstanceAtPosition(int position) {
         InboxFragment fragment = new InboxFragment();
         fragment.position = position;
+        android.os.Bundle args = new android.os.Bundle();
+        args.putInt("position", position);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -200,6 +203,9 @@ public class InboxFragment extends BaseVideoFragment implements OfflineViewHolde
     @Override
     public void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            position = getArguments().getInt("position", position);
+        }
 
         setHasOptionsMenu(true);
         // Scoped to the activity, so fragments in the same activity share one instance; isOffline
