@@ -61,9 +61,9 @@ public class OfflineViewHolder extends RecyclerView.ViewHolder {
         progress.setProgress(percent);
         progress.setVisibility(entry.isAssetStatusQueued() ? View.VISIBLE : View.GONE);
         imagePlay.setVisibility(entry.isWatchable() ? View.VISIBLE : View.GONE);
-        if (video != null) {
-            ImageLoader.loadImage(itemView.getContext(), image, video.loadThumbnailUrl(ImageSize.MD), R.drawable.placeholder_thumbnail);
-        }
+        // A null url still goes through the loader, which cancels the row's previous load and
+        // shows the placeholder.
+        ImageLoader.loadImage(itemView.getContext(), image, video != null ? video.loadThumbnailUrl(ImageSize.MD) : null, R.drawable.placeholder_thumbnail);
         itemView.setOnClickListener(view -> {
             if (entry.isWatchable()) {
                 listener.onPlayClicked(entry);
