@@ -443,6 +443,9 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
         if(iabReadyDisposable != null && !iabReadyDisposable.isDisposed()){
             iabReadyDisposable.dispose();
         }
+        if(loadDisposable != null && !loadDisposable.isDisposed()){
+            loadDisposable.dispose();
+        }
     }
 
     @Override
