@@ -51,7 +51,9 @@ public class ForgotPasswordActivity extends BaseVideoActivity {
                 .inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forgot_password);
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_root_container_layout, new AuthFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_root_container_layout, new AuthFragment()).commit();
+        }
         // The view model is activity-scoped, so fragments that request AuthViewModel from this
         // activity see the email set below.
         viewModel2 = new ViewModelProvider(this).get(AuthViewModel.class);
