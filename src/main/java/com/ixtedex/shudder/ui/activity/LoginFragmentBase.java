@@ -87,6 +87,8 @@ public class LoginFragmentBase extends BaseVideoFragment {
 
     private final CompositeDisposable disposables = new CompositeDisposable();
 
+    private final CompositeDisposable viewDisposables = new CompositeDisposable();
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_login, container, false);
@@ -133,13 +135,13 @@ public class LoginFragmentBase extends BaseVideoFragment {
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(email -> onEmailChanged(email), throwable -> onEmailError(throwable));
-        disposables.add(emailDisposable);
+        viewDisposables.add(emailDisposable);
 
         Disposable passwordDisposable = EditTextObservable.textChanges(passwordInput)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(password -> onPasswordChanged(password), throwable -> onPasswordError(throwable));
-        disposables.add(passwordDisposable);
+        viewDisposables.add(passwordDisposable);
     }
 
     private void initPasswordInput() {
@@ -303,6 +305,7 @@ public class LoginFragmentBase extends BaseVideoFragment {
      */
     @Override
     public void onDestroyView() {
+        viewDisposables.clear();
         super.onDestroyView();
         if (viewModel != null) {
             viewModel.setEmail("");
