@@ -69,11 +69,17 @@ public class LoginFragment extends BaseAmcFragment {
     @Inject Analytic.Manager analyticManager;
     @Inject ApplicationData applicationData;
 
+    private static final String ARG_EMAIL = "arg_email";
+    private static final String ARG_PASSWORD = "arg_password";
+
     private final CompositeDisposable subscriptions = new CompositeDisposable();
+    private final CompositeDisposable viewSubscriptions = new CompositeDisposable();
 
     public static LoginFragment newInstance(String email, String password) {
         LoginFragment loginFragment = new LoginFragment();
         Bundle args = new Bundle();
+        args.putString(ARG_EMAIL, email);
+        args.putString(ARG_PASSWORD, password);
         loginFragment.setArguments(args);
         return loginFragment;
     }
@@ -95,6 +101,11 @@ public class LoginFragment extends BaseAmcFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Runs after onCreateView, so the bound views exist here.
+        Bundle args = getArguments();
+        if (args != null) {
+            emailUsernameInput.setText(args.getString(ARG_EMAIL));
+            passwordInput.setText(args.getString(ARG_PASSWORD));
+        }
         emailUsernameInput.setAdapter(emailArrayAdapter);
         setupValidation();
         setupImeActions();
@@ -138,8 +149,8 @@ public class LoginFragment extends BaseAmcFragment {
                 }, throwable -> {
 
                 });
-        // Kept in subscriptions so onDestroy disposes it.
-        subscriptions.add(localLoginSubscription);
+        // Kept in viewSubscriptions so onDestroyView disposes it.
+        viewSubscriptions.add(localLoginSubscription);
         // Same check on password changes, so editing either field updates the button.
         Disposable localPasswordSubscription = RxTextView.textChanges(passwordInput)
                 .debounce(500L, TimeUnit.MILLISECONDS)
@@ -154,7 +165,7 @@ public class LoginFragment extends BaseAmcFragment {
                 }, throwable -> {
 
                 });
-        subscriptions.add(localPasswordSubscription);
+        viewSubscriptions.add(localPasswordSubscription);
     }
 
     @Override
@@ -164,13 +175,19 @@ public class LoginFragment extends BaseAmcFragment {
 
 
     @Override
+    public void onDestroyView() {
+        viewSubscriptions.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // The bound field may be null, for example if onCreateView never ran.
         if (emailUsernameInput != null) {
             ImeUtils.hideKeyboard(emailUsernameInput);
         }
         super.onDestroy();
-        // clear disposes the text streams and any pending login request. The container stays
+        // clear disposes any pending login request. The container stays
         // usable.
         subscriptions.clear();
     }
