@@ -148,6 +148,7 @@ public class ForgotPasswordFragment extends BaseVideoFragment {
      * so it must run after view binding.
      */
     private void setupEmailValidation() {
+        validator.clear();
         validator.addRule(emailInput, new Validator.StringCheck() {
             @Override
             public boolean check(String cs) {
