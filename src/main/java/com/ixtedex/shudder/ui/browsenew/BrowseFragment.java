@@ -195,10 +195,12 @@ public class BrowseFragment extends BaseVideoFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Kept in a field so onDestroyView removes this same instance.
-        ViewPager.OnPageChangeListener pageChangeListener = createPageChangeListener(presenter);
+        if (browseViewPager != null) {
+            ViewPager.OnPageChangeListener pageChangeListener = createPageChangeListener(presenter);
 
-        browseViewPager.addOnPageChangeListener(pageChangeListener);
-        this.pageChangeListener = pageChangeListener;
+            browseViewPager.addOnPageChangeListener(pageChangeListener);
+            this.pageChangeListener = pageChangeListener;
+        }
     }
 
     @Override
