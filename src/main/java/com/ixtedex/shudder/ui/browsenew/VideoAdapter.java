@@ -47,9 +47,9 @@ public class VideoAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // The last position gets the loading type unless loadingMore is set. For example, with 10
+        // The last position gets the loading type while loadingMore is set. For example, with 10
         // items, position 9 is a loading row. With an empty list, every position matches.
-        if(position >= items.size() - 1 && !loadingMore ) {
+        if(position >= items.size() - 1 && loadingMore ) {
             return ContentType.VIDEO_LOADING.getCode();
         } else {
             // A header appears only when hasHeader is set and the adapter is not compact.

@@ -65,7 +65,6 @@ public class BrowseFilmsDetailView extends FrameLayout implements TabLayout.OnTa
         ButterKnife.bind(this);
         recyclerView.setBackgroundColor(backgroundColor);
         adapter = new VideoAdapter(false, false, getContext());
-        adapter.setLoadingMore(true);
         adapter.setListener((ItemBinder) (item, holder) -> {
             if (listener != null) {
                 listener.onVideoClicked((Video) item);

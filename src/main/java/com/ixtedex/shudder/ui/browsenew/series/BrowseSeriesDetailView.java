@@ -66,7 +66,6 @@ public class BrowseSeriesDetailView extends FrameLayout {
         ButterKnife.bind(this);
         recyclerView.setBackgroundColor(backgroundColor);
         adapter = new VideoAdapter(false, false, getContext());
-        adapter.setLoadingMore(true);
         adapter.setListener((ItemBinder) (item, holder) -> onVideoClicked((Video) item));
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         recyclerView.setAdapter(adapter);
