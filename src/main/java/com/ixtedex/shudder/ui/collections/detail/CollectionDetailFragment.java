@@ -80,7 +80,7 @@ public class CollectionDetailFragment extends BaseVideoFragment {
         } else if (args.containsKey("collection_id")) {
             String collectionId = args.getString("collection_id");
             // Fetched off the main thread and delivered on it, because the result updates views.
-            // The handle is disposed in onDestroy.
+            // The handle is disposed in onDestroyView and onDestroy.
             this.subscription =
                      ((Observable<CollectionResource>) repository.getApi()
                      .getCollectionById(collectionId))
@@ -178,6 +178,7 @@ public class CollectionDetailFragment extends BaseVideoFragment {
 
     @Override
     public void onDestroyView() {
+        RxDisposables.disposeSafely(subscription);
         super.onDestroyView();
         view = null;
     }
