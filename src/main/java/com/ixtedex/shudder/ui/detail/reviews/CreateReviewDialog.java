@@ -81,7 +81,9 @@ public class CreateReviewDialog extends PopupOverlayView {
      * when the response arrives, not when post was tapped.
      */
     private void onReviewPosted(ReviewStatus response) {
-        progressDialog.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         bus.post(new ReviewSubmittedEvent(review.getText().toString(), ratingBar.getRating()));
         if (sessionManager.isAnalyticsEnabled()) {
             analytics.reportEvent(new PostReviewEvent(video.getTitle(), ratingBar.getRating(), "Title"),
@@ -150,6 +152,9 @@ public class CreateReviewDialog extends PopupOverlayView {
             progressDialog.dismiss();
             progressDialog = null;
         }
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
+        }
     }
 
     /**
@@ -170,12 +175,11 @@ public class CreateReviewDialog extends PopupOverlayView {
             return;
         }
 
-        progressDialog = new ProgressDialog(getContext());
-        progressDialog.setMessage(getResources().getString(R.string.posting_your_review));
-        progressDialog.show();
-
         // Only one request runs at a time. A post made while one is active is logged and dropped.
         if (!Disposables.isActive(subscription)) {
+            progressDialog = new ProgressDialog(getContext());
+            progressDialog.setMessage(getResources().getString(R.string.posting_your_review));
+            progressDialog.show();
             // The numeric id is used when it is positive, otherwise getId2. The review goes with the
             // title's name and link, the user's display name and email. The cast drops any
             // fraction, so 3.5 stars is sent as 3.
