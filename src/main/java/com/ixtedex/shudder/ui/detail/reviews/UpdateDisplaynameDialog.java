@@ -233,6 +233,9 @@ public class UpdateDisplaynameDialog extends PopupOverlayView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (subscription != null) {
+            subscription.dispose();
+        }
         if (progressDialog != null) {
             progressDialog.dismiss();
             progressDialog = null;
@@ -250,12 +253,12 @@ public class UpdateDisplaynameDialog extends PopupOverlayView {
             return;
         }
 
-        progressDialog = new ProgressDialog(getContext());
-        progressDialog.setMessage(getResources().getString(R.string.updating_display_name));
-        progressDialog.show();
-
         // Only one update runs at a time. A post made while one is active is logged and dropped.
         if (!Disposables.isActive(subscription)) {
+
+            progressDialog = new ProgressDialog(getContext());
+            progressDialog.setMessage(getResources().getString(R.string.updating_display_name));
+            progressDialog.show();
 
             // The alias read at post time is passed to the callback, so later edits to the field
             // do not change what is stored on the user.
