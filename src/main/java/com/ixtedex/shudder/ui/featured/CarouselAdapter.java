@@ -18,7 +18,6 @@ import com.ixtedex.shudder.common.amc.ui.base.recyclerview.BaseRecyclerViewAdapt
 import com.ixtedex.shudder.common.amc.ui.base.recyclerview.RecyclerViewClickListener;
 import com.ixtedex.shudder.common.amc.ui.base.recyclerview.viewholder.BaseViewHolder;
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video;
-import com.ixtedex.shudder.common.util.DeviceUtils;
 import com.ixtedex.shudder.ui.base.recyclerview.viewholder.ImageViewHolder;
 
 import java.util.ArrayList;
@@ -102,7 +101,7 @@ public class CarouselAdapter extends BaseRecyclerViewAdapter<CarouselAdapter.Car
     @Override
     public BaseViewHolder<CarouselItem, RecyclerViewClickListener> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         float dimension = parent.getContext().getResources().getDimension(defaultItemWidth);
-        int itemWidth = (int) DeviceUtils.dpToPx(parent.getContext(), dimension);
+        int itemWidth = (int) dimension;
         // A positive override replaces the dimen-based width. Zero or a negative value keeps it.
         if (overrideItemWidthPx > 0) {
             itemWidth = overrideItemWidthPx;
