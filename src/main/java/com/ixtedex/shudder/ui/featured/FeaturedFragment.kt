@@ -167,10 +167,7 @@ class FeaturedFragment : BaseVideoFragment(), VideoSelectionListener, HeaderClic
         // Two pages are kept on each side of the current one.
         headerViewPager.offscreenPageLimit = 2
         headerViewPager.pageMargin =
-            DisplayHelper.dpToPx(
-                context,
-                resources.getDimensionPixelSize(R.dimen.featured_view_pager_margin)
-            )
+            resources.getDimensionPixelSize(R.dimen.featured_view_pager_margin)
 
         headerAdapter = HeroCarouselAdapter(resources, context, repository, this, headerAdapterOptions(), null)
         headerViewPager.adapter = headerAdapter
