@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import com.ixtedex.shudder.common.infinitevideo.robospice.model.IvResponse.Video
 import com.ixtedex.shudder.ui.base.recyclerview.viewholder.ImageViewHolder
-import app.deeplink.DisplayHelper
 import app.common.ImageSize
 import holder.BaseViewHolder
 
@@ -138,7 +137,7 @@ class FeaturedVideoAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val width = DisplayHelper.dpToPx(parent.context, parent.context.resources.getDimensionPixelSize(imageSizeRes))
+        val width = parent.context.resources.getDimensionPixelSize(imageSizeRes)
 
         // A fixedWidth above zero overrides the resource width. Zero or a negative value falls
         // back to it.
