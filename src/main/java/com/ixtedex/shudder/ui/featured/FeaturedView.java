@@ -145,8 +145,7 @@ public class FeaturedView extends CoordinatorLayout implements FeaturedMvpView, 
 
         // Keeps three pages on each side of the current hero page alive.
         headerViewPager.setOffscreenPageLimit(3);
-        headerViewPager.setPageMargin((int) DeviceUtils.dpToPx(getContext(),
-                (int) getResources().getDimension(R.dimen.viewpager_item_margin)));
+        headerViewPager.setPageMargin((int) getResources().getDimension(R.dimen.viewpager_item_margin));
 
         headerAdapter = new HeaderAdapterV2(
                 getResources(),
@@ -315,7 +314,7 @@ public class FeaturedView extends CoordinatorLayout implements FeaturedMvpView, 
             // Mutates the object the adapter already holds, so notifying that row is enough.
             featuredItem.videos = item.videos;
 
-            featuredAdapter.notifyItemChanged(internalFeaturedItemPosition);
+            featuredAdapter.notifyItemChanged(internalFeaturedItemPosition + (featuredAdapter.hasHeader() ? 1 : 0));
 
         }
     }
