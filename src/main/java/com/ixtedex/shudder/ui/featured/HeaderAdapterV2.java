@@ -99,6 +99,7 @@ public class HeaderAdapterV2 extends LoopingPagerAdapter<HomePageItem> {
       // click time.
       view.findViewById(R.id.header_item_container).setOnClickListener(v -> headerClickListener.onHeaderItemClicked(item));
     } catch (Exception e) {
+      Timber.e(e, "Failed to bind header item at %s", listPosition);
     }
 
 
