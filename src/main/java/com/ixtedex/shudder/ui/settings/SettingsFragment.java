@@ -205,6 +205,7 @@ public class SettingsFragment extends BaseVideoFragment {
         openUrl(PLAY_SUBSCRIPTIONS_URL);
     }
 
+    @OnClick(com.ixtedex.shudder.R.id.dev_settings_btn)
     void onDevSettingsClicked(View view) {
         SettingsIntentUtils.start(requireActivity());
     }
