@@ -67,4 +67,25 @@ public class WelcomeDialogFragment_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    WelcomeDialogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.loadingView = null;
+    target.errorView = null;
+    target.contentRoot = null;
+    target.toolbar = null;
+    target.completeButton = null;
+
+    view2131427713.setOnClickListener(null);
+    view2131427713 = null;
+    view2131427512.setOnClickListener(null);
+    view2131427512 = null;
+    view2131427413.setOnClickListener(null);
+    view2131427413 = null;
+  }
+
 }
