@@ -29,12 +29,9 @@ public class RestrictedConstraintLayout extends ConstraintLayout {
 
     private RestrictedViewFocusLost restrictedViewFocusLost;
 
-    /**
-     * Only the constructors with attributes install the key handler. With this one no key is
-     * intercepted.
-     */
     public RestrictedConstraintLayout(Context context) {
         super(context);
+        initAttributes(context, null, 0);
     }
 
     public RestrictedConstraintLayout(Context context, AttributeSet attrs) {
