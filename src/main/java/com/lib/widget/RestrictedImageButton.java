@@ -27,6 +27,7 @@ public class RestrictedImageButton extends AppCompatImageButton {
 
     public RestrictedImageButton(Context context) {
         super(context);
+        initAttributes(context, null, 0);
     }
 
     public RestrictedImageButton(Context context, AttributeSet attrs) {
