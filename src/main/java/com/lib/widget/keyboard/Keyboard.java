@@ -126,7 +126,7 @@ public class Keyboard extends FrameLayout implements KeyboardHandler, RequiresRe
             CharSequence text = ((TextView) view).getText();
             CharSequence currentText = inputConnection.getTextBeforeCursor(Integer.MAX_VALUE, 0);
 
-            if (maxInputLength != NO_LIMITS && currentText.length() > maxInputLength) {
+            if (maxInputLength != NO_LIMITS && currentText.length() >= maxInputLength) {
                 return;
             }
 
@@ -160,7 +160,7 @@ public class Keyboard extends FrameLayout implements KeyboardHandler, RequiresRe
         if (inputConnection != null) {
             // Null is committed as an empty string.
             text = (text == null) ? "" : text;
-            inputConnection.commitText(text, text.length());
+            inputConnection.commitText(text, 1);
         }
     }
 
