@@ -141,9 +141,9 @@ class BrightcoveAdsAdapter(player: BaseVideoView) : AdAdapter<BaseVideoView>(pla
                 }
 
                 "adCompleted" -> {
-                    // Keeps the ad's last playhead for the adProgress fallback. A null playhead
-                    // keeps the earlier value.
-                    savedPlayhead = lastReportedAdPlayhead ?: savedPlayhead
+                    // Adds the ad's last playhead to the offset for the adProgress fallback. A null
+                    // playhead keeps the earlier value.
+                    savedPlayhead += lastReportedAdPlayhead ?: 0.0
                     fireStop()
                 }
 
@@ -171,7 +171,7 @@ class BrightcoveAdsAdapter(player: BaseVideoView) : AdAdapter<BaseVideoView>(pla
                                     val l = mutableListOf<Long>()
                                     // The post list stays empty when there is no player or
                                     // duration.
-                                    player?.durationLong?.let { l.add(it) }
+                                    player?.durationLong?.let { l.add(it / 1000) }
                                     expectedPattern["post"] = l
                                 }
                                 else -> {
