@@ -336,7 +336,7 @@ public class VideoPlaybackInformation extends Sample.UriSample {
 
         metadata.putInt("id", id);
         metadata.putString("id2", id2);
-        metadata.putString("id", seriesId);
+        metadata.putString("series_id", seriesId);
         metadata.putString("stream_url", streamUrl);
         metadata.putString("license_url", licenseUrl);
         metadata.putString("title", title);
@@ -380,7 +380,7 @@ public class VideoPlaybackInformation extends Sample.UriSample {
                 .withDuration(metadata.getLong("duration"))
                 .withVideoDuration(metadata.getInt("video_duration"))
                 .withId(metadata.getInt("id"), metadata.getString("id2"))
-                .withSeriesId(metadata.getString("id"))
+                .withSeriesId(metadata.getString("series_id"))
                 .withIsDRM(metadata.getBoolean("is_drm"))
                 .withIsPremiumRequired(metadata.getBoolean("is_premium_required"))
                 .withIsRegRequired(metadata.getBoolean("is_reg_required"))
