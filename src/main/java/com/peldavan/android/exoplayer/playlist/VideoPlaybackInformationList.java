@@ -160,7 +160,7 @@ public class VideoPlaybackInformationList extends Sample.PlaylistSample {
             Date now = new Date();
             long nowInMillis = now.getTime();
             // Position inside the playlist, treating it as repeating since the start time
-            nowInMillis = totalMillis == 0 ? 0 : (nowInMillis - getStartTimeMillis()) % totalMillis;
+            nowInMillis = totalMillis == 0 || startTime == 0 ? 0 : (nowInMillis - getStartTimeMillis()) % totalMillis;
 
             if(nowInMillis != 0) {
                 long currentIndex = 0;
