@@ -44,6 +44,13 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         outRect.left = Math.round((column == 0 ? edge : horizontal / 2f) * density);
         outRect.right = Math.round((column + span >= spanCount ? edge : horizontal / 2f) * density);
         outRect.top = Math.round((position < spanCount && column == position ? edge : vertical / 2f) * density);
-        outRect.bottom = Math.round(vertical / 2f * density);
+        int row = position / spanCount;
+        int lastRow = (state.getItemCount() - 1) / spanCount;
+        if (parent.getLayoutManager() instanceof GridLayoutManager) {
+            GridLayoutManager.SpanSizeLookup lookup = ((GridLayoutManager) parent.getLayoutManager()).getSpanSizeLookup();
+            row = lookup.getSpanGroupIndex(position, spanCount);
+            lastRow = lookup.getSpanGroupIndex(state.getItemCount() - 1, spanCount);
+        }
+        outRect.bottom = Math.round((row == lastRow ? edge : vertical / 2f) * density);
     }
 }
