@@ -34,10 +34,10 @@ public class SqliteEventStorage implements EventStorage {
         StringBuilder whereClause = new StringBuilder();
         if(filters==null) return whereClause.toString();
         for (String field : filters)
-            whereClause.append(field).append(" = ?,");
+            whereClause.append(field).append(" = ? AND ");
         if (whereClause.length() == 0) return whereClause.toString();
-        //remove last comma
-        return whereClause.substring(0, whereClause.length()-1);
+        //remove last " AND "
+        return whereClause.substring(0, whereClause.length()-5);
     }
 
     /**
