@@ -350,7 +350,7 @@ public class AuthenticationApiManagerV2 extends BaseAuthenticationApiManager {
 
     private boolean isUserError(String message) {
         // Plain case-sensitive substring match.
-        return message.contains("User Error");
+        return message != null && message.contains("User Error");
     }
 
     protected String getCountryCode() {
