@@ -611,6 +611,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
                     movies.setIsLoaded(list);
                 }, e -> {
                     Timber.e("Failed to load Movies page content!");
+                    movies.setFailed(e);
                 })
         );
     }
@@ -976,7 +977,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
                 .subscribeOn(Schedulers.io())
                 .map(Layouts::getHeroes)
                 .concatMapIterable(heroes -> heroes)
-                .filter(hero -> hero.getType() != Hero.TypeEnum.COLLECTION)
+                .filter(hero -> hero.getType() != Hero.TypeEnum.COLLECTION && hero.getVideoResource() != null)
                 .map(Hero::getVideoResource)
                 .map(VideoResource::getVideo)
                 .map(VideoCompat::new)
