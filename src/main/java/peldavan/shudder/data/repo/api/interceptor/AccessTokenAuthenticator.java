@@ -47,7 +47,7 @@ public abstract class AccessTokenAuthenticator implements Authenticator {
                 return authenticateAccessToken(route, response, false);
             } else if (errorBody.has(KEY_MUST_REFRESH_DEVICE) && errorBody.get(KEY_MUST_REFRESH_DEVICE).getAsBoolean() || subcode.equalsIgnoreCase(KEY_MUST_REFRESH_DEVICE)) {
                 Log.d(TAG, String.format("[%s] ", KEY_MUST_REFRESH_DEVICE) + response.toString());
-                return authenticateAccessToken(route, response, false);
+                return authenticateAccessToken(route, response, true);
             } else {
                 String TBD_BUT_SOME_SUBCODES_SHOULD_BE_TRIGGERED_TO_RELOGIN = "Missing subcode. TBD if this should be handled.";
                 Log.d(TAG, String.format("[%s] ", TBD_BUT_SOME_SUBCODES_SHOULD_BE_TRIGGERED_TO_RELOGIN) + response.toString());
