@@ -113,7 +113,7 @@ public abstract class BaseVisualItem implements Parcelable {
      */
     public String getMasthead() {
         if (hasMastheadImage()) {
-            if (images != null && images.getMasthead() != null) {
+            if (images != null && hasValidImage(images.getMasthead())) {
                 return images.getMasthead().get(0).getUrl();
             }
 
