@@ -143,6 +143,7 @@ public class User {
         this.expireHours = expireHours;
         this.trial = trial;
         this.token = token;
+        this.alias = username;
         this.userSkus = userSkus;
     }
 
@@ -202,11 +203,13 @@ public class User {
             }
 
             UserSkuItem skuItem;
-            // each raw sku entry is parsed one by one from its string form
+            // each raw sku entry is parsed one by one from its JSON form
             for (Object sku : skus) {
-                // A fresh Gson per entry. An entry whose toString() is not valid JSON throws here;
+                // A fresh Gson per entry. An entry that is not valid JSON throws here;
                 // the getFirstSku callers catch that exception.
-                skuItem = GsonInstrumentation.fromJson(new Gson(), sku.toString(), UserSkuItem.class);
+                Gson gson = new Gson();
+                String skuJson = sku instanceof String ? (String) sku : gson.toJson(sku);
+                skuItem = GsonInstrumentation.fromJson(gson, skuJson, UserSkuItem.class);
 
                 if (skuItem != null) {
                     userSkus.add(skuItem.getSku());
