@@ -352,14 +352,14 @@ public class Video extends BaseVisualItem implements Parcelable {
     }
 
     /**
-     * Compares only the id2 hashes, so two Videos with the same id2 are equal. id2 must be
+     * Compares only id2, so two Videos with the same id2 are equal. id2 must be
      * non-null before hashing or comparing.
      */
     public boolean equals(Object o) {
         if (!(o instanceof Video)) {
             return false;
         }
-        return (hashCode() == o.hashCode());
+        return id2.equals(((Video) o).id2);
     }
 
     public int hashCode() {
