@@ -388,7 +388,7 @@ public class VideoCompat {
 
     @Override
     public int hashCode() {
-        return getVideo().getObjectId().hashCode();
+        return getId2().hashCode();
     }
 
     public boolean isCompleted() {
