@@ -101,9 +101,9 @@ public class CategoryManager {
             return;
 
         String url;
-        // Absolute hrefs are used with "http" replaced by "https".
+        // Absolute hrefs are used with a leading "http://" scheme replaced by "https://".
         if (URLUtil.isValidUrl(nextLink.getHref())) {
-            url = nextLink.getHref().replace("http", "https");
+            url = nextLink.getHref().replaceFirst("^http://", "https://");
         } else {
             // Relative hrefs lose their first character before joining, e.g. "/page?x=1" becomes
             // base URL + "page?x=1".
