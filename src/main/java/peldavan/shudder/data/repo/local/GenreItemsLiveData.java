@@ -34,6 +34,7 @@ public class GenreItemsLiveData extends BaseLocalLiveData<Boolean> {
     private String genreId;
     final List<BaseVisualItem> items;
     private int currentPage;
+    private volatile boolean pageRequested;
 
     public GenreItemsLiveData(String genreId, String headline) {
         this.genreId = genreId;
@@ -54,8 +55,9 @@ public class GenreItemsLiveData extends BaseLocalLiveData<Boolean> {
 
     public void loadPage() {
         // Skips the call while a request is in flight and still held in compositeDisposable.
-        if (networkState.getValue() == NetworkState.Loading && compositeDisposable.size() > 0)
+        if ((pageRequested || networkState.getValue() == NetworkState.Loading) && compositeDisposable.size() > 0)
             return;
+        pageRequested = true;
 
         // Fetches on the io scheduler and delivers on the main thread, so onSuccess updates items
         // on the main thread.
@@ -77,6 +79,7 @@ public class GenreItemsLiveData extends BaseLocalLiveData<Boolean> {
                 .subscribeWith(new DisposableSingleObserver<List<Video>>() {
                     @Override
                     public void onSuccess(List<Video> videos) {
+                        pageRequested = false;
                         if (videos == null) {
                             Log.d(TAG, "CategoryResponse is NULL! Genre - " + genreId);
                             networkState.postValue(NetworkState.Failed);
@@ -95,6 +98,7 @@ public class GenreItemsLiveData extends BaseLocalLiveData<Boolean> {
 
                     @Override
                     public void onError(Throwable e) {
+                        pageRequested = false;
                         Log.d(TAG, "Failed to get category data! Genre = " + genreId + " " + e.getMessage());
                         networkState.postValue(NetworkState.Failed);
                     }
