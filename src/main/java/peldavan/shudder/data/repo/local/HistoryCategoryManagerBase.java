@@ -17,8 +17,10 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.javatuples.Pair;
@@ -117,9 +119,11 @@ public class HistoryCategoryManagerBase extends CategoryManager {
     }
 
     private void clearRemovedVideos(List<Video> loadedVideos) {
+        Set<String> loadedIds = new HashSet<>();
         for (Video video: loadedVideos) {
-            if (!videos.containsKey(video.getId2())) videos.remove(video.getId2());
+            loadedIds.add(video.getId2());
         }
+        videos.keySet().retainAll(loadedIds);
     }
 
     protected void onVideosLoaded(List<Video> videos) {
