@@ -62,13 +62,13 @@ public class MyListCategoryManager extends CategoryManager {
 
     public void loadMyList() {
         Log.d(TAG, "loadMyList networkState = " + networkState.getValue());
-        // Loading is posted before the request starts, so repeated calls during a load return
+        // Loading is set before the request starts, so repeated calls during a load return
         // here.
         if (networkState.getValue() == NetworkState.Loading) {
             return;
         }
         Log.d(TAG, "loadMyList");
-        networkState.postValue(NetworkState.Loading);
+        networkState.setValue(NetworkState.Loading);
         loadMyListFromMetadata();
     }
 
