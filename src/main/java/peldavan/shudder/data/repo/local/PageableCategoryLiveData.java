@@ -29,6 +29,7 @@ public class PageableCategoryLiveData extends BaseLocalLiveData<Category> {
     private String categoryId;
     private int startPage = 0;
     private int currentPage;
+    private boolean pageLoading;
 
     public PageableCategoryLiveData(String categoryId) {
         this.categoryId = categoryId;
@@ -83,10 +84,12 @@ public class PageableCategoryLiveData extends BaseLocalLiveData<Category> {
      * Unlike loadInitial, it never posts Loading itself.
      */
     public void loadPage() {
-        // Skipped while a request is marked Loading, so the same page is not requested twice.
-        if (networkState.getValue() == NetworkState.Loading) {
+        // Skipped while a request is marked Loading or a page request is pending, so the same page
+        // is not requested twice.
+        if (pageLoading || networkState.getValue() == NetworkState.Loading) {
             return;
         }
+        pageLoading = true;
         compositeDisposable.add(Repository.getInstance().getMetadataApiManager()
                 .getCollectionDetailById(categoryId, currentPage, BuildConfig.DEFAULT_CAROUSEL_SIZE)
                 .subscribeOn(Schedulers.io())
@@ -97,6 +100,7 @@ public class PageableCategoryLiveData extends BaseLocalLiveData<Category> {
                 .map(VideoItem::getVideo)
                 .toList()
                 .toObservable()
+                .doFinally(() -> pageLoading = false)
                 .subscribe(list -> {
                     Log.d(TAG,"doOnSuccess loading items for category "+ categoryId + " page " + currentPage);
                     items.addAll(list);
