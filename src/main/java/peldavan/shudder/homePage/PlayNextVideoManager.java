@@ -295,6 +295,9 @@ public class PlayNextVideoManager {
                 .doOnSubscribe(d -> isLoading = true)
                 .subscribe(() -> {
                     isLoading = false;
+                }, throwable -> {
+                    Timber.e(throwable, "updatePlayNextRowAsync failed");
+                    isLoading = false;
                 });
 
         compositeDisposable.add(disposable);
