@@ -14,7 +14,7 @@ object UncaughtExceptionUtils {
      */
     @JvmStatic
     fun uncaughtExceptionHandler(thread: Thread, throwable: Throwable, defaultUncaughtExceptionHandler: Thread.UncaughtExceptionHandler?) {
-        Log.w(TAG, "==== UncaughtException - $throwable.message", throwable)
+        Log.w(TAG, "==== UncaughtException - ${throwable.message}", throwable)
 
         var isHandled = false
         // An empty stack trace makes the index throw; the catch leaves isHandled false so the
