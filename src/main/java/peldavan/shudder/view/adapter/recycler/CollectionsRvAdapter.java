@@ -43,6 +43,8 @@ public class CollectionsRvAdapter extends BaseVerticalAdapter<CategoryCollection
         // that grid.
         if (position == 0) {
             firstRecycler = holder.binding.carouselGrid;
+        } else if (firstRecycler == holder.binding.carouselGrid) {
+            firstRecycler = null;
         }
         holder.binding.carouselHeadline.setText(dataSet.get(position).getHeadline());
         // Every bind builds a fresh row adapter, which carries this row's index and the handler
