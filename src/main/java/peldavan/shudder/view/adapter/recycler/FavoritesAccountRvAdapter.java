@@ -8,6 +8,7 @@ import peldavan.shudder.utils.diff.VideoDiffCallback;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lib.utils.KeyEventChecker;
 
@@ -42,12 +43,19 @@ public class FavoritesAccountRvAdapter extends BaseRvAdapter<Video, ItemFavorite
                 -> WidgetUtils.updateView(view, hasFocus, true));
         // The position is read at click time, so an item shifted by a later diff still opens its
         // own video.
-        holder.binding.imageItem.setOnClickListener(view ->
-                favoritesListHandler.goToDetails(dataSet.get(holder.getAdapterPosition())));
+        holder.binding.imageItem.setOnClickListener(view -> {
+            int pos = holder.getAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION) {
+                favoritesListHandler.goToDetails(dataSet.get(pos));
+            }
+        });
         holder.binding.imageItem.setOnKeyListener((v, keyCode, event) -> {
             // Select and settings both open details. Other keys fall through to default handling.
             if (KeyEventChecker.isSelect(event) || KeyEventChecker.isSettings(event)) {
-                favoritesListHandler.goToDetails(dataSet.get(holder.getAdapterPosition()));
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    favoritesListHandler.goToDetails(dataSet.get(pos));
+                }
                 return true;
             }
             return false;
