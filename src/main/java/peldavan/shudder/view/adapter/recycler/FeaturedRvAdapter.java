@@ -11,6 +11,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -38,10 +39,13 @@ public class FeaturedRvAdapter extends BaseVerticalAdapter<CategoryManager, Caro
         // The row adapter is created once per grid and reused on rebind. onViewRecycled detaches
         // it, so a recycled holder gets a new one.
         if (horizontalGridView.getAdapter() == null) {
-            // The pagination lambda captures the bind-time position, not the holder's current one.
+            // The pagination lambda reads the holder's current position, not the bind-time one.
             rowRvAdapter = new FeaturedRowRvAdapter(mainCarouselHandler, position, () -> {
-                Log.d(TAG, "Position = " + position + " getAdapterPosition = " + holder.getAdapterPosition());
-                dataSet.get(position).loadPage();
+                final int currentPosition = holder.getAdapterPosition();
+                Log.d(TAG, "Position = " + position + " getAdapterPosition = " + currentPosition);
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    dataSet.get(currentPosition).loadPage();
+                }
             });
             horizontalGridView.setAdapter(rowRvAdapter);
         } else {
@@ -82,9 +86,9 @@ public class FeaturedRvAdapter extends BaseVerticalAdapter<CategoryManager, Caro
             horizontalGridView.setSelectedPosition(position1);
         }
         if (dataSet.get(position).getAllItems().getValue() != null) {
-            // Only a selection greater than the size is clamped. For example, with 10 items, 11
-            // becomes 9 and 10 stays.
-            if (horizontalGridView.getSelectedPosition() > previousRowSize) {
+            // A selection at or past the size is clamped. For example, with 10 items, 10 and 11
+            // both become 9.
+            if (horizontalGridView.getSelectedPosition() >= previousRowSize) {
                 horizontalGridView.setSelectedPosition(previousRowSize - 1);
             }
         }
