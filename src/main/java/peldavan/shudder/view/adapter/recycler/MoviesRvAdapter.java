@@ -29,15 +29,17 @@ public class MoviesRvAdapter extends BaseVerticalAdapter<GenreItemsLiveData, Car
 
         final MoviesRowRvAdapter rowRvAdapter;
 
-        // A reused holder keeps its row adapter, including the position and handler it was created
-        // with.
-        if (holder.binding.carouselGrid.getAdapter() != null) {
+        // A holder rebound to the same row keeps its row adapter, including the position and
+        // handler it was created with.
+        if (holder.binding.carouselGrid.getAdapter() != null
+                && Integer.valueOf(position).equals(holder.binding.carouselGrid.getTag())) {
             rowRvAdapter = (MoviesRowRvAdapter) holder.binding.carouselGrid.getAdapter();
         } else {
             // Pagination looks up the holder's current position at call time, not the bind-time
             // one.
             rowRvAdapter = new MoviesRowRvAdapter(position, movieHandler, () -> dataSet.get(holder.getAdapterPosition()).loadPage());
             holder.binding.carouselGrid.setAdapter(rowRvAdapter);
+            holder.binding.carouselGrid.setTag(position);
         }
         // A diffed update rather than a replacement lets the grid keep its selection and scroll
         // where items survive.
@@ -46,6 +48,8 @@ public class MoviesRvAdapter extends BaseVerticalAdapter<GenreItemsLiveData, Car
         // Only row 0's grid is remembered for isFirstElementAtFirstRowSelected.
         if (position == 0) {
             firstRecycler = holder.binding.carouselGrid;
+        } else if (firstRecycler == holder.binding.carouselGrid) {
+            firstRecycler = null;
         }
 
         holder.binding.carouselGrid.setFocusScrollStrategy(1);
