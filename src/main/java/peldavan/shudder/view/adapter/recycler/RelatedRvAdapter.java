@@ -24,9 +24,8 @@ public class RelatedRvAdapter extends BaseRowAdapter<Video, ItemCarouselBinding>
 
     @Override
     public void onBindViewHolder(@NonNull BindableViewHolder<ItemCarouselBinding> holder, int position) {
-        // Reads through getAdapterPosition() rather than the bind-time position, as the key
-        // listener below does.
-        holder.binding.setVideo(dataSet.get(holder.getAdapterPosition()));
+        // Reads through the bind-time position; the key listener below reads getAdapterPosition().
+        holder.binding.setVideo(dataSet.get(position));
         // A recycled view keeps its old look until refreshed, so it is reset here to match whether
         // it currently holds focus.
         WidgetUtils.updateView(holder.binding.getRoot(), holder.binding.getRoot().isFocused(), false);
