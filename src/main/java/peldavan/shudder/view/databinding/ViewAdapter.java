@@ -156,15 +156,15 @@ public class ViewAdapter {
         // inverse swaps the loading and non-loading visibilities. A null state counts as not
         // loading.
         if (dataState instanceof State.Loading) {
-            view.setVisibility(inverse ? View.VISIBLE : View.INVISIBLE);
-        } else {
             view.setVisibility(inverse ? View.INVISIBLE : View.VISIBLE);
+        } else {
+            view.setVisibility(inverse ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
     @BindingAdapter(value = {"disableOnLoading", "disableOnLoadingInv"}, requireAll = false)
     public static void disableOnLoading(View view, State dataState, boolean inverse) {
-        // Enabled only while loading with inverse true; every other combination disables the view.
-        view.setEnabled(dataState instanceof State.Loading && inverse);
+        // Disabled while loading; inverse true enables the view only while loading.
+        view.setEnabled((dataState instanceof State.Loading) == inverse);
     }
 }
