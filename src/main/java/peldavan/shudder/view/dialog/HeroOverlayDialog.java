@@ -283,7 +283,9 @@ public class HeroOverlayDialog extends BaseFullscreenDialog<DialogOverlayHeroBin
         if (video != null && getContext() != null) {
             switch (video.getVideoType()) {
                 case SERIE:
-                    VideoUtil.playSeriesEpisodeFromStart(requireContext(), seriesVm.getSeriesProgress().getValue(), seriesVm.dataSource.getData().getValue());
+                    if (!seriesVm.isLoadingSeriesProgress().get()) {
+                        VideoUtil.playSeriesEpisodeFromStart(requireContext(), seriesVm.getSeriesProgress().getValue(), seriesVm.dataSource.getData().getValue());
+                    }
                     break;
                 case MOVIE:
                     video.setCarousel(CarouselType.HERO.toString());
