@@ -52,6 +52,7 @@ public class WelcomeFragment extends VideoPlayerFragment implements View.OnClick
     private CompositeDisposable showBtnDisposable;
 
     private AudioManager mAudioManager;
+    private AudioManager.OnAudioFocusChangeListener afChangeListener;
 
     private final Analytic.Manager analyticManager = App.getAnalyticManager();
 
@@ -118,6 +119,9 @@ public class WelcomeFragment extends VideoPlayerFragment implements View.OnClick
     public void onDestroyView() {
         super.onDestroyView();
         binding.getViewModel().isVideoFinished().removeObservers(getViewLifecycleOwner());
+        if (mAudioManager != null && afChangeListener != null) {
+            mAudioManager.abandonAudioFocus(afChangeListener);
+        }
     }
 
     /**
@@ -273,7 +277,6 @@ public class WelcomeFragment extends VideoPlayerFragment implements View.OnClick
         if(!showBtnDisposable.isDisposed()){
             showBtnDisposable.dispose();
         }
-        mAudioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC,AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
     }
 
     @Subscribe
@@ -290,7 +293,7 @@ public class WelcomeFragment extends VideoPlayerFragment implements View.OnClick
         }
 
         // Only a focus gain resumes playback; every kind of loss is just logged.
-        AudioManager.OnAudioFocusChangeListener afChangeListener = focusChange -> {
+        afChangeListener = focusChange -> {
             switch (focusChange) {
                 case AudioManager.AUDIOFOCUS_GAIN:
                     Timber.d("AUDIOFOCUS_GAIN");
