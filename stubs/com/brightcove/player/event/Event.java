@@ -24,6 +24,12 @@ public class Event {
         return value instanceof Number ? ((Number) value).intValue() : 0;
     }
 
+    /** The property as a long, or 0 when it is missing or not a number. */
+    public long getLongProperty(String key) {
+        Object value = properties.get(key);
+        return value instanceof Number ? ((Number) value).longValue() : 0;
+    }
+
     @Override
     public String toString() {
         return "Event{" + type + ", " + properties + "}";

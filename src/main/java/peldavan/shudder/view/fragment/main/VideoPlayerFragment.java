@@ -135,6 +135,7 @@ public class VideoPlayerFragment extends BaseFragment<FragmentVideoPlayerBinding
     private EventEmitter eventEmitter;
 
     private Disposable countDownDisposable;
+    private boolean resumeCountDownOnStart = false;
 
     protected Video bcVideo;
     private peldavan.shudder.data.repo.api.models.video.Video currentVideo;
@@ -327,6 +328,10 @@ public class VideoPlayerFragment extends BaseFragment<FragmentVideoPlayerBinding
         App.youboraPlugin().enable();
         binding.getViewModel().getVideo().observe(this, videoObserver);
         binding.getViewModel().getFullVideo().observe(this, fullVideoObserver);
+        if (resumeCountDownOnStart) {
+            resumeCountDownOnStart = false;
+            startNextEpisodeTimer(nextEpisodeCountDown * 1000L);
+        }
     }
 
     @Override
@@ -349,6 +354,8 @@ public class VideoPlayerFragment extends BaseFragment<FragmentVideoPlayerBinding
             binding.getViewModel().getFullVideo().removeObserver(fullVideoObserver);
             binding.getViewModel().saveVideoPosition(playerView.getCurrentPositionLong(), playerView.getDurationLong());
         }
+        resumeCountDownOnStart = countDownDisposable != null && !countDownDisposable.isDisposed();
+        stopNextEpisodeTimer();
         hidePlayNext();
         if (catalog != null) catalog.removeListeners();
         stopAndDestroyPlayer();
@@ -436,7 +443,7 @@ public class VideoPlayerFragment extends BaseFragment<FragmentVideoPlayerBinding
     }
 
     private void onProgressEvent(@NonNull Event event) {
-        onPlaybackProgressChanged(event.getIntegerProperty("playheadPositionLong"));
+        onPlaybackProgressChanged(event.getLongProperty("playheadPositionLong"));
     }
 
     private void onCompletedEvent(@NonNull Event event) {
@@ -526,6 +533,7 @@ public class VideoPlayerFragment extends BaseFragment<FragmentVideoPlayerBinding
             parametersBuilder.setAllowMultipleAdaptiveSelections(true);
             String hdcpLevel = mediaDrm.getPropertyString("hdcpLevel");
             String maxHdcpLevel = mediaDrm.getPropertyString("maxHdcpLevel");
+            mediaDrm.release();
             Timber.d("HDCP Level: " + hdcpLevel + " Max HDCP Level: " + maxHdcpLevel);
             // A missing HDCP value, or an "Unprotected" current or maximum level, caps renditions
             // at SD. Otherwise no size limit is set.
