@@ -106,9 +106,9 @@ public class AccountManageMyList extends BaseFragment<FragmentAccountManageMyLis
 
     @Override
     public void onChanged(List<Video> videos) {
-        // A null or empty list leaves the adapter's existing data as is and only moves focus to
-        // the list.
+        // A null or empty list clears the adapter's data and moves focus to the list.
         if (videos == null || videos.isEmpty()) {
+            favoritesAccountRvAdapter.clearData();
             favoritesRv.requestFocus();
         } else {
             favoritesAccountRvAdapter.updateDataSet(videos);
