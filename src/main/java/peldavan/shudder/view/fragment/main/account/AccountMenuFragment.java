@@ -143,8 +143,9 @@ public class AccountMenuFragment extends BaseFragment<FragmentAccountMenuBinding
 
     @OnClick(R.id.button_switch_environment)
     void onSwitchEnvironment() {
-        if (getFragmentManager() != null && !switcherDialog.isVisible()) {
+        if (getFragmentManager() != null && !switcherDialog.isAdded()) {
             switcherDialog.show(getFragmentManager(), "EnvironmentSwitcherDialog");
+            getFragmentManager().executePendingTransactions();
         }
     }
 
