@@ -45,7 +45,9 @@ class AccountSupportFragment : BaseFragment<FragmentAccountSupportBinding>(), Vi
      * Any key reaching the root leaves the screen and is consumed.
      */
     override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
-        parentFragmentManager.popBackStack()
+        if (event.action == KeyEvent.ACTION_DOWN) {
+            parentFragmentManager.popBackStack()
+        }
         return true
     }
 }
