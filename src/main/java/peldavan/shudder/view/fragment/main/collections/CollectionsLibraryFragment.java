@@ -90,6 +90,9 @@ public class CollectionsLibraryFragment extends BasePageFragment<FragmentCollect
             collectionsRvAdapter.updateDataSet(categoryList);
             gridView.requestFocus();
             gridView.setAdapter(collectionsRvAdapter);
+        } else if (gridView.getAdapter() != collectionsRvAdapter) {
+            gridView.requestFocus();
+            gridView.setAdapter(collectionsRvAdapter);
         }
     }
 
