@@ -486,6 +486,7 @@ public class FeaturedLibraryFragment extends BasePageFragment<FragmentFeaturedLi
         Repository.getInstance().featuredItems.observe(getViewLifecycleOwner(), carousels -> {
             if (carousels != null) {
                 for (CategoryManager carousel : carousels) {
+                    carousel.getNetworkState().removeObservers(getViewLifecycleOwner());
                     carousel.getNetworkState().observe(getViewLifecycleOwner(), state -> {
                         // This stays -1 when no valid row is selected, which covers an
                         // out-of-range selection after the data shrank.
@@ -516,13 +517,12 @@ public class FeaturedLibraryFragment extends BasePageFragment<FragmentFeaturedLi
     }
 
     private void stopObservingContent() {
-        Repository.getInstance().featuredItems.observe(getViewLifecycleOwner(), carousels -> {
-            if (carousels != null) {
-                for (CategoryManager carousel : carousels) {
-                    carousel.getNetworkState().removeObservers(this);
-                }
+        if (Repository.getInstance().featuredItems.getValue() != null) {
+            for (CategoryManager carousel : Repository.getInstance().featuredItems.getValue()) {
+                carousel.getNetworkState().removeObservers(getViewLifecycleOwner());
             }
-        });
+        }
+        Repository.getInstance().featuredItems.removeObservers(getViewLifecycleOwner());
     }
 
 }
