@@ -142,8 +142,8 @@ public class MovieDetailsFragment extends BaseFragment<FragmentDetailsMovieBindi
         // belongs to this fragment only.
         binding.setViewModel(ViewModelProviders.of(requireActivity()).get(DetailsVM.class));
         binding.setMovieDetailsVm(ViewModelProviders.of(this).get(MovieDetailsVm.class));
-        binding.getMovieDetailsVm().getLoadedVideoEvent().observe(this, this::onVideoLoaded);
-        binding.getMovieDetailsVm().getFailedToLoadVideoEvent().observe(this, this::onFailedToLoadVideo);
+        binding.getMovieDetailsVm().getLoadedVideoEvent().observe(getViewLifecycleOwner(), this::onVideoLoaded);
+        binding.getMovieDetailsVm().getFailedToLoadVideoEvent().observe(getViewLifecycleOwner(), this::onFailedToLoadVideo);
 
         // A parcelled Video takes precedence over an id. Having neither leaves the page unloaded.
         if (video != null) {
