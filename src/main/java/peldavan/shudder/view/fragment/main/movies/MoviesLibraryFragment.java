@@ -85,6 +85,7 @@ public class MoviesLibraryFragment extends BasePageFragment<FragmentMoviesLibrar
         // Also runs after onChanged has already removed this observer; removing it twice has no
         // effect.
         binding.getViewModel().getMovies().getData().removeObserver(this);
+        moviesRvAdapter = null;
         playBtn.removeExpandedNavHandler();
         playFromStartButton.removeExpandedNavHandler();
         trailerBtn.removeExpandedNavHandler();
