@@ -203,8 +203,8 @@ public class SeriesDetailsFragment extends BaseFragment<FragmentSeriesDetailsBin
         if (selectedEpisode == null || selectedEpisode.getVideoType() == VideoType.SERIE) {
             playButton.setText(R.string.action_loading);
         } else {
-            WidgetUtils.updateSeriesButton(playButton, episode);
-            WidgetUtils.updatePlayFromStartButton(playFromStartButton, episode);
+            WidgetUtils.updateSeriesButton(playButton, selectedEpisode);
+            WidgetUtils.updatePlayFromStartButton(playFromStartButton, selectedEpisode);
         }
 
         binding.getSeriesVm().dataSource.getNetworkState().observe(this, networkStateObserver);
