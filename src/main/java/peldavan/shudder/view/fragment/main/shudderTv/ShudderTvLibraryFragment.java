@@ -163,7 +163,7 @@ public class ShudderTvLibraryFragment extends BaseFragment<FragmentShudderTvBind
         public void run() {
             Timber.d("Show Video in Full Screen!");
 
-            if (videoVM == null && !isVisible()) return;
+            if (videoVM == null || !isVisible()) return;
             if (videoVM.isVideoReady.get()) {
                 videoVM.setVideoFullScreen(true);
             }
@@ -590,7 +590,7 @@ public class ShudderTvLibraryFragment extends BaseFragment<FragmentShudderTvBind
      * latest key press.
      */
     private void resetFullScreenTimer() {
-        if (fullScreenHandler == null) return;
+        if (fullScreenHandler == null || peldavan.shudder.BuildConfig.IS_SN) return;
 
         Timber.d("resetFullScreenTimer");
         removeFullScreenTimer();
