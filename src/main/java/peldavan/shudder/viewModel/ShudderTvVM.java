@@ -94,7 +94,10 @@ public class ShudderTvVM extends ViewModel {
                 .flatMap(this::onPlaylistPositionLoaded)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLiveVideoLoaded,
-                        e -> Timber.e("Failed to load current live video for playlist - " + playListId + " " + e.getMessage())));
+                        e -> {
+                            Timber.e("Failed to load current live video for playlist - " + playListId + " " + e.getMessage());
+                            isPlaylistLoading.setValue(false);
+                        }));
     }
 
     private Observable<Pair<PlaylistPosition, Video>> onPlaylistPositionLoaded(final PlaylistPosition playlistPosition) {
