@@ -597,6 +597,7 @@ public class VideoVM extends BaseRepositoryVm {
     @Override
     protected void onCleared() {
         Timber.d(" onCleared");
+        compositeDisposable.clear();
         super.onCleared();
     }
 
