@@ -15,6 +15,7 @@ import com.google.android.exoplayer2.util.Log;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 public class MovieDetailsVm
@@ -22,6 +23,7 @@ extends BaseDetailsVm<CategoryItem> {
 
     private static final String TAG = "MovieDetailsVm";
     private final ObservableField<Video> video = new ObservableField<>();
+    private Disposable relatedDisposable;
     public ObservableBoolean hasRelated = new ObservableBoolean(false);
     public ObservableBoolean loading = new ObservableBoolean(false);
 
@@ -43,7 +45,10 @@ extends BaseDetailsVm<CategoryItem> {
     public RemoteDataSource<CategoryItem> loadRelatedVideos() {
         Video video = this.video.get();
         if (video != null) {
-            compositeDisposable.add(
+            if (relatedDisposable != null) {
+                relatedDisposable.dispose();
+            }
+            compositeDisposable.add(relatedDisposable =
                     repository.getRelatedContentSingle(video.getId2())
                                     .doOnSubscribe(disposable -> {
                                         // Old related items are cleared before loading starts, so
@@ -93,7 +98,6 @@ extends BaseDetailsVm<CategoryItem> {
 
         compositeDisposable.add(Repository.getInstance().getAssetShortDetailsById(videoId)
                                     .doOnSubscribe(disposable -> loading.set(true))
-                                    .doFinally(() -> loading.set(false))
                                     .subscribeOn(Schedulers.io())
                                     .flatMap(video -> Repository.getInstance().getUserApiManager()
                                             .getVideoPositionForUser(videoId)
@@ -111,6 +115,7 @@ extends BaseDetailsVm<CategoryItem> {
                                             })
                                     )
                                     .observeOn(AndroidSchedulers.mainThread())
+                                    .doFinally(() -> loading.set(false))
                                     .subscribe(video -> {
                                         Log.d(TAG, "Loaded Video - " + video);
                                         loadedVideoEvent.setValue(video);
