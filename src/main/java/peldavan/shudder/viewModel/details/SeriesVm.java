@@ -96,8 +96,9 @@ public class SeriesVm extends BaseDetailsVm<Series> {
     }
 
     private void onSeriesError(Video video, Throwable e) {
-        // Only logs; nothing is posted to seriesProgress.
+        // Logs and resets the loading flag; nothing is posted to seriesProgress.
         Timber.w("Failed to load Series by ID = " + video.getId2() + " " + e.getMessage());
+        loadingSeriesProgress.set(false);
     }
 
     /**
@@ -156,6 +157,12 @@ public class SeriesVm extends BaseDetailsVm<Series> {
         // postValue hands the value to the main thread; if several posts arrive before it runs,
         // observers see only the last.
         seriesProgress.postValue(episode);
+    }
+
+    @Override
+    protected void onCleared() {
+        seriesDisposable.dispose();
+        super.onCleared();
     }
 
     private Video getDefaultEpisode(Series series) {
