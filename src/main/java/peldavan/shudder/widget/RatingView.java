@@ -135,7 +135,7 @@ public class RatingView extends LinearLayout {
     protected void onDetachedFromWindow() {
         // Cancels a pending rating request once the view leaves the window.
         if (compositeDisposable != null)
-            compositeDisposable.dispose();
+            compositeDisposable.clear();
 
         super.onDetachedFromWindow();
     }
