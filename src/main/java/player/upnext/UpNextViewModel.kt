@@ -76,8 +76,9 @@ class UpNextViewModel(application: Application) : AndroidViewModel(application) 
     fun updateCurrentVideo(currentVideo: Video, parentVideo: Video?) {
         this.currentVideo = currentVideo
         this.parentVideo = parentVideo
+        nextVideo = null
 
-        // Without a parent there are no seasons to search, so nextVideo is left untouched.
+        // Without a parent there are no seasons to search, so nextVideo stays cleared.
         if (parentVideo == null) {
             Logger2.tree.debug("## updateCurrentVideo parentVideo=$parentVideo. Unable to autoplay.")
             return
@@ -145,10 +146,10 @@ class UpNextViewModel(application: Application) : AndroidViewModel(application) 
             }
 
             nextVideo?.let { nv ->
-                upNextLiveData.postValue(UpNextModel(
+                upNextLiveData.value = UpNextModel(
                     video = nv,
                     timeUntilEnd = timeUntilEnd
-                ))
+                )
             } ?: run {
                 //If there's no next up, then reset up next card view
                 upNextLiveData.value = null
