@@ -15,8 +15,7 @@ public class ItemFinder {
     public static SnapShotLink findByName(final List<SnapShotLink> list, String rel) {
         if (list != null) {
             try {
-                // An item with a null type throws, which is caught and gives null even if a later
-                // item matches.
+                // An item with a null type does not match, so a later item can still be found.
                 Optional<SnapShotLink> first = StreamSupport.stream(list)
                         .filter(item -> {
                             return matchesName(rel, item);
@@ -31,6 +30,6 @@ public class ItemFinder {
     }
 
     private static boolean matchesName(String rel, SnapShotLink item) {
-        return item.getType().equalsIgnoreCase(rel);
+        return item.getType() != null && item.getType().equalsIgnoreCase(rel);
     }
 }
