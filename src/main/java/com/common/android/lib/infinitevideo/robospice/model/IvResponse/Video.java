@@ -315,7 +315,7 @@ public class Video {
             setThumbnail(VideoCompat.VideosUtils.getImage(pVideo.getVideo(), SnapShotLinkType.THUMBNAIL.getValue()));
             setMastheadUrl(VideoCompat.VideosUtils.getImage(pVideo.getVideo(), SnapShotLinkType.MASTHEAD.getValue()));
         } catch (Exception Ex) {
-            Log.d(Video.class.getSimpleName(), Ex.getMessage());
+            Log.d(Video.class.getSimpleName(), String.valueOf(Ex));
         }
     }
 
