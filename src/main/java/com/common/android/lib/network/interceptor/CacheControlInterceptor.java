@@ -48,7 +48,7 @@ public class CacheControlInterceptor implements Interceptor {
             long seconds = cacheExpiration.getDuration(TimeUnit.SECONDS);
             // header() replaces any Cache-Control value sent by the server; a five-minute
             // expiration gives "max-age=300".
-            builder.header("Cache-Control", String.format("max-age=%d", seconds));
+            builder.header("Cache-Control", "max-age=" + seconds);
         }
         return builder.build();
     }
