@@ -50,7 +50,7 @@ public class OfflineVM extends ViewModel {
 
     // Mother of all asset data, keyed by loader status
     private Map<Integer, Map<String, VirtuosoEntry>> mOfflineDownloadMap;
-    private Map<String, VirtuosoEntry> mOfflineDownloadMap2;
+    private volatile Map<String, VirtuosoEntry> mOfflineDownloadMap2;
 
     private MutableLiveData<List<VirtuosoEntry>> mOfflineDownloadList;
 
