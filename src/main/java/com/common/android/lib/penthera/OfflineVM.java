@@ -52,7 +52,7 @@ public class OfflineVM extends ViewModel
      * Each processAssetData run replaces this map whole rather than editing it in place;
      * getAll(seriesId) reads it.
      */
-    private Map<String, VirtuosoEntry> mOfflineDownloadMap2 = new HashMap<>();
+    private volatile Map<String, VirtuosoEntry> mOfflineDownloadMap2 = new HashMap<>();
     private MutableLiveData<List<VirtuosoEntry>> mOfflineDownloadList = new MutableLiveData<>();
 
     // RxJava components for disposal in onDestroy
