@@ -10,18 +10,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtedex.R;
 import com.ixtedex.shudder.common.amc.ShudderApp;
+import com.ixtedex.shudder.common.views.FixedRatioImageView;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -72,6 +75,19 @@ public class SeriesPageTest {
         ((View) episode.getParent().getParent().getParent()).findViewById(R.id.episode_item_thumbnail_collapse).performClick();
         Intent player = awaitStarted();
         assertEquals(((ShudderApp) RuntimeEnvironment.getApplication()).createPlayerIntent(main).getComponent(), player.getComponent());
+    }
+
+    /** A page image that wraps a wide picture, at its default 1:1 ratio, comes out square. */
+    @Test
+    public void wrappedImageKeepsItsRatio() {
+        FixedRatioImageView image = new FixedRatioImageView(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet().build());
+        GradientDrawable picture = new GradientDrawable();
+        picture.setSize(200, 100);
+        image.setImageDrawable(picture);
+        int wrap = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        image.measure(wrap, wrap);
+        assertEquals(100, image.getMeasuredWidth());
+        assertEquals(100, image.getMeasuredHeight());
     }
 
     /** Shown, with room on the screen, inside the page's scroll view. */
