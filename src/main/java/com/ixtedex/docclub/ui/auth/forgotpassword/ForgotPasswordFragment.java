@@ -173,6 +173,7 @@ public class ForgotPasswordFragment extends DocClubFragment {
     }
 
     private void setupValidation() {
+        validator = new EditTextValidator();
         validator.addValidationItem(emailInput, new EditTextValidator.OnValidationListener() {
             @Override
             public boolean isValid(String currentText) {
