@@ -133,4 +133,10 @@ public class CreateReviewDialog extends PoppedRelativeLayout{
              }
         }
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        RxUtils.unSubscribeIfNeeded(subscription);
+    }
 }
