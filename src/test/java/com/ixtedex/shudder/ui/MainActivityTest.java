@@ -32,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.adapter.ContentType;
+
 import java.io.IOException;
 
 import platformserver.PlatformServer;
@@ -99,6 +101,17 @@ public class MainActivityTest {
         idle();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("settings") instanceof SettingsFragment);
         assertTrue(main.findViewById(R.id.btn_login).isShown());
+    }
+
+    @Test
+    public void browseGridShowsItsLastFilm() throws InterruptedException {
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        Robolectric.buildActivity(FirstTimeLaunchActivityV2.class, awaitStarted()).setup().get().findViewById(R.id.btn_explore).performClick();
+        FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(MainActivity.class, awaitStarted()).setup().get();
+        click(find(main.findViewById(R.id.bottom_navigation), "Browse"));
+        find(main, "Folk Horror");
+        RecyclerView.Adapter<?> grid = ((RecyclerView) awaitShown(main, R.id.films_recycler_view)).getAdapter();
+        assertEquals(ContentType.VIDEO.getCode(), grid.getItemViewType(grid.getItemCount() - 1));
     }
 
     @Test
