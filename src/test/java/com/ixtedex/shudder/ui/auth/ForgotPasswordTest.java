@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixtedex.R;
+import com.ixtedex.shudder.ui.auth.forgotpassword.ForgotPasswordFragment;
 import com.ixtedex.shudder.ui.auth.forgotpassword.ForgotPasswordFragmentNext;
 import com.ixtedex.shudder.ui.launch.FirstTimeLaunchActivityV2;
 import com.ixtedex.shudder.ui.launch.LaunchActivity;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -124,6 +126,16 @@ public class ForgotPasswordTest {
         dialog.getWindow().getDecorView().findViewsWithText(message, login.getString(R.string.error_network), View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, message.size());
         assertNotNull(login.findViewById(R.id.tv_recover_pass_sub_next));
+    }
+
+    @Test
+    public void rotationKeepsTheResetScreen() throws InterruptedException {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        controller.get().findViewById(R.id.forgot_password_button).performClick();
+        idle();
+        FragmentActivity activity = controller.recreate().get();
+        assertEquals(ForgotPasswordFragment.class,
+                activity.getSupportFragmentManager().findFragmentById(R.id.fragment_root_container_layout).getClass());
     }
 
     /** Signs in as catalog.json's account with no password yet, which opens the warning screen; returns its text. */
