@@ -34,6 +34,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import platformserver.PlatformServer;
 import start.PhoneTestApp;
@@ -98,6 +103,32 @@ public class ReviewsTest {
         RecyclerView reviews = main.findViewById(R.id.reviews_recycler_view);
         assertTrue(posted.isShown() && ((View) posted.getParent()).getParent() == reviews);
         assertTrue(find(main, "nightowl").isShown());
+        assertTrue(!popupShowing());
+    }
+
+    @Test
+    public void closingTheNamePopupWhileItPostsKeepsThePage() throws InterruptedException {
+        register("hasty@example.com");
+        server.grantSubscription("hasty@example.com", "monthly");
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idle();
+        signIn(login, "hasty@example.com", "secret123");
+        awaitStarted();
+
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, "Static Lullaby");
+        click(main, main.getString(R.string.reviews_write_a_review));
+        View name = popup();
+        ((TextView) name.findViewById(R.id.tv_display_name)).setText("nightowl");
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        name.findViewById(R.id.post_review).performClick();
+        name.findViewById(R.id.dialog_shade).performClick();
+        for (int i = 0; i < 20; i++) {
+            idle();
+        }
+        RxJavaPlugins.setErrorHandler(null);
+        assertEquals(Collections.emptyList(), crashes);
         assertTrue(!popupShowing());
     }
 
