@@ -9,8 +9,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * A question with two answers: the positive one confirms, the negative one (or backing out)
- * cancels.
+ * A question with two answers: the positive one confirms, the negative one cancels. Backing out
+ * gives neither answer.
  */
 public class ConfirmDialog extends DialogFragment {
 
