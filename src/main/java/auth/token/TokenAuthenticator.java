@@ -82,7 +82,7 @@ public abstract class TokenAuthenticator implements Authenticator {
             } else if ((jsonObject.has("must_refresh_device") && jsonObject.get("must_refresh_device").getAsBoolean())
                     || resErrorSubCode.equalsIgnoreCase("must_refresh_device")) {
                 Log.d(logTag, String.format("[%s] ", "must_refresh_device") + response.toString());
-                return retryWithToken(route, response, false);
+                return retryWithToken(route, response, true);
             } else {
                 Log.d(logTag, String.format("[%s] ", "Missing subcode. TBD if this should be handled.") + response.toString());
             }
