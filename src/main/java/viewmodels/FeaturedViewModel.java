@@ -59,13 +59,14 @@ public class FeaturedViewModel extends ViewModel {
   }
 
   /**
-   * Collection heroes are skipped. The My List and Continue Watching carousels only record their
-   * position in the layout; their rows come from myListItem and myHistoryItem.
+   * Collection heroes and heroes without a video are skipped. The My List and Continue Watching
+   * carousels only record their position in the layout; their rows come from myListItem and
+   * myHistoryItem.
    */
   private void onLoaded(Layouts layouts) {
     List<HomePageItem> heroes = new ArrayList<>();
     for (Hero hero : layouts.getHeroes()) {
-      if (hero.getType() != Hero.TypeEnum.COLLECTION) {
+      if (hero.getType() != Hero.TypeEnum.COLLECTION && hero.getVideoResource() != null) {
         heroes.add(HomePageItem.newBuilder(HomePageItem.createEmptyHomePage())
             .withVideo(new Video(new VideoCompat(hero.getVideoResource().getVideo())))
             .withHeadline(hero.getHeadline())
