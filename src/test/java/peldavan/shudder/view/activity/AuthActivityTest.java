@@ -2,6 +2,7 @@ package peldavan.shudder.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,8 @@ import static start.TvStart.press;
 import peldavan.shudder.AndroidTvApp;
 import peldavan.shudder.R;
 import peldavan.shudder.data.repo.Repository;
+import peldavan.shudder.data.repo.api.interceptor.AccessTokenAuthenticator;
+import peldavan.shudder.data.repo.base.BaseRepository;
 import peldavan.shudder.state.auth.AuthStateManager;
 import peldavan.shudder.view.fragment.auth.ChoosePlanFragment;
 import peldavan.shudder.view.fragment.auth.LandingFragment;
@@ -46,17 +49,24 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import platformserver.PlatformServer;
 import start.TvStart;
 
@@ -110,6 +120,27 @@ public class AuthActivityTest {
         await(() -> find(paywall.requireView(), "$4.74"));
         assertShows(paywall.requireView(), "You have no active membership. Choose a plan and start your free trial.");
         assertShows(paywall.requireView(), "per month after your free trial, billed $5.99 every month");
+    }
+
+    @Test
+    public void aSignedInUsersExpiredDeviceTokenIsRefreshedForTheRetry() throws Exception {
+        TvStart.signIn(server, "device@example.com");
+        Repository repository = Repository.getInstance();
+        Request sent = new Request.Builder().url(server.baseUrl("metadata") + "v2/layouts/shudder/homepage")
+                .header("Authorization", "Bearer " + repository.getDeviceAccessToken()).build();
+        Response expired = new Response.Builder().request(sent).protocol(Protocol.HTTP_1_1).code(401).message("Unauthorized")
+                .body(ResponseBody.create(MediaType.get("application/json"),
+                        "{\"message\":\"The token has expired\",\"subcode\":\"must_refresh_device\"}")).build();
+        Request retried = new AccessTokenAuthenticator() {
+            @Override
+            protected BaseRepository getRepository() {
+                return repository;
+            }
+        }.authenticate(null, expired);
+        // The retry carries a new device token, not the user's.
+        assertNotEquals(sent.header("Authorization"), retried.header("Authorization"));
+        String claims = retried.header("Authorization").split("\\.")[1];
+        assertTrue(new String(Base64.getUrlDecoder().decode(claims), StandardCharsets.UTF_8).contains("\"token_type\":\"device\""));
     }
 
     @Test
