@@ -236,12 +236,14 @@ public class ImageUrlHelper {
         }
 
         public String generate(String url) {
-            // The cache key is the url alone, so width, ratio and format are not part of it.
-            return IMGIXUrlCache.INSTANCE.getOrSaveItem(url, s -> generate(s, getTransformation()));
+            // The key joins url, ratio, width, format, DPR and quality.
+            return IMGIXUrlCache.INSTANCE.getOrSaveItem(url + " ar: " + mAspectRatio + " w: " + mWidth
+                    + " fm: " + mFetchFormat + " dpr: " + mDPR + " q: " + mQuality, s -> generate(url, getTransformation()));
         }
         public String generate(String url, int width) {
-            // The key joins url and width, for example "a.jpgw: 300".
-            return IMGIXUrlCache.INSTANCE.getOrSaveItem(url + "w: " + width, s -> generate(s, getTransformation(width)));
+            // The key joins url and width, for example "a.jpgw: 300", then ratio, format, DPR and quality.
+            return IMGIXUrlCache.INSTANCE.getOrSaveItem(url + "w: " + width + " ar: " + mAspectRatio
+                    + " fm: " + mFetchFormat + " dpr: " + mDPR + " q: " + mQuality, s -> generate(url, getTransformation(width)));
         }
         public String generate(String url, ImageSize imSize) {
             // The key joins url, size, ratio, width, format, DPR and quality.
