@@ -46,6 +46,7 @@ public class CategoryManager {
     protected List<Link> links;
     protected PageMetadata pageMetadata;
     protected boolean isFirstLoad = true;
+    private boolean pageRequested;
 
     public CategoryManager(int categoryId, String headline, Carousel.TypeEnum typeEnum) {
         networkState.postValue(NetworkState.Default);
@@ -84,7 +85,7 @@ public class CategoryManager {
     public void loadPage() {
         // Skips the call while a request is in flight; Loading alone is not enough, a pending
         // disposable must also exist.
-        if (networkState.getValue() == NetworkState.Loading && compositeDisposable.size() > 0)
+        if ((pageRequested || networkState.getValue() == NetworkState.Loading) && compositeDisposable.size() > 0)
             return;
 
         // without page metadata there is nothing to page through
@@ -112,6 +113,7 @@ public class CategoryManager {
 
         // Loading is posted on subscribe, and failures are retried through RetryWithDelay(3, 500
         // ms) before onError.
+        pageRequested = true;
         compositeDisposable.add(Repository.getInstance()
                 .getMetadataApiManager()
                 .getPageByUrl(url)
@@ -135,6 +137,7 @@ public class CategoryManager {
                 .subscribeWith(new DisposableSingleObserver<List<Video>>() {
                     @Override
                     public void onSuccess(List<Video> videos) {
+                        pageRequested = false;
                         if (videos == null) {
                             Log.d(TAG, "CategoryResponse is NULL! Link - " + nextLink);
                             networkState.postValue(NetworkState.Failed);
@@ -160,6 +163,7 @@ public class CategoryManager {
 
                     @Override
                     public void onError(Throwable e) {
+                        pageRequested = false;
                         Log.d(TAG, "Failed to get next page! Link = "+nextLink + "error = " + e.getMessage());
                         networkState.postValue(NetworkState.Failed);
                         isFirstLoad = false;
