@@ -1,16 +1,22 @@
 package peldavan.shudder.homePage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import peldavan.shudder.AndroidTvApp;
 import peldavan.shudder.data.repo.Repository;
 import peldavan.shudder.view.activity.MainActivity;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
 import android.media.tv.TvContract;
+import android.net.Uri;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -59,5 +65,41 @@ public class PlayNextVideoManagerTest {
         }
         main.pause().stop().destroy();
         assertEquals(List.of("Tidewater at 600000"), titles);
+    }
+
+    @Test
+    public void aProviderThatRefusedTheAppOnceStillGetsTheNextUpdate() throws Exception {
+        PlatformServer server = TvStart.platform();
+        TvStart.signIn(server, "refused@example.com");
+        Repository.getInstance().getUserApiManager().heartbeat("m-tidewater", 600, 6120).blockingFirst();
+        AtomicBoolean refused = new AtomicBoolean();
+        ShadowContentResolver.registerProviderInternal(TvContract.AUTHORITY, new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+                refused.set(true);
+                throw new SecurityException("Watch Next refused");
+            }
+            public String getType(Uri uri) { return null; }
+            public Uri insert(Uri uri, ContentValues values) { return null; }
+            public int delete(Uri uri, String where, String[] args) { return 0; }
+            public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+        });
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        TvStart.await(() -> refused.get() ? true : null);
+        TvStart.idle();
+
+        // The provider lets the app in again; coming back to the main screen loads the history anew.
+        ShadowContentResolver.registerProviderInternal(TvContract.AUTHORITY, null);
+        main.pause().resume();
+        ShadowContentResolver provider = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        boolean written = false;
+        for (int i = 0; i < 200 && !written; i++) {
+            TvStart.idle();
+            for (ShadowContentResolver.InsertStatement insert : provider.getInsertStatements()) {
+                written |= insert.getUri().equals(TvContract.WatchNextPrograms.CONTENT_URI);
+            }
+        }
+        main.pause().stop().destroy();
+        assertTrue("the update after the refusal was dropped", written);
     }
 }
