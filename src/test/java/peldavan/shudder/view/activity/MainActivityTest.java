@@ -10,6 +10,8 @@ import static start.TvStart.shows;
 import peldavan.shudder.AndroidTvApp;
 import peldavan.shudder.R;
 import peldavan.shudder.data.repo.Repository;
+import peldavan.shudder.data.repo.api.models.base.BaseVisualItem;
+import peldavan.shudder.data.repo.local.GenreItemsLiveData;
 import peldavan.shudder.viewModel.VideoVM;
 
 import android.app.Activity;
@@ -29,6 +31,8 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 
 import start.TvStart;
 
@@ -97,6 +101,22 @@ public class MainActivityTest {
         Activity details = press(main, "menu");
         assertEquals(DetailsActivity.class, details.getClass());
         assertTrue(shows(details, "Home videos found in a sealed cellar"));
+    }
+
+    @Test
+    public void aGenreRowAskedForAPageTwiceInOnePassHoldsEachMovieOnce() throws Exception {
+        // The row starts its first page, and a second focus on its last tile asks again at once.
+        GenreItemsLiveData horror = new GenreItemsLiveData("Horror", "Horror");
+        horror.loadPage();
+        TvStart.await(horror::getValue);
+        for (int i = 0; i < 20; i++) {
+            TvStart.idle();
+        }
+        List<String> ids = new ArrayList<>();
+        for (BaseVisualItem movie : horror.getItems()) {
+            ids.add(movie.getId2());
+        }
+        assertEquals(ids.toString(), new HashSet<>(ids).size(), ids.size());
     }
 
     @Test
