@@ -36,7 +36,7 @@ public class FeaturedRowRvAdapter extends BaseRowAdapter<Video, ItemCarouselBind
     @Override
     public void onBindViewHolder(@NonNull final BindableViewHolder<ItemCarouselBinding> holder,
                                  final int position) {
-        holder.binding.setVideo(dataSet.get(holder.getAdapterPosition()));
+        holder.binding.setVideo(dataSet.get(position));
         // Applies the view's actual focus state without animation, so a recycled view matches it.
         WidgetUtils.updateView(holder.binding.getRoot(), holder.binding.getRoot().isFocused(), false);
         holder.binding.getRoot().setOnFocusChangeListener((view, hasFocus) -> {
