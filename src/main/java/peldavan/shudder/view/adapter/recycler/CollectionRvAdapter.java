@@ -27,7 +27,7 @@ public class CollectionRvAdapter extends BaseRowAdapter<Video, ItemCarouselBindi
 
     @Override
     public void onBindViewHolder(@NonNull BindableViewHolder<ItemCarouselBinding> holder, int position) {
-        holder.binding.setVideo(dataSet.get(holder.getAdapterPosition()));
+        holder.binding.setVideo(dataSet.get(position));
         // Restores the focused or unfocused look without animation, because a recycled view may
         // still hold focus. Later focus changes animate.
         WidgetUtils.updateView(holder.binding.getRoot(), holder.binding.getRoot().isFocused(), false);
