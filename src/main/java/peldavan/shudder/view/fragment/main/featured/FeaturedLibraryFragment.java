@@ -430,7 +430,9 @@ public class FeaturedLibraryFragment extends BasePageFragment<FragmentFeaturedLi
         // A null context means the fragment is detached, so nothing plays.
         if (video == null || getContext() == null) return;
         if (video.getVideoType() == VideoType.SERIE) {
-            VideoUtil.playSeriesEpisodeFromStart(requireContext(), seriesVm.getSeriesProgress().getValue(), seriesVm.dataSource.getData().getValue());
+            if (!seriesVm.isLoadingSeriesProgress().get()) {
+                VideoUtil.playSeriesEpisodeFromStart(requireContext(), seriesVm.getSeriesProgress().getValue(), seriesVm.dataSource.getData().getValue());
+            }
         } else {
             String carouselHeadline = "";
             if (gridView.getSelectedPosition() >= 0) {
