@@ -202,6 +202,7 @@ public class SeriesLibraryFragment extends BasePageFragment<FragmentSeriesLibrar
 
     @OnClick(R.id.btn_play_from_start)
     protected void onPlayFromStartClicked() {
+        if (binding.getSeriesVm().isLoadingSeriesProgress().get()) return;
         Video nextVideo = binding.getSeriesVm().getSeriesProgress().getValue();
         // This needs both a known episode and an attached context; otherwise the click does
         // nothing.
