@@ -236,8 +236,10 @@ public class AccountDetailsFragment extends BaseFragment<FragmentAccountDetailsB
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        // Any key, on either down or up, pops the parent back stack and is consumed.
-        getParentFragmentManager().popBackStack();
+        // Any key pops the parent back stack once, on its down, and is consumed.
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            getParentFragmentManager().popBackStack();
+        }
         return true;
     }
 }
