@@ -131,7 +131,7 @@ class BrightcoveAdsAdapter(player: BaseVideoView) : AdAdapter<BaseVideoView>(pla
                 "adProgress" -> {
                     val playhead = event.properties["progressBarPlayheadPositionLong"] as Long?
                     lastReportedAdPlayhead = playhead?.toDouble()?.div(1000)
-                        ?: (event.getIntegerProperty("playheadPositionLong").toDouble() / 1000 - savedPlayhead)
+                        ?: (event.getLongProperty("playheadPositionLong").toDouble() / 1000 - savedPlayhead)
 
                     fireJoin()
                 }
