@@ -1,11 +1,13 @@
 package peldavan.shudder.deeplinks;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.TvStart.idle;
 
 import peldavan.shudder.AndroidTvApp;
+import peldavan.shudder.R;
 import peldavan.shudder.view.activity.DetailsActivity;
 import peldavan.shudder.view.activity.LauncherActivity;
 import peldavan.shudder.view.activity.MainActivity;
@@ -16,6 +18,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Parcel;
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,6 +75,24 @@ public class DeepLinkTest {
             playing = started(VideoPlayerActivity.class);
         }
         assertTrue("the play link started no playback", playing);
+    }
+
+    @Test
+    public void aSeasonPlayLinkShowsItsEpisodeOnTheButtonOnReturn() throws Exception {
+        TvStart.signIn(TvStart.platform(), "deeplink-season@example.com");
+
+        Activity details = follow(follow(launch("series-s-ward/season-1/action-play"), MainActivity.class), DetailsActivity.class);
+        boolean playing = false;
+        for (int i = 0; i < 100 && !playing; i++) {
+            idle();
+            playing = started(VideoPlayerActivity.class);
+        }
+        assertTrue("the play link started no playback", playing);
+        // Back from the player.
+        opened.get(opened.size() - 1).pause().stop().restart().resume();
+        idle();
+
+        assertEquals("Play S1 E1", ((TextView) details.findViewById(R.id.btn_play)).getText().toString());
     }
 
     private Activity launch(String path) {
