@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -165,6 +166,25 @@ public class MainActivityTest {
                 "home" + users + "@example.com", "Membership", "Status", "Active", "Billing information"}) {
             assertTrue(words, shows(main, words));
         }
+    }
+
+    @Test
+    public void aTitleTakenOffMyListLeavesTheManagedList() throws Exception {
+        Activity details = press(press(main, "right", "right", "right", "center"), "menu");
+        details.findViewById(R.id.btn_add_to_my_list).performClick();
+        main = press(TvStart.settle(details), "back");
+        main.findViewById(R.id.nav_account).performClick();
+        TvStart.settle(main).findViewById(R.id.button_manage_my_list).performClick();
+        main = TvStart.settle(main);
+        RecyclerView list = main.findViewById(R.id.rv_favorites);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        list.getChildAt(0).findViewById(R.id.image_item).performClick();
+        details = TvStart.settle(main);
+        assertEquals(DetailsActivity.class, details.getClass());
+        details.findViewById(R.id.btn_add_to_my_list).performClick();
+        press(TvStart.settle(details), "back");
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     /** Types on the search screen's keyboard, a key at a time. */
