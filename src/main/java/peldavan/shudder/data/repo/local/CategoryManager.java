@@ -46,7 +46,7 @@ public class CategoryManager {
     protected List<Link> links;
     protected PageMetadata pageMetadata;
     protected boolean isFirstLoad = true;
-    private boolean pageRequested;
+    private volatile boolean pageRequested;
 
     public CategoryManager(int categoryId, String headline, Carousel.TypeEnum typeEnum) {
         networkState.postValue(NetworkState.Default);
