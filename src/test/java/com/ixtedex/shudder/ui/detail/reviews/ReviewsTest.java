@@ -70,16 +70,7 @@ public class ReviewsTest {
 
     @Test
     public void displayNameThenReviewShowsOnTitlePage() throws InterruptedException {
-        register("critic@example.com");
-        server.grantSubscription("critic@example.com", "monthly");
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        idle();
-        signIn(login, "critic@example.com", "secret123");
-        awaitStarted();
-
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main, "Static Lullaby");
-        click(main, main.getString(R.string.reviews_write_a_review));
+        Activity main = openReviewForm("critic@example.com");
         View name = popup();
         name.findViewById(R.id.post_review).performClick();
         assertEquals(main.getString(R.string.error_display_name_length), ShadowToast.getTextOfLatestToast());
@@ -108,16 +99,7 @@ public class ReviewsTest {
 
     @Test
     public void closingTheNamePopupWhileItPostsKeepsThePage() throws InterruptedException {
-        register("hasty@example.com");
-        server.grantSubscription("hasty@example.com", "monthly");
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        idle();
-        signIn(login, "hasty@example.com", "secret123");
-        awaitStarted();
-
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main, "Static Lullaby");
-        click(main, main.getString(R.string.reviews_write_a_review));
+        Activity main = openReviewForm("hasty@example.com");
         View name = popup();
         ((TextView) name.findViewById(R.id.tv_display_name)).setText("nightowl");
         List<Throwable> crashes = new ArrayList<>();
@@ -130,6 +112,21 @@ public class ReviewsTest {
         RxJavaPlugins.setErrorHandler(null);
         assertEquals(Collections.emptyList(), crashes);
         assertTrue(!popupShowing());
+    }
+
+    /** Signs up a subscriber, signs it in and opens a title page's review form; returns the main screen. */
+    private static Activity openReviewForm(String email) throws InterruptedException {
+        register(email);
+        server.grantSubscription(email, "monthly");
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idle();
+        signIn(login, email, "secret123");
+        awaitStarted();
+
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, "Static Lullaby");
+        click(main, main.getString(R.string.reviews_write_a_review));
+        return main;
     }
 
     private static View popup() {
