@@ -134,7 +134,7 @@ public abstract class BaseAmcApplication extends MultiDexApplication
         }
 
         // WebView contents debugging is only available from API 19.
-        if (isDebug() && Build.VERSION.SDK_INT >= 19) {
+        if (isDebug() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
