@@ -2,6 +2,7 @@ package com.common.android.lib.infinitevideo.exoplayer;
 
 import android.annotation.TargetApi;
 import android.net.Uri;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.google.android.exoplayer2.C;
@@ -24,7 +25,7 @@ import java.util.UUID;
 /**
  * Posts Widevine provisioning and license requests over HTTP; MediaDrm needs API 18 or later.
  */
-@TargetApi(18)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 public class WidevineMediaDrmCallback implements MediaDrmCallback {
 
     public static final String WIDEVINE_GTS_DEFAULT_BASE_URI = "https://api.video-service.example/channels/{{channel-id}}/videos/{{video-id}}/wvmodular";
