@@ -15,6 +15,7 @@ import com.common.android.lib.video.settings.language.CaptionLanguages;
 import com.common.android.lib.video.settings.language.Language;
 import com.common.android.lib.video.youbora.Youbora;
 import com.common.android.lib.videoplayback.subtitles.trackhandlers.SubtitleTrackEventBus;
+import com.google.android.exoplayer.ExoPlayer;
 import com.google.android.exoplayer.MediaFormat;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.gson.Gson;
@@ -93,12 +94,12 @@ public class IvSundanceVideoPlayer extends IvBumperPlayer {
 
         switch (playbackState){
             // ready
-            case 4:
+            case ExoPlayer.STATE_READY:
                 // Controls are enabled only once the main video is ready, never during the bumper.
                 controlsEnabled = bumperPlayed;
                 break;
             // ended: the bumper is followed by the main video
-            case 5:
+            case ExoPlayer.STATE_ENDED:
                 // The first end is the bumper's, so it switches to the main video. The second end
                 // finishes playback.
                 if(!bumperPlayed) {
