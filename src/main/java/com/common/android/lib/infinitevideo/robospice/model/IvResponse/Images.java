@@ -219,19 +219,19 @@ public class Images {
 
     public static String getBiggestImage(List<Image> images) {
         // Holds the widest image seen so far. The first of several equally wide images wins.
-        Image smallestImage = null;
+        Image biggestImage = null;
         if (images != null) {
             for (Image image : images) {
-                if (smallestImage == null) {
-                    smallestImage = image;
+                if (biggestImage == null) {
+                    biggestImage = image;
                 }
-                else if (image.getWidth() > smallestImage.getWidth()){
-                    smallestImage = image;
+                else if (image.getWidth() > biggestImage.getWidth()){
+                    biggestImage = image;
                 }
             }
         }
-        if (smallestImage != null) {
-            return smallestImage.getUrl();
+        if (biggestImage != null) {
+            return biggestImage.getUrl();
         } else {
             return null;
         }
