@@ -114,7 +114,7 @@ public class InfiniteVideoMapToDfApi4 {
 
         return related
                 .map(r -> {
-                    RelatedContentResponse rrr = new RelatedContentResponse();
+                    RelatedContentResponse relatedContentResponse = new RelatedContentResponse();
 
                     Category category = r.getCategory();
 
@@ -126,11 +126,11 @@ public class InfiniteVideoMapToDfApi4 {
                                 .emptyList();
 
                         if (isAllowed(countryCodes, deviceCountryCode)) {
-                            rrr.addRelatedContent(IxteDexClassFactory.getRelatedContent(v.getVideo()));
+                            relatedContentResponse.addRelatedContent(IxteDexClassFactory.getRelatedContent(v.getVideo()));
                         }
                     }
 
-                    return rrr;
+                    return relatedContentResponse;
                 });
     }
 
