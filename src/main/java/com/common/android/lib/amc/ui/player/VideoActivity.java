@@ -3,6 +3,7 @@ package com.common.android.lib.amc.ui.player;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -423,7 +424,7 @@ public abstract class VideoActivity extends BaseVideoActivity
 		// From API 24 the player is created in onStart and released in onStop, which keeps video
 		// alive while the activity is visible but paused. On API 23 and lower the same work
 		// happens in onResume and onPause.
-		if (Util.SDK_INT > 23) {
+		if (Util.SDK_INT > Build.VERSION_CODES.M) {
 			// If audio kept playing in the background, the existing player is kept and only its
 			// position is recorded.
 			if (!AudioPlayerServiceManager.wasPlayingInBackground(audioServiceManager, player)) {
@@ -446,7 +447,7 @@ public abstract class VideoActivity extends BaseVideoActivity
 		super.onResume();
 		AudioPlayerServiceManager.onResume(audioServiceManager);
 		// On API 24 and above this only runs when onStart left no player.
-		if ((Util.SDK_INT <= 23 || player == null)) {
+		if ((Util.SDK_INT <= Build.VERSION_CODES.M || player == null)) {
 			if (!AudioPlayerServiceManager.wasPlayingInBackground(audioServiceManager, player)) {
 				loadMedia();
 			} else {
@@ -471,7 +472,7 @@ public abstract class VideoActivity extends BaseVideoActivity
 			savedPosition = player.getCurrentPosition();
 			Timber.d("## savedPosition is %s", PlayerUtilsExt.getStringForTime(savedPosition));
 		}
-		if (Util.SDK_INT <= 23) {
+		if (Util.SDK_INT <= Build.VERSION_CODES.M) {
 			// The player is kept when the background audio service is running, so a podcast
 			// continues without the screen.
 			if (!AudioPlayerServiceManager.isRunningInBackground(audioServiceManager)) {
@@ -491,7 +492,7 @@ public abstract class VideoActivity extends BaseVideoActivity
 	public void onStop() {
 		super.onStop();
 		AudioPlayerServiceManager.onStop(audioServiceManager);
-		if (Util.SDK_INT > 23) {
+		if (Util.SDK_INT > Build.VERSION_CODES.M) {
 			if (!AudioPlayerServiceManager.isRunningInBackground(audioServiceManager)) {
 				releasePlayer(false, true);
 				if (audioServiceManager != null) {
