@@ -646,7 +646,7 @@ public abstract class VideoActivity extends BaseVideoActivity
 				} catch (UnsupportedDrmException e) {
 					// A reason of 1 is ExoPlayer's REASON_UNSUPPORTED_SCHEME; every other reason
 					// gets the generic DRM message.
-					int resId = e.reason == 1
+					int resId = e.reason == UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME
 						            ? R.string.error_drm_unsupported_scheme
 						            : R.string.error_drm_unknown;
 					showFullScreenError(true);
