@@ -1094,15 +1094,15 @@ public abstract class VideoActivity extends BaseVideoActivity
 			                              .debounce(2, TimeUnit.SECONDS)
 			                              .observeOn(AndroidSchedulers.mainThread())
 			                              .subscribeOn(Schedulers.io())
-			                              .subscribe(error1 -> {
-				                              Timber.d("retryOnError failed: " + error1);
+			                              .subscribe(errorMessage -> {
+				                              Timber.d("retryOnError failed: " + errorMessage);
 				                              // Marks the rebuild as a reconnect so
 				                              // initializePlayer skips starting new analytics.
 				                              reconnecting = true;
 				                              releasePlayer(false, true);
 				                              initializePlayer(currentPlayItemInfo);
-			                              }, error12 -> {
-				                              Timber.d("retryOnError failed: " + error12.getMessage());
+			                              }, throwable -> {
+				                              Timber.d("retryOnError failed: " + throwable.getMessage());
 			                              });
 		}
 	}
