@@ -641,7 +641,7 @@ public class BaseAmcActivity extends BaseCastingActivity implements Scope.Activi
 
         if(videoObj != null) {
             if (videoObj instanceof Video){
-                Video videoMetadata = (Video)videoObj;
+                Video videoMetadata = videoObj;
                 titleName = videoMetadata .getTitle();
                 boxartUrl = videoMetadata .getBoxArtUrl(ImageSize.MD);
             }
