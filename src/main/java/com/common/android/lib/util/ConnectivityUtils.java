@@ -41,12 +41,12 @@ public class ConnectivityUtils {
     private HashSet<Network> mActiveNetworks = new HashSet();
 
     @Inject
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public ConnectivityUtils(Application application) {
         // Seeds the state as disconnected before any callback can report a network.
         updateConnectedState();
         mConnectivityManager = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
 
                 // Without the permission or on API below 21, no callback is registered and the
@@ -73,7 +73,7 @@ public class ConnectivityUtils {
     }
 
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     class LoggingNetworkCallback extends ConnectivityManager.NetworkCallback {
         @Override
         public void onAvailable(Network network) {
