@@ -28,7 +28,7 @@ public class StorageInfo {
     	return availableBlocks * blockSize;
     }
 
-    @TargetApi(18)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     public static boolean isStorageLow() {
     	final File path = Environment.getDataDirectory();
     	final StatFs stat = new StatFs(path.getPath());
