@@ -11,10 +11,10 @@ import com.helpshift.support.Support;
 class CrashedDialog$1 implements View.OnClickListener {
     final CrashedDialog crashedDialog;
 
-    CrashedDialog$1(CrashedDialog crasheddialog)
+    CrashedDialog$1(CrashedDialog dialog)
     {
         super();
-        crashedDialog = crasheddialog;
+        crashedDialog = dialog;
     }
 
     public void onClick(View view)

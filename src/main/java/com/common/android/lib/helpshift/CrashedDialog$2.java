@@ -8,10 +8,10 @@ import android.view.View;
 class CrashedDialog$2 implements View.OnClickListener {
     final CrashedDialog crashedDialog;
 
-    CrashedDialog$2(CrashedDialog crasheddialog)
+    CrashedDialog$2(CrashedDialog dialog)
     {
         super();
-        crashedDialog = crasheddialog;
+        crashedDialog = dialog;
     }
 
     public void onClick(View view)

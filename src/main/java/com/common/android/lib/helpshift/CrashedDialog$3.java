@@ -7,13 +7,13 @@ import com.common.android.lib.R;
 class CrashedDialog$3 implements DialogInterface.OnShowListener {
     final CrashedDialog crashedDialog;
 
-    CrashedDialog$3(CrashedDialog crasheddialog)
+    CrashedDialog$3(CrashedDialog dialog)
     {
         super();
-        crashedDialog = crasheddialog;
+        crashedDialog = dialog;
     }
 
-    public void onShow(DialogInterface dialoginterface)
+    public void onShow(DialogInterface dialog)
     {
         // Applied once the dialog shows, so the fixed width replaces the window's default. -2 is
         // WRAP_CONTENT for the height.
