@@ -1,6 +1,7 @@
 package com.common.android.lib.helpshift;
 
 import android.content.DialogInterface;
+import android.view.ViewGroup;
 
 import com.common.android.lib.R;
 
@@ -15,8 +16,7 @@ class CrashedDialog$3 implements DialogInterface.OnShowListener {
 
     public void onShow(DialogInterface dialog)
     {
-        // Applied once the dialog shows, so the fixed width replaces the window's default. -2 is
-        // WRAP_CONTENT for the height.
-        crashedDialog.getDialog().getWindow().setLayout(crashedDialog.getResources().getDimensionPixelSize(R.dimen.helpshift_dialog_width), -2);
+        // Applied once the dialog shows, so the fixed width replaces the window's default.
+        crashedDialog.getDialog().getWindow().setLayout(crashedDialog.getResources().getDimensionPixelSize(R.dimen.helpshift_dialog_width), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }
