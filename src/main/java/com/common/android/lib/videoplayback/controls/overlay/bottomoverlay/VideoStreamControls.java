@@ -300,23 +300,23 @@ public class VideoStreamControls implements BottomVideoOverlay
         {
             // The extra must hold an Integer; any other type fails this cast.
             int defaultAspectMode = (int) videoPlaybackEvent.getExtra();
-            // Aspect mode 3 hides the toggle; other modes switch between their default and mode 3
-            aspectBtn.setVisibility(defaultAspectMode == 3 ? View.GONE : View.VISIBLE);
+            // The FIT mode hides the toggle; other modes switch between their default and FIT
+            aspectBtn.setVisibility(defaultAspectMode == ExoPlayerAspectRatioController.VIDEO_ASPECT_FIT ? View.GONE : View.VISIBLE);
 
-            if (defaultAspectMode != 3)
+            if (defaultAspectMode != ExoPlayerAspectRatioController.VIDEO_ASPECT_FIT)
             {
 
                 // A new toggle is built on every event so it captures the latest default mode.
                 aspectBtn.setupToggle(getAspectClickListener(defaultAspectMode));
-                // Mode 1 gets the letterbox icon; any other mode except 3 gets the pillarbox icon.
-                aspectBtn.setImageResource(defaultAspectMode == 1 ? R.drawable.btn_letterbox_selector : R.drawable.btn_pillarbox_selector);
+                // LETTERBOX gets the letterbox icon; any other mode except FIT gets the pillarbox icon.
+                aspectBtn.setImageResource(defaultAspectMode == ExoPlayerAspectRatioController.VIDEO_ASPECT_LETTERBOX ? R.drawable.btn_letterbox_selector : R.drawable.btn_pillarbox_selector);
             }
         }
     };
 
 
     /**
-     * The default click restores the captured default mode; the active click forces mode 3.
+     * The default click restores the captured default mode; the active click forces FIT.
      */
     private ToggleListener getAspectClickListener(final int defaultAspect){
         return new ToggleListener()
@@ -331,7 +331,7 @@ public class VideoStreamControls implements BottomVideoOverlay
             @Override
             public void onSetActiveClick()
             {
-                aspectRatioController.setAspectRatio(3);
+                aspectRatioController.setAspectRatio(ExoPlayerAspectRatioController.VIDEO_ASPECT_FIT);
 
             }
         };
