@@ -31,7 +31,7 @@ public class WatchNextEpisodePresenter extends BaseWatchNextPresenter {
 	private final ImageView episodeImage;
 	private final ImageView playNext;
 	private final ImageView replay;
-	private final CountDownTimer countDownTimer = new CountDownTimer(COUNTDOWN_DURATION, 1000) {
+	private final CountDownTimer countDownTimer = new CountDownTimer(COUNTDOWN_DURATION, COUNTDOWN_INTERVAL) {
 
 		@Override
 		public void onTick(long millisUntilFinished) {
