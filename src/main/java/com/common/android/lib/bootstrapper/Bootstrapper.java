@@ -310,8 +310,8 @@ public class Bootstrapper {
      */
     public void invalidateCache() {
         Optional<User> user = Optional.empty();
-        ivCache.writeToken((String) null);
-        ivCache.writeAuths((IvAuthResponse) null);
+        ivCache.writeToken(null);
+        ivCache.writeAuths(null);
         cache.writeUser(user);
     }
 
