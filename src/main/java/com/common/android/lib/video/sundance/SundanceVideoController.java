@@ -39,7 +39,7 @@ public class SundanceVideoController extends BaseVideoController {
 
     public SundanceVideoController(final Context context, final Bus bus,
                                    SoftNavigationVisibilityManager softNavigationVisibilityManager) {
-        this(context, (AttributeSet) null, bus, softNavigationVisibilityManager);
+        this(context, null, bus, softNavigationVisibilityManager);
     }
 
     public SundanceVideoController(final Context context, final AttributeSet attrs, final Bus bus,
