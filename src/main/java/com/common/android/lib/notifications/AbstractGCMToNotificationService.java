@@ -112,10 +112,10 @@ public abstract class AbstractGCMToNotificationService extends IntentService {
                 builder.setLargeIcon(largeBitmap);
             }
             // The parsed actions become buttons, and its deeplink labels the display event.
-            GCMExtras extras1 = new Gson().fromJson(unparsedExtraInfo, GCMExtras.class);
+            GCMExtras gcmExtras = new Gson().fromJson(unparsedExtraInfo, GCMExtras.class);
 
-            if (extras1 != null && extras1.actions != null && !extras1.actions.isEmpty()) {
-                for (NotificationAction action : extras1.actions) {
+            if (gcmExtras != null && gcmExtras.actions != null && !gcmExtras.actions.isEmpty()) {
+                for (NotificationAction action : gcmExtras.actions) {
                     Intent actionIntent = createActionIntent(action.resource, notificationId);
                     // A subclass returns null to leave out the button for that resource.
                     if (actionIntent == null) {
@@ -134,7 +134,7 @@ public abstract class AbstractGCMToNotificationService extends IntentService {
             tracker.send(new HitBuilders.EventBuilder()
                     .setCategory("Notification")
                     .setAction("Display Requested")
-                    .setLabel(String.format("deeplink = %s", extras1 == null ? null : extras1.deeplink))
+                    .setLabel(String.format("deeplink = %s", gcmExtras == null ? null : gcmExtras.deeplink))
                     .build());
         } else {
             tracker.send(new HitBuilders.EventBuilder()
