@@ -71,7 +71,6 @@ public class RegistrationErrorHandler implements Consumer<Throwable> {
      * Puts the message on the email field and focuses it, instead of opening a dialog.
      */
     public void showRegistrationError(RegistrationException exception) {
-        EditText emailInput = this.emailInput;
         emailInput.setError(errorParser.generateUserReadableError(exception));
         emailInput.requestFocus();
     }
