@@ -5,15 +5,15 @@ package com.common.android.lib.logging;
  */
 public interface ILogger {
 
-    public void v(String msg1, String msg2);
+    public void v(String tag, String msg);
     public void v(String msg);
-    public void d(String msg1, String msg2);
+    public void d(String tag, String msg);
     public void d(String msg);
-    public void i(String msg1, String msg2);
+    public void i(String tag, String msg);
     public void i(String msg);
-    public void w(String msg1, String msg2);
+    public void w(String tag, String msg);
     public void w(String msg);
-    public void e(String msg1, String msg2);
+    public void e(String tag, String msg);
     public void e(String msg);
     public void e(Throwable e);
     public void setDefaultTag(String tag);

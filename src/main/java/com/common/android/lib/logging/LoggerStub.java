@@ -18,7 +18,7 @@ public class LoggerStub implements ILogger  {
     }
 
     @Override
-    public void v(String msg1, String msg2) {
+    public void v(String tag, String msg) {
     }
 
     @Override
@@ -26,7 +26,7 @@ public class LoggerStub implements ILogger  {
     }
 
     @Override
-    public void d(String msg1, String msg2) {
+    public void d(String tag, String msg) {
     }
 
     @Override
@@ -34,7 +34,7 @@ public class LoggerStub implements ILogger  {
     }
 
     @Override
-    public void i(String msg1, String msg2) {
+    public void i(String tag, String msg) {
     }
 
     @Override
@@ -42,7 +42,7 @@ public class LoggerStub implements ILogger  {
     }
 
     @Override
-    public void w(String msg1, String msg2) {
+    public void w(String tag, String msg) {
     }
 
     @Override
@@ -50,7 +50,7 @@ public class LoggerStub implements ILogger  {
     }
 
     @Override
-    public void e(String msg1, String msg2) {
+    public void e(String tag, String msg) {
     }
 
     @Override
