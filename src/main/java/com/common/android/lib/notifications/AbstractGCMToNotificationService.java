@@ -153,5 +153,5 @@ public abstract class AbstractGCMToNotificationService extends IntentService {
 
     protected abstract Intent createActionIntent(String resource, int notificationId);
 
-    protected abstract int getActionIconId(int i);
+    protected abstract int getActionIconId(int actionCount);
 }
