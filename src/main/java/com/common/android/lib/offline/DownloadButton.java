@@ -58,7 +58,7 @@ public class DownloadButton extends ProgressButton {
         return Operators.mainThread(new Action0() {
             @Override public void call() {
                 DownloadButton.this.setPinned(pinned);
-                if (pinned == false) {
+                if (!pinned) {
                     DownloadButton.this.setProgress(0);
                 }
                 DownloadButton.this.invalidate();
