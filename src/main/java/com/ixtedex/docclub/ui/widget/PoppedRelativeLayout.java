@@ -49,7 +49,7 @@ public class PoppedRelativeLayout extends RelativeLayout implements View.OnClick
         window.dismiss();
     }
 
-    public PopupWindow getWindow_2() {
+    public PopupWindow getPopupWindow() {
         return window;
     }
 }

@@ -84,7 +84,7 @@ public class CreateReviewDialog extends PoppedRelativeLayout{
 
     @OnClick(R.id.tv_cancel)
     void cancel(){
-        getWindow_2().dismiss();
+        getPopupWindow().dismiss();
     }
 
     @OnClick(R.id.tv_post)
@@ -124,7 +124,7 @@ public class CreateReviewDialog extends PoppedRelativeLayout{
                                      // The text and rating are read again at completion, not
                                      // captured at submit time.
                                      bus.post(new ReviewsEvent.RefreshReviews(review.getText().toString(),ratingBar.getRating()));
-                                     getWindow_2().dismiss();},
+                                     getPopupWindow().dismiss();},
                                          throwable -> {
                                              Toast.makeText(getContext(), getContext().getString(R.string.error_posting_review), Toast.LENGTH_LONG).show();
                                              Timber.e(throwable,"error posting review");
