@@ -20,7 +20,6 @@ import com.common.android.lib.infinitevideo.reviews.ReviewsInterface;
 import com.ixtedex.shudder.common.infinitevideo.reviews.model.ReviewStatus;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.cache.AppCache;
-import peldavan.shudder.data.repo.api.models.user.User;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.ixtedex.shudder.common.rxjava.RxUtils;
 import com.common.android.lib.rxjava.actions.LoggingActions;
@@ -100,14 +99,14 @@ public class CreateReviewDialog extends PoppedRelativeLayout{
             Observable<ReviewStatus> postReviewStream = reviewsInterface.postReview(
                     String.valueOf(series.getId()),
                     series.getTitle(),
-                    ((User) appCache.getUser().get()).getAlias(),
+                    appCache.getUser().get().getAlias(),
                     applicationData.getDefaultReviewEmail(),
                     (int) ratingBar.getRating(),
                     review.getText().toString());
             Observable<ReviewStatus> postRatingStream = reviewsInterface.postRating(
                     String.valueOf(series.getId()),
                     series.getTitle(),
-                    ((User) appCache.getUser().get()).getAlias(),
+                    appCache.getUser().get().getAlias(),
                     applicationData.getDefaultReviewEmail(),
                     (int) ratingBar.getRating());
 
