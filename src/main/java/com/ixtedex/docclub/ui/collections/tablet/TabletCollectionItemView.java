@@ -33,7 +33,7 @@ public class TabletCollectionItemView extends CollectionItemView implements Chec
      * the item as checked.
      */
     @Override
-    protected int[] onCreateDrawableState(int x) {
+    protected int[] onCreateDrawableState(int extraSpace) {
         int[] drawableState;
         // Before bindCollection, collection is null and the item draws unchecked.
         if (null != collection && collection.isSelected()) {
@@ -41,11 +41,11 @@ public class TabletCollectionItemView extends CollectionItemView implements Chec
                     android.R.attr.state_checked
             };
 
-            // x + 1 reserves the slot that mergeDrawableStates fills with state_checked.
-            drawableState = super.onCreateDrawableState(x + 1);
+            // extraSpace + 1 reserves the slot that mergeDrawableStates fills with state_checked.
+            drawableState = super.onCreateDrawableState(extraSpace + 1);
             mergeDrawableStates(drawableState, STATE_SET);
         } else {
-            drawableState = super.onCreateDrawableState(x);
+            drawableState = super.onCreateDrawableState(extraSpace);
         }
 
         return drawableState;
