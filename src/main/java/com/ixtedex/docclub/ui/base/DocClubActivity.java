@@ -192,7 +192,7 @@ public class DocClubActivity extends BaseCastingActivity implements Scope.Activi
     }
 
     @Override
-    public void onConnectionSuspended(final int i) {
+    public void onConnectionSuspended(final int cause) {
         // not used
     }
 

@@ -255,7 +255,7 @@ public class LaunchActivity extends BaseCastingActivity implements Scope.Activit
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
         // Nothing waits for the client connection here.
     }
 }
