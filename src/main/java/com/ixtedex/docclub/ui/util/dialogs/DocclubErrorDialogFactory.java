@@ -53,7 +53,7 @@ public class DocclubErrorDialogFactory extends ErrorDialogFactory {
 
                 new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
 
                         // Either action may be null; a null action is skipped.
                         if (clickAction != null) {
