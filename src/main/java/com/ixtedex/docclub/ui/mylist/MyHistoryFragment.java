@@ -217,18 +217,18 @@ public class MyHistoryFragment extends DocClubFragment
         }
 
         @Override
-        public Video getItem(int i) {
-            return episodes.get(i);
+        public Video getItem(int position) {
+            return episodes.get(position);
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             // The position is used as the id, so ids shift when a row is removed.
-            return i;
+            return position;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             // Rows are recycled. A ViewHolder is made once per inflated view and kept under the
             // view_holder tag.
             if( view == null ) {
@@ -239,7 +239,7 @@ public class MyHistoryFragment extends DocClubFragment
                 view.setTag(R.id.view_holder, holder);
             }
 
-            Video episode = getItem(i);
+            Video episode = getItem(position);
             ViewHolder holder = (ViewHolder) view.getTag(R.id.view_holder);
 
             // Every field is set on each bind because a recycled row still holds the previous
