@@ -86,10 +86,10 @@ public class HeaderAdapter extends PagerAdapter {
             final BaseButton myListBtn = (BaseButton) v.findViewById(R.id.header_item_my_list_button);
 
             // clicked views carry their page position as id
-            root.setOnClickListener( v1 -> headerClickListener.onHeaderItemClicked(getItem(v1.getId())));
+            root.setOnClickListener( clicked -> headerClickListener.onHeaderItemClicked(getItem(clicked.getId())));
 
             if (myListBtn != null) {
-                myListBtn.setOnClickListener(v12 -> headerClickListener.onMyListClicked(getItem(v12.getId())));
+                myListBtn.setOnClickListener(clicked -> headerClickListener.onMyListClicked(getItem(clicked.getId())));
             }
         }
         else {
