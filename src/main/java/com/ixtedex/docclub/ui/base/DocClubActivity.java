@@ -94,7 +94,7 @@ public class DocClubActivity extends BaseCastingActivity implements Scope.Activi
 
     protected Toolbar toolbar;
     protected ObjectGraph activityGraph;
-    private Object object;
+    private Object ottoHandler;
     private ProgressDialog progressDialog;
     private ActionBar actionBar;
     private ModalLoadingView loadingDialog;
@@ -117,11 +117,11 @@ public class DocClubActivity extends BaseCastingActivity implements Scope.Activi
         activityGraph = ActivityModule.getActivityGraph(this);
         activityGraph.inject(this);
 
-        object = getOttoHandler();
+        ottoHandler = getOttoHandler();
         spiceManager.start(this);
         // Two subscribers are registered, the handler object and this activity; onDestroy must
         // unregister both.
-        bus.register(object);
+        bus.register(ottoHandler);
         bus.register(this);
 
         loadingDialog = loadingDialogFactory.getBuilder().build();
@@ -182,7 +182,7 @@ public class DocClubActivity extends BaseCastingActivity implements Scope.Activi
         if (spiceManager.isStarted()) {
             spiceManager.shouldStop();
         }
-        bus.unregister(object);
+        bus.unregister(ottoHandler);
         bus.unregister(this);
     }
 
