@@ -114,11 +114,11 @@ public class NavigationItemView extends RelativeLayout {
     }
 
     @Subscribe
-    public void selectNavigation(NavigationEvent.CurrentPage fragment) {
-        Timber.d("## selectNavigation with index %s", fragment.getIndex());
+    public void selectNavigation(NavigationEvent.CurrentPage currentPage) {
+        Timber.d("## selectNavigation with index %s", currentPage.getIndex());
         // Every registered item receives each event. Exactly one matches, or none when the index
         // is NAV_NONE, and all the others fall back to the default look.
-        if(fragment.getIndex() == navIndex) {
+        if(currentPage.getIndex() == navIndex) {
             this.setBackgroundResource(R.drawable.navigation_selected_bottom_border);
             navLabel.setTextColor(this.getResources().getColor(R.color.color_primary));
             navIcon.setImageDrawable(activeDrawable);
