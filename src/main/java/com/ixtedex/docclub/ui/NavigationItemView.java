@@ -72,15 +72,14 @@ public class NavigationItemView extends RelativeLayout {
 
         TypedArray attrArray = context.obtainStyledAttributes(attrs, R.styleable.NavigationItemView);
 
-        // The attributes are read by position 0..3 in the order NavigationItemView's styleable
-        // declares them. Reordering that declaration changes which value lands in which field.
-        navLabel.setText(attrArray.getString(0));
+        // Each attribute is read at its index in NavigationItemView's styleable.
+        navLabel.setText(attrArray.getString(R.styleable.NavigationItemView_navLabel));
 
-        defaultDrawable = attrArray.getDrawable(1);
-        activeDrawable = attrArray.getDrawable(2);
+        defaultDrawable = attrArray.getDrawable(R.styleable.NavigationItemView_defaultIcon);
+        activeDrawable = attrArray.getDrawable(R.styleable.NavigationItemView_activeIcon);
 
-        // The default of 1 makes an item without an index behave as NAV_FEATURED.
-        navIndex = attrArray.getInt(3, 1);
+        // An item without an index behaves as NAV_FEATURED.
+        navIndex = attrArray.getInt(R.styleable.NavigationItemView_navIndex, NAV_FEATURED);
 
         navIcon.setImageDrawable(defaultDrawable);
 
