@@ -23,8 +23,8 @@ public class BaseAutoCompleteTextView extends AppCompatAutoCompleteTextView {
 
             TypedArray attrArray = context.obtainStyledAttributes(attrs, R.styleable.BaseTextView);
 
-            // Needs the injection above; the font falls back to 4 when index 0 is unset.
-            customFontHelper.selectFont(this, attrArray.getInt(0, 4));
+            // Needs the injection above; the font is FONT_OPEN_SANS when customFont is unset.
+            customFontHelper.selectFont(this, attrArray.getInt(R.styleable.BaseTextView_customFont, CustomFontHelper.FONT_OPEN_SANS));
 
             attrArray.recycle();
         }

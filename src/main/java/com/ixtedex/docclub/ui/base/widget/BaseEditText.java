@@ -24,8 +24,8 @@ public class BaseEditText extends AppCompatEditText {
 
             TypedArray attrArray = context.obtainStyledAttributes(attrs, R.styleable.BaseTextView);
 
-            // Must follow injection; index 0 selects the font, 4 if unset.
-            customFontHelper.selectFont(this, attrArray.getInt(0, 4));
+            // Must follow injection; customFont selects the font, FONT_OPEN_SANS if unset.
+            customFontHelper.selectFont(this, attrArray.getInt(R.styleable.BaseTextView_customFont, CustomFontHelper.FONT_OPEN_SANS));
 
             attrArray.recycle();
         }

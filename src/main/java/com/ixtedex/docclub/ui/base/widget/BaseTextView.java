@@ -24,9 +24,9 @@ public class BaseTextView extends AppCompatTextView {
 
             TypedArray attrArray = context.obtainStyledAttributes(attrs, R.styleable.BaseTextView);
 
-            // Falls back to 4 when index 0 is unset.
-            customFontHelper.selectFont(this, attrArray.getInt(0, 4));
-            boolean textIsHtml = attrArray.getBoolean(1, false);
+            // Falls back to FONT_OPEN_SANS when customFont is unset.
+            customFontHelper.selectFont(this, attrArray.getInt(R.styleable.BaseTextView_customFont, CustomFontHelper.FONT_OPEN_SANS));
+            boolean textIsHtml = attrArray.getBoolean(R.styleable.BaseTextView_htmlText, false);
 
             if (textIsHtml) {
                 // Parsed once here; toString() drops existing spans, and text set later is shown
