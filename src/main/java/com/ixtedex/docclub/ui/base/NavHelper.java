@@ -7,6 +7,7 @@ import com.common.android.lib.InfiniteVideo.robospice.service.CollectionNames;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.data.event.ActionBarEvent;
 import com.ixtedex.docclub.data.event.NavigationEvent;
+import com.ixtedex.docclub.ui.NavigationItemView;
 import com.squareup.otto.Bus;
 
 public class NavHelper {
@@ -38,15 +39,15 @@ public class NavHelper {
             switch  (collectionName) {
                 case SERIES:
                     title = r.getString(R.string.nav_series);
-                    idx = 4;
+                    idx = NavigationItemView.NAV_SERIES;
                     break;
                 case FILMS:
                     title = r.getString(R.string.nav_films);
-                    idx = 2;
+                    idx = NavigationItemView.NAV_FILMS;
                     break;
                 case DOCUMENTARIES:
                     title = r.getString(R.string.nav_documentaries);
-                    idx = 3;
+                    idx = NavigationItemView.NAV_DOCUMENTARIES;
                     break;
             }
         }

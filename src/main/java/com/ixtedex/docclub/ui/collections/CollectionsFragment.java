@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.base.DocClubFragment;
 import com.ixtedex.docclub.ui.base.NavigationDetails;
+import com.ixtedex.docclub.ui.NavigationItemView;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.newrelic.agent.android.NewRelic;
@@ -44,7 +45,7 @@ public class CollectionsFragment extends DocClubFragment {
 
     @Override
     protected NavigationDetails getNavigationDetails() {
-        return new NavigationDetails(getString(R.string.nav_collections), 5);
+        return new NavigationDetails(getString(R.string.nav_collections), NavigationItemView.NAV_COLLECTIONS);
     }
 
 }

@@ -11,6 +11,7 @@ import com.ixtedex.shudder.common.amc.data.pref.Global;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.base.DocClubFragment;
 import com.ixtedex.docclub.ui.base.NavigationDetails;
+import com.ixtedex.docclub.ui.NavigationItemView;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
@@ -46,6 +47,6 @@ public class FeaturedFragment extends DocClubFragment {
 
     @Override
     protected NavigationDetails getNavigationDetails() {
-        return new NavigationDetails(getString(R.string.title_featured), 1);
+        return new NavigationDetails(getString(R.string.title_featured), NavigationItemView.NAV_FEATURED);
     }
 }

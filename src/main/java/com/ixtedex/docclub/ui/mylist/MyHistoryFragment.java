@@ -32,6 +32,7 @@ import com.ixtedex.docclub.ui.base.DocClubFragment;
 import com.ixtedex.docclub.ui.base.NavigationDetails;
 import com.ixtedex.docclub.ui.base.widget.BaseButton;
 import com.ixtedex.docclub.ui.base.widget.BaseTextView;
+import com.ixtedex.docclub.ui.NavigationItemView;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.newrelic.agent.android.NewRelic;
@@ -98,7 +99,7 @@ public class MyHistoryFragment extends DocClubFragment
         public int getRemoveButtonVisibility() { return View.GONE; }
         public int getProgressVisibility() { return View.VISIBLE; }
         public int getScreenName() { return R.string.nav_my_history; }
-        public int getNavItemView() { return 6; }
+        public int getNavItemView() { return NavigationItemView.NAV_MY_HISTORY; }
         public int getEmptyViewTitleId() { return R.string.empty_history_content_title; }
         public int getEmptyViewContentId() { return R.string.empty_history_content_text; }
         public boolean userMustBePremium() { return true; }

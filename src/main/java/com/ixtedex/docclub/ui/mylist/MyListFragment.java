@@ -6,6 +6,7 @@ import com.common.android.lib.infinitevideo.robospice.model.IvResponse.Video;
 import com.common.android.lib.infinitevideo.robospice.model.IvResponse.WatchListResponse;
 import com.common.android.lib.rxjava.Operators;
 import com.ixtedex.docclub.R;
+import com.ixtedex.docclub.ui.NavigationItemView;
 
 import java.util.List;
 
@@ -32,7 +33,7 @@ public class MyListFragment extends MyHistoryFragment
             public int getRemoveButtonVisibility() { return View.VISIBLE; }
             public int getProgressVisibility() { return View.GONE; }
             public int getScreenName() { return R.string.nav_watch_list; }
-            public int getNavItemView() { return 7; }
+            public int getNavItemView() { return NavigationItemView.NAV_MY_LIST; }
             public int getEmptyViewTitleId() { return R.string.empty_watch_list_content_title; }
             public int getEmptyViewContentId() { return R.string.empty_watch_list_content_text; }
             // Only a login is required, unlike the history screen.

@@ -23,6 +23,7 @@ import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.ui.base.DocClubFragment;
 import com.ixtedex.docclub.ui.base.NavigationDetails;
 import com.ixtedex.docclub.ui.base.widget.BaseTextView;
+import com.ixtedex.docclub.ui.NavigationItemView;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.newrelic.agent.android.NewRelic;
@@ -109,6 +110,6 @@ public class SettingsFragment extends DocClubFragment {
 
     @Override
     protected NavigationDetails getNavigationDetails() {
-        return new NavigationDetails(getString(R.string.nav_settings), 8);
+        return new NavigationDetails(getString(R.string.nav_settings), NavigationItemView.NAV_ACCOUNT);
     }
 }
