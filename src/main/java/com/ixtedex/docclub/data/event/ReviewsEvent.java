@@ -8,7 +8,7 @@ public class ReviewsEvent {
         public RefreshReviews(String review, float rating) {
             this.review = review;
             // The float rating is truncated toward zero, so 4.7 becomes 4.
-            this.rating = Float.valueOf(rating).intValue();
+            this.rating = (int) rating;
         }
 
         public boolean hasReview(){
