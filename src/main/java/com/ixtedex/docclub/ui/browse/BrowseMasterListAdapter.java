@@ -102,7 +102,7 @@ public class BrowseMasterListAdapter extends BaseAdapter {
    */
   public void swapItems(List<BrowseResponse.Category> categories) {
     items.clear();
-    if (categories != null && categories.isEmpty() == false) {
+    if (categories != null && !categories.isEmpty()) {
       addAll(categories);
     } else {
       notifyDataSetChanged();

@@ -184,7 +184,7 @@ public class OurTakeView extends RelativeLayout {
 
         additionalLoading.setVisibility(GONE);
 
-        if (relatedContentResponse.hasError() == false && relatedContentResponse.getItems() != null &&
+        if (!relatedContentResponse.hasError() && relatedContentResponse.getItems() != null &&
                 !relatedContentResponse.getItems().isEmpty()) {
 
             contentWrapper.setVisibility(View.VISIBLE);
