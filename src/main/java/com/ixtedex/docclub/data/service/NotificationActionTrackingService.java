@@ -15,10 +15,10 @@ public class NotificationActionTrackingService
     protected Intent getFollowIntent(GCMExtras extras) {
         Intent intent = new Intent(this, MainActivity.class);
         intent.setAction(Intent.ACTION_VIEW);
-        Bundle extras2 = new Bundle();
-        extras2.putString("deeplink", GCMToNotificationService.getStaticUrlRootStatic()
+        Bundle bundle = new Bundle();
+        bundle.putString("deeplink", GCMToNotificationService.getStaticUrlRootStatic()
                 + extras.deeplink);
-        intent.putExtras(extras2);
+        intent.putExtras(bundle);
         // NEW_TASK is needed when the activity is launched from a service context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
