@@ -11,14 +11,14 @@ import rx.functions.Func1;
  * Attaches the fetched episode list to the captured Video and returns that same instance.
  */
 class DocumentaryDetailFragment$3$1 implements Func1<List<VideoArrayObject>, Video> {
-	final DocumentaryDetailFragment$3 this$1;
+	final DocumentaryDetailFragment$3 outer;
 
-	final Video val$video;
+	final Video video;
 
 	DocumentaryDetailFragment$3$1(DocumentaryDetailFragment$3 outer, Video video) {
 		{
-			this.this$1 = outer;
-			this.val$video = video;
+			this.outer = outer;
+			this.video = video;
 		}
 	}
 
@@ -26,7 +26,7 @@ class DocumentaryDetailFragment$3$1 implements Func1<List<VideoArrayObject>, Vid
 	public Video call(List<VideoArrayObject> videoArray) {
 		// Mutates the Video in place rather than copying it, so every holder of that object sees
 		// the episode list.
-		val$video.setEpisodeList(videoArray);
-		return val$video;
+		video.setEpisodeList(videoArray);
+		return video;
 	}
 }
