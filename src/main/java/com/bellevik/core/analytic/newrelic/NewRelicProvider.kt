@@ -58,9 +58,9 @@ class NewRelicProvider(
         } else if (event == Event.Type.UPDATE_USER) {
             // A missing or non-String USER_ID only logs a warning. The user name below is still
             // handled on its own.
-            val username = parameters[Parameter.USER_ID] as? String
-            if (username != null) {
-                NewRelic.setUserId(username)
+            val userId = parameters[Parameter.USER_ID] as? String
+            if (userId != null) {
+                NewRelic.setUserId(userId)
             } else {
                 Timber.w("Analytic: NewRelicProvider -> report event -> event ${Event.Type.UPDATE_USER} doesn't contain parameter ${Parameter.USER_ID}")
             }
