@@ -104,11 +104,11 @@ class MParticleProvider(
                     // Links the old MPID's history to the new one, covering the span from the old
                     // user's first-seen to last-seen time. Skipped on first identification (no
                     // previous user) and when the id did not change.
-                    val _builder = AliasRequest.builder(previousUser, currentUser)
-                    _builder.sourceMpid(previousUser.id)
-                    _builder.startTime(previousUser.firstSeenTime)
-                    _builder.endTime(previousUser.lastSeenTime)
-                    val aliasRequest = _builder.build()
+                    val aliasBuilder = AliasRequest.builder(previousUser, currentUser)
+                    aliasBuilder.sourceMpid(previousUser.id)
+                    aliasBuilder.startTime(previousUser.firstSeenTime)
+                    aliasBuilder.endTime(previousUser.lastSeenTime)
+                    val aliasRequest = aliasBuilder.build()
                     mParticle.Identity().aliasUsers(aliasRequest)
                 }
 
@@ -346,7 +346,7 @@ class MParticleProvider(
         val params = parameters.toMutableMap()
         params[Analytic.Parameter.PLATFORM] = platform
         params[Analytic.Parameter.NETWORK] = network
-        val builder = if (Analytic.Event.Type.Helper.isScreenEvent((event))) {
+        val builder = if (Analytic.Event.Type.Helper.isScreenEvent(event)) {
             MPEvent.Builder(eventKeyConverter.convert(event), MParticle.EventType.Navigation)
         } else {
             MPEvent.Builder(eventKeyConverter.convert(event))
