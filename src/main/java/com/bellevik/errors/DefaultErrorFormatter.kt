@@ -45,8 +45,7 @@ open class DefaultErrorFormatter(
 
         // Widths are minimums, not limits. A wider value (say app code 1205 from category 12)
         // lengthens its field and shifts every later position.
-        val format = String.format("%02d%02d-%03d%03d-%03d", screenValue, networkValue, responseCode, requestCode, appErrorCode)
-        return format
+        return String.format("%02d%02d-%03d%03d-%03d", screenValue, networkValue, responseCode, requestCode, appErrorCode)
     }
 
     interface Converter<T : Any> {
