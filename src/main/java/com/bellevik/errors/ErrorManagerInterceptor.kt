@@ -32,19 +32,19 @@ open class ErrorManagerInterceptor(
         }
 
         try {
-            val proceed = chain.proceed(request)
+            val response = chain.proceed(request)
 
             // The api is set before reportError so the reported Error carries this request's
             // service and status code.
             errorManager.setApi(
-                ErrorApi(service, proceed.code())
+                ErrorApi(service, response.code())
             )
 
             // A non-successful response is reported but still returned to the caller unchanged.
-            if (!proceed.isSuccessful) {
+            if (!response.isSuccessful) {
                 errorManager.reportError(RuntimeException("Api request has failed"))
             }
-            return proceed
+            return response
         } catch (t: Throwable) {
             errorManager.run {
                 setApi(ErrorApi(service, 0))
