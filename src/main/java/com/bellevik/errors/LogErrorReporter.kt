@@ -17,12 +17,12 @@ class LogErrorReporter(
      * nothing is sent elsewhere.
      */
     override fun reportError(error: Error) {
-        val toFormattedString = formatter.format(error)
+        val formattedError = formatter.format(error)
         logger.log(
             Level.SEVERE,
             "error reporting doesn't implemented. " +
                 "Trying to report -> error = $error; " +
-                "stringValue -> $toFormattedString"
+                "stringValue -> $formattedError"
         )
     }
 }
