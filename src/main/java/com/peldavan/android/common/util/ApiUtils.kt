@@ -70,10 +70,10 @@ object ApiUtils {
     }
 
     //convert "hh:mm:ss" to milliseconds
-    fun convertHMSToMillis(param: String): Long {
+    fun convertHMSToMillis(hms: String): Long {
         // Needs at least three fields; "01:02:03" gives 3,723,000, while "01:02" throws
         // ArrayIndexOutOfBoundsException.
-        val timeUnits = param.split(TIME_UNIT_SEPARATOR).toTypedArray()
+        val timeUnits = hms.split(TIME_UNIT_SEPARATOR).toTypedArray()
         return TimeUnit.HOURS.toMillis(timeUnits[0].toInt().toLong()) +
                 TimeUnit.MINUTES.toMillis(timeUnits[1].toInt().toLong()) +
                 TimeUnit.SECONDS.toMillis(timeUnits[2].toInt().toLong())
