@@ -169,15 +169,15 @@ public class DefaultUpgradeManager implements UpgradeManager {
         return failed;
     }
 
-    public static boolean hasUpgradeFailed(final Integer flowVersion, final Integer value, final Boolean forced) {
+    public static boolean hasUpgradeFailed(final Integer flowVersion, final Integer installStatus, final Boolean forced) {
         boolean failed = false;
 
-        // UNKNOWN counts as a failure. Unboxing throws NullPointerException if value is null.
-        if (value == InstallStatus.FAILED || value == InstallStatus.UNKNOWN) {
-            Timber.e("hasUpgradeFailed() %s", value == InstallStatus.UNKNOWN ? "UNKNOWN" :"FAILED");
+        // UNKNOWN counts as a failure. Unboxing throws NullPointerException if installStatus is null.
+        if (installStatus == InstallStatus.FAILED || installStatus == InstallStatus.UNKNOWN) {
+            Timber.e("hasUpgradeFailed() %s", installStatus == InstallStatus.UNKNOWN ? "UNKNOWN" :"FAILED");
             failed = true;
 
-        } else if (value == InstallStatus.CANCELED && !forced) {
+        } else if (installStatus == InstallStatus.CANCELED && !forced) {
             Timber.e("hasUpgradeFailed() CANCELED");
             failed = true;
         }
