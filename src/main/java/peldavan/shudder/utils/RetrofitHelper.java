@@ -38,7 +38,7 @@ public class RetrofitHelper {
 
         if (!TextUtils.isEmpty(errorBody)) {
             JsonObject error = GsonUtil.safeJsonObject(errorBody);
-            if (!(error == null) && error.has("message") && error.get("message").isJsonPrimitive()) {
+            if (error != null && error.has("message") && error.get("message").isJsonPrimitive()) {
                 message = error.get("message").getAsString();
             }
         }
@@ -53,7 +53,7 @@ public class RetrofitHelper {
 
         if (!TextUtils.isEmpty(errorBody)) {
             JsonObject error = GsonUtil.safeJsonObject(errorBody);
-            if (!(error == null) && error.has("subcode")) {
+            if (error != null && error.has("subcode")) {
                 subcode = error.get("subcode").getAsString();
             }
         }
