@@ -55,8 +55,8 @@ public class ErrorActivity extends ShowBumperActivity<ActivityErrorBinding> {
     @Override
     public void onBackPressed() {
         Log.d(TAG, "onBackPressed");
-        // 0 is Activity.RESULT_CANCELED, so the back key never reports RESULT_RETRY to the caller.
-        setResult(0);
+        // The back key reports RESULT_CANCELED, never RESULT_RETRY, to the caller.
+        setResult(RESULT_CANCELED);
         super.onBackPressed();
     }
 
