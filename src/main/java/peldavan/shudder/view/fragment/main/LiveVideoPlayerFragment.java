@@ -164,7 +164,7 @@ public class LiveVideoPlayerFragment extends VideoPlayerFragment {
         Timber.d("onActivityResult");
 
         // Result of the account status check screen
-        if (requestCode == 10003) {
+        if (requestCode == START_CHECK_ACCOUNT_STATUS_ACTIVITY) {
             Timber.d("onActivityResult - START_CHECK_ACCOUNT_STATUS_ACTIVITY");
             shudderTvVM.cancelLoadingPlaylist();
             finish();
