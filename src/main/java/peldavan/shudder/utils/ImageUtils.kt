@@ -1,5 +1,6 @@
 package peldavan.shudder.utils
 
+import android.content.ContentResolver
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -43,7 +44,7 @@ object ImageUtils {
   @JvmStatic
   fun getUriFromRawFile(context: Context, rawResourceId: Int): Uri {
     return Uri.Builder()
-      .scheme(("android.resource"))
+      .scheme(ContentResolver.SCHEME_ANDROID_RESOURCE)
       .authority(context.packageName)
       .path(rawResourceId.toString())
       .build()
