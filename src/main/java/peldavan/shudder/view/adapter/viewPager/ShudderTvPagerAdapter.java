@@ -44,7 +44,7 @@ public class ShudderTvPagerAdapter extends BasePagerAdapter<ItemShudderTvPlaylis
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         if (KeyEventChecker.isSelect(keyEvent)) {
             if(onItemActionsListener != null) {
                 onItemActionsListener.onSelected();
@@ -63,15 +63,15 @@ public class ShudderTvPagerAdapter extends BasePagerAdapter<ItemShudderTvPlaylis
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
-        if (b) {
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
             view.animate().setDuration(view.getResources().getInteger(R.integer.short_animation_time)).alpha(FOCUSED_OPACITY);
         } else {
             view.animate().setDuration(view.getResources().getInteger(R.integer.short_animation_time)).alpha(UNFOCUSED_OPACITY);
         }
 
         if(onItemActionsListener != null) {
-            onItemActionsListener.onItemFocusChanged(view, b);
+            onItemActionsListener.onItemFocusChanged(view, hasFocus);
         }
     }
 
