@@ -30,7 +30,7 @@ public class LiveVideoPlayerFragment extends VideoPlayerFragment {
 
     private final Observable.OnPropertyChangedCallback fullScreenCallback = new Observable.OnPropertyChangedCallback() {
         @Override
-        public void onPropertyChanged(Observable observable, int i) {
+        public void onPropertyChanged(Observable observable, int propertyId) {
             LiveVideoPlayerFragment.this.showInFullScreen(((ObservableBoolean) observable).get());
 
         }
