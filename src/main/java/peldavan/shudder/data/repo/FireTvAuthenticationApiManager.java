@@ -29,8 +29,8 @@ public class FireTvAuthenticationApiManager extends AuthenticationApiManagerV2 {
 	}
 
 	@Override
-	protected void updateUserData(final UserLoginData userLoginData, final String prevGigyaId, final String prevGigyaSignatureTimeStamp) {
-		super.updateUserData(userLoginData, prevGigyaId, prevGigyaSignatureTimeStamp);
+	protected void updateUserData(final UserLoginData userLoginData, final String accessToken, final String refreshToken) {
+		super.updateUserData(userLoginData, accessToken, refreshToken);
 	}
 
 	@Override
