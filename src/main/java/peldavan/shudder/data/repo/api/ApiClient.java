@@ -163,7 +163,6 @@ public final class ApiClient implements IErrorManagerProvider {
             if (!(builder instanceof Request.Builder))
                 request = builder.build();
             else {
-                Request.Builder builderOkHttp = (Request.Builder) builder;
                 request = OkHttp3Instrumentation.build(builder);
             }
             return chain.proceed(request);
