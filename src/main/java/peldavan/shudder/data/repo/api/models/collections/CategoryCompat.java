@@ -47,13 +47,13 @@ public class CategoryCompat {
          * B, A, C give A, B, C. An empty list gives an empty list.
          */
         public static List<CollectionInfo> flatten(List<CollectionInfo> list) {
-            Map linkedHashMap = new LinkedHashMap();
+            Map collectionsById = new LinkedHashMap();
             for (CollectionInfo collectionInfo : list) {
-                if (!linkedHashMap.containsKey(collectionInfo.getId())) {
-                    linkedHashMap.put(collectionInfo.getId(), collectionInfo);
+                if (!collectionsById.containsKey(collectionInfo.getId())) {
+                    collectionsById.put(collectionInfo.getId(), collectionInfo);
                 }
             }
-            return new ArrayList(linkedHashMap.values());
+            return new ArrayList(collectionsById.values());
         }
 
         public static String getIconUrl(CollectionInfo collectionInfo, ImageSize imageSize) {
@@ -138,10 +138,10 @@ public class CategoryCompat {
      */
     public CategoryCompat(CollectionInfo collectionInfo, List<CollectionInfo> list) {
         this.category = collectionInfo;
-        List arrayList = new ArrayList();
+        List subCategories = new ArrayList();
         for (CollectionInfo subCategory : list) {
-            arrayList.add(new CategoryCompat(subCategory));
+            subCategories.add(new CategoryCompat(subCategory));
         }
-        this.categories = arrayList;
+        this.categories = subCategories;
     }
 }
