@@ -131,8 +131,7 @@ public class Video extends BaseVisualItem implements Parcelable {
         ratingReason = video.getRatingReason(Repository.getInstance().getDeviceCountryCode()); // Depends on device country
 
         // Holds at most one trailer id, narrowed from its boxed id to an int.
-        int[] tempArray = (video.getTrailer() != null) ? new int[] {video.getTrailer().getId().intValue()} : null;
-        trailerIds = tempArray;
+        trailerIds = (video.getTrailer() != null) ? new int[] {video.getTrailer().getId().intValue()} : null;
 
         metadataTrailer = VideoCompat.VideosUtils.getTrailerId(video.getVideo());
 
