@@ -251,12 +251,12 @@ public class VideoCompat {
         return VideosUtils.getPubYear(getVideo());
     }
 
-    public String getRating(@NonNull String imageType) {
-        return VideosUtils.getRating(getVideo(), imageType);
+    public String getRating(@NonNull String ratingAgencyName) {
+        return VideosUtils.getRating(getVideo(), ratingAgencyName);
     }
 
-    public String getRatingReason(@NonNull String imageType) {
-        return VideosUtils.getRatingReason(getVideo(), imageType);
+    public String getRatingReason(@NonNull String ratingAgencyName) {
+        return VideosUtils.getRatingReason(getVideo(), ratingAgencyName);
     }
 
     public List<String> getRelatedContent() {
