@@ -249,10 +249,10 @@ public abstract class BaseErrorParser {
                     return getStringMustBeRegisteredError();
                 case HttpURLConnection.HTTP_PAYMENT_REQUIRED:
                     return getStringMustBePremiumError();
-                case 451:
+                case EntitlementException.HTTP_UNAVAILABLE_FOR_LEGAL_REASONS:
                 case HttpURLConnection.HTTP_FORBIDDEN:
                     return getStringProvisioningError();
-                case 1:
+                case EntitlementException.USER_CONCURRENCY_MAX:
                     return getStringConcurrencyError();
                 default:
                     return getStringStreamErrorGeneric();
