@@ -248,8 +248,8 @@ public abstract class BaseRepository
     /**
      * Each subclass defines how these hooks behave; this class only declares them.
      */
-    public abstract void onHttpErrorUnauthorized(String logoutMessage);
-    public abstract String getRefreshedToken(boolean allowRefresh);
+    public abstract void onHttpErrorUnauthorized(String url);
+    public abstract String getRefreshedToken(boolean onlyDevice);
     public abstract String getLoginErrorMessageGeneric();
     public abstract boolean isRefreshAccessUrl(String url);
 
