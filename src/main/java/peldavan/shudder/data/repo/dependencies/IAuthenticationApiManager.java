@@ -21,7 +21,7 @@ public interface IAuthenticationApiManager {
 
     Single<Response<Void>> requestNewPassword(String emailAddress);
 
-    Single<User2> getUserData(String userId, String accessToken);
+    Single<User2> getUserData(String accessToken, String userExternalId);
 
     Single<String> getRegistrationDeviceToken();
 
