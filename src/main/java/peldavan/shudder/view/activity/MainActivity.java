@@ -127,12 +127,12 @@ public class MainActivity extends ShowBumperActivity<ActivityMainBinding> {
             navFeatured.setActivated(true);
             navFeatured.requestFocus();
             binding.getViewModel().setCurrentPageType(PageType.HOME);
-            replaceFragmentPerType(1);
+            replaceFragmentPerType(positionFeatured);
         }else{
             navShudderTv.setActivated(true);
             navShudderTv.requestFocus();
             binding.getViewModel().setCurrentPageType(PageType.SHUDDER_TV);
-            replaceFragmentPerType(0);
+            replaceFragmentPerType(positionShudderTv);
         }
 
         // A GS result takes precedence. Deep link data is ignored when both are present.
@@ -183,49 +183,49 @@ public class MainActivity extends ShowBumperActivity<ActivityMainBinding> {
     @OnClick(R.id.nav_shudder_tv)
     void onShudderTvSelect() {
         changeTabSelection(positionShudderTv);
-        replaceFragmentPerType(0);
+        replaceFragmentPerType(positionShudderTv);
         binding.getViewModel().setCurrentPageType(PageType.SHUDDER_TV);
     }
 
     @OnClick(R.id.nav_featured)
     void onFeaturedSelect() {
         changeTabSelection(positionFeatured);
-        replaceFragmentPerType(1);
+        replaceFragmentPerType(positionFeatured);
         binding.getViewModel().setCurrentPageType(PageType.HOME);
     }
 
     @OnClick(R.id.nav_collections)
     void onCollectionsSelect() {
         changeTabSelection(positionCollections);
-        replaceFragmentPerType(2);
+        replaceFragmentPerType(positionCollections);
         binding.getViewModel().setCurrentPageType(PageType.COLLECTIONS);
     }
 
     @OnClick(R.id.nav_movies)
     void onMoviesSelect() {
         changeTabSelection(positionMovies);
-        replaceFragmentPerType(3);
+        replaceFragmentPerType(positionMovies);
         binding.getViewModel().setCurrentPageType(PageType.MOVIES);
     }
 
     @OnClick(R.id.nav_series)
     void onSeriesSelect() {
         changeTabSelection(positionSeries);
-        replaceFragmentPerType(4);
+        replaceFragmentPerType(positionSeries);
         binding.getViewModel().setCurrentPageType(PageType.SERIES);
     }
 
     @OnClick(R.id.nav_search)
     void onSearchSelect() {
         changeTabSelection(positionSearch);
-        replaceFragmentPerType(5);
+        replaceFragmentPerType(positionSearch);
         binding.getViewModel().setCurrentPageType(PageType.SEARCH);
     }
 
     @OnClick(R.id.nav_account)
     void onAccountSelect() {
         changeTabSelection(positionAccount);
-        replaceFragmentPerType(6);
+        replaceFragmentPerType(positionAccount);
         binding.getViewModel().setCurrentPageType(PageType.MY_ACCOUNT);
         binding.getViewModel().onAccountSelected();
     }
