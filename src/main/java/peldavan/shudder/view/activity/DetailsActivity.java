@@ -172,20 +172,20 @@ public class DetailsActivity extends BaseActivity<ActivityDetailsBinding> {
         if (getIntent().hasExtra(EXTRA_SERIES)) {
             loadFragment(SeriesDetailsFragment.newInstance((Series) getIntent().getParcelableExtra(EXTRA_SERIES)));
         } else if (getIntent().hasExtra(EXTRA_SERIES_ID)) {
-            final String episodUrl = getIntent().getStringExtra(EXTRA_SERIES_ID);
+            final String seriesId = getIntent().getStringExtra(EXTRA_SERIES_ID);
             final Boolean startPlayback = getIntent().getBooleanExtra(EXTRA_START_PLAYBACK, false);
             if (getIntent().hasExtra(EXTRA_SERIES_IMAGE_URL)) {
-                loadFragment(SeriesDetailsFragment.newInstance(episodUrl, getIntent().getStringExtra(EXTRA_SERIES_IMAGE_URL)));
+                loadFragment(SeriesDetailsFragment.newInstance(seriesId, getIntent().getStringExtra(EXTRA_SERIES_IMAGE_URL)));
             } else {
                 if (getIntent().hasExtra(EXTRA_SEASON_ID)) {
                     int seasonNumber = getIntent().getIntExtra(EXTRA_SEASON_ID, 0);
                     if(getIntent().hasExtra(EXTRA_MOVIE_ID)) {
-                        loadFragment(SeriesDetailsFragment.newInstance(episodUrl, seasonNumber, getIntent().getStringExtra(EXTRA_MOVIE_ID), startPlayback));
+                        loadFragment(SeriesDetailsFragment.newInstance(seriesId, seasonNumber, getIntent().getStringExtra(EXTRA_MOVIE_ID), startPlayback));
                     } else {
-                        loadFragment(SeriesDetailsFragment.newInstance(episodUrl, seasonNumber, startPlayback));
+                        loadFragment(SeriesDetailsFragment.newInstance(seriesId, seasonNumber, startPlayback));
                     }
                 } else{
-                    loadFragment(SeriesDetailsFragment.newInstance(episodUrl, startPlayback));
+                    loadFragment(SeriesDetailsFragment.newInstance(seriesId, startPlayback));
                 }
             }
         } else if (getIntent().hasExtra(EXTRA_MOVIE)) {
