@@ -6,6 +6,7 @@ import peldavan.shudder.databinding.CarouselBinding;
 import peldavan.shudder.widget.leanback.HorizontalGridView;
 
 import androidx.annotation.NonNull;
+import androidx.leanback.widget.BaseGridView;
 
 /**
  * The adapter for column of collection rows.
@@ -51,7 +52,7 @@ public class CollectionsRvAdapter extends BaseVerticalAdapter<CategoryCollection
         // current at bind time.
         collectionsRowRvAdapter = new CollectionsRowRvAdapter(position, collectionHandler);
         collectionsRowRvAdapter.updateDataSet(dataSet.get(position).getItems());
-        holder.binding.carouselGrid.setFocusScrollStrategy(1);
+        holder.binding.carouselGrid.setFocusScrollStrategy(BaseGridView.FOCUS_SCROLL_ITEM);
         holder.binding.carouselGrid.setAdapter(collectionsRowRvAdapter);
     }
 

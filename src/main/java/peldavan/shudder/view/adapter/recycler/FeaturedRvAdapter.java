@@ -10,6 +10,7 @@ import peldavan.shudder.widget.leanback.HorizontalGridView;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
+import androidx.leanback.widget.BaseGridView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +32,7 @@ public class FeaturedRvAdapter extends BaseVerticalAdapter<CategoryManager, Caro
     public void onBindViewHolder(@NonNull final BindableViewHolder<CarouselBinding> holder,
                                  final int position) {
         final HorizontalGridView horizontalGridView = holder.binding.carouselGrid;
-        horizontalGridView.setFocusScrollStrategy(1);
+        horizontalGridView.setFocusScrollStrategy(BaseGridView.FOCUS_SCROLL_ITEM);
         holder.binding.carouselHeadline.setText(dataSet.get(position).getHeadline());
 
         final FeaturedRowRvAdapter rowRvAdapter;

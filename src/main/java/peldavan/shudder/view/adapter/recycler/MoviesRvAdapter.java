@@ -6,6 +6,7 @@ import peldavan.shudder.databinding.CarouselBinding;
 import peldavan.shudder.widget.leanback.HorizontalGridView;
 
 import androidx.annotation.NonNull;
+import androidx.leanback.widget.BaseGridView;
 import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
@@ -52,7 +53,7 @@ public class MoviesRvAdapter extends BaseVerticalAdapter<GenreItemsLiveData, Car
             firstRecycler = null;
         }
 
-        holder.binding.carouselGrid.setFocusScrollStrategy(1);
+        holder.binding.carouselGrid.setFocusScrollStrategy(BaseGridView.FOCUS_SCROLL_ITEM);
         // When the grid itself takes focus, the selected item is cleared. The top menu is shown
         // only for the first row.
         holder.binding.carouselGrid.setOnFocusChangeListener((v, hasFocus) -> {

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.leanback.widget.BaseGridView;
 
 import butterknife.BindView;
 
@@ -38,7 +39,7 @@ public abstract class BasePageFragment<BindingType extends ViewDataBinding> exte
         // The unbounded pool for view type 0 and the unbounded item cache keep scrolled-off rows
         // instead of rebinding them, which costs memory.
         gridView.getRecycledViewPool().setMaxRecycledViews(0, Integer.MAX_VALUE);
-        gridView.setFocusScrollStrategy(1);
+        gridView.setFocusScrollStrategy(BaseGridView.FOCUS_SCROLL_ITEM);
         gridView.setItemViewCacheSize(Integer.MAX_VALUE);
         gridView.setDrawingCacheEnabled(true);
         gridView.setHasFixedSize(true);

@@ -22,6 +22,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.leanback.widget.BaseGridView;
 import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
@@ -91,7 +92,7 @@ public class CollectionDetailsFragment extends BaseFragment<FragmentDetailsColle
                 binding.getViewModel().getCollection().loadPage());
 
         collectionGrid.setFastScrollStep(3);
-        collectionGrid.setFocusScrollStrategy(0);
+        collectionGrid.setFocusScrollStrategy(BaseGridView.FOCUS_SCROLL_ALIGNED);
         collectionGrid.setItemAlignmentOffset(ITEM_ALIGNMENT_OFFSET);
 
         seriesVm = ViewModelProviders.of(requireActivity()).get(SeriesVm.class);

@@ -29,6 +29,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.leanback.widget.BaseGridView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
@@ -102,7 +103,7 @@ public class FeaturedLibraryFragment extends BasePageFragment<FragmentFeaturedLi
         seriesVm = ViewModelProviders.of(requireActivity()).get(SeriesVm.class);
         seriesVm.getSeriesProgress().observe(getViewLifecycleOwner(), this::onSeriesProgressChanged);
 
-        gridHero.setFocusScrollStrategy(0);
+        gridHero.setFocusScrollStrategy(BaseGridView.FOCUS_SCROLL_ALIGNED);
 
         // Up to ten offscreen hero views are kept before being recycled.
         gridHero.setItemViewCacheSize(10);

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.leanback.widget.BaseGridView;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -129,7 +130,7 @@ public class MovieDetailsFragment extends BaseFragment<FragmentDetailsMovieBindi
         }
 
 
-        relatedGrid.setFocusScrollStrategy(2);
+        relatedGrid.setFocusScrollStrategy(BaseGridView.FOCUS_SCROLL_PAGE);
         relatedGrid.setFastScrollStep(4);
         relatedRvAdapter = new RelatedRvAdapter(this);
 

@@ -21,6 +21,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.leanback.widget.BaseGridView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
@@ -94,7 +95,7 @@ public class SeriesLibraryFragment extends BasePageFragment<FragmentSeriesLibrar
         binding.getSeriesVm().seriesDataSource.getData().observe(getViewLifecycleOwner(), this);
         binding.getSeriesVm().getSeriesProgress().observe(getViewLifecycleOwner(), this::onSeriesProgressChanged);
 
-        gridView.setFocusScrollStrategy(0);
+        gridView.setFocusScrollStrategy(BaseGridView.FOCUS_SCROLL_ALIGNED);
         gridView.setOnUnhandledKeyListener(this::onSeriesGridKey);
         playBtn.setExpandedNavHandler(this);
         playFromStartButton.setExpandedNavHandler(this);
