@@ -2,7 +2,6 @@ package peldavan.shudder.view.fragment.auth;
 
 import peldavan.shudder.R;
 import peldavan.shudder.data.repo.Repository;
-import peldavan.shudder.data.repo.api.models.user.User;
 import peldavan.shudder.databinding.DialogPaywallBinding;
 import peldavan.shudder.state.auth.AuthState;
 import peldavan.shudder.state.auth.AuthStateManager;
@@ -27,11 +26,11 @@ public class AdobePaywallFragment extends BaseFragment<DialogPaywallBinding> {
     protected void onOkayClick() {
         // The token refresh only runs for a logged-in state. With no user present,
         // refreshAccessToken is called with a null token.
-        AuthState authState = (AuthState) AuthStateManager.getInstance().getState().getValue();
+        AuthState authState = AuthStateManager.getInstance().getState().getValue();
         if (authState != null && authState.isLoggedIn()) {
             String refreshToken = null;
             if (AuthStateManager.getInstance().getUser().isPresent()) {
-                refreshToken = ((User) AuthStateManager.getInstance().getUser().get()).getRefreshToken();
+                refreshToken = AuthStateManager.getInstance().getUser().get().getRefreshToken();
             }
             Repository.getInstance().getAuthenticationManager().refreshAccessToken(refreshToken);
         }
