@@ -23,6 +23,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.lib.BR;
+
 import java.util.List;
 
 /**
@@ -74,7 +76,7 @@ public class LandingPagerAdapter extends PagerAdapter implements Observer<List<V
 
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, pagesResource[position], container, false);
         // Data binding variable ids
-        binding.setVariable(8, handler);
+        binding.setVariable(BR.handler, handler);
 
         container.addView(binding.getRoot());
 
