@@ -356,7 +356,7 @@ public class SeriesDetailsFragment extends BaseFragment<FragmentSeriesDetailsBin
     }
 
     @Override
-    public void onSelectSeriesEpisode(@NonNull Video episode, int seasonNum, int episodeNum) {
+    public void onSelectSeriesEpisode(@NonNull Video episode, int episodePosition, int seasonPosition) {
         // Selecting an episode hides the series-level actions and keeps the view model's episode
         // and season numbers in step with it.
         this.episode = episode;
