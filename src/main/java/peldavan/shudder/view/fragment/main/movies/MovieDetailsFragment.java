@@ -39,8 +39,6 @@ import com.lib.widget.RestrictedButton;
 
 import io.reactivex.Observable;
 
-import java.util.List;
-
 /**
  * Detail page for a single movie. It observes the related-videos CategoryItem and handles clicks
  * coming from the related row.
@@ -288,7 +286,7 @@ public class MovieDetailsFragment extends BaseFragment<FragmentDetailsMovieBindi
         if (categoryItem != null && categoryItem.getCategory().getVideos() != null) {
             // Unwraps each VideoItem to its Video. The source list is in memory, so blockingGet
             // returns at once without waiting on another thread.
-            relatedRvAdapter.updateDataSet((List) Observable.fromIterable(categoryItem.getCategory().getVideos())
+            relatedRvAdapter.updateDataSet(Observable.fromIterable(categoryItem.getCategory().getVideos())
                     .map(VideoItem::getVideo).toList().blockingGet());
         }
     }
