@@ -222,8 +222,8 @@ public class FeaturedLibraryFragment extends BasePageFragment<FragmentFeaturedLi
     @Override
     public void moveToHeroCarousel() {
         Timber.d("moveToHeroCarousel");
-        FeaturedLibraryFragment.this.binding.getViewModel().setShowTopMenu(true);
-        FeaturedLibraryFragment.this.binding.getViewModel().setShowDescription(false);
+        binding.getViewModel().setShowTopMenu(true);
+        binding.getViewModel().setShowDescription(false);
 
         // Cancelling fires the hide listener set in moveToMainCarousel, which sets GONE. It must
         // therefore come before making the grid visible again.
