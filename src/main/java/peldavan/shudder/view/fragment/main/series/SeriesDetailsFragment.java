@@ -435,8 +435,8 @@ public class SeriesDetailsFragment extends BaseFragment<FragmentSeriesDetailsBin
                 // Guards against a missing or empty season list. With 0 seasons, seasonId 1 fails
                 // this check and nothing plays.
                 if (this.series.getSeasons() != null && seasonId <= this.series.getSeasons().size()) {
-                    VideoItem action = this.series.getSeason(seasonId).getEpisodes().get(0);
-                    Video episode = action.getVideo();
+                    VideoItem episodeItem = this.series.getSeason(seasonId).getEpisodes().get(0);
+                    Video episode = episodeItem.getVideo();
                     binding.getSeriesVm().setSelectedEpisode(episode);
                     binding.getViewModel().setShowActionsDetails(false);
                     playVideo(binding.getSeriesVm().getSelectedEpisode().get());
@@ -535,10 +535,10 @@ public class SeriesDetailsFragment extends BaseFragment<FragmentSeriesDetailsBin
             // exists.
             series = binding.getSeriesVm().dataSource.getData().getValue();
             if (series != null) {
-                final ObservableInt obj = (ObservableInt) sender;
+                final ObservableInt selectedSeason = (ObservableInt) sender;
                 // The stored season number is shifted by one for reporting, e.g. a value of 0
                 // reports season 1.
-                int seasonNum = obj.get() + 1;
+                int seasonNum = selectedSeason.get() + 1;
                 analyticManager.reportEvent(
                         new SelectSeasonEvent(
                                 seasonNum,
