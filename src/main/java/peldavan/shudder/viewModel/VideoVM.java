@@ -11,7 +11,6 @@ import peldavan.shudder.data.repo.api.models.series.SeasonItem;
 import peldavan.shudder.data.repo.api.models.series.Series;
 import peldavan.shudder.data.repo.api.models.video.FullVideo;
 import peldavan.shudder.data.repo.api.models.video.Video;
-import peldavan.shudder.data.repo.api.models.video.VideoItem;
 import peldavan.shudder.system.VideoProgressManager;
 import peldavan.shudder.utils.VideoUtil;
 import peldavan.shudder.view.contract.videoControls.VideoControlsHandler;
@@ -377,10 +376,9 @@ public class VideoVM extends BaseRepositoryVm {
     }
 
     public void onSeriesSet(final Series series, int seasonIndex, int episodeIndex) {
-        // The indexes are not bounds-checked and series is not null-checked here. The element at
-        // episodeIndex must be a VideoItem.
+        // The indexes are not bounds-checked and series is not null-checked here.
         final SeasonItem season = series.getSeasons().get(seasonIndex);
-        onSeriesSet(series, ((VideoItem) season.getSeason().getEpisodes().get(episodeIndex)).getVideo());
+        onSeriesSet(series, season.getSeason().getEpisodes().get(episodeIndex).getVideo());
     }
 
     public Series getSeries() {
