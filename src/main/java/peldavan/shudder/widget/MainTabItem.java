@@ -19,8 +19,8 @@ public class MainTabItem extends MainTabItemBase {
         super(context, attrs);
     }
 
-    public MainTabItem(Context context, AttributeSet atts, int defStyle){
-        super(context, atts, defStyle);
+    public MainTabItem(Context context, AttributeSet attrs, int defStyle){
+        super(context, attrs, defStyle);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class MainTabItemBase extends AppCompatTextView implements View.OnFocusCh
         init();
     }
 
-    public MainTabItemBase(Context context, AttributeSet atts, int defStyle) {
-        super(context, atts, defStyle);
+    public MainTabItemBase(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
         init();
     }
 
