@@ -46,12 +46,12 @@ public class LoginViaBrowserFragment extends BaseFragment<FragmentAuthLoginViaBr
         binding.setViewModel(ViewModelProviders.of(this).get(AuthCodeVM.class));
         // The observer is tied to the view lifecycle, so it is removed with the view. Null states
         // are ignored, and only Failed shows a toast.
-        binding.getViewModel().networkState.observe(getViewLifecycleOwner(), sta -> {
-            if (sta == null) {
+        binding.getViewModel().networkState.observe(getViewLifecycleOwner(), state -> {
+            if (state == null) {
                 return;
             }
 
-            if (sta == NetworkState.Failed) {
+            if (state == NetworkState.Failed) {
                 App.showToast(R.string.message_error_login_by_code_unavailable);
             }
         });
