@@ -70,21 +70,21 @@ public class FeaturedRvAdapter extends BaseVerticalAdapter<CategoryManager, Caro
         // When the selected item has no position after the diff, a replacement selection is
         // chosen.
         if (diffResult != null && horizontalGridView.getSelectedPosition() >= 0 && diffResult.convertOldPositionToNew(horizontalGridView.getSelectedPosition()) == DiffUtil.DiffResult.NO_POSITION) {
-            int position1 = horizontalGridView.getSelectedPosition();
+            int selectedPosition = horizontalGridView.getSelectedPosition();
 
-            if (position1 >= 0) {
+            if (selectedPosition >= 0) {
                 // The selection is clamped to the last index. For example, 12 with 10 items
                 // becomes 9, and with 0 items it becomes -1.
-                if (position1 >= previousRowSize) {
-                    position1 = previousRowSize - 1;
+                if (selectedPosition >= previousRowSize) {
+                    selectedPosition = previousRowSize - 1;
                 }
             }
             // The layout manager's remembered focus position is kept in step with the new
             // selection.
             if (horizontalGridView.getLayoutManager() != null) {
-                horizontalGridView.setOldFocusPos(position1);
+                horizontalGridView.setOldFocusPos(selectedPosition);
             }
-            horizontalGridView.setSelectedPosition(position1);
+            horizontalGridView.setSelectedPosition(selectedPosition);
         }
         if (dataSet.get(position).getAllItems().getValue() != null) {
             // A selection at or past the size is clamped. For example, with 10 items, 10 and 11
