@@ -90,15 +90,15 @@ public class MoviesRowRvAdapter extends BaseRowAdapter<BaseVisualItem, ItemCarou
             }
 
             @Override
-            public boolean areItemsTheSame(int itemPosition, int newItemPosition) {
-                return oldList.get(itemPosition).getId2().equals(newList.get(newItemPosition).getId2());
+            public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+                return oldList.get(oldItemPosition).getId2().equals(newList.get(newItemPosition).getId2());
             }
 
             @Override
-            public boolean areContentsTheSame(int itemPosition, int newItemPosition) {
+            public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                 // Contents use the same id test as identity, so the diff never issues change
                 // updates for items with matching ids.
-                return oldList.get(itemPosition).getId2().equals(newList.get(newItemPosition).getId2());
+                return oldList.get(oldItemPosition).getId2().equals(newList.get(newItemPosition).getId2());
             }
         };
     }
@@ -112,7 +112,7 @@ public class MoviesRowRvAdapter extends BaseRowAdapter<BaseVisualItem, ItemCarou
 
         void updateSelectedItem(Video video);
 
-        void showTopMenu(boolean use);
+        void showTopMenu(boolean show);
     }
 
     @Override
