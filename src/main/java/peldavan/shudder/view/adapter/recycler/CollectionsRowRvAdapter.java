@@ -88,6 +88,6 @@ public class CollectionsRowRvAdapter extends BaseRowAdapter<BaseVisualItem, Item
 
         void showTopMenu(boolean visible);
 
-        void updateSelectedItem(Category video);
+        void updateSelectedItem(Category category);
     }
 }

@@ -140,7 +140,7 @@ public class FeaturedRowRvAdapter extends BaseRowAdapter<Video, ItemCarouselBind
 
         void moveToHeroCarousel();
 
-        void showActions(boolean actions);
+        void showActions(boolean isVisible);
 
         void moveToMainNavigation();
 
