@@ -82,7 +82,7 @@ public class WelcomeFragment extends VideoPlayerFragment implements View.OnClick
         playerView.findViewById(R.id.btn_pause).setFocusable(false);
 
         // Consumes every key on the time bar so the user cannot seek.
-        timeBar.setOnKeyListener((view1, keyCode, keyEvent) -> true);
+        timeBar.setOnKeyListener((v, keyCode, keyEvent) -> true);
 
         binding.getViewModel().setWelcomeMode(true);
         setSeekDefaultTimeInMills(0L);
