@@ -1054,9 +1054,9 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
                     getAssetShortDetailsById(String.valueOf(video.getId()))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(video1 -> {
-                                VideoProgressManager.getInstance().saveIds(video1.getId(), video1.getId2());
-                                heartbeat(video1.getId2(), video1.getSeriesId2(), position, duration);
+                            .subscribe(assetVideo -> {
+                                VideoProgressManager.getInstance().saveIds(assetVideo.getId(), assetVideo.getId2());
+                                heartbeat(assetVideo.getId2(), assetVideo.getSeriesId2(), position, duration);
                             }, throwable ->
                                     Timber.e("Failed to get asset details for video id = %s", video.getId()))
             );
@@ -1142,7 +1142,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
                 getAssetShortDetailsById(String.valueOf(video.getId()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(video1 -> addToMyList(video1.getId2()), throwable ->
+                    .subscribe(assetVideo -> addToMyList(assetVideo.getId2()), throwable ->
                             Timber.e("Failed to add video to My List - %s", video.getId()))
             );
         } else {
@@ -1176,7 +1176,7 @@ public class Repository extends DefaultRepository implements AuthenticationApiMa
             myListDisposable.add(getAssetShortDetailsById(String.valueOf(video.getId()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(video1 -> deleteFromMyList(video1.getId2()), throwable ->
+                    .subscribe(assetVideo -> deleteFromMyList(assetVideo.getId2()), throwable ->
                             Timber.e("Failed to remove video from My List - %s", video.getId())));
         } else {
             deleteFromMyList(video.getId2());
