@@ -66,14 +66,14 @@ public abstract class AuthRepository extends BaseAuthSession {
         }
     }
 
-    private static Pair2 createAuthResult(String str, User2 user) {
-        return new Pair2(str, user);
+    private static Pair2 createAuthResult(String accessToken, User2 user) {
+        return new Pair2(accessToken, user);
     }
 
-    private SingleSource fetchUserData(String str) {
+    private SingleSource fetchUserData(String accessToken) {
         // Pairs the new access token with the user fetched for the stored user id. toAuthToken
         // receives that pair.
-        return getUserData(str, getUserId()).map(user -> createAuthResult(str, (User2) user));
+        return getUserData(accessToken, getUserId()).map(user -> createAuthResult(accessToken, (User2) user));
     }
 
     private SingleSource refreshAndFetchSession(String refreshToken, DeviceInfo deviceInfo) {
@@ -90,19 +90,19 @@ public abstract class AuthRepository extends BaseAuthSession {
         return this.userApi.v3UsersPost(getMarket(), getAppVersion(), getSessionId(), createUserV3Request).flatMap(response -> successOrError((Response) response)).singleOrError();
     }
 
-    private SingleSource loginWithCredentials(String str, String str2, Response response) {
-        return doEmailLogin(str, str2, response);
+    private SingleSource loginWithCredentials(String email, String password, Response response) {
+        return doEmailLogin(email, password, response);
     }
 
     /**
      * response is an earlier call's result, used only by the null-password merge; null means there
      * is none.
      */
-    private final Single doEmailLogin(String str, String str2, Response response) {
+    private final Single doEmailLogin(String email, String password, Response response) {
         Log.d(TAG, "loginByEmailAndPassword");
         LoginCredentials loginCredentials = new LoginCredentials();
-        loginCredentials.setUsername(str);
-        loginCredentials.setPassword(str2);
+        loginCredentials.setUsername(email);
+        loginCredentials.setPassword(password);
         // The device is registered before every email login. Login starts only after registration
         // succeeds.
         return getRegistrationDeviceInfo().flatMap(deviceInfo -> loginWithDeviceInfo(loginCredentials, response, (DeviceInfo) deviceInfo)).map(response2 -> toAuthResult((Response) response2)).map(objectPair -> toAuthToken((Pair2) objectPair));
@@ -134,16 +134,16 @@ public abstract class AuthRepository extends BaseAuthSession {
         return getRegistrationDeviceInfo().map(deviceInfo -> ((DeviceInfo) deviceInfo).getToken());
     }
 
-    public Single getUserData(String str, String str2) {
+    public Single getUserData(String accessToken, String userId) {
         Log.d(TAG, "getUserData");
-        // Flag 0 is Base64.DEFAULT, which ends the output with a newline: user id "u1" becomes
+        // Base64.DEFAULT ends the output with a newline: user id "u1" becomes
         // "dTE=\n". A null user id throws before any request. Market is sent twice.
-        return this.userApi.v3UsersServiceUserIdGet(getMarket(), Base64.encodeToString(str2.getBytes(), 0), getDeviceToken(str), getSessionId(), getMarket()).flatMap(response -> ResponseUtils.toObservable((Response) response)).map(response -> ((Response) response).body()).singleOrError();
+        return this.userApi.v3UsersServiceUserIdGet(getMarket(), Base64.encodeToString(userId.getBytes(), Base64.DEFAULT), getDeviceToken(accessToken), getSessionId(), getMarket()).flatMap(response -> ResponseUtils.toObservable((Response) response)).map(response -> ((Response) response).body()).singleOrError();
     }
 
-    public Single loginByEmailAndPassword(String str, String str2) {
+    public Single loginByEmailAndPassword(String email, String password) {
         // No earlier response, so every failed login surfaces as a ResponseError.
-        return doEmailLogin(str, str2, null);
+        return doEmailLogin(email, password, null);
     }
 
     public Single loginByRefreshToken(final String refreshToken) {
@@ -163,22 +163,22 @@ public abstract class AuthRepository extends BaseAuthSession {
         return this.deviceRegistrationApi.v1RegisterPost(getRegion(), getSessionId(), getMarket(), getUserToken()).flatMap(response -> checkRegisterResponse((Response) response)).singleOrError();
     }
 
-    public Single requestNullPasswordReset(String str) {
+    public Single requestNullPasswordReset(String email) {
         Log.d(TAG, "requestNullPasswordReset");
 
         UsernameOnly accountUpdateRequest = new UsernameOnly();
-        accountUpdateRequest.setUsername(str);
+        accountUpdateRequest.setUsername(email);
         return this.authExternalApi.v1RequestNullPasswordResetPost(getSessionId(), getMarket(), getAppVersion(), accountUpdateRequest).singleOrError();
     }
 
-    public Single signup(String str, String str2) {
+    public Single signup(String email, String password) {
         Log.d(TAG, "signup");
         // Built from the current settings before device registration. fromValue receives the raw
         // market and host strings.
-        UserCreatev3 createUserV3Request = new UserCreatev3().country(getNormalizedLocale()).email(str).password(str2).service(UserCreatev3.ServiceEnum.fromValue(getMarket())).appsflyerId(this.settings.getClientKey()).platform(UserCreatev3.PlatformEnum.fromValue(getApiHost()));
+        UserCreatev3 createUserV3Request = new UserCreatev3().country(getNormalizedLocale()).email(email).password(password).service(UserCreatev3.ServiceEnum.fromValue(getMarket())).appsflyerId(this.settings.getClientKey()).platform(UserCreatev3.PlatformEnum.fromValue(getApiHost()));
         // The create response reaching login has always passed successOrError. The merge therefore
         // passes the login result through, and login failures surface as ResponseError.
-        return getRegistrationDeviceInfo().flatMap(deviceInfo -> createUserAccount(createUserV3Request, (DeviceInfo) deviceInfo)).flatMap(response -> loginWithCredentials(str, str2, (Response) response));
+        return getRegistrationDeviceInfo().flatMap(deviceInfo -> createUserAccount(createUserV3Request, (DeviceInfo) deviceInfo)).flatMap(response -> loginWithCredentials(email, password, (Response) response));
     }
 
     public Observable checkRegisterResponse(Response response) {

@@ -76,14 +76,14 @@ public abstract class LoginRepository extends AuthRepository {
     }
 
     @Override
-    public io.reactivex.Single getUserData(String login, String password) {
+    public io.reactivex.Single getUserData(String accessToken, String userId) {
         // While the user repository's network state reads Loading, a second lookup returns an
         // error at once instead of starting another request.
         if (context.getRemoteDataSource().getNetworkState().getValue() == NetworkState.Loading) {
             Log.d(TAG, "getUserData!");
           return  io.reactivex.Single.error(new IllegalStateException("Get user data request is already in progress!"));
         }
-        return super.getUserData(login, password);
+        return super.getUserData(accessToken, userId);
     }
 
     @Override
