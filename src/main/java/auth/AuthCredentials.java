@@ -52,24 +52,24 @@ public abstract class AuthCredentials implements TokenStore {
         return Strings2.orEmpty(this.deviceToken);
     }
 
-    public synchronized void setRefreshToken(String str) {
-        this.refreshToken = str;
+    public synchronized void setRefreshToken(String refreshToken) {
+        this.refreshToken = refreshToken;
     }
 
-    public synchronized void setLocale(String str) {
-        this.locale = Strings2.orEmpty(str).toLowerCase(Locale.ROOT);
+    public synchronized void setLocale(String locale) {
+        this.locale = Strings2.orEmpty(locale).toLowerCase(Locale.ROOT);
     }
 
-    public synchronized void setDeviceToken(String str) {
-        this.deviceToken = str;
+    public synchronized void setDeviceToken(String deviceToken) {
+        this.deviceToken = deviceToken;
     }
 
-    public synchronized void setUserId(String str) {
-        this.userId = str;
+    public synchronized void setUserId(String userId) {
+        this.userId = userId;
     }
 
-    public synchronized void setAccessToken(String str) {
-        this.accessToken = str;
+    public synchronized void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
     }
 
     /**
