@@ -100,8 +100,8 @@ public abstract class AuthContext implements TokenProvider, AccessTokenProvider,
      * Protected, so only this class and subclasses replace the device info. The constructor
      * installs a placeholder through it.
      */
-    protected synchronized void setDeviceInfo(IDeviceInfo iDeviceInfo) {
-        deviceInfo = iDeviceInfo;
+    protected synchronized void setDeviceInfo(IDeviceInfo deviceInfo) {
+        this.deviceInfo = deviceInfo;
     }
 
     public void setProfileCallback(EntitlementRepository entitlementRepository) {
@@ -306,20 +306,20 @@ public abstract class AuthContext implements TokenProvider, AccessTokenProvider,
 
     public abstract String getEnvironmentName(boolean acceptTerms);
 
-    public abstract boolean isUserValid(String str);
+    public abstract boolean isUserValid(String alias);
 
-    public abstract void onUserChanged(String str);
+    public abstract void onUserChanged(String userId);
 
     /**
      * Listener, callbacks, event tracker and token store stay null until their setters run.
      */
-    public AuthContext(AuthSettings authSettings, UserAuthApis userAuthApis, UserDataApis userDataApis, ContentApis contentApis, EntitlementControllerApi entitlementControllerApi, AMCUpgradeApi aMCUpgradeApi) {
+    public AuthContext(AuthSettings authSettings, UserAuthApis userAuthApis, UserDataApis userDataApis, ContentApis contentApis, EntitlementControllerApi entitlementControllerApi, AMCUpgradeApi upgradeApi) {
         this.settings = authSettings;
         this.authApis = userAuthApis;
         this.userDataApis = userDataApis;
         this.contentApis = contentApis;
         this.entitlementApi = entitlementControllerApi;
-        this.upgradeApi = aMCUpgradeApi;
+        this.upgradeApi = upgradeApi;
 
         // Placeholder device info carrying the settings' session id, so getDeviceInfo has a value
         // before any registration.

@@ -67,8 +67,8 @@ public abstract class BaseAuthSession implements TokenProvider, AccessTokenProvi
         return DeviceIdentity.getAppVersion(this);
     }
 
-    public String getDeviceToken(String str) {
-        return DeviceIdentity.getDeviceToken(this, str);
+    public String getDeviceToken(String defaultToken) {
+        return DeviceIdentity.getDeviceToken(this, defaultToken);
     }
 
     public String getSessionId() {
