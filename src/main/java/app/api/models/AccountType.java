@@ -18,16 +18,16 @@ public enum AccountType {
 
   private final String value;
 
-  AccountType(String str) {
-    this.value = str;
+  AccountType(String value) {
+    this.value = value;
   }
 
   /**
    * Returns null for anything else, so a new server value decodes as null rather than as an error.
    */
-  public static AccountType fromValue(String str) {
+  public static AccountType fromValue(String value) {
     for (AccountType accountType : values()) {
-      if (String.valueOf(accountType.value).equals(str)) {
+      if (String.valueOf(accountType.value).equals(value)) {
         return accountType;
       }
     }

@@ -20,16 +20,16 @@ public enum BillingPeriod {
 
   private final String value;
 
-  BillingPeriod(String str) {
-    this.value = str;
+  BillingPeriod(String value) {
+    this.value = value;
   }
 
   /**
    * Linear scan over the four constants. Unknown or differently cased input returns null.
    */
-  public static BillingPeriod fromValue(String str) {
+  public static BillingPeriod fromValue(String value) {
     for (BillingPeriod billingPeriod : values()) {
-      if (String.valueOf(billingPeriod.value).equals(str)) {
+      if (String.valueOf(billingPeriod.value).equals(value)) {
         return billingPeriod;
       }
     }

@@ -16,16 +16,16 @@ public enum DeviceRefreshFlag {
 
   private final String value;
 
-  DeviceRefreshFlag(String str) {
-    this.value = str;
+  DeviceRefreshFlag(String value) {
+    this.value = value;
   }
 
   /**
    * Unrecognised strings return null instead of throwing, so read yields null for them.
    */
-  public static DeviceRefreshFlag fromValue(String str) {
+  public static DeviceRefreshFlag fromValue(String value) {
     for (DeviceRefreshFlag deviceRefreshFlag : values()) {
-      if (String.valueOf(deviceRefreshFlag.value).equals(str)) {
+      if (String.valueOf(deviceRefreshFlag.value).equals(value)) {
         return deviceRefreshFlag;
       }
     }

@@ -16,16 +16,16 @@ public enum RefreshFlag {
 
   private final String value;
 
-  RefreshFlag(String str) {
-    this.value = str;
+  RefreshFlag(String value) {
+    this.value = value;
   }
 
   /**
    * Matching is exact and case-sensitive. Any other string, including "MUST_REFRESH", yields null.
    */
-  public static RefreshFlag fromValue(String str) {
+  public static RefreshFlag fromValue(String value) {
     for (RefreshFlag refreshFlag : values()) {
-      if (String.valueOf(refreshFlag.value).equals(str)) {
+      if (String.valueOf(refreshFlag.value).equals(value)) {
         return refreshFlag;
       }
     }

@@ -104,8 +104,8 @@ public class Subscription {
 
     private final String value;
 
-    SubscriptionStatus(String str) {
-      this.value = str;
+    SubscriptionStatus(String value) {
+      this.value = value;
     }
 
     public String toString() {

@@ -54,29 +54,29 @@ public class UserCheckout {
   /**
    * The only setter that returns this, so it can be chained. The others return void.
    */
-  public UserCheckout setAppsflyerId(String str) {
-    this.appsflyerId = str;
+  public UserCheckout setAppsflyerId(String appsflyerId) {
+    this.appsflyerId = appsflyerId;
     return this;
   }
 
-  public void setExternalId(String str) {
-    this.externalId = str;
+  public void setExternalId(String externalId) {
+    this.externalId = externalId;
   }
 
-  public void setPlatform(String str) {
-    this.platform = str;
+  public void setPlatform(String platform) {
+    this.platform = platform;
   }
 
   public void setPrice(BigDecimal bigDecimal) {
     this.price = bigDecimal;
   }
 
-  public void setReceipt(String str) {
-    this.receipt = str;
+  public void setReceipt(String receipt) {
+    this.receipt = receipt;
   }
 
-  public void setSourcePlatformId(String str) {
-    this.sourcePlatformId = str;
+  public void setSourcePlatformId(String sourcePlatformId) {
+    this.sourcePlatformId = sourcePlatformId;
   }
 
   public String getExternalId() {
@@ -100,12 +100,12 @@ public class UserCheckout {
         userCheckout.appsflyerId);
   }
 
-  public void setService(String str) {
-    this.service = str;
+  public void setService(String service) {
+    this.service = service;
   }
 
-  public void setSku(String str) {
-    this.sku = str;
+  public void setSku(String sku) {
+    this.sku = sku;
   }
 
   public int hashCode() {

@@ -31,16 +31,16 @@ public class UserCreate {
         
         private final String value;
 
-        SourcePlatform(String str) {
-            this.value = str;
+        SourcePlatform(String value) {
+            this.value = value;
         }
 
         /**
          * Exact, case-sensitive match over seven constants. Unknown input returns null.
          */
-        public static SourcePlatform fromValue(String str) {
+        public static SourcePlatform fromValue(String value) {
             for (SourcePlatform sourcePlatform : values()) {
-                if (String.valueOf(sourcePlatform.value).equals(str)) {
+                if (String.valueOf(sourcePlatform.value).equals(value)) {
                     return sourcePlatform;
                 }
             }
@@ -130,16 +130,16 @@ public class UserCreate {
         
         private final String value;
 
-        Service(String str) {
-            this.value = str;
+        Service(String value) {
+            this.value = value;
         }
 
         /**
          * Returns null for unrecognised values, so read maps them to null.
          */
-        public static Service fromValue(String str) {
+        public static Service fromValue(String value) {
             for (Service service : values()) {
-                if (String.valueOf(service.value).equals(str)) {
+                if (String.valueOf(service.value).equals(value)) {
                     return service;
                 }
             }
