@@ -82,12 +82,12 @@ public class TextFormatter {
         return res.getString(R.string.last_viewed_now);
     }
 
-    private static boolean isNotEmpty(String str) {
-        return !TextUtils.isEmpty(str);
+    private static boolean isNotEmpty(String text) {
+        return !TextUtils.isEmpty(text);
     }
 
-    public static String join(String separator, String... str) {
-        return joinWithSeparator(separator, Arrays.asList(str));
+    public static String join(String separator, String... strings) {
+        return joinWithSeparator(separator, Arrays.asList(strings));
     }
 
     public static Spannable buildStyledText(Context context, List<String> textLines, int textAppearanceId, int maxItems, Typeface font) {
