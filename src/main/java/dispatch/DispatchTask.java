@@ -29,6 +29,6 @@ public final class DispatchTask extends QueuedTask {
     @Override
     public java.lang.String toString() {
         // Format: Task[<K_2.a(block)>@<K_2.b(block)>, <submissionTime>, <taskContext>].
-        return (((((("Task[" + K_2.a(block)) + '@') + K_2.b(block)) + ',') + ' ') + submissionTime) + ", " + taskContext + ']';
+        return "Task[" + K_2.a(block) + '@' + K_2.b(block) + ", " + submissionTime + ", " + taskContext + ']';
     }
 }
