@@ -7,6 +7,8 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.ixtedex.shudder.R;
+
 public final class DialogUtils {
 
     /**
@@ -15,9 +17,9 @@ public final class DialogUtils {
      */
     public static Dialog createInfoDialog(Context context, String message) {
         return new AlertDialog.Builder(context)
-                .setTitle(context.getString(2132017422))
+                .setTitle(context.getString(R.string.dialog_info_title))
                 .setMessage(message)
-                .setPositiveButton(2132017421, null)
+                .setPositiveButton(R.string.dialog_info_ok, null)
                 .create();
     }
 
