@@ -40,7 +40,7 @@ class FacebookProvider(
     override fun trackEvent(event: EventType, parameters: Map<ParamKey, Any?>) {
         when (event) {
             // Login is sent by name only; any parameters are dropped.
-            EventType.LOGIN -> logger.logEvent(eventKeyConverter.convert(event) as String)
+            EventType.LOGIN -> logger.logEvent(eventKeyConverter.convert(event))
             EventType.START_TRIAL -> handleStartTrialEvent(event, parameters)
             EventType.PURCHASE -> handlePurchaseEvent(parameters)
             // Logout and user updates are deliberately not forwarded.
@@ -63,12 +63,12 @@ class FacebookProvider(
             EventType.UPDATE_USER -> Unit
             else -> {
                 // The cast throws if the converter returns anything other than a String.
-                val eventName = eventKeyConverter.convert(event) as String
+                val eventName = eventKeyConverter.convert(event)
                 val parametersBundle = Bundle()
                 // Two keys that convert to the same string overwrite each other; the last one
                 // wins.
                 parameters.forEach { (key, value) ->
-                    val keyString = parameterKeyConverter.convert(key) as String
+                    val keyString = parameterKeyConverter.convert(key)
                     // Only String, Int, Long and Double survive. Null, Boolean, Float, BigDecimal
                     // and other types are silently dropped.
                     when (value) {
@@ -101,7 +101,7 @@ class FacebookProvider(
         val currency = parameters.getSafely<Currency>(ParamKey.CURRENCY)
         // Unlike PURCHASE, a missing price or currency drops the event without a log line.
         if (price != null && currency != null) {
-            logger.logEvent((eventKeyConverter.convert(event) as String), price.toDouble(), parameters.mapToBundle())
+            logger.logEvent(eventKeyConverter.convert(event), price.toDouble(), parameters.mapToBundle())
         }
     }
 
@@ -116,31 +116,31 @@ class FacebookProvider(
         val trialPeriod = parameters.getSafely<String>(ParamKey.TRIAL_PERIOD)
         val price = parameters.getSafely<BigDecimal>(ParamKey.PRICE)
         val parametersBundle = Bundle().apply {
-            price?.let { putString(parameterKeyConverter.convert(ParamKey.PRICE) as String, price.toString()) }
+            price?.let { putString(parameterKeyConverter.convert(ParamKey.PRICE), price.toString()) }
             transactionDate?.let {
                 // A new formatter on each call, because SimpleDateFormat is not thread-safe. It
                 // uses the default time zone and locale, and ZZZ prints an offset such as +0100.
-                putString(parameterKeyConverter.convert(ParamKey.TRANSACTION_DATE) as String, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZ").format(transactionDate))
+                putString(parameterKeyConverter.convert(ParamKey.TRANSACTION_DATE), SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZ").format(transactionDate))
             }
-            skuName?.let { putString(parameterKeyConverter.convert(ParamKey.SKU_NAME) as String, skuName) }
-            currency?.let { putString(parameterKeyConverter.convert(ParamKey.CURRENCY) as String, currency.currencyCode) }
-            transactionId?.let { putString(parameterKeyConverter.convert(ParamKey.TRANSACTION_ID) as String, transactionId) }
-            subsPeriod?.let { putString(parameterKeyConverter.convert(ParamKey.SUBS_PERIOD) as String, subsPeriod) }
-            title?.let { putString(parameterKeyConverter.convert(ParamKey.TITLE) as String, title) }
-            description?.let { putString(parameterKeyConverter.convert(ParamKey.DESCRIPTION) as String, description) }
+            skuName?.let { putString(parameterKeyConverter.convert(ParamKey.SKU_NAME), skuName) }
+            currency?.let { putString(parameterKeyConverter.convert(ParamKey.CURRENCY), currency.currencyCode) }
+            transactionId?.let { putString(parameterKeyConverter.convert(ParamKey.TRANSACTION_ID), transactionId) }
+            subsPeriod?.let { putString(parameterKeyConverter.convert(ParamKey.SUBS_PERIOD), subsPeriod) }
+            title?.let { putString(parameterKeyConverter.convert(ParamKey.TITLE), title) }
+            description?.let { putString(parameterKeyConverter.convert(ParamKey.DESCRIPTION), description) }
             // A literal key that bypasses the converter, so this event always carries it.
             putString("fb_iap_product_type", "subs")
             // An empty trial period counts as no trial.
             val hasFreeTrial = !trialPeriod.isNullOrEmpty()
             if (hasFreeTrial) {
-                trialPeriod?.let { putString(parameterKeyConverter.convert(ParamKey.TRIAL_PERIOD) as String, trialPeriod) }
+                trialPeriod?.let { putString(parameterKeyConverter.convert(ParamKey.TRIAL_PERIOD), trialPeriod) }
             }
             // Both flags always carry the same value: 1 with a trial, 0 without.
-            putInt(parameterKeyConverter.convert(ParamKey.HAS_FREE_TRIAL) as String, if (hasFreeTrial) 1 else 0)
-            putInt(parameterKeyConverter.convert(ParamKey.IS_START_TRIAL) as String, if (hasFreeTrial) 1 else 0)
+            putInt(parameterKeyConverter.convert(ParamKey.HAS_FREE_TRIAL), if (hasFreeTrial) 1 else 0)
+            putInt(parameterKeyConverter.convert(ParamKey.IS_START_TRIAL), if (hasFreeTrial) 1 else 0)
         }
         // A missing price is sent as 0.0.
-        logger.logEvent((eventKeyConverter.convert(event) as String), price?.toDouble() ?: 0.0, parametersBundle)
+        logger.logEvent(eventKeyConverter.convert(event), price?.toDouble() ?: 0.0, parametersBundle)
     }
 
     /**
@@ -152,7 +152,7 @@ class FacebookProvider(
     // Every non-null parameter as a string, under its converted key
     private fun Map<ParamKey, Any?>.mapToBundle(): Bundle = Bundle().apply {
         this@mapToBundle.forEach { (key, value) ->
-            value?.toString()?.let { putString(parameterKeyConverter.convert(key) as String, it) }
+            value?.toString()?.let { putString(parameterKeyConverter.convert(key), it) }
         }
     }
 

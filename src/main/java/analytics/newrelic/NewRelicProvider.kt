@@ -29,7 +29,7 @@ class NewRelicProvider(
 
     private fun startEventInteraction(event: EventType) {
         // The cast relies on the converter returning a String, as ScreenNameConverter does.
-        val actionName = eventKeyConverter.convert(event) as String
+        val actionName = eventKeyConverter.convert(event)
         startInteraction(actionName)
     }
 
