@@ -46,17 +46,17 @@ public abstract class AuthRepository extends BaseAuthSession {
     protected CheckoutApi checkoutApi;
     protected LoginControllerApi loginApi;
 
-    private ObservableSource mergeLoginResponses(Response response, Response response2) {
-        // The order is swapped: the login response (response2) goes first and the earlier response
+    private ObservableSource mergeLoginResponses(Response earlierResponse, Response loginResponse) {
+        // The order is swapped: the login response (loginResponse) goes first and the earlier response
         // second.
-        return checkNullPasswordResponse(response2, response);
+        return checkNullPasswordResponse(loginResponse, earlierResponse);
     }
 
     private SingleSource loginWithDeviceInfo(LoginCredentials loginCredentials, Response response, DeviceInfo deviceInfo) {
         // On a failed login the merge picks the error. It is a ResponseFault with the earlier
         // response when that one also failed and the login is not null_password; otherwise
         // checkLoginResponse raises a ResponseError with the login response.
-        return this.authExternalApi.v1LoginPost(getAppVersion(), getRegion(), getSessionId(), getMarket(), loginCredentials).flatMap(response2 -> mergeLoginResponses(response, (Response) response2)).flatMap(response2 -> checkLoginResponse((Response) response2)).singleOrError();
+        return this.authExternalApi.v1LoginPost(getAppVersion(), getRegion(), getSessionId(), getMarket(), loginCredentials).flatMap(loginResponse -> mergeLoginResponses(response, (Response) loginResponse)).flatMap(loginResponse -> checkLoginResponse((Response) loginResponse)).singleOrError();
     }
 
     private void handleUnauthorized(Throwable th) {
@@ -82,7 +82,7 @@ public abstract class AuthRepository extends BaseAuthSession {
         if (!TextUtils.isEmpty(refreshToken)) {
             return getRefreshedAccessToken(refreshToken).doOnError(throwable -> handleUnauthorized((Throwable) throwable)).flatMap(accessToken -> fetchUserData((String) accessToken)).map(objectPair -> toAuthToken((Pair2) objectPair));
         }
-        return Single.just(new Pair2(null, null)).map(objectPair -> toAuthToken((Pair2) objectPair));
+        return Single.just(new Pair2(null, null)).map(objectPair -> toAuthToken(objectPair));
     }
 
     private SingleSource createUserAccount(UserCreatev3 createUserV3Request, DeviceInfo deviceInfo) {
@@ -105,7 +105,7 @@ public abstract class AuthRepository extends BaseAuthSession {
         loginCredentials.setPassword(password);
         // The device is registered before every email login. Login starts only after registration
         // succeeds.
-        return getRegistrationDeviceInfo().flatMap(deviceInfo -> loginWithDeviceInfo(loginCredentials, response, (DeviceInfo) deviceInfo)).map(response2 -> toAuthResult((Response) response2)).map(objectPair -> toAuthToken((Pair2) objectPair));
+        return getRegistrationDeviceInfo().flatMap(deviceInfo -> loginWithDeviceInfo(loginCredentials, response, (DeviceInfo) deviceInfo)).map(loginResponse -> toAuthResult((Response) loginResponse)).map(objectPair -> toAuthToken((Pair2) objectPair));
     }
 
     /**
@@ -196,13 +196,13 @@ public abstract class AuthRepository extends BaseAuthSession {
     }
 
     // Fails with the second response only when both failed and the first is not a "null_password" error.
-    protected Observable checkNullPasswordResponse(Response response, Response response2) {
+    protected Observable checkNullPasswordResponse(Response loginResponse, Response earlierResponse) {
         // A null response counts as not failed. Example: both responses are 400 and the first
         // carries null_password, so the first is passed on as success.
-        if (response != null && !response.isSuccessful() && response2 != null && !response2.isSuccessful() && !new ResponseError(response).matchesErrorCode("null_password")) {
-            return Observable.error(new ResponseFault(response2));
+        if (loginResponse != null && !loginResponse.isSuccessful() && earlierResponse != null && !earlierResponse.isSuccessful() && !new ResponseError(loginResponse).matchesErrorCode("null_password")) {
+            return Observable.error(new ResponseFault(earlierResponse));
         }
-        return Observable.just(response);
+        return Observable.just(loginResponse);
     }
 
     protected abstract void onUnauthorized();
