@@ -159,7 +159,7 @@ public abstract class VideoRepository extends BaseAuthSession {
         // Starts from the content itself so that any failure in the progress lookup ends in
         // onErrorReturn and gives back the original object.
         return Observable.just(content)
-            .switchMap(vc -> attachProgress((VideoCompat) vc))
+            .switchMap(vc -> attachProgress(vc))
             .onErrorReturn(err -> fallbackCompat(content, (Throwable) err));
     }
 
@@ -503,7 +503,7 @@ public abstract class VideoRepository extends BaseAuthSession {
         // Both steps return the video unchanged on their own errors, so neither one fails this
         // chain.
         return Observable.just(vc)
-            .flatMap(v -> loadProgress((VideoCompat) v))
+            .flatMap(v -> loadProgress(v))
             .flatMap(v -> attachTrailer((VideoCompat) v));
     }
 

@@ -72,7 +72,7 @@ public class SearchViewModel extends ProviderViewModel {
         // search with query
         final Observable<List<VideoCompat>> call = ((Observable<PagedVideoResources>) repository.getApi()
                 .search(query.toString(), 0, 25))
-                .map(page -> extractResults((PagedVideoResources) page))
+                .map(page -> extractResults(page))
                 .flatMapIterable(SearchViewModel::listAsIterable)
                 .map(resource -> ((VideoResource) resource).getVideo())
                 .map(video -> new VideoCompat((Videos) video))
