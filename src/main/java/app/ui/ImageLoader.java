@@ -38,22 +38,22 @@ public class ImageLoader {
             GlideRequestOptions requestOptions = new GlideRequestOptions();
 
             if (fallbackResource != null && !(thumbnailMultiplier > 0.f)) {
-                requestOptions = (GlideRequestOptions) requestOptions.placeholder(fallbackResource);
+                requestOptions = requestOptions.placeholder(fallbackResource);
             }
 
             if (error != null) {
-                requestOptions = (GlideRequestOptions) requestOptions.error(error);
+                requestOptions = requestOptions.error(error);
             }
 
             GlideRequestOptions appliedOptions;
             if (thumbnailMultiplier > 0.f) {
-                appliedOptions = (GlideRequestOptions) requestOptions.applyDefaultTransform();
+                appliedOptions = requestOptions.applyDefaultTransform();
                 requestBuilder.transition(ImageTransitions.defaultTransition());
             } else if (cornerRadiusDp != null && !TextUtils.isEmpty(url)) {
                 int cornerRadiusPx = Math.round(cornerRadiusDp * context.getResources().getDisplayMetrics().density);
-                appliedOptions = (GlideRequestOptions) requestOptions.transform(new CenterCrop(), new RoundedCorners(cornerRadiusPx));
+                appliedOptions = requestOptions.transform(new CenterCrop(), new RoundedCorners(cornerRadiusPx));
             } else {
-                appliedOptions = (GlideRequestOptions) requestOptions.applyDefaultTransform();
+                appliedOptions = requestOptions.applyDefaultTransform();
             }
 
             requestBuilder
