@@ -14,7 +14,7 @@ public class JsonUtils {
      */
     public static <T> T fromJson(String json, Class<T> clazz) {
         try {
-            return (T) GsonInstrumentation.fromJson(new Gson(), json, clazz);
+            return GsonInstrumentation.fromJson(new Gson(), json, clazz);
         } catch (Exception e) {
             return null;
         }
