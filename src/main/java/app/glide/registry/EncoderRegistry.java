@@ -31,7 +31,7 @@ public class EncoderRegistry {
         // specific ones.
         for (EncoderEntry entry : entries) {
             if (entry.handles(dataClass)) {
-                return (Encoder) entry.encoder;
+                return entry.encoder;
             }
         }
         return null;

@@ -24,7 +24,7 @@ public class ResourceEncoderRegistry {
         for (int i = 0; i < size; i++) {
             ResourceEncoderEntry entry = (ResourceEncoderEntry) entries.get(i);
             if (entry.handles(resourceClass)) {
-                return (ResourceEncoder) entry.encoder;
+                return entry.encoder;
             }
         }
         return null;
