@@ -25,7 +25,7 @@ public class UpgradeViewModel extends AndroidViewModel {
     }
 
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
-        updateController.onActivityResult2(requestCode, resultCode, data);
+        updateController.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -8,6 +8,6 @@ import android.content.Intent;
  */
 public interface ActivityUpdateHandler {
     void checkForUpdate(Activity activity);
-    void onActivityResult2(int requestCode, int resultCode, Intent data);
+    void onActivityResult(int requestCode, int resultCode, Intent data);
     void onDestroy();
 }

@@ -43,7 +43,7 @@ public class InAppUpdateController implements ActivityUpdateHandler {
 
     private Disposable subscription;
     /**
-     * Passed to startUpdateFlowForResult and matched in onActivityResult2; results with any other
+     * Passed to startUpdateFlowForResult and matched in onActivityResult; results with any other
      * code are ignored.
      */
     private static final int IN_APP_UPDATE_REQUEST_CODE = 8675;
@@ -67,7 +67,7 @@ public class InAppUpdateController implements ActivityUpdateHandler {
      *               (various data can be attached to Intent "extras").
      */
     @Override
-    public void onActivityResult2(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // RESULT_OK is only logged and emits nothing; cancel emits 6 and an update failure emits
         // 5.
         if (requestCode == IN_APP_UPDATE_REQUEST_CODE) {
