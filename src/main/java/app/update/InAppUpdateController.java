@@ -103,7 +103,7 @@ public class InAppUpdateController implements ActivityUpdateHandler {
         subscription = Observable.timer(5L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(__ -> onTimeout((Long) __), e -> onTimeoutError((Throwable) e));
+                .subscribe(__ -> onTimeout(__), e -> onTimeoutError(e));
 
         // Play task listeners added without an executor run on the main thread, where
         // startUpdateFlow needs the activity.
