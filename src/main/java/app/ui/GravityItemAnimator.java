@@ -20,13 +20,13 @@ public class GravityItemAnimator extends DefaultItemAnimator {
     private final List pendingAdditions = new ArrayList();
 
     public GravityItemAnimator() {
-        this(80, -1);
+        this(Gravity.BOTTOM, -1);
     }
 
-    public GravityItemAnimator(int gravity2, int direction) {
+    public GravityItemAnimator(int gravity, int direction) {
         // Relative gravity is resolved against the given direction, so the switch in animateAdd() only has
         // to match absolute LEFT, TOP and RIGHT.
-        this.gravity = Gravity.getAbsoluteGravity(gravity2, direction);
+        this.gravity = Gravity.getAbsoluteGravity(gravity, direction);
         setAddDuration(160);
     }
 
