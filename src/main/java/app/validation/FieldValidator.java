@@ -1,5 +1,6 @@
 package app.validation;
 
+import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 import android.util.Patterns;
 import android.view.View;
@@ -28,7 +29,7 @@ public final class FieldValidator {
         try {
             // The input type is compared for exact equality, so a value with extra flag bits set
             // does not match. In that case the address pattern on the text decides.
-            if (textView.getInputType() == 32) {
+            if (textView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
                 return true;
             }
             CharSequence text = ViewHierarchy.getTextOfView(textView);
@@ -42,14 +43,14 @@ public final class FieldValidator {
         }
     }
 
-    private final boolean isNumeric(TextView textView) {
+    private final boolean isPostalAddress(TextView textView) {
         if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
             // Exact equality on the whole input type. Any other combination of bits is not treated
-            // as numeric.
-            return textView.getInputType() == 112;
+            // as a postal address.
+            return textView.getInputType() == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS;
         } catch (Throwable throwable) {
             CrashShieldHandler.handleThrowable(throwable, this);
             return false;
@@ -63,7 +64,7 @@ public final class FieldValidator {
         try {
             // If the input type does not match, a password transformation method still marks the
             // field as a password.
-            if (textView.getInputType() == 128) {
+            if (textView.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
                 return true;
             }
             return textView.getTransformationMethod() instanceof PasswordTransformationMethod;
@@ -78,19 +79,19 @@ public final class FieldValidator {
             return false;
         }
         try {
-            return textView.getInputType() == 3;
+            return textView.getInputType() == InputType.TYPE_CLASS_PHONE;
         } catch (Throwable throwable) {
             CrashShieldHandler.handleThrowable(throwable, this);
             return false;
         }
     }
 
-    private final boolean isUriLike(TextView textView) {
+    private final boolean isPersonName(TextView textView) {
         if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
-            return textView.getInputType() == 96;
+            return textView.getInputType() == InputType.TYPE_TEXT_VARIATION_PERSON_NAME;
         } catch (Throwable throwable) {
             CrashShieldHandler.handleThrowable(throwable, this);
             return false;
@@ -110,7 +111,7 @@ public final class FieldValidator {
                 FieldValidator fieldValidator = INSTANCE;
                 // The checks short-circuit in this order. The card and email checks read the field
                 // text, and the others read only view properties.
-                if (!fieldValidator.isPassword((TextView) view) && !fieldValidator.isCardNumber((TextView) view) && !fieldValidator.isUriLike((TextView) view) && !fieldValidator.isNumeric((TextView) view) && !fieldValidator.isPhoneNumber((TextView) view) && !fieldValidator.isEmail((TextView) view)) {
+                if (!fieldValidator.isPassword((TextView) view) && !fieldValidator.isCardNumber((TextView) view) && !fieldValidator.isPersonName((TextView) view) && !fieldValidator.isPostalAddress((TextView) view) && !fieldValidator.isPhoneNumber((TextView) view) && !fieldValidator.isEmail((TextView) view)) {
                     return false;
                 }
                 return true;
@@ -123,7 +124,7 @@ public final class FieldValidator {
     }
 
     private final boolean isCardNumber(TextView textView) {
-        String replace;
+        String text;
         int length;
         if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
@@ -131,8 +132,8 @@ public final class FieldValidator {
         try {
             // Whitespace is removed before checking length and digits. "4111 1111 1111 1111"
             // becomes 16 digits.
-            replace = new Regex("\\s").replace(ViewHierarchy.getTextOfView(textView), "");
-            length = replace.length();
+            text = new Regex("\\s").replace(ViewHierarchy.getTextOfView(textView), "");
+            length = text.length();
             // The length is counted after whitespace removal and must be 12 to 19. Any non-digit
             // left after removal fails the check.
             if (length < 12 || length > 19) {
@@ -144,11 +145,11 @@ public final class FieldValidator {
             // its left is doubled.
             boolean doubleNext = false;
             for (int index = length - 1; -1 < index; index--) {
-                char charAt = replace.charAt(index);
-                if (!Character.isDigit(charAt)) {
+                char c = text.charAt(index);
+                if (!Character.isDigit(c)) {
                     return false;
                 }
-                int digit = CharsKt.digitToInt(charAt);
+                int digit = CharsKt.digitToInt(c);
                 if (doubleNext) {
                     int doubled = digit * 2;
                     if (doubled > 9) {
