@@ -28,7 +28,6 @@ class NewRelicProvider(
     }
 
     private fun startEventInteraction(event: EventType) {
-        // The cast relies on the converter returning a String, as ScreenNameConverter does.
         val actionName = eventKeyConverter.convert(event)
         startInteraction(actionName)
     }
