@@ -47,8 +47,8 @@ public enum AccountType {
       return AccountType.fromValue(String.valueOf(jsonReader.nextString()));
     }
 
-    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
-      writeValue(jsonWriter, (AccountType) obj);
+    public void write(JsonWriter jsonWriter, Object value) throws IOException {
+      writeValue(jsonWriter, (AccountType) value);
     }
 
     public void writeValue(JsonWriter jsonWriter, AccountType accountType) throws IOException {

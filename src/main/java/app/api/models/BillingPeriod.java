@@ -49,8 +49,8 @@ public enum BillingPeriod {
       return BillingPeriod.fromValue(String.valueOf(jsonReader.nextString()));
     }
 
-    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
-      writeValue(jsonWriter, (BillingPeriod) obj);
+    public void write(JsonWriter jsonWriter, Object value) throws IOException {
+      writeValue(jsonWriter, (BillingPeriod) value);
     }
 
     /**

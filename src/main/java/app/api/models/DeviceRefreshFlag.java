@@ -49,8 +49,8 @@ public enum DeviceRefreshFlag {
      * The adapter is raw: write takes Object and casts it, so any other type throws
      * ClassCastException.
      */
-    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
-      writeValue(jsonWriter, (DeviceRefreshFlag) obj);
+    public void write(JsonWriter jsonWriter, Object value) throws IOException {
+      writeValue(jsonWriter, (DeviceRefreshFlag) value);
     }
 
     public void writeValue(JsonWriter jsonWriter, DeviceRefreshFlag deviceRefreshFlag) throws IOException {

@@ -46,8 +46,8 @@ public enum RefreshFlag {
       return RefreshFlag.fromValue(String.valueOf(jsonReader.nextString()));
     }
 
-    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
-      writeValue(jsonWriter, (RefreshFlag) obj);
+    public void write(JsonWriter jsonWriter, Object value) throws IOException {
+      writeValue(jsonWriter, (RefreshFlag) value);
     }
 
     public void writeValue(JsonWriter jsonWriter, RefreshFlag refreshFlag) throws IOException {

@@ -67,8 +67,8 @@ public class UserCheckout {
     this.platform = platform;
   }
 
-  public void setPrice(BigDecimal bigDecimal) {
-    this.price = bigDecimal;
+  public void setPrice(BigDecimal price) {
+    this.price = price;
   }
 
   public void setReceipt(String receipt) {

@@ -64,9 +64,9 @@ public class UserCreate {
                 return SourcePlatform.fromValue(String.valueOf(jsonReader.nextString()));
             }
 
-            public void write(JsonWriter jsonWriter, Object obj) throws IOException {
+            public void write(JsonWriter jsonWriter, Object value) throws IOException {
                 // The adapter is raw, so the cast throws ClassCastException for any other type.
-                writeValue(jsonWriter, (SourcePlatform) obj);
+                writeValue(jsonWriter, (SourcePlatform) value);
             }
 
             public void writeValue(JsonWriter jsonWriter, SourcePlatform sourcePlatform) throws IOException {
@@ -159,8 +159,8 @@ public class UserCreate {
                 return Service.fromValue(String.valueOf(jsonReader.nextString()));
             }
 
-            public void write(JsonWriter jsonWriter, Object obj) throws IOException {
-                writeValue(jsonWriter, (Service) obj);
+            public void write(JsonWriter jsonWriter, Object value) throws IOException {
+                writeValue(jsonWriter, (Service) value);
             }
 
             public void writeValue(JsonWriter jsonWriter, Service service) throws IOException {
