@@ -39,7 +39,7 @@ class DrmEventLogger @Inject constructor() {
         logger: Consumer<String>,
         converter: Function<DrmEvent, String>
     ): Function<Any?, Any?> {
-        // This calls ConverterAction.a(event, logger, converter). bindSecond supplies the
+        // This calls ConverterAction.apply(event, logger, converter). bindSecond supplies the
         // converter third and bindFirst the logger second, so the event is the only input left.
         return Mappers.bindFirst(
             Mappers.bindSecond(ConverterAction(), converter),
