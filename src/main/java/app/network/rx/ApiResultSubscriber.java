@@ -9,16 +9,16 @@ import io.reactivex.observers.DisposableObserver;
  */
 public abstract class ApiResultSubscriber<T> extends DisposableObserver<T> {
     @Override
-    public void onNext(T obj) {
-        if (obj instanceof ApiResponse) {
-            final ApiResponse response = (ApiResponse) obj;
+    public void onNext(T result) {
+        if (result instanceof ApiResponse) {
+            final ApiResponse response = (ApiResponse) result;
             if (response.isError()) {
-                handleSuccess(obj);
+                handleSuccess(result);
             } else {
-                handleError(obj);
+                handleError(result);
             }
         } else {
-            handleError(obj);
+            handleError(result);
 
         }
     }
@@ -31,7 +31,7 @@ public abstract class ApiResultSubscriber<T> extends DisposableObserver<T> {
 
     }
 
-    public abstract void handleSuccess(T obj);
+    public abstract void handleSuccess(T result);
 
-    public abstract void handleError(T obj);
+    public abstract void handleError(T result);
 }
