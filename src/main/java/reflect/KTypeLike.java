@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer;
 public interface KTypeLike extends KDeclarationContainer, KAnnotatedElement {
     String describe();
 
-    boolean isInstance(Object obj);
+    boolean isInstance(Object value);
 
     String toStringName();
 }
