@@ -24,7 +24,7 @@ open class ErrorCodeFormatter(
     private val apiInternalCodeConverter: Converter<String> = ApiInternalCodeConverter(),
     private val internalErrorCodeConverter: Converter<AppError> = InternalErrorCodeConverter(),
 ) : ErrorFormatter {
-    override fun format2(error: ErrorState): String {
+    override fun format(error: ErrorState): String {
         val screenCode = screenConverter.convert(error.screen)
         val serviceCode = serviceConverter.convert(error.api.service)
         val responseCode = error.api.responseCode

@@ -6,5 +6,5 @@ import app.billing.ErrorState
  * Turns a complete ErrorState, its api, screen and appError, into one string.
  */
 interface ErrorFormatter {
-    fun format2(error: ErrorState): String
+    fun format(error: ErrorState): String
 }

@@ -40,7 +40,7 @@ class ErrorManagerImpl(
     }
 
     override fun getFormattedError(): String {
-        return errorFormatter.format2(error)
+        return errorFormatter.format(error)
     }
 
     override fun updateScreen(screen: Screen) {

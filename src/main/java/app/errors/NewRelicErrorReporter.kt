@@ -23,7 +23,7 @@ class NewRelicErrorReporter(
         // formatted code is sent as an attribute.
         NewRelic.recordHandledException(
             throwable as? Exception ?: RuntimeException(throwable),
-            mapOf(ERROR_CODE_KEY to errorFormatter.format2(error))
+            mapOf(ERROR_CODE_KEY to errorFormatter.format(error))
         )
     }
 
