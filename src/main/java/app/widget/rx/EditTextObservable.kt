@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 
 class EditTextObservable {
-    companion object Factory2 {
+    companion object Factory {
         private class EditTextWatcher(
             private val emitter: ObservableEmitter<String>
         ) : TextWatcher {

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 
 class SearchViewObservable {
-    companion object Factory2 {
+    companion object Factory {
         private class SearchQueryListener(
             private val emitter: ObservableEmitter<String>
         ) : SearchView.OnQueryTextListener {

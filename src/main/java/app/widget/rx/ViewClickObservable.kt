@@ -4,7 +4,7 @@ import android.view.View
 import io.reactivex.Observable
 
 class ViewClickObservable {
-    companion object Factory2 {
+    companion object Factory {
         /**
          * Subscribing replaces the view's click listener, and clicks after disposal are ignored.
          */
