@@ -116,7 +116,7 @@ class MParticleAnalytics(
                 logPageWithPlacement(event, "Home", ButtonPlacement.NAV)
 
             Analytics.AnalyticsEvent.EventType.NAVIGATION_OPEN_MY_HISTORY->
-                logEvent2(event, mapOf(PairFactory.pairOf(Analytics.ParamKey.BUTTON_PLACEMENT, ButtonPlacement.NAV)))
+                logEvent(event, mapOf(PairFactory.pairOf(Analytics.ParamKey.BUTTON_PLACEMENT, ButtonPlacement.NAV)))
 
             Analytics.AnalyticsEvent.EventType.ONBOARDING_OPEN_SIGNUP ->
                 logPageWithPlacement(event, "Onboarding Screen", ButtonPlacement.SIGN_UP_MODAL)
@@ -149,7 +149,7 @@ class MParticleAnalytics(
                 logSourcePage(event, parameters)
 
             else ->
-                logEvent2(event, parameters)
+                logEvent(event, parameters)
         }
     }
 
@@ -181,7 +181,7 @@ class MParticleAnalytics(
         }
     }
 
-    private fun logEvent2(event: Analytics.AnalyticsEvent.EventType, parameters: Map<Analytics.ParamKey, Any?>){
+    private fun logEvent(event: Analytics.AnalyticsEvent.EventType, parameters: Map<Analytics.ParamKey, Any?>){
         val updatedProperties = parameters.toMutableMap()
         // Overwrites any PLATFORM or NETWORK the caller passed.
         updatedProperties[Analytics.ParamKey.PLATFORM] = platform
@@ -306,7 +306,7 @@ class MParticleAnalytics(
 
         // log event
         val filteredMap = map.filter { it.value?.toString().orEmpty().isNotEmpty() }
-        logEvent2(event, filteredMap)
+        logEvent(event, filteredMap)
     }
 
     private fun loginUser(event: Analytics.AnalyticsEvent.EventType, map: Map<Analytics.ParamKey, Any?>) {
@@ -325,13 +325,13 @@ class MParticleAnalytics(
         
         // log event
         val filteredMap = map.filter { it.value?.toString().orEmpty().isNotEmpty() }
-        logEvent2(event, filteredMap)
+        logEvent(event, filteredMap)
     }
 
     private fun logoutUser(event: Analytics.AnalyticsEvent.EventType, map: Map<Analytics.ParamKey, Any?>) {
         // The logout request is issued before the LOGOUT event is logged.
         requireMParticle().Identity().logout()
-        logEvent2(event, map)
+        logEvent(event, map)
     }
 
     private fun updateUser(event: Analytics.AnalyticsEvent.EventType, map: Map<Analytics.ParamKey, Any?>) {
@@ -400,7 +400,7 @@ class MParticleAnalytics(
         val updatedParams = map.toMutableMap().apply {
             currentPage?.let { put(Analytics.ParamKey.PAGE, it) }
         }
-        logScreen2(event, updatedParams)
+        logScreen(event, updatedParams)
     }
 
     // open title page
@@ -421,26 +421,26 @@ class MParticleAnalytics(
             PairFactory.pairOf(Analytics.ParamKey.CAROUSEL_TYPE, carouselType)
         )
         // All four title-page variants are logged under OPEN_TITLE_PAGE.
-        logEvent2(Analytics.AnalyticsEvent.EventType.OPEN_TITLE_PAGE, openTitleEventParameters)
+        logEvent(Analytics.AnalyticsEvent.EventType.OPEN_TITLE_PAGE, openTitleEventParameters)
     }
 
     private fun logPageWithPlacement(event: Analytics.AnalyticsEvent.EventType, page: String, placement: ButtonPlacement?) {
         val map = mapOf(PairFactory.pairOf(Analytics.ParamKey.PAGE, page), PairFactory.pairOf(Analytics.ParamKey.BUTTON_PLACEMENT, placement?.buttonPlacementName))
-        logEvent2(event, map)
+        logEvent(event, map)
     }
 
     private fun logExploreCollection(event: Analytics.AnalyticsEvent.EventType, map: Map<Analytics.ParamKey, Any?>) {
         val updatedParams = map.toMutableMap().apply {
             currentPage?.let { put(Analytics.ParamKey.PAGE, it) }
         }
-        logEvent2(event, updatedParams)
+        logEvent(event, updatedParams)
         // Set after logging, so this event still carries the previous context. A missing
         // COLLECTION_TITLE clears the sub-page to null.
         collectionTitle = map[Analytics.ParamKey.COLLECTION_TITLE]?.toString()
     }
 
     private fun restorePageBeforeSearch(event: Analytics.AnalyticsEvent.EventType) {
-        logEvent2(event, emptyMap())
+        logEvent(event, emptyMap())
         // If no search screen was seen, pageBeforeSearch is null and the current page becomes
         // null.
         currentPage = pageBeforeSearch
@@ -451,7 +451,7 @@ class MParticleAnalytics(
         val updatedParams = map.toMutableMap().apply {
             currentPage?.let { put(Analytics.ParamKey.SOURCE_PAGE, it) }
         }
-        logEvent2(event, updatedParams)
+        logEvent(event, updatedParams)
         collectionTitle = map[Analytics.ParamKey.COLLECTION_TITLE]?.toString()
     }
 
@@ -470,7 +470,7 @@ class MParticleAnalytics(
         }
     }
 
-    private fun logScreen2(event: Analytics.AnalyticsEvent.EventType, parameters: Map<Analytics.ParamKey, Any?>) {
+    private fun logScreen(event: Analytics.AnalyticsEvent.EventType, parameters: Map<Analytics.ParamKey, Any?>) {
         val updatedParams = parameters.toMutableMap().apply {
             this[Analytics.ParamKey.PLATFORM] = platform
             this[Analytics.ParamKey.NETWORK] = network
@@ -518,7 +518,7 @@ class MParticleAnalytics(
          * The block runs before construction. apiKey and apiSecret are lateinit, so leaving either
          * unset throws when read. The returned instance is already initialized.
          */
-        fun build2(application: Application, block: Builder.() -> Unit): MParticleAnalytics {
+        fun build(application: Application, block: Builder.() -> Unit): MParticleAnalytics {
             block.invoke(this)
             val analytics = MParticleAnalytics(
                 parameterKeyConverter,

@@ -246,7 +246,7 @@ public abstract class BaseAmcApplication extends MultiDexApplication implements 
     }
 
     private Analytics.AnalyticsProvider createMParticleProvider() {
-        return new MParticleAnalytics.Builder().build2(this, this::configureMParticle);
+        return new MParticleAnalytics.Builder().build(this, this::configureMParticle);
     }
 
     private Analytics.AnalyticsProvider createNewRelicProvider() {
