@@ -6,7 +6,7 @@ import app.api.model.PageMetadata;
  * Each getter gives 0 when pageMetadata or the field is null. intValue narrows per Number rules.
  */
 public class SafeIntAccessor {
-    public static int getFirstValueOrZero(PageMetadata pageMetadata) {
+    public static int getNumberOrZero(PageMetadata pageMetadata) {
         int result = 0;
         try {
             result = pageMetadata.getNumber().intValue();
@@ -16,7 +16,7 @@ public class SafeIntAccessor {
         return result;
     }
 
-    public static int getSecondValueOrZero(PageMetadata pageMetadata) {
+    public static int getTotalElementsOrZero(PageMetadata pageMetadata) {
         int result = 0;
         try {
             result = pageMetadata.getTotalElements().intValue();
@@ -26,7 +26,7 @@ public class SafeIntAccessor {
         return result;
     }
 
-    public static int getThirdValueOrZero(PageMetadata pageMetadata) {
+    public static int getTotalPagesOrZero(PageMetadata pageMetadata) {
         int result = 0;
         try {
             result = pageMetadata.getTotalPages().intValue();
