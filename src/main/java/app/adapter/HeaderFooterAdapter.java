@@ -19,10 +19,10 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter {
 
     private void removeItem(Object item) {
         // This removes only the first element equal to the given item.
-        int indexOf = this.items.indexOf(item);
-        if (indexOf > -1) {
-            this.items.remove(indexOf);
-            notifyItemRemoved(indexOf);
+        int index = this.items.indexOf(item);
+        if (index > -1) {
+            this.items.remove(index);
+            notifyItemRemoved(index);
         }
     }
 
@@ -52,9 +52,9 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter {
         }
     }
 
-    protected abstract RecyclerView.ViewHolder createFooterHolder(ViewGroup viewGroup);
+    protected abstract RecyclerView.ViewHolder createFooterHolder(ViewGroup parent);
 
-    protected abstract RecyclerView.ViewHolder createItemHolder(ViewGroup viewGroup);
+    protected abstract RecyclerView.ViewHolder createItemHolder(ViewGroup parent);
 
     public Object getItem(int position) {
         return this.items.get(position);
@@ -100,15 +100,15 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType != 0) {
             if (viewType != 1) {
                 // View types other than 0 and 1 produce no holder.
                 return null;
             }
-            return createFooterHolder(viewGroup);
+            return createFooterHolder(parent);
         }
-        return createItemHolder(viewGroup);
+        return createItemHolder(parent);
     }
 
     public void setItems(List list) {
