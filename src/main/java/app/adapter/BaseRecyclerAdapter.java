@@ -73,7 +73,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter {
         baseViewHolder.setListener(this.listener);
 
         if (debug) {
-            Logger2.d("-------------------- item is %s , position - %d , items size - %d", item, Integer.valueOf(position), Integer.valueOf(this.items.size()));
+            Logger2.d("-------------------- item is %s , position - %d , items size - %d", item, position, this.items.size());
         }
 
         baseViewHolder.bind(item);
