@@ -21,7 +21,7 @@ public class NoTransition implements Transition2 {
 
   public static class NoTransitionFactory implements TransitionFactory {
     @Override
-    public Transition2 create(DataSource dataSource, boolean flag) {
+    public Transition2 create(DataSource dataSource, boolean isFirstResource) {
       // Ignores the data source and always returns the shared instance.
       return NO_TRANSITION;
     }

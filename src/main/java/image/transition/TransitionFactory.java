@@ -6,5 +6,5 @@ public interface TransitionFactory {
   /**
    * Chooses a transition from where the image was loaded.
    */
-  Transition2 create(DataSource dataSource, boolean flag);
+  Transition2 create(DataSource dataSource, boolean isFirstResource);
 }

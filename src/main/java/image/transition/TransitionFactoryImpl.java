@@ -24,7 +24,7 @@ public class TransitionFactoryImpl implements TransitionFactory {
   }
 
   @Override
-  public Transition2 create(DataSource dataSource, boolean flag) {
+  public Transition2 create(DataSource dataSource, boolean isFirstResource) {
     // Images from the memory cache appear at once. Every other source gets the shared fade.
     return dataSource == DataSource.MEMORY_CACHE ? NoTransition.get() : createTransition();
   }
