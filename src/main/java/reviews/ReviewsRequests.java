@@ -10,5 +10,5 @@ public interface ReviewsRequests {
 
     Observable getReviewsPage(String productId, int page, int perPage);
 
-    Observable postReview(String productId, String title, String content, String name, String email, int score, String extra);
+    Observable postReview(String productId, String productTitle, String productUrl, String displayName, String email, int rating, String content);
 }
