@@ -35,7 +35,7 @@ open class ScreenNameConverter : EventKeyConverter {
         }
     }
 
-    override fun convert(o: EventType): String {
-        return screenName(o)
+    override fun convert(item: EventType): String {
+        return screenName(item)
     }
 }
