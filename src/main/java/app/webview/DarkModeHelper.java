@@ -46,13 +46,13 @@ public class DarkModeHelper {
      * Sets the force dark strategy of the given WebSettings through the WebView provider.
      *
      * @param webSettings The WebSettings instance to alter the dark mode strategy of.
-     * @param preserveContrastOnly The desired force dark strategy.
+     * @param forceDarkStrategy The desired force dark strategy.
      */
-    public static void setForceDarkStrategy(WebSettings webSettings, int preserveContrastOnly) {
+    public static void setForceDarkStrategy(WebSettings webSettings, int forceDarkStrategy) {
 
         // There is no framework path here; only the WebView provider is consulted.
         if (WebViewFeatureInternal.FORCE_DARK_STRATEGY.isSupportedByWebView()) {
-            getProvider(webSettings).setForceDarkStrategy(preserveContrastOnly);
+            getProvider(webSettings).setForceDarkStrategy(forceDarkStrategy);
         } else {
             throw WebViewFeatureInternal.getUnsupportedOperationException();
         }
