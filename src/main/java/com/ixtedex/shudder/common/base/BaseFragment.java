@@ -31,15 +31,15 @@ public abstract class BaseFragment extends VisibilityFragment {
 
     protected abstract void onCleanup();
 
-    @Override // androidx.fragment.app.p_2
-    public void onAttach(Context activity) {
-        super.onAttach(activity);
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (!this.attached) {
             this.attached = true;
         }
     }
 
-    @Override // androidx.fragment.app.p_2
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A new pool is created on each onCreate.
@@ -51,7 +51,7 @@ public abstract class BaseFragment extends VisibilityFragment {
         return this.layoutConfiguration == ScreenLayout.TEN_TABLET;
     }
 
-    @Override // com.ixtedex.shudder.common.base.VisibilityFragment, androidx.fragment.app.p_2
+    @Override
     public void onResume() {
         ErrorScreen screen;
         super.onResume();
@@ -62,7 +62,7 @@ public abstract class BaseFragment extends VisibilityFragment {
         }
     }
 
-    @Override // com.ixtedex.shudder.common.base.VisibilityFragment, androidx.fragment.app.p_2
+    @Override
     public void onStop() {
         super.onStop();
         // Runs after super.onStop, on every stop, not only on destroy.

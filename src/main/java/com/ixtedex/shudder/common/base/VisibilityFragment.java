@@ -20,16 +20,16 @@ public class VisibilityFragment extends Fragment implements TraceFieldInterface 
     }
 
     // Tracing hook required by the New Relic agent interface.
-    @Override // com.newrelic.agent.android.api.v2.TraceFieldInterface
+    @Override
     public void _nr_setTrace(Trace trace) {
     }
 
-    @Override // androidx.fragment.app.p_2
+    @Override
     public void onStart() {
         super.onStart();
     }
 
-    @Override // androidx.fragment.app.p_2
+    @Override
     public void onResume() {
         super.onResume();
         // After a pause, onVisible fires on resume only if the hint was set again in between.
@@ -38,7 +38,7 @@ public class VisibilityFragment extends Fragment implements TraceFieldInterface 
         }
     }
 
-    @Override // androidx.fragment.app.p_2
+    @Override
     public void onPause() {
         super.onPause();
         // Resetting here means a resumed fragment is treated as hidden until the hint arrives
@@ -46,12 +46,12 @@ public class VisibilityFragment extends Fragment implements TraceFieldInterface 
         this.visibleToUser = false;
     }
 
-    @Override // androidx.fragment.app.p_2
+    @Override
     public void onStop() {
         super.onStop();
     }
 
-    @Override // androidx.fragment.app.p_2
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         this.visibleToUser = isVisibleToUser;
