@@ -25,7 +25,7 @@ public final class AuthRepositoryFactory implements Factory<AuthRepository> {
         this.analyticsProvider = provider3;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public AuthRepository get() {
         // Between construction and injection, analytics is still null.
         AuthRepository instance = newInstance(this.repositoryProvider.get(), this.preferencesProvider.get());

@@ -16,7 +16,7 @@ public final class FacebookLoginHandlerFactory implements Factory<FacebookLoginH
         this.resourcesProvider = provider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public FacebookLoginHandler get() {
         return newInstance(this.resourcesProvider.get());
     }

@@ -29,7 +29,7 @@ public final class BaseCastingActivity$$InjectAdapter extends Binding<BaseCastin
         super(null, "members/com.ixtedex.shudder.common.amc.ui.cast.BaseCastingActivity", false, BaseCastingActivity.class);
     }
 
-    @Override // dagger.internal.Binding
+    @Override
     @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
         // The Lazy key defers creating the ChromecastSeriesInfoExtractor until the activity first
@@ -43,7 +43,7 @@ public final class BaseCastingActivity$$InjectAdapter extends Binding<BaseCastin
         this.supertype = (Binding<AppCompatActivity>) linker.requestBinding("members/androidx.appcompat.app.AppCompatActivity", BaseCastingActivity.class, getClass().getClassLoader(), false, true);
     }
 
-    @Override // dagger.internal.Binding
+    @Override
     public void getDependencies(Set<Binding<?>> get, Set<Binding<?>> injectMembers) {
         // Every dependency is injected into fields, so all of them go in the injectMembers set and
         // none in get.
@@ -54,7 +54,7 @@ public final class BaseCastingActivity$$InjectAdapter extends Binding<BaseCastin
         injectMembers.add(this.supertype);
     }
 
-    @Override // dagger.internal.Binding
+    @Override
     public void injectMembers(BaseCastingActivity object) {
         object.seriesInfoExtractor = this.seriesInfoExtractor.get();
         object.chromeCastSubject = this.chromeCastSubject.get();

@@ -22,7 +22,7 @@ public final class CollectionsPresenter$$InjectAdapter extends Binding<Collectio
         super("com.ixtedex.shudder.common.amc.ui.collections.CollectionsPresenter", "members/com.ixtedex.shudder.common.amc.ui.collections.CollectionsPresenter", false, CollectionsPresenter.class);
     }
 
-    @Override // dagger.internal.Binding
+    @Override
     @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
         this.applicationData = (Binding<ApplicationData>) linker.requestBinding("com.ixtedex.shudder.common.ApplicationData", CollectionsPresenter.class, getClass().getClassLoader());
@@ -30,7 +30,7 @@ public final class CollectionsPresenter$$InjectAdapter extends Binding<Collectio
         this.supertype = (Binding<BasePresenter>) linker.requestBinding("members/com.ixtedex.shudder.common.amc.ui.base.BasePresenter", CollectionsPresenter.class, getClass().getClassLoader(), false, true);
     }
 
-    @Override // dagger.internal.Binding
+    @Override
     public void getDependencies(Set<Binding<?>> get, Set<Binding<?>> injectMembers) {
         // Constructor arguments go in get. The superclass's field injections go in injectMembers.
         get.add(this.applicationData);
@@ -38,7 +38,7 @@ public final class CollectionsPresenter$$InjectAdapter extends Binding<Collectio
         injectMembers.add(this.supertype);
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public CollectionsPresenter get() {
         // Build the presenter through its constructor first, then inject its inherited members.
         // The order matters because members can only be set on an existing instance.
@@ -47,7 +47,7 @@ public final class CollectionsPresenter$$InjectAdapter extends Binding<Collectio
         return result;
     }
 
-    @Override // dagger.internal.Binding
+    @Override
     public void injectMembers(CollectionsPresenter object) {
         // CollectionsPresenter has no injected fields of its own, so only the BasePresenter
         // members are filled.

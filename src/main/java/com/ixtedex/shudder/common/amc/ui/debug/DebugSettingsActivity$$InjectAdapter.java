@@ -25,7 +25,7 @@ public final class DebugSettingsActivity$$InjectAdapter extends Binding<DebugSet
         super("com.ixtedex.shudder.common.amc.ui.debug.DebugSettingsActivity", "members/com.ixtedex.shudder.common.amc.ui.debug.DebugSettingsActivity", false, DebugSettingsActivity.class);
     }
 
-    @Override // dagger.internal.Binding
+    @Override
     @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
         // The two BooleanPreference bindings share a type and are told apart only by the qualifier
@@ -38,7 +38,7 @@ public final class DebugSettingsActivity$$InjectAdapter extends Binding<DebugSet
         this.supertype = (Binding<AppCompatActivity>) linker.requestBinding("members/androidx.appcompat.app.AppCompatActivity", DebugSettingsActivity.class, getClass().getClassLoader(), false, true);
     }
 
-    @Override // dagger.internal.Binding
+    @Override
     public void getDependencies(Set<Binding<?>> get, Set<Binding<?>> injectMembers) {
         // All dependencies are field injections, so the get set stays empty.
         injectMembers.add(this.leakCanaryPref);
@@ -47,14 +47,14 @@ public final class DebugSettingsActivity$$InjectAdapter extends Binding<DebugSet
         injectMembers.add(this.supertype);
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public DebugSettingsActivity get() {
         DebugSettingsActivity result = new DebugSettingsActivity();
         injectMembers(result);
         return result;
     }
 
-    @Override // dagger.internal.Binding
+    @Override
     public void injectMembers(DebugSettingsActivity object) {
         // Assigning fields before calling supertype.injectMembers keeps the subclass fields set
         // first, in line with the other bindings.
