@@ -48,7 +48,7 @@ public class FacebookLoginHandler implements ErrorConsumer {
         Logger2.info("Facebook login cancelled.");
     }
 
-    @Override // functions.ErrorConsumer
+    @Override
     public void accept(Object throwable) {
         showError((Throwable) throwable);
     }

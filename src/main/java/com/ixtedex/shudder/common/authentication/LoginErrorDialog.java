@@ -26,7 +26,7 @@ public class LoginErrorDialog implements ErrorConsumer {
     private final LoginErrorListener listener;
     private final DrmEventLogger errorReporter;
     private final DialogInterface.OnClickListener clickListener = new DialogInterface.OnClickListener() {
-        @Override // android.content.DialogInterface.OnClickListener
+        @Override
         public void onClick(DialogInterface dialog, int which) {
             // -1 is DialogInterface.BUTTON_POSITIVE (retry). Any other button, including close,
             // counts as cancel.
@@ -46,7 +46,7 @@ public class LoginErrorDialog implements ErrorConsumer {
         this.errorReporter = errorReporter;
     }
 
-    @Override // functions.ErrorConsumer
+    @Override
     public void accept(Object throwable) {
         showError((Throwable) throwable);
     }
