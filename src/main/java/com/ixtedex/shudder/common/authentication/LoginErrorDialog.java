@@ -28,9 +28,8 @@ public class LoginErrorDialog implements ErrorConsumer {
     private final DialogInterface.OnClickListener clickListener = new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            // -1 is DialogInterface.BUTTON_POSITIVE (retry). Any other button, including close,
-            // counts as cancel.
-            if (which == -1) {
+            // BUTTON_POSITIVE is retry. Any other button, including close, counts as cancel.
+            if (which == DialogInterface.BUTTON_POSITIVE) {
                 LoginErrorDialog.this.listener.onRetry();
             } else {
                 LoginErrorDialog.this.listener.onCancel();
