@@ -5,6 +5,8 @@ import android.graphics.Typeface;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import com.ixtedex.shudder.common.R;
+
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -25,10 +27,10 @@ public class TypefaceModule
     @Singleton
     Typeface provideTypeface2131296277(Application application)
     {
-        // The number is a font resource id passed straight to getFont; an id that names no
+        // The font resource id goes straight to getFont; an id that names no
         // resource throws Resources.NotFoundException. A null result is rejected by the factory's
         // null check.
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296277);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.roboto_light);
     }
 
     /**
@@ -41,35 +43,35 @@ public class TypefaceModule
     {
         // Resolving against the application context gives the cached typeface a context that lives
         // as long as its singleton scope.
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296281);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.roboto_mediumitalic);
     }
 
     @Provides
     @Singleton
     Typeface provideTypeface2131296279(Application application)
     {
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296279);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.roboto_medium);
     }
 
     @Provides
     @Singleton
     Typeface provideTypeface2131296282(Application application)
     {
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296282);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.roboto_regular);
     }
 
     @Provides
     @Singleton
     Typeface provideTypeface2131296284(Application application)
     {
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296284);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.roboto_thinitalic);
     }
 
     @Provides
     @Singleton
     Typeface provideTypeface2131296283(Application application)
     {
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296283);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.roboto_thin);
     }
 
     /**
@@ -80,168 +82,168 @@ public class TypefaceModule
     @Singleton
     Typeface provideTypeface2131296256(Application application)
     {
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296256);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.crimson);
     }
 
     @Provides
     @Singleton
     Typeface provideTypeface2131296258(Application application)
     {
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296258);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.georgia_italic);
     }
 
     @Provides
     @Singleton
     Typeface provideTypeface2131296259(Application application)
     {
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296259);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.helveticaneue_bold);
     }
 
     @Provides
     @Singleton
     Typeface provideTypeface2131296262(Application application)
     {
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296262);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.montserrat_regular);
     }
 
     @Provides
     @Singleton
     Typeface provideTypeface2131296260(Application application)
     {
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296260);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.montserrat_light);
     }
 
     @Provides
     @Singleton
     Typeface provideTypeface2131296261(Application application)
     {
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296261);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.montserrat_medium);
     }
 
     @Provides
     @Singleton
     Typeface provideTypeface2131296263(Application application)
     {
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296263);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.opensans_bold);
     }
 
     @Provides
     @Singleton
     Typeface provideTypeface2131296265(Application application)
     {
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296265);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.opensans_light);
     }
 
     @Provides
     @Singleton
     Typeface provideTypeface2131296266(Application application)
     {
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296266);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.opensans_regular);
     }
 
     @Provides
     @Singleton
     Typeface provideTypeface2131296267(Application application)
     {
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296267);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.opensans_semibold);
     }
 
     @Provides
     @Singleton
     Typeface provideTypeface2131296270(Application application)
     {
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296270);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.oswald_regular);
     }
 
     @Provides
     @Singleton
     Typeface provideTypeface2131296268(Application application)
     {
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296268);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.oswald_light);
     }
 
     @Provides
     @Singleton
     Typeface provideTypeface2131296269(Application application)
     {
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296269);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.oswald_medium);
     }
 
     @Provides
     @Singleton
     Typeface provideTypeface2131296271(Application application)
     {
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296271);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.ptsans_regular);
     }
 
     @Provides
     @Singleton
     Typeface provideTypeface2131296273(Application application)
     {
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296273);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.roboto_blackitalic);
     }
 
     @Provides
     @Singleton
     Typeface provideTypeface2131296272(Application application)
     {
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296272);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.roboto_black);
     }
 
     @Provides
     @Singleton
     Typeface provideTypeface2131296275(Application application)
     {
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296275);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.roboto_bolditalic);
     }
 
     @Provides
     @Singleton
     Typeface provideTypeface2131296274(Application application)
     {
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296274);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.roboto_bold);
     }
 
     @Provides
     @Singleton
     Typeface provideTypeface2131296286(Application application)
     {
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296286);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.robotocondensed_bolditalic);
     }
 
     @Provides
     @Singleton
     Typeface provideTypeface2131296285(Application application)
     {
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296285);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.robotocondensed_bold);
     }
 
     @Provides
     @Singleton
     Typeface provideTypeface2131296287(Application application)
     {
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296287);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.robotocondensed_italic);
     }
 
     @Provides
     @Singleton
     Typeface provideTypeface2131296289(Application application)
     {
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296289);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.robotocondensed_lightitalic);
     }
 
     @Provides
     @Singleton
     Typeface provideTypeface2131296288(Application application)
     {
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296288);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.robotocondensed_light);
     }
 
     @Provides
     @Singleton
     Typeface provideTypeface2131296290(Application application)
     {
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296290);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.robotocondensed_regular);
     }
 
     /**
@@ -252,13 +254,13 @@ public class TypefaceModule
     @Singleton
     Typeface provideTypeface2131296276(Application application)
     {
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296276);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.roboto_italic);
     }
 
     @Provides
     @Singleton
     Typeface provideTypeface2131296278(Application application)
     {
-        return ResourcesCompat.getFont(application.getApplicationContext(), 2131296278);
+        return ResourcesCompat.getFont(application.getApplicationContext(), R.font.roboto_lightitalic);
     }
 }
