@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.res.Resources;
 
+import com.ixtedex.shudder.common.R;
+
 import dagger.Provides;
 
 import dialogimpl.DialogImpl;
@@ -25,7 +27,7 @@ public class DialogModule {
      */
     @Provides
     Dialog provideDialog(Activity activity, Resources resources, ErrorManager errorManager) {
-        return new DialogImpl(activity, resources.getString(2132017781),
+        return new DialogImpl(activity, resources.getString(R.string.ok),
                 (dialog, which) -> dismissDialog(dialog, which), dialog -> ignoreCancel(dialog), errorManager
         );
     }

@@ -2,6 +2,8 @@ package com.ixtedex.shudder.common.module.layoutconfiguration;
 
 import android.content.res.Resources;
 
+import com.ixtedex.shudder.common.R;
+
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -12,8 +14,8 @@ public class LayoutModule {
     @Singleton
     ScreenLayout provideLayoutConfiguration(Resources resources) {
         // The ten-inch flag is checked first, so it wins when both flags are true.
-        return resources.getBoolean(2131034118) ? ScreenLayout.TEN_TABLET
-                : resources.getBoolean(2131034117) ? ScreenLayout.SEVEN_TABLET : ScreenLayout.PHONE;
+        return resources.getBoolean(R.bool.isTenTablet) ? ScreenLayout.TEN_TABLET
+                : resources.getBoolean(R.bool.isSevenTablet) ? ScreenLayout.SEVEN_TABLET : ScreenLayout.PHONE;
     }
 
 }

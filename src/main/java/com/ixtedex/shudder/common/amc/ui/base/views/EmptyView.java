@@ -35,7 +35,7 @@ public class EmptyView extends LinearLayout {
         super(context, attrs);
         // The children must be inflated into this view before binding, or the bound fields would
         // have nothing to find.
-        LayoutInflater.from(context).inflate(2131624067, this);
+        LayoutInflater.from(context).inflate(R.layout.empty_view, this);
         ButterKnife.bind(this);
 
         // The indices read below are positions in StyleableAttrIds.EmptyViewAttributes and must
