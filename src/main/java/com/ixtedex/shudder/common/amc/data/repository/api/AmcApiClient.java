@@ -178,7 +178,7 @@ public final class AmcApiClient {
    // Older Android versions need TLS 1.2 switched on explicitly.
    public static OkHttpClient.Builder enableTls12(OkHttpClient.Builder builder) {
       // Only devices below API 22 get this. Newer ones keep OkHttp's defaults.
-      if(Build.VERSION.SDK_INT < 22) {
+      if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
          try {
             SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
             // Null arguments select the default key managers, trust managers and random source.
