@@ -573,8 +573,8 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
     }
 
     @Override
-    protected void onPlaybackInformation(PlaybackInformation playbackInformation, long l, long l2) {
-        super.onPlaybackInformation(playbackInformation, l, l2);
+    protected void onPlaybackInformation(PlaybackInformation playbackInformation, long position, long duration) {
+        super.onPlaybackInformation(playbackInformation, position, duration);
         eventBus.post(new PlaybackInfoEvent());
     }
 
