@@ -33,8 +33,8 @@ public class OnboardingFirstPageViewHolder extends OnboardingPageViewHolder {
         // Only text holding a "%s" placeholder is formatted, so other copy is left as it is. For
         // example, "Then %s a month" with "4.99" becomes "Then 4.99 a month".
         if (descriptionTextView.getText() != null && descriptionTextView.getText().toString().contains("%s")) {
-            String str = descriptionTextView.getText().toString();
-            descriptionTextView.setText(String.format(str, monthlyPriceText));
+            String description = descriptionTextView.getText().toString();
+            descriptionTextView.setText(String.format(description, monthlyPriceText));
         }
     }
 }
