@@ -277,9 +277,9 @@ public class MyListManager {
     /**
      * Exact, case-sensitive match; returns null when the id is absent.
      */
-    private Integer indexOfId(String str) {
+    private Integer indexOfId(String videoId) {
         for (int i = 0; i < videoIds.size(); i++) {
-            if (((String) videoIds.get(i)).equals(str)) {
+            if (((String) videoIds.get(i)).equals(videoId)) {
                 return i;
             }
         }
@@ -311,11 +311,11 @@ public class MyListManager {
     /**
      * Case-insensitive match; null entries are skipped. Iterates a snapshot of the list.
      */
-    public boolean containsId(String str) {
+    public boolean containsId(String videoId) {
         ListIterator listIterator = videoIds.listIterator();
         while (listIterator.hasNext()) {
             String listId = (String) listIterator.next();
-            if (listId == null || !listId.equalsIgnoreCase(str)) {
+            if (listId == null || !listId.equalsIgnoreCase(videoId)) {
                 continue;
             } else {
                 return true;
