@@ -88,35 +88,35 @@ public class VideoPlaybackInformation {
      * and build a new one. The source instance is not modified, but its vttList reference is
      * shared with the new one.
      */
-    public static Builder newBuilder(VideoPlaybackInformation licenseUrlIntent) {
+    public static Builder newBuilder(VideoPlaybackInformation source) {
         Builder builder = new Builder();
-        builder.id = licenseUrlIntent.id;
-        builder.id2 = licenseUrlIntent.id2;
-        builder.seriesId = licenseUrlIntent.seriesId;
-        builder.streamUrl = licenseUrlIntent.streamUrl;
-        builder.licenseUrl = licenseUrlIntent.licenseUrl;
-        builder.playReadyLicenseUrl = licenseUrlIntent.playReadyLicenseUrl;
-        builder.title = licenseUrlIntent.title;
-        builder.largeImageUrl = licenseUrlIntent.largeImageUrl;
-        builder.timestamp = licenseUrlIntent.timestamp;
-        builder.duration = licenseUrlIntent.duration;
-        builder.contentImageUrl = licenseUrlIntent.contentImageUrl;
-        builder.boxartImageUrl = licenseUrlIntent.boxartImageUrl;
-        builder.description = licenseUrlIntent.description;
-        builder.shortDescription = licenseUrlIntent.shortDescription;
-        builder.videoType = licenseUrlIntent.videoType;
-        builder.isRegRequired = licenseUrlIntent.isRegRequired;
-        builder.isPremiumRequired = licenseUrlIntent.isPremiumRequired;
-        builder.isDRM = licenseUrlIntent.isDRM;
-        builder.videoDuration = licenseUrlIntent.videoDuration;
-        builder.pubYear = licenseUrlIntent.pubYear;
-        builder.directorName = licenseUrlIntent.directorName;
-        builder.language = licenseUrlIntent.language;
-        builder.rating = licenseUrlIntent.rating;
-        builder.episodeNumber = licenseUrlIntent.episodeNumber;
-        builder.seasonNumber = licenseUrlIntent.seasonNumber;
-        builder.parentTitle = licenseUrlIntent.parentTitle;
-        builder.vttList = licenseUrlIntent.vttList;
+        builder.id = source.id;
+        builder.id2 = source.id2;
+        builder.seriesId = source.seriesId;
+        builder.streamUrl = source.streamUrl;
+        builder.licenseUrl = source.licenseUrl;
+        builder.playReadyLicenseUrl = source.playReadyLicenseUrl;
+        builder.title = source.title;
+        builder.largeImageUrl = source.largeImageUrl;
+        builder.timestamp = source.timestamp;
+        builder.duration = source.duration;
+        builder.contentImageUrl = source.contentImageUrl;
+        builder.boxartImageUrl = source.boxartImageUrl;
+        builder.description = source.description;
+        builder.shortDescription = source.shortDescription;
+        builder.videoType = source.videoType;
+        builder.isRegRequired = source.isRegRequired;
+        builder.isPremiumRequired = source.isPremiumRequired;
+        builder.isDRM = source.isDRM;
+        builder.videoDuration = source.videoDuration;
+        builder.pubYear = source.pubYear;
+        builder.directorName = source.directorName;
+        builder.language = source.language;
+        builder.rating = source.rating;
+        builder.episodeNumber = source.episodeNumber;
+        builder.seasonNumber = source.seasonNumber;
+        builder.parentTitle = source.parentTitle;
+        builder.vttList = source.vttList;
         return builder;
     }
 
