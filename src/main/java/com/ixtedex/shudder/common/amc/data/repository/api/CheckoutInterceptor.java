@@ -48,13 +48,13 @@ public class CheckoutInterceptor implements Interceptor {
                 // A Response is never a Response.Builder, so this always uses
                 // response.newBuilder(). That builder is non-null, so the body is then set through
                 // OkHttp3Instrumentation.body.
-                if((Object) response instanceof Response.Builder == false) {
+                if(!((Object) response instanceof Response.Builder)) {
                     newBuilder = response.newBuilder();
                 } else {
                     newBuilder = OkHttp3Instrumentation.newBuilder((Response.Builder) (Object) response);
                 }
 
-                if(newBuilder instanceof Response.Builder == false) {
+                if(!(newBuilder instanceof Response.Builder)) {
                     return newBuilder.body(body).build();
                 }
 
