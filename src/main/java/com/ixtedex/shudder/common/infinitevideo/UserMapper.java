@@ -83,8 +83,7 @@ public class UserMapper {
     }
 
     public static ApiResponse createInfo(String status, String message) {
-        ApiResponse apiResponse =  new ApiResponse(status, message);
-        return apiResponse;
+        return new ApiResponse(status, message);
     }
 
 }
