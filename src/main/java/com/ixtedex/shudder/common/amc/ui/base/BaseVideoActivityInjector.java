@@ -35,27 +35,24 @@ public abstract class BaseVideoActivityInjector  implements MembersInjector<Base
       baseVideoActivity.eventBus = eventBus;
    }
 
-   /**
-    * Despite its name, the first parameter is the activity. The second is the value stored.
-    */
-   public static void injectAlertDialogs(BaseVideoActivity alertDialogs, AlertDialogFactory alertDialogs2) {
-      alertDialogs.alertDialogs = alertDialogs2;
+   public static void injectAlertDialogs(BaseVideoActivity activity, AlertDialogFactory alertDialogs) {
+      activity.alertDialogs = alertDialogs;
    }
 
-   public static void injectErrorHandler(BaseVideoActivity errorMessageProvider, ErrorMessageProvider errorMessageProvider2) {
-      errorMessageProvider.errorMessageProvider = errorMessageProvider2;
+   public static void injectErrorHandler(BaseVideoActivity activity, ErrorMessageProvider errorMessageProvider) {
+      activity.errorMessageProvider = errorMessageProvider;
    }
 
-   public static void injectLayoutConfig(BaseVideoActivity layoutConfig, ScreenLayout layoutConfig2) {
-      layoutConfig.layoutConfig = layoutConfig2;
+   public static void injectLayoutConfig(BaseVideoActivity activity, ScreenLayout layoutConfig) {
+      activity.layoutConfig = layoutConfig;
    }
 
-   public static void injectUserRepository(BaseVideoActivity userRepository, AccountRepository userRepository2) {
-      userRepository.userRepository = userRepository2;
+   public static void injectUserRepository(BaseVideoActivity activity, AccountRepository userRepository) {
+      activity.userRepository = userRepository;
    }
 
-   public static void injectPreferences(BaseVideoActivity preferences, SharedPreferences preferences2) {
-      preferences.preferences = preferences2;
+   public static void injectPreferences(BaseVideoActivity activity, SharedPreferences preferences) {
+      activity.preferences = preferences;
    }
 
    public static void injectPentheraManager(BaseVideoActivity activity, PentheraManager pentheraManager) {
