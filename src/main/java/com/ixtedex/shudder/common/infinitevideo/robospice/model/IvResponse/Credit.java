@@ -54,12 +54,12 @@ public class Credit {
     /**
      * Copies bio, role and name from the contributor, and the thumbnail is set to "".
      */
-    public Credit(Contributor anamoliesContributor) {
+    public Credit(Contributor contributor) {
         try {
-            bio = anamoliesContributor.getBio();
+            bio = contributor.getBio();
             thumbnail = "";
-            role = anamoliesContributor.getRole();
-            name = anamoliesContributor.getName();
+            role = contributor.getRole();
+            name = contributor.getName();
         } catch (Exception e) {
         }
     }
