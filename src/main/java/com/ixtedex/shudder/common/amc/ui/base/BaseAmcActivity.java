@@ -406,11 +406,11 @@ public class BaseAmcActivity extends BaseCastingActivity
      * commit, for example after state is saved, is swallowed, so the replacement is dropped
      * without notice.
      */
-    protected void replaceFragment(int view, Fragment fragment, boolean addToBackStack, String backpressName) {
+    protected void replaceFragment(int containerViewId, Fragment fragment, boolean addToBackStack, String backpressName) {
         try {
             FragmentTransaction transaction = getSupportFragmentManager()
                     .beginTransaction()
-                    .replace(view, fragment, backpressName);
+                    .replace(containerViewId, fragment, backpressName);
             if (addToBackStack) {
                 transaction.addToBackStack(backpressName);
             }
