@@ -583,8 +583,8 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
      */
     protected boolean hasUserCredentials() {
         String ivToken = UserPreferences.getInstance().getIvToken();
-        String dfs = UserPreferences.getInstance().getUid();
-        return !TextUtils.isEmpty(ivToken) && !TextUtils.isEmpty(dfs);
+        String uid = UserPreferences.getInstance().getUid();
+        return !TextUtils.isEmpty(ivToken) && !TextUtils.isEmpty(uid);
     }
 
     @Override
