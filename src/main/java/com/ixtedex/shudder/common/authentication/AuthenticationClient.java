@@ -114,9 +114,9 @@ public class AuthenticationClient {
      * observers update views. Disposing the returned Disposable cancels the flow.
      */
     private Disposable subscribe(Observable<AppCache> authStream, DisposableObserver<AppCache> s) {
-        Observable<AppCache> authStream2 = this.authStream.applyTerminationActions(authStream);
+        Observable<AppCache> terminatingStream = this.authStream.applyTerminationActions(authStream);
 
-        return authStream2
+        return terminatingStream
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(s);
