@@ -290,7 +290,7 @@ public class BaseAmcActivity extends BaseCastingActivity
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
     }
 
     @Override

@@ -597,7 +597,7 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
     public void onConnected(Bundle bundle) {}
 
     @Override
-    public void onConnectionSuspended(int i) {}
+    public void onConnectionSuspended(int cause) {}
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
