@@ -35,8 +35,8 @@ public class InvalidLoginDialogPresenter implements Consumer<Throwable> {
      */
     private final DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
         @Override
-        public void onClick(DialogInterface dialogInterface, int i) {
-            if (i == DialogInterface.BUTTON_POSITIVE) {
+        public void onClick(DialogInterface dialog, int which) {
+            if (which == DialogInterface.BUTTON_POSITIVE) {
                 forgotPasswordDelegate.forgotPasswordClicked();
             } else {
                 forgotPasswordDelegate.closeClicked();
