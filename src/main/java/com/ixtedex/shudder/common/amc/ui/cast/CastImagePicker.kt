@@ -5,6 +5,11 @@ import logging.Logger
 import com.google.android.gms.cast.MediaMetadata
 import com.google.android.gms.cast.framework.media.ImageHints
 import com.google.android.gms.cast.framework.media.ImagePicker
+import com.google.android.gms.cast.framework.media.ImagePicker.IMAGE_TYPE_EXPANDED_CONTROLLER_BACKGROUND
+import com.google.android.gms.cast.framework.media.ImagePicker.IMAGE_TYPE_LOCK_SCREEN_BACKGROUND
+import com.google.android.gms.cast.framework.media.ImagePicker.IMAGE_TYPE_MEDIA_ROUTE_CONTROLLER_DIALOG_BACKGROUND
+import com.google.android.gms.cast.framework.media.ImagePicker.IMAGE_TYPE_NOTIFICATION_THUMBNAIL
+import com.google.android.gms.cast.framework.media.ImagePicker.IMAGE_TYPE_UNKNOWN
 import com.google.android.gms.common.images.WebImage
 
 class CastImagePicker : ImagePicker() {
@@ -24,11 +29,13 @@ class CastImagePicker : ImagePicker() {
         }
 
         Logger.instance.log("hints.type = %d w=%d, h=%d", hints.type, hints.widthInPixels, hints.heightInPixels)
-        // Hint types -1 and 0 pick a thumbnail, and 1, 3 and 4 pick box art. Other types, like
-        // null metadata, go to the default picker.
+        // An unknown type and the route dialog's background pick a thumbnail; the notification,
+        // lock screen and expanded controller pick box art. Other types (the mini controller),
+        // like null metadata, go to the default picker.
         return when (hints.type) {
-            -1, 0 -> findThumbnail(mediaMetadata.images)
-            1, 3, 4 -> findBoxArt(mediaMetadata.images)
+            IMAGE_TYPE_UNKNOWN, IMAGE_TYPE_MEDIA_ROUTE_CONTROLLER_DIALOG_BACKGROUND -> findThumbnail(mediaMetadata.images)
+            IMAGE_TYPE_NOTIFICATION_THUMBNAIL, IMAGE_TYPE_LOCK_SCREEN_BACKGROUND,
+            IMAGE_TYPE_EXPANDED_CONTROLLER_BACKGROUND -> findBoxArt(mediaMetadata.images)
             else -> super.onPickImage(mediaMetadata, hints)
         }
     }
