@@ -5,21 +5,16 @@ package com.ixtedex.shudder.common.authentication;
  */
 public class AuthRequest {
     private final String username;
-    private final String sessionToken;
     private final String password;
+    private final String email;
 
     public static class Builder {
         private String username;
-        private String sessionToken;
         private String password;
+        private String email;
 
         public Builder setUsername(String username) {
             this.username = username;
-            return this;
-        }
-
-        public Builder setSessionToken(String sessionToken) {
-            this.sessionToken = sessionToken;
             return this;
         }
 
@@ -28,11 +23,16 @@ public class AuthRequest {
             return this;
         }
 
+        public Builder setEmail(String email) {
+            this.email = email;
+            return this;
+        }
+
         /**
          * Builder can be reused; each build() snapshots its current values.
          */
         public AuthRequest build() {
-            return new AuthRequest(this.username, this.sessionToken, this.password);
+            return new AuthRequest(this.username, this.password, this.email);
         }
     }
 
@@ -41,22 +41,22 @@ public class AuthRequest {
      */
     private AuthRequest() {
         this.username = null;
-        this.sessionToken = null;
         this.password = null;
+        this.email = null;
         throw new IllegalArgumentException("The variables are final, don't use the empty constructor!");
     }
 
-    private AuthRequest(String username, String sessionToken, String password) {
+    private AuthRequest(String username, String password, String email) {
         this.username = username;
-        this.sessionToken = sessionToken;
         this.password = password;
-    }
-
-    public String getSessionToken() {
-        return this.sessionToken;
+        this.email = email;
     }
 
     public String getPassword() {
         return this.password;
+    }
+
+    public String getEmail() {
+        return this.email;
     }
 }

@@ -46,8 +46,8 @@ public class LoginPresenter {
      * Uses the sign-up transformer with the login observer, and errors go through
      * withErrorHandling.
      */
-    public Disposable login(Activity activity, View view, String username, String sessionToken) {
-        Observable fetchTokens = this.authRepository.login(username, sessionToken);
+    public Disposable login(Activity activity, View view, String username, String password) {
+        Observable fetchTokens = this.authRepository.login(username, password);
         DisposableObserver messageObserver = this.dependencies.createLoginObserver();
         return subscribe(fetchTokens.compose(this.dependencies.createSignUpTransformer(activity, view)), messageObserver);
     }

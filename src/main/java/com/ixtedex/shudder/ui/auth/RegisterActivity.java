@@ -336,8 +336,8 @@ public class RegisterActivity extends BaseVideoActivity {
             AuthRequest.Builder builder = new AuthRequest.Builder();
             // the username is generated from the current time
             builder.setUsername(getString(R.string.registration_invalid_input, secondsFromEpoch));
-            builder.setSessionToken(passwordInput.getText().toString());
-            builder.setPassword(emailInput.getText().toString());
+            builder.setPassword(passwordInput.getText().toString());
+            builder.setEmail(emailInput.getText().toString());
 
             // The button is made unclickable before the request so a second tap cannot start
             // another sign-up. Nothing in this class restores it.

@@ -361,11 +361,11 @@ public class AccountRepository extends UpgradeRepository implements LoginReposit
     }
 
     /**
-     * Signs up with the request's e-mail, which its password field carries, and the password that
-     * its session token carries; the login follows, and the session that holds the user.
+     * Signs up with the request's e-mail and password; the login follows, and the session that
+     * holds the user.
      */
     public Observable submitSubscriptionRequest(AuthRequest request) {
-        return loginRequest.signup(request.getPassword(), request.getSessionToken()).toObservable().map(token -> UserSession.getInstance());
+        return loginRequest.signup(request.getEmail(), request.getPassword()).toObservable().map(token -> UserSession.getInstance());
     }
 
     /**
