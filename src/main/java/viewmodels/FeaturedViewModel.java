@@ -54,8 +54,8 @@ public class FeaturedViewModel extends ViewModel {
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::onLoaded, this::onError);
-    repository.getWatchHistory().loadMyList();
-    repository.getAuthHolder().loadContinueWatching();
+    repository.getMyListManager().loadMyList();
+    repository.getContinueWatchingManager().loadContinueWatching();
   }
 
   /**
@@ -121,11 +121,11 @@ public class FeaturedViewModel extends ViewModel {
   }
 
   public LiveData<HomePageItem> getMyListItem() {
-    return repository.getWatchHistory().getEventBus();
+    return repository.getMyListManager().getEventBus();
   }
 
   public LiveData<HomePageItem> getMyHistoryItem() {
-    return repository.getAuthHolder().getSubject();
+    return repository.getContinueWatchingManager().getSubject();
   }
 
   public LiveData<Integer> getCurrentHeroPage() {

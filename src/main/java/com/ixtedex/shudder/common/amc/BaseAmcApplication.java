@@ -325,7 +325,7 @@ public abstract class BaseAmcApplication extends MultiDexApplication implements 
         router.setEnabled(UserPreferences.getInstance().isUserDataOptedOut());
 
         // Calling get on the Lazy repository creates it here, during startup.
-        registerActivityLifecycleCallbacks(new ActivityTrackingCallbacks(router, this, repositoryProvider.get().getAuthHolder()));
+        registerActivityLifecycleCallbacks(new ActivityTrackingCallbacks(router, this, repositoryProvider.get().getContinueWatchingManager()));
 
         bus.register(this);
 

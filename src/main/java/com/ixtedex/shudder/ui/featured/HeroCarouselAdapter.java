@@ -80,12 +80,12 @@ public class HeroCarouselAdapter extends LoopingPagerAdapter<HomePageItem> {
     }
 
     private void showMyList(TextView button, Video video) {
-        button.setText(repository.getWatchHistory().containsId(video.getId2()) ? R.string.btn_remove_from_list_text : R.string.btn_add_to_list_text);
+        button.setText(repository.getMyListManager().containsId(video.getId2()) ? R.string.btn_remove_from_list_text : R.string.btn_add_to_list_text);
     }
 
     /** As the title's page does: the button follows the answer, a failure says so. */
     private void onMyListClicked(TextView button, Video video) {
-        MyListManager myList = repository.getWatchHistory();
+        MyListManager myList = repository.getMyListManager();
         Consumer<MyListResource> done = result -> showMyList(button, video);
         Consumer<Throwable> failed = error -> Toast.makeText(button.getContext(), R.string.my_list_error, Toast.LENGTH_SHORT).show();
         if (myList.containsId(video.getId2())) {

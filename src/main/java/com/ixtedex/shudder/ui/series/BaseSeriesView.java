@@ -428,7 +428,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
     }
 
     private void removeFromMyList() {
-        dataRepository.getWatchHistory().removeVideoFromMyList(currentVideo, myListResult -> onMyListAdded(myListResult), error -> showErrorToast(error));
+        dataRepository.getMyListManager().removeVideoFromMyList(currentVideo, myListResult -> onMyListAdded(myListResult), error -> showErrorToast(error));
     }
 
     private void hideContainers() {
@@ -625,7 +625,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
      * currentVideo must be non-null here.
      */
     private void updateMyListButton() {
-        boolean inList = dataRepository.getWatchHistory().containsId(currentVideo.getId2());
+        boolean inList = dataRepository.getMyListManager().containsId(currentVideo.getId2());
 
         if (inList) {
             myListBtn.setText(getResources().getString(2132017867));
@@ -750,16 +750,16 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         if (video.isEpisodic()) {
             // Get the video to resume.
             if (video.getEpisodes() != null && !video.getEpisodes().isEmpty()) {
-                if (!dataRepository.getAuthHolder().getEpisodes(video.getId2()).isEmpty()) {
-                    resumeVideo = viewModel.pickVideoToPlay(video, dataRepository.getAuthHolder().getEpisodes(seasonIdentifier));
+                if (!dataRepository.getContinueWatchingManager().getEpisodes(video.getId2()).isEmpty()) {
+                    resumeVideo = viewModel.pickVideoToPlay(video, dataRepository.getContinueWatchingManager().getEpisodes(seasonIdentifier));
                 } else {
                     resumeVideo = null;
                 }
             } else {
-                resumeVideo = dataRepository.getAuthHolder().getVideo(video.getId2());
+                resumeVideo = dataRepository.getContinueWatchingManager().getVideo(video.getId2());
             }
         } else {
-            int userProgress = dataRepository.getAuthHolder().getProgress(video.getId2());
+            int userProgress = dataRepository.getContinueWatchingManager().getProgress(video.getId2());
             if (userProgress > 0) {
                 video.setUserProgress(userProgress);
             }
@@ -849,7 +849,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
     }
 
     private void addToMyList() {
-        dataRepository.getWatchHistory().addVideoToMyList(currentVideo, myListResult -> onMyListAddSuccess(myListResult), error -> onMyListAddError(error));
+        dataRepository.getMyListManager().addVideoToMyList(currentVideo, myListResult -> onMyListAddSuccess(myListResult), error -> onMyListAddError(error));
     }
 
     /**
@@ -964,7 +964,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
 
     @OnClick(com.ixtedex.shudder.R.id.my_list_btn)
     void onMyListClicked() {
-        boolean inList = dataRepository.getWatchHistory().containsId(currentVideo.getId2());
+        boolean inList = dataRepository.getMyListManager().containsId(currentVideo.getId2());
 
         if (inList) {
             removeFromMyList();

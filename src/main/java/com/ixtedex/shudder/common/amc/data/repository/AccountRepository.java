@@ -77,8 +77,8 @@ public class AccountRepository extends UpgradeRepository implements LoginReposit
     private final VideoRepository api;
     private final WatchlistRepository myListApi;
     private final EntitlementRepository entitlements;
-    private final MyListManager watchHistory;
-    private final ContinueWatchingManager authHolder;
+    private final MyListManager myListManager;
+    private final ContinueWatchingManager continueWatchingManager;
     private final MutableLiveData<String> defaultSearchSubject = new MutableLiveData<>();
     private final UserHolder userHolder = new UserHolder();
     private final AmcDataRequest loginRequest;
@@ -113,8 +113,8 @@ public class AccountRepository extends UpgradeRepository implements LoginReposit
         setEventTracker(myListApi);
         setTokenStore(AppboyManager.getInstance());
         this.entitlements = new EntitlementRepository(this);
-        this.watchHistory = new MyListManager(this);
-        this.authHolder = new ContinueWatchingManager(this);
+        this.myListManager = new MyListManager(this);
+        this.continueWatchingManager = new ContinueWatchingManager(this);
         this.reviewService = new BrirovanReviewRepository(appConfig.getReviewsKey(), apiClient.getBrirovanApi());
         this.loginRequest = new AmcDataRequest(this, getAuthApis());
         setListener(loginRequest);
@@ -321,12 +321,12 @@ public class AccountRepository extends UpgradeRepository implements LoginReposit
                 .flatMap(user -> (Observable<?>) entitlements.getEntitlement(video.getId2()));
     }
 
-    public MyListManager getWatchHistory() {
-        return watchHistory;
+    public MyListManager getMyListManager() {
+        return myListManager;
     }
 
-    public ContinueWatchingManager getAuthHolder() {
-        return authHolder;
+    public ContinueWatchingManager getContinueWatchingManager() {
+        return continueWatchingManager;
     }
 
     public MutableLiveData<String> getDefaultSearchSubject() {
