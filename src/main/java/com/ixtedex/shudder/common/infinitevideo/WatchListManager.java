@@ -58,7 +58,7 @@ public class WatchListManager {
             .toSortedList((o1, o2) -> o2.getValue1().compareTo(o1.getValue1()))
             .toObservable()
             .map(a -> {
-                update2(a);
+                replaceItems(a);
                 return a;
             });
     }
@@ -66,7 +66,7 @@ public class WatchListManager {
     /**
      * Replaces the local list with the ids of newList, in order.
      */
-    private void update2(List<Pair<String, Long>> newList) {
+    private void replaceItems(List<Pair<String, Long>> newList) {
         watchList.clear();
         for (Pair<String, Long> pair : newList) {
             addItem(pair.getValue0());
