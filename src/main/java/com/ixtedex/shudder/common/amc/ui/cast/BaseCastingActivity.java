@@ -28,6 +28,7 @@ import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.SessionManagerListener;
@@ -429,7 +430,7 @@ public abstract class BaseCastingActivity extends AppCompatActivity implements G
             Timber.d("## onPrepareOptionsMenu enable chromecast? -> %s", isChromeCastEnabled);
             // Visibility follows the last value from chromeCastSubject.
             mediaRouteMenuItem.setVisible(isChromeCastEnabled);
-            if (isChromeCastEnabled && castState != 1) {
+            if (isChromeCastEnabled && castState != CastState.NO_DEVICES_AVAILABLE) {
             }
         }
         return true;
