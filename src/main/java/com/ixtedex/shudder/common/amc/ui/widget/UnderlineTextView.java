@@ -3,6 +3,7 @@ package com.ixtedex.shudder.common.amc.ui.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.text.Layout;
@@ -31,9 +32,8 @@ public class UnderlineTextView extends AppCompatTextView {
         // The default stroke is 2 dp, e.g. 6 px at density 3.
         this.defaultStrokeWidth = context.getResources().getDisplayMetrics().density * 2.0f;
         TypedArray attributesArray = context.obtainStyledAttributes(attrs, StyleableAttrIds.underlineTextViewAttrs, defStyle, 0);
-        // Attribute index 0 is the color and falls back to -65536 (0xFFFF0000, opaque red in
-        // ARGB). Index 1 is the width.
-        int underlineColor = attributesArray.getColor(0, -65536);
+        // Attribute index 0 is the color and falls back to opaque red. Index 1 is the width.
+        int underlineColor = attributesArray.getColor(0, Color.RED);
         this.underlineWidth = attributesArray.getDimension(1, this.defaultStrokeWidth);
         attributesArray.recycle();
         this.textBounds = new Rect();
