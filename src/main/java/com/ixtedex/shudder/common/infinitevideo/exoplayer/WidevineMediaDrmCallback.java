@@ -2,6 +2,7 @@ package com.ixtedex.shudder.common.infinitevideo.exoplayer;
 
 import android.annotation.TargetApi;
 import android.net.Uri;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.google.android.exoplayer2.C;
@@ -22,7 +23,7 @@ import java.util.UUID;
 /**
  * A {@link MediaDrmCallback} for Widevine DRM playbacks.
  */
-@TargetApi(18)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 public class WidevineMediaDrmCallback implements MediaDrmCallback {
 
     public static final String WIDEVINE_GTS_DEFAULT_BASE_URI =
