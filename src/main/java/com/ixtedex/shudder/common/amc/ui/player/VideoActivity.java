@@ -3,6 +3,7 @@ package com.ixtedex.shudder.common.amc.ui.player;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -543,7 +544,7 @@ public abstract class VideoActivity extends BaseAmcActivity
         }
         // On API 24+ the player is set up here and released in onStop. On 23 and lower this
         // happens in onResume and onPause. The two pairs must stay symmetric.
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             // Check if the audio only service is still running already so the media player is still there
             if (!AudioPlayerServiceManager.wasPlayingInBackground(audioServiceManager, player)) {
                 loadMedia();
@@ -569,7 +570,7 @@ public abstract class VideoActivity extends BaseAmcActivity
         super.onResume();
         AudioPlayerServiceManager.onResume(audioServiceManager);
         // Also runs on API 24+ when onStart left no player.
-        if ((Util.SDK_INT <= 23 || player == null)) {
+        if ((Util.SDK_INT <= Build.VERSION_CODES.M || player == null)) {
             // Check if the audio only service is still running already so the media player is still there
             if (!AudioPlayerServiceManager.wasPlayingInBackground(audioServiceManager, player)) {
                 loadMedia();
@@ -602,7 +603,7 @@ public abstract class VideoActivity extends BaseAmcActivity
             Timber.d("## savedPosition is %s", PlayerUtilsExt.getStringForTime(savedPosition));
         }
 
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
 
             // releasePlayer(false, true) keeps the current position in playerPosition when the
             // window is seekable.
@@ -628,7 +629,7 @@ public abstract class VideoActivity extends BaseAmcActivity
     public void onStop() {
         super.onStop();
         AudioPlayerServiceManager.onStop(audioServiceManager);
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
 
             if (!AudioPlayerServiceManager.isRunningInBackground(audioServiceManager)) {
                 releasePlayer(false, true);
