@@ -88,8 +88,8 @@ public abstract class BaseMainActivity extends BaseVideoActivity {
 
     @OnClick(2131427580)
     void onChooseEnvironmentClicked(View view) {
-        if (!castHelper.isVisible()) {
-            castHelper.show(getSupportFragmentManager(), "EnvironmentDialogFragment");
+        if (!environmentDialog.isVisible()) {
+            environmentDialog.show(getSupportFragmentManager(), "EnvironmentDialogFragment");
         }
     }
 }

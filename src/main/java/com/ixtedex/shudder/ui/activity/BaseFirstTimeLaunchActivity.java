@@ -399,8 +399,8 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
     @OnClick(com.ixtedex.shudder.R.id.choose_environment_btn)
     public void onChooseEnvironmentClicked(View v) {
         // The isVisible check keeps repeated taps from showing the dialog twice.
-        if (getFragmentManager() != null && !castHelper.isVisible()) {
-            castHelper.show(getSupportFragmentManager(), "EnvironmentSwitcherDialog");
+        if (getFragmentManager() != null && !environmentDialog.isVisible()) {
+            environmentDialog.show(getSupportFragmentManager(), "EnvironmentSwitcherDialog");
         }
     }
 

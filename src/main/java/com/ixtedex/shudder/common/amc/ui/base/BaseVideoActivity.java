@@ -110,9 +110,9 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
     @Inject
     ErrorMessageProvider errorMessageProvider;
 
-    protected UpgradeViewModel castManager;
+    protected UpgradeViewModel upgradeViewModel;
     protected ActivityViewModel viewModel;
-    protected OfflineVM entitlementViewModel;
+    protected OfflineVM offlineViewModel;
     @Inject
     protected PentheraManager pentheraManager;
     protected Toolbar toolbar;
@@ -120,7 +120,7 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
     private ProgressDialog castDialog;
     @Inject
     protected ScreenLayout layoutConfig;
-    protected EnvironmentDialogFragment castHelper;
+    protected EnvironmentDialogFragment environmentDialog;
     private Object busSubscriber;
     /**
      * Each play entry point sets this, and only the analytics event reads it, where it chooses
@@ -602,28 +602,28 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        castManager.handleActivityResult(requestCode, resultCode, data);
+        upgradeViewModel.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         updateOrientation();
         super.onCreate(savedInstanceState);
-        castHelper = new EnvironmentDialogFragment(appConfig);
+        environmentDialog = new EnvironmentDialogFragment(appConfig);
         getSupportFragmentManager().addOnBackStackChangedListener(this);
         busSubscriber = createBusSubscriber();
         eventBus.register(busSubscriber);
         eventBus.register(this);
         loadingDialog = DialogUtils.createProgressDialogFromResource(this, R.string.loading_plain);
         viewModel = ViewModelProviders.of(this).get(ActivityViewModel.class);
-        castManager = ViewModelProviders.of(this).get(UpgradeViewModel.class);
-        entitlementViewModel = ViewModelProviders.of(this).get(OfflineVM.class);
-        entitlementViewModel.onCreate(this, pentheraManager);
+        upgradeViewModel = ViewModelProviders.of(this).get(UpgradeViewModel.class);
+        offlineViewModel = ViewModelProviders.of(this).get(OfflineVM.class);
+        offlineViewModel.onCreate(this, pentheraManager);
         // The download service starts for a signed-in user where downloads are on. Its result is
         // only logged.
-        if (entitlementViewModel.isOnlineDownloadsEnabled()) {
+        if (offlineViewModel.isOnlineDownloadsEnabled()) {
             User user = userRepository.getUserHolder().getUser().get();
-            entitlementViewModel.startup(user.getId(), appConfig.getDownloadSettings())
+            offlineViewModel.startup(user.getId(), appConfig.getDownloadSettings())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(BaseVideoActivity::onStartupSuccess, BaseVideoActivity::onStartupError);
@@ -634,20 +634,20 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
     @Override
     protected void onResume() {
         super.onResume();
-        entitlementViewModel.onResume();
+        offlineViewModel.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        entitlementViewModel.onPause();
+        offlineViewModel.onPause();
     }
 
     @Override
     protected void onDestroy() {
         RxUtils.unSubscribeIfNeeded(authDisposable, authStateDisposable, entitlementDisposable);
         DialogUtils.dismissAll(castDialog);
-        entitlementViewModel.onDestroy();
+        offlineViewModel.onDestroy();
         super.onDestroy();
         eventBus.unregister(busSubscriber);
         eventBus.unregister(this);
@@ -695,7 +695,7 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
             if (!authenticate) {
                 startPlayer(videoResponse, token, video, series, resume);
             } else {
-                entitlementViewModel.downloadItem(this, video.getId2(), DashSourceHelper.getDashSourceUrl(videoResponse),
+                offlineViewModel.downloadItem(this, video.getId2(), DashSourceHelper.getDashSourceUrl(videoResponse),
                         seriesTitle, video, JsonUtils.fromJson(JsonUtils.toJson(videoResponse), com.peldavan.common.entitlementapi.model.VideoResponse.class));
             }
         }
