@@ -465,15 +465,14 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
 
     /**
      * This builds a mailto: URI, and each part is percent-encoded so that spaces, ? or & cannot
-     * break the query. For example, "App help" becomes "App%20help". Going by the code, emailBody
-     * is the recipient, version is the subject and input is the body.
+     * break the query. For example, "App help" becomes "App%20help".
      */
-    public Intent createEmailIntent(String emailBody, String version, String input) {
+    public Intent createEmailIntent(String to, String subject, String body) {
         Intent intent = new Intent(Intent.ACTION_SENDTO);
 
-        String uriText = "mailto:" + Uri.encode(emailBody) +
-                "?subject=" + Uri.encode(version) +
-                "&body=" + Uri.encode(input);
+        String uriText = "mailto:" + Uri.encode(to) +
+                "?subject=" + Uri.encode(subject) +
+                "&body=" + Uri.encode(body);
 
         Uri uri = Uri.parse(uriText);
         intent.setData(uri);
