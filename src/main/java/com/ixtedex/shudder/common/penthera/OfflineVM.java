@@ -242,8 +242,8 @@ public class OfflineVM extends ViewModel {
         return Single.just(false);
     }
 
-    public void downloadItem(Activity activity, String episodeCode, String seriesCode, String seriesName, Video video, VideoResponse videoResponse) {
-        mPentheraManager.downloadItem(activity, episodeCode, seriesCode, seriesName, video, videoResponse);
+    public void downloadItem(Activity activity, String videoId, String url, String videoTitle, Video video, VideoResponse videoResponse) {
+        mPentheraManager.downloadItem(activity, videoId, url, videoTitle, video, videoResponse);
     }
 
     public void watchVirtuosoItem(Activity activity, Class<?> activityClass, String assetId) {

@@ -525,25 +525,24 @@ public class PentheraManager {
     }
 
     public void downloadItem(Activity activity,
-                             String requestExtra0,
-                             String requestExtra1,
-                             String requestExtra2,
+                             String videoId,
+                             String url,
+                             String videoTitle,
                              Video video,
-                             VideoResponse videoData1) {
+                             VideoResponse videoResponse) {
         try {
             if (isDeviceOK()) {
-                // requestExtra2 is passed before requestExtra1. Keep this order matched to
-                // MetaData.toJson's parameters.
+                // The video title goes before the url, as MetaData.toJson takes them.
                 String metaData = MetaData.toJson(
-                        requestExtra0,
-                        requestExtra2,
-                        requestExtra1,
+                        videoId,
+                        videoTitle,
+                        url,
                         video,
-                        videoData1
+                        videoResponse
                 );
                 downloadDashItem(activity,
-                        requestExtra0,
-                        requestExtra1,
+                        videoId,
+                        url,
                         metaData);
             } else {
                 // Rechecks in a different order than isDeviceOK and reports the first failure. It
@@ -592,8 +591,8 @@ public class PentheraManager {
      * observer reports the queue and permission outcome in a blocking dialog.
      */
     private void downloadDashItem(Activity activity,
-                                  String downloadUrl,
-                                  String uriRequest,
+                                  String assetId,
+                                  String url,
                                   String metaData) {
 
         IQueue.IQueuedAssetPermissionObserver observer = new IQueue.IQueuedAssetPermissionObserver() {
@@ -648,14 +647,14 @@ public class PentheraManager {
 
         if (mVirtuoso != null) {
 
-            IAsset iAsset = VirtuosoUtil.getVirtuosoAsset(mVirtuoso.getAssetManager(), downloadUrl);
+            IAsset iAsset = VirtuosoUtil.getVirtuosoAsset(mVirtuoso.getAssetManager(), assetId);
             if (new PermissionManager().shouldRetryDownload(iAsset)) {
 
                 VirtuosoUtil.downloadDashItem(activity,
                         mVirtuoso,
                         true,
-                        downloadUrl,
-                        uriRequest,
+                        assetId,
+                        url,
                         metaData,
                         Long.MAX_VALUE,
                         -1,
