@@ -37,8 +37,8 @@ public class DFImageView extends ImageView {
         super(context, attrs);
     }
 
-    public void setupToggle(ToggleListener trackingListener) {
-        this.toggleListener = trackingListener;
+    public void setupToggle(ToggleListener toggleListener) {
+        this.toggleListener = toggleListener;
         this.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
