@@ -21,6 +21,8 @@ import com.google.android.gms.appinvite.AppInvite;
 import com.google.android.gms.appinvite.AppInviteInvitationResult;
 import com.google.android.gms.appinvite.AppInviteReferral;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import com.ixtedex.docclub.R;
 import com.ixtedex.docclub.di.ActivityModule;
 import com.ixtedex.docclub.ui.MainActivity;
@@ -34,13 +36,14 @@ import javax.inject.Inject;
 
 import peldavan.shudder.data.repo.api.utils.BaseErrorParser;
 import rx.Subscription;
+import rx.functions.Action1;
 import rx.subjects.BehaviorSubject;
 import timber.log.Timber;
 
 /**
  * Launcher: checks for a required or recommended upgrade, runs the Bootstrapper, then opens an
  * app-invite deep link if there is one, else the main screen for a signed-in user or onboarding.
- * Its callbacks are the desugared LaunchActivity$$Lambda$N classes beside it.
+ * Its callbacks are the nested classes at its end, one for each lambda that Retrolambda desugared.
  */
 public class LaunchActivity extends BaseCastingActivity implements Scope.ActivityScope {
 
@@ -85,7 +88,7 @@ public class LaunchActivity extends BaseCastingActivity implements Scope.Activit
             versionName = "";
         }
         launchSubscription = upgradeClient.checkForUpgrade(getPackageName(), versionName)
-                .subscribe(LaunchActivity$$Lambda$1.lambdaFactory$(this), LaunchActivity$$Lambda$2.lambdaFactory$(this));
+                .subscribe(UpgradeCheckSuccess.create(this), UpgradeCheckFailure.create(this));
     }
 
     void handleUpgradeSuccess(Responses.UpgradeResponse response) {
@@ -99,17 +102,17 @@ public class LaunchActivity extends BaseCastingActivity implements Scope.Activit
     }
 
     /** A failed upgrade check does not stop the launch. */
-    void _lambda$doUpgradeCheck$0(Throwable error) {
+    void onUpgradeCheckFailed(Throwable error) {
         Timber.e(error, "## upgrade check failed");
         continueLaunch();
     }
 
     private void continueLaunch() {
         launchSubscription = bootstrapper.start.call(null)
-                .subscribe(LaunchActivity$$Lambda$3.lambdaFactory$(this), LaunchActivity$$Lambda$4.lambdaFactory$(this));
+                .subscribe(BootstrapSuccess.create(this), BootstrapFailure.create(this));
     }
 
-    void _lambda$continueLaunch$1(AppCache appCache) {
+    void onBootstrapped(AppCache appCache) {
         launchDeepLinkOrContinue(appCache);
     }
 
@@ -119,10 +122,10 @@ public class LaunchActivity extends BaseCastingActivity implements Scope.Activit
                 .addApi(AppInvite.API)
                 .build();
         AppInvite.AppInviteApi.getInvitation(client, this, false)
-                .setResultCallback(LaunchActivity$$Lambda$5.lambdaFactory$(this, appCache));
+                .setResultCallback(InvitationResult.create(this, appCache));
     }
 
-    void _lambda$launchDeepLinkOrContinue$2(AppCache appCache, AppInviteInvitationResult result) {
+    void onInvitationResult(AppCache appCache, AppInviteInvitationResult result) {
         Intent intent;
         if (result.getStatus().isSuccess()) {
             intent = MainActivity.createIntent(this);
@@ -144,34 +147,34 @@ public class LaunchActivity extends BaseCastingActivity implements Scope.Activit
         }
         new AlertDialog.Builder(this)
                 .setMessage(errorParser.generateUserReadableError(error))
-                .setPositiveButton(R.string.ok, LaunchActivity$$Lambda$14.lambdaFactory$(this))
-                .setOnCancelListener(LaunchActivity$$Lambda$15.lambdaFactory$(this))
+                .setPositiveButton(R.string.ok, LaunchErrorOkClick.create(this))
+                .setOnCancelListener(LaunchErrorCancel.create(this))
                 .show();
     }
 
-    void _lambda$handleLaunchError$11(DialogInterface dialog, int which) {
+    void onLaunchErrorOkClicked(DialogInterface dialog, int which) {
         dialog.dismiss();
         continueLaunch();
     }
 
-    void _lambda$handleLaunchError$12(DialogInterface dialog) {
+    void onLaunchErrorCancelled(DialogInterface dialog) {
         finish();
     }
 
     private void showForceUpgradeDialog(String message) {
         new AlertDialog.Builder(this)
                 .setMessage(message)
-                .setPositiveButton(R.string.ok, LaunchActivity$$Lambda$6.lambdaFactory$(this))
-                .setOnCancelListener(LaunchActivity$$Lambda$7.lambdaFactory$(this))
+                .setPositiveButton(R.string.ok, ForceUpgradeOkClick.create(this))
+                .setOnCancelListener(ForceUpgradeCancel.create(this))
                 .show();
     }
 
-    void _lambda$showForceUpgradeDialog$3(DialogInterface dialog, int which) {
+    void onForceUpgradeOkClicked(DialogInterface dialog, int which) {
         openStore(storeUrl());
         finish();
     }
 
-    void _lambda$showForceUpgradeDialog$4(DialogInterface dialog) {
+    void onForceUpgradeCancelled(DialogInterface dialog) {
         finish();
     }
 
@@ -179,22 +182,22 @@ public class LaunchActivity extends BaseCastingActivity implements Scope.Activit
         final String url = storeUrl();
         new AlertDialog.Builder(this)
                 .setMessage(message)
-                .setNegativeButton(R.string.cancel, LaunchActivity$$Lambda$8.lambdaFactory$(this))
-                .setPositiveButton(R.string.ok, LaunchActivity$$Lambda$9.lambdaFactory$(this, url))
-                .setOnCancelListener(LaunchActivity$$Lambda$10.lambdaFactory$(this, url))
+                .setNegativeButton(R.string.cancel, RecommendUpgradeCancelClick.create(this))
+                .setPositiveButton(R.string.ok, RecommendUpgradeOkClick.create(this, url))
+                .setOnCancelListener(RecommendUpgradeCancel.create(this, url))
                 .show();
     }
 
-    void _lambda$showRecommendUpgradeDialog$5(DialogInterface dialog, int which) {
+    void onRecommendUpgradeCancelClicked(DialogInterface dialog, int which) {
         continueLaunch();
     }
 
-    void _lambda$showRecommendUpgradeDialog$6(String url, DialogInterface dialog, int which) {
+    void onRecommendUpgradeOkClicked(String url, DialogInterface dialog, int which) {
         openStore(url);
         finish();
     }
 
-    void _lambda$showRecommendUpgradeDialog$7(String url, DialogInterface dialog) {
+    void onRecommendUpgradeCancelled(String url, DialogInterface dialog) {
         Timber.d("## recommended upgrade %s skipped", url);
         continueLaunch();
     }
@@ -202,22 +205,22 @@ public class LaunchActivity extends BaseCastingActivity implements Scope.Activit
     private void showNoNetworkError() {
         new AlertDialog.Builder(this)
                 .setMessage(R.string.exception_no_network)
-                .setPositiveButton(R.string.ok, LaunchActivity$$Lambda$11.lambdaFactory$(this))
-                .setNegativeButton(R.string.nav_settings, LaunchActivity$$Lambda$12.lambdaFactory$(this))
-                .setOnCancelListener(LaunchActivity$$Lambda$13.lambdaFactory$(this))
+                .setPositiveButton(R.string.ok, NoNetworkOkClick.create(this))
+                .setNegativeButton(R.string.nav_settings, NoNetworkSettingsClick.create(this))
+                .setOnCancelListener(NoNetworkCancel.create(this))
                 .show();
     }
 
-    void _lambda$showNoNetworkError$8(DialogInterface dialog, int which) {
+    void onNoNetworkOkClicked(DialogInterface dialog, int which) {
         continueLaunch();
     }
 
-    void _lambda$showNoNetworkError$9(DialogInterface dialog, int which) {
+    void onNoNetworkSettingsClicked(DialogInterface dialog, int which) {
         startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
         finish();
     }
 
-    void _lambda$showNoNetworkError$10(DialogInterface dialog) {
+    void onNoNetworkCancelled(DialogInterface dialog) {
         finish();
     }
 
@@ -257,5 +260,313 @@ public class LaunchActivity extends BaseCastingActivity implements Scope.Activit
     @Override
     public void onConnectionSuspended(int cause) {
         // Nothing waits for the client connection here.
+    }
+
+    /**
+     * Rx success callback for the upgrade check. It casts the emitted item to UpgradeResponse, so any
+     * other item type throws ClassCastException.
+     */
+    private static final class UpgradeCheckSuccess implements Action1 {
+        private final LaunchActivity activity;
+
+        private UpgradeCheckSuccess(LaunchActivity launchActivity) {
+            this.activity = launchActivity;
+        }
+
+        public static Action1 create(LaunchActivity launchActivity) {
+            return new UpgradeCheckSuccess(launchActivity);
+        }
+
+        public void call(Object obj) {
+            this.activity.handleUpgradeSuccess((Responses.UpgradeResponse) obj);
+        }
+    }
+
+    /**
+     * Error callback for the upgrade check. The Throwable cast matches what Rx passes to an error
+     * action.
+     */
+    private static final class UpgradeCheckFailure implements Action1 {
+        private final LaunchActivity activity;
+
+        private UpgradeCheckFailure(LaunchActivity launchActivity) {
+            this.activity = launchActivity;
+        }
+
+        public static Action1 create(LaunchActivity launchActivity) {
+            return new UpgradeCheckFailure(launchActivity);
+        }
+
+        public void call(Object obj) {
+            this.activity.onUpgradeCheckFailed((Throwable) obj);
+        }
+    }
+
+    /**
+     * Success callback used in continueLaunch. It casts the emitted item to AppCache before handing it
+     * to the activity.
+     */
+    private static final class BootstrapSuccess implements Action1 {
+        private final LaunchActivity activity;
+
+        private BootstrapSuccess(LaunchActivity launchActivity) {
+            this.activity = launchActivity;
+        }
+
+        public static Action1 create(LaunchActivity launchActivity) {
+            return new BootstrapSuccess(launchActivity);
+        }
+
+        public void call(Object obj) {
+            this.activity.onBootstrapped((AppCache) obj);
+        }
+    }
+
+    /**
+     * Error callback that routes any launch failure to handleLaunchError. The cast matches Rx error
+     * delivery.
+     */
+    private static final class BootstrapFailure implements Action1 {
+        private final LaunchActivity activity;
+
+        private BootstrapFailure(LaunchActivity launchActivity) {
+            this.activity = launchActivity;
+        }
+
+        public static Action1 create(LaunchActivity launchActivity) {
+            return new BootstrapFailure(launchActivity);
+        }
+
+        public void call(Object obj) {
+            this.activity.handleLaunchError((Throwable) obj);
+        }
+    }
+
+    /**
+     * Play Services callback for the app-invite lookup. It keeps the AppCache captured before the
+     * asynchronous call, so the handler receives it together with the result.
+     */
+    private static final class InvitationResult implements ResultCallback {
+        private final LaunchActivity activity;
+        private final AppCache appCache;
+
+        private InvitationResult(LaunchActivity launchActivity, AppCache appCache) {
+            this.activity = launchActivity;
+            this.appCache = appCache;
+        }
+
+        public static ResultCallback create(LaunchActivity launchActivity, AppCache appCache) {
+            return new InvitationResult(launchActivity, appCache);
+        }
+
+        public void onResult(Result result) {
+            // The result is cast to AppInviteInvitationResult; any other Result type throws
+            // ClassCastException.
+            this.activity.onInvitationResult(this.appCache, (AppInviteInvitationResult) result);
+        }
+    }
+
+    /**
+     * Click listener for the force-upgrade dialog. The dialog and the clicked button index are
+     * forwarded unchanged.
+     */
+    private static final class ForceUpgradeOkClick implements DialogInterface.OnClickListener {
+        private final LaunchActivity activity;
+
+        private ForceUpgradeOkClick(LaunchActivity launchActivity) {
+            this.activity = launchActivity;
+        }
+
+        public static DialogInterface.OnClickListener create(LaunchActivity launchActivity) {
+            return new ForceUpgradeOkClick(launchActivity);
+        }
+
+        public void onClick(DialogInterface dialog, int which) {
+            this.activity.onForceUpgradeOkClicked(dialog, which);
+        }
+    }
+
+    /**
+     * Cancel listener for the force-upgrade dialog, so that cancelling it is also handled by the
+     * activity, not only button clicks.
+     */
+    private static final class ForceUpgradeCancel implements DialogInterface.OnCancelListener {
+        private final LaunchActivity activity;
+
+        private ForceUpgradeCancel(LaunchActivity launchActivity) {
+            this.activity = launchActivity;
+        }
+
+        public static DialogInterface.OnCancelListener create(LaunchActivity launchActivity) {
+            return new ForceUpgradeCancel(launchActivity);
+        }
+
+        public void onCancel(DialogInterface dialog) {
+            this.activity.onForceUpgradeCancelled(dialog);
+        }
+    }
+
+    /**
+     * Click listener for the recommend-upgrade dialog that captures no value. The dialog and button
+     * index are forwarded unchanged.
+     */
+    private static final class RecommendUpgradeCancelClick implements DialogInterface.OnClickListener {
+        private final LaunchActivity activity;
+
+        private RecommendUpgradeCancelClick(LaunchActivity launchActivity) {
+            this.activity = launchActivity;
+        }
+
+        public static DialogInterface.OnClickListener create(LaunchActivity launchActivity) {
+            return new RecommendUpgradeCancelClick(launchActivity);
+        }
+
+        public void onClick(DialogInterface dialog, int which) {
+            this.activity.onRecommendUpgradeCancelClicked(dialog, which);
+        }
+    }
+
+    /**
+     * Click listener for the recommend-upgrade dialog. It carries the String captured when the dialog
+     * was built and passes it first, before the dialog and button index.
+     */
+    private static final class RecommendUpgradeOkClick implements DialogInterface.OnClickListener {
+        private final LaunchActivity activity;
+        private final String url;
+
+        private RecommendUpgradeOkClick(LaunchActivity launchActivity, String url) {
+            this.activity = launchActivity;
+            this.url = url;
+        }
+
+        public static DialogInterface.OnClickListener create(LaunchActivity launchActivity, String url) {
+            return new RecommendUpgradeOkClick(launchActivity, url);
+        }
+
+        public void onClick(DialogInterface dialog, int which) {
+            this.activity.onRecommendUpgradeOkClicked(this.url, dialog, which);
+        }
+    }
+
+    /**
+     * Cancel listener for the recommend-upgrade dialog. It carries the String captured when the dialog
+     * was built and passes it along with the dialog.
+     */
+    private static final class RecommendUpgradeCancel implements DialogInterface.OnCancelListener {
+        private final LaunchActivity activity;
+        private final String url;
+
+        private RecommendUpgradeCancel(LaunchActivity launchActivity, String url) {
+            this.activity = launchActivity;
+            this.url = url;
+        }
+
+        public static DialogInterface.OnCancelListener create(LaunchActivity launchActivity, String url) {
+            return new RecommendUpgradeCancel(launchActivity, url);
+        }
+
+        public void onCancel(DialogInterface dialog) {
+            this.activity.onRecommendUpgradeCancelled(this.url, dialog);
+        }
+    }
+
+    /**
+     * Click listener for a button of the no-network dialog. The dialog and the clicked button index
+     * are forwarded unchanged.
+     */
+    private static final class NoNetworkOkClick implements DialogInterface.OnClickListener {
+        private final LaunchActivity activity;
+
+        private NoNetworkOkClick(LaunchActivity launchActivity) {
+            this.activity = launchActivity;
+        }
+
+        public static DialogInterface.OnClickListener create(LaunchActivity launchActivity) {
+            return new NoNetworkOkClick(launchActivity);
+        }
+
+        public void onClick(DialogInterface dialog, int which) {
+            this.activity.onNoNetworkOkClicked(dialog, which);
+        }
+    }
+
+    /**
+     * Second click listener of the no-network dialog. It is separate from the other one because it
+     * calls a different activity handler.
+     */
+    private static final class NoNetworkSettingsClick implements DialogInterface.OnClickListener {
+        private final LaunchActivity activity;
+
+        private NoNetworkSettingsClick(LaunchActivity launchActivity) {
+            this.activity = launchActivity;
+        }
+
+        public static DialogInterface.OnClickListener create(LaunchActivity launchActivity) {
+            return new NoNetworkSettingsClick(launchActivity);
+        }
+
+        public void onClick(DialogInterface dialog, int which) {
+            this.activity.onNoNetworkSettingsClicked(dialog, which);
+        }
+    }
+
+    /**
+     * Cancel listener for the no-network dialog, so that cancelling it is also handled by the
+     * activity, not only button clicks.
+     */
+    private static final class NoNetworkCancel implements DialogInterface.OnCancelListener {
+        private final LaunchActivity activity;
+
+        private NoNetworkCancel(LaunchActivity launchActivity) {
+            this.activity = launchActivity;
+        }
+
+        public static DialogInterface.OnCancelListener create(LaunchActivity launchActivity) {
+            return new NoNetworkCancel(launchActivity);
+        }
+
+        public void onCancel(DialogInterface dialog) {
+            this.activity.onNoNetworkCancelled(dialog);
+        }
+    }
+
+    /**
+     * Click listener for the launch-error dialog. The dialog and the clicked button index are
+     * forwarded unchanged to the activity.
+     */
+    private static final class LaunchErrorOkClick implements DialogInterface.OnClickListener {
+        private final LaunchActivity activity;
+
+        private LaunchErrorOkClick(LaunchActivity launchActivity) {
+            this.activity = launchActivity;
+        }
+
+        public static DialogInterface.OnClickListener create(LaunchActivity launchActivity) {
+            return new LaunchErrorOkClick(launchActivity);
+        }
+
+        public void onClick(DialogInterface dialog, int which) {
+            this.activity.onLaunchErrorOkClicked(dialog, which);
+        }
+    }
+
+    /**
+     * Cancel listener for the launch-error dialog, so that cancelling it is also handled by the
+     * activity, not only button clicks.
+     */
+    private static final class LaunchErrorCancel implements DialogInterface.OnCancelListener {
+        private final LaunchActivity activity;
+
+        private LaunchErrorCancel(LaunchActivity launchActivity) {
+            this.activity = launchActivity;
+        }
+
+        public static DialogInterface.OnCancelListener create(LaunchActivity launchActivity) {
+            return new LaunchErrorCancel(launchActivity);
+        }
+
+        public void onCancel(DialogInterface dialog) {
+            this.activity.onLaunchErrorCancelled(dialog);
+        }
     }
 }
