@@ -278,7 +278,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         reviewsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         reviewsRecyclerView.setAdapter(reviewsAdapter);
         DividerItemDecoration divider = new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL);
-        divider.setDrawable(getResources().getDrawable(2131231630));
+        divider.setDrawable(getResources().getDrawable(com.ixtedex.shudder.R.drawable.line_divider));
         reviewsRecyclerView.addItemDecoration(divider);
         ViewCompat.setNestedScrollingEnabled(reviewsRecyclerView, false);
 
@@ -326,7 +326,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
     }
 
     private void showErrorToast(Throwable t) {
-        Toast.makeText(getContext(), 2132017751, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), com.ixtedex.shudder.R.string.my_list_error, Toast.LENGTH_SHORT).show();
     }
 
     private static void setVisibilityFromBoolean(View view, Boolean visible, int i) {
@@ -382,8 +382,8 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         // play-from-start event and starts from the beginning.
         if (isResume) {
             ConfirmDialog.show(activity.getSupportFragmentManager(),
-                activity.getString(2132017846),
-                activity.getString(2132017845),
+                activity.getString(com.ixtedex.shudder.R.string.play_resume_title),
+                activity.getString(com.ixtedex.shudder.R.string.play_resume_message),
                 new ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {
@@ -500,7 +500,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         if (castMemberNames != null && !castMemberNames.isEmpty()) {
             // Each name is preceded by a space and followed by a comma. For example, names A and B
             // build "<label>: A, B," before the trailing comma is chopped.
-            StringBuilder castStringBuilder = new StringBuilder(getContext().getString(2132017964) + ":");
+            StringBuilder castStringBuilder = new StringBuilder(getContext().getString(com.ixtedex.shudder.R.string.title_cast) + ":");
 
             for (int i = 0; i < castMemberNames.size(); i++) {
                 castStringBuilder.append(" ");
@@ -538,7 +538,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         String directorName = video.getDirectorName();
 
         if (!TextUtils.isEmpty(directorName)) {
-            String directorString = getResources().getString(2132017425, directorName);
+            String directorString = getResources().getString(com.ixtedex.shudder.R.string.directed_by_name, directorName);
             directorText.setText(directorString);
         } else {
             directorText.setVisibility(View.GONE);
@@ -575,7 +575,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         String directorName = video.getDirectorName();
 
         if (!TextUtils.isEmpty(directorName)) {
-            String directorString = getResources().getString(2132017425, directorName);
+            String directorString = getResources().getString(com.ixtedex.shudder.R.string.directed_by_name, directorName);
             directorText.setText(directorString);
         } else {
             directorText.setVisibility(View.GONE);
@@ -615,7 +615,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
             Glide
                 .with(getContext())
                 .load(video.loadMastheadUrl(ImageSize.LG))
-                .apply(new RequestOptions().centerCrop().placeholder(2131231537))
+                .apply(new RequestOptions().centerCrop().placeholder(com.ixtedex.shudder.R.drawable.placeholder))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(mastheadImage);
         }
@@ -628,11 +628,11 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         boolean inList = dataRepository.getMyListManager().containsId(currentVideo.getId2());
 
         if (inList) {
-            myListBtn.setText(getResources().getString(2132017867));
-            myListBtn.setIconResource(2131231360);
+            myListBtn.setText(getResources().getString(com.ixtedex.shudder.R.string.remove_from_list));
+            myListBtn.setIconResource(com.ixtedex.shudder.R.drawable.ic_check);
         } else {
-            myListBtn.setText(getResources().getString(2132017750));
-            myListBtn.setIconResource(2131231111);
+            myListBtn.setText(getResources().getString(com.ixtedex.shudder.R.string.add_to_list));
+            myListBtn.setIconResource(com.ixtedex.shudder.R.drawable.ic_add);
         }
     }
 
@@ -653,14 +653,14 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         Logger2.debug("updateResumeButton - %d", video.getUserProgress());
         String currentVideoPlaceholder;
         if (video.isSeriesOrEpisode()) {
-            int format = 2132017894;
+            int format = com.ixtedex.shudder.R.string.season_episode_play;
 
             if (resumeVideo != null) {
                 // Resume wording needs an in-progress episode and a logged-in user. Season and
                 // episode fall back to 1, so with nothing to resume the button reads as season 1,
                 // episode 1.
                 format = resumeVideo.isInProgress() && sessionManager.isLoggedIn() ?
-                    2132017895 : 2132017894;
+                    com.ixtedex.shudder.R.string.season_episode_resume : com.ixtedex.shudder.R.string.season_episode_play;
             }
 
             Integer seasonNumber =
@@ -674,7 +674,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         } else {
             // Films use the resume wording only when in progress and logged in.
             int format = video.isInProgress() && sessionManager.isLoggedIn() ?
-                2132017870 : 2132017844;
+                com.ixtedex.shudder.R.string.resume : com.ixtedex.shudder.R.string.play;
             currentVideoPlaceholder = getResources().getString(format);
         }
 
@@ -845,7 +845,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
     }
 
     private void onMyListAddError(Throwable error) {
-        Toast.makeText(getContext(), 2132017751, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), com.ixtedex.shudder.R.string.my_list_error, Toast.LENGTH_SHORT).show();
     }
 
     private void addToMyList() {
@@ -983,11 +983,11 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
 
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
-            sendIntent.putExtra(Intent.EXTRA_SUBJECT, getContext().getString(2132017923, currentVideo.getTitle()));
-            sendIntent.putExtra(Intent.EXTRA_TEXT, getContext().getString(2132017924, currentVideo.getTitle(), url));
+            sendIntent.putExtra(Intent.EXTRA_SUBJECT, getContext().getString(com.ixtedex.shudder.R.string.share_subject, currentVideo.getTitle()));
+            sendIntent.putExtra(Intent.EXTRA_TEXT, getContext().getString(com.ixtedex.shudder.R.string.share_text, currentVideo.getTitle(), url));
             sendIntent.setType("text/plain");
 
-            getContext().startActivity(Intent.createChooser(sendIntent, getContext().getString(2132017925)));
+            getContext().startActivity(Intent.createChooser(sendIntent, getContext().getString(com.ixtedex.shudder.R.string.share_to)));
         }
     }
 
@@ -1121,7 +1121,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
             }
 
             int numSeasons = video.getSeasons().size();
-            numSeasonsText.setText(getResources().getQuantityString(2131886088, numSeasons, numSeasons));
+            numSeasonsText.setText(getResources().getQuantityString(com.ixtedex.shudder.R.plurals.number_of_seasons, numSeasons, numSeasons));
 
             // Tabs are cleared before re-adding so that repeated loads do not duplicate them. They
             // are added in the same order as getSeasons(), which onTabSelected relies on.
@@ -1129,7 +1129,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
 
             for (SeasonArrayObject season : video.getSeasons()) {
                 int seasonNumber = season.getSeason().getSeasonNumber();
-                tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(2132017896, seasonNumber)));
+                tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(com.ixtedex.shudder.R.string.season_number, seasonNumber)));
             }
 
             // An explicit season from bind wins. Otherwise the resume episode's season is used, or
@@ -1167,7 +1167,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
             // set for a single season.
             tabLayout.setVisibility(video.getSeasons().size() > 1 ? VISIBLE : GONE);
         } else {
-            showDownloadButton(getResources().getString(2132017780));
+            showDownloadButton(getResources().getString(com.ixtedex.shudder.R.string.download_film));
             bindFilmDetails(video);
             loadBoxArt(video);
             bindDirector(video);
