@@ -20,6 +20,7 @@ import app.ui.ImageLoader;
 
 import analytics.AppConfig;
 
+import com.ixtedex.shudder.R;
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.amc.ui.base.BaseVideoFragment;
 import com.ixtedex.shudder.common.amc.ui.base.TitlePoster;
@@ -64,19 +65,19 @@ public class InboxFragment extends BaseVideoFragment implements OfflineViewHolde
     }
 
     public OfflineVM viewModel;
-    @BindView(2131428426)
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
-    @BindView(2131427900)
+    @BindView(R.id.error_view)
     android.view.View errorView;
-    @BindView(2131428333)
+    @BindView(R.id.offline_container)
     android.view.View mOfflineContainer;
-    @BindView(2131428777)
+    @BindView(R.id.txt_status)
     android.widget.TextView mStatus;
-    @BindView(2131427512)
+    @BindView(R.id.btn_reload)
     android.widget.TextView mReloadBtn;
-    @BindView(2131428514)
+    @BindView(R.id.offline_header_image)
     android.widget.ImageView mHeaderImage;
-    @BindView(2131428713)
+    @BindView(R.id.title)
     android.widget.TextView mTitle;
 
     @Inject
@@ -108,7 +109,7 @@ public class InboxFragment extends BaseVideoFragment implements OfflineViewHolde
 
             // inflate a menu resource providing context menu items
             android.view.MenuInflater inflater = mode.getMenuInflater();
-            inflater.inflate(2131755009, menu);
+            inflater.inflate(R.menu.menu_inbox_actions, menu);
             return true;
         }
 
@@ -121,7 +122,7 @@ public class InboxFragment extends BaseVideoFragment implements OfflineViewHolde
         public boolean onActionItemClicked(ActionMode mode, android.view.MenuItem item) {
             // Either recognised item runs its action and then closes the mode; any other item
             // returns false so the click is not consumed.
-            if (item.getItemId() == 2131428196) {
+            if (item.getItemId() == R.id.menu_delete) {
                 logging.Logger2.log("delete");
                 try {
                     performAction(0);
@@ -129,7 +130,7 @@ public class InboxFragment extends BaseVideoFragment implements OfflineViewHolde
                     e.printStackTrace();
                 }
 
-            } else if (item.getItemId() == 2131428200) {
+            } else if (item.getItemId() == R.id.menu_reset) {
                 logging.Logger2.log("reset");
                 try {
                     performAction(1);
@@ -170,9 +171,9 @@ public class InboxFragment extends BaseVideoFragment implements OfflineViewHolde
     private void handleMenuItem(android.view.MenuItem item) {
         // Matches on the displayed title rather than the id, ignoring case; a title matching
         // neither string does nothing.
-        if (getString(2132017831).equalsIgnoreCase(item.getTitle().toString())) {
+        if (getString(R.string.pause).equalsIgnoreCase(item.getTitle().toString())) {
             viewModel.pauseDownloads();
-        } else if (getString(2132017870).equalsIgnoreCase(item.getTitle().toString())) {
+        } else if (getString(R.string.resume).equalsIgnoreCase(item.getTitle().toString())) {
             viewModel.resumeDownloads();
         }
     }
@@ -216,19 +217,19 @@ public class InboxFragment extends BaseVideoFragment implements OfflineViewHolde
 
     @Override
     public void onCreateOptionsMenu(android.view.Menu menu, android.view.MenuInflater inflater) {
-        inflater.inflate(2131755013, menu);
+        inflater.inflate(R.menu.menu_inbox, menu);
     }
 
     @Override
     public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
-        android.view.View view = inflater.inflate(2131624099, container, false);
+        android.view.View view = inflater.inflate(R.layout.fragment_offline, container, false);
         ButterKnife.bind(this, view);
         if (mRecyclerView != null) {
             androidx.recyclerview.widget.LinearLayoutManager linearLayoutManager = new androidx.recyclerview.widget.LinearLayoutManager(getContext(), androidx.recyclerview.widget.LinearLayoutManager.VERTICAL, false);
             RecyclerView.ItemDecoration spacingItemDecoration = new SpacingItemDecoration(4);
             // Grid only when no position above 0 is set and the resource gives more than one
             // column, e.g. 3 columns gives a 3-wide grid with 8dp spacing converted to pixels.
-            int columns = getContext().getResources().getInteger(2131492946);
+            int columns = getContext().getResources().getInteger(R.integer.inbox_columns);
 
             if (position <= 0 && columns > 1) {
                 linearLayoutManager = new androidx.recyclerview.widget.GridLayoutManager(getContext(), columns);
@@ -250,7 +251,7 @@ public class InboxFragment extends BaseVideoFragment implements OfflineViewHolde
         // every other layout the medium one.
         if (position > 0 && mHeaderImage != null) {
             String url = ImageConfig.getBannerParams().getCachedUrl(ThumbnailUrls.getMastheadPath(position), ScreenLayout.TEN_TABLET == layoutConfiguration2 ? ImageSize.LG : ImageSize.MD);
-            ImageLoader.loadImage(getContext(), mHeaderImage, url, 2131231540);
+            ImageLoader.loadImage(getContext(), mHeaderImage, url, R.drawable.placeholder_masthead);
         }
         // The reload listener is set here only when the host is LaunchActivity.
         if (getActivity() instanceof LaunchActivity) {
@@ -291,10 +292,10 @@ public class InboxFragment extends BaseVideoFragment implements OfflineViewHolde
         // The first item is handled and still passed on to super; the refresh item returns true
         // directly.
         switch (item.getItemId()) {
-            case 2131428198:
+            case R.id.menu_pause:
                 handleMenuItem(item);
                 break;
-            case 2131428201:
+            case R.id.menu_update:
                 refreshInbox();
                 return true;
         }
@@ -315,7 +316,7 @@ public class InboxFragment extends BaseVideoFragment implements OfflineViewHolde
         super.onPrepareOptionsMenu(menu);
 
         // Looked up again each time the menu is prepared.
-        menuItem = menu.findItem(2131428198);
+        menuItem = menu.findItem(R.id.menu_pause);
         updateMenu();
     }
 
@@ -343,7 +344,7 @@ public class InboxFragment extends BaseVideoFragment implements OfflineViewHolde
     protected ActionBarTitle createTitleInfo() {
         // The title depends on isOffline as captured in onCreate.
         return new ActionBarTitle(
-                getString(isOffline ? 2132017973 : 2132017968),
+                getString(isOffline ? R.string.title_offline : R.string.title_inbox),
                 11
         );
     }
