@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.ixtedex.shudder.R;
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
 
@@ -29,13 +30,13 @@ import holder.BaseViewHolder;
  */
 public class CollectionItemView extends BaseViewHolder {
 
-  @BindView(2131427598)
+  @BindView(R.id.collections_icon)
   ImageView iconImage;
 
-  @BindView(2131428059)
+  @BindView(R.id.image)
   ImageView mastHeadImage;
 
-  @BindView(2131428313)
+  @BindView(R.id.name)
   BaseTextView name;
 
   private final boolean tabletLayout;
@@ -78,10 +79,10 @@ public class CollectionItemView extends BaseViewHolder {
             CategoryCompat.CollectionsUtils.getImage(collection, SnapShotLinkType.MASTHEAD.getValue()),
             requestParams.toParamMapForSize(ImageSize.MD));
         ImageLoader.loadImageWithOptions(mastHeadImage.getContext(), mastHeadImage, url,
-            2131231541, 2131231541, Color.parseColor("#73312c3b"));
+            R.drawable.placeholder_thumbnail, R.drawable.placeholder_thumbnail, Color.parseColor("#73312c3b"));
       } else {
         ImageLoader.loadImage(mastHeadImage.getContext(), mastHeadImage, mastHeadUrl,
-            2131231541);
+            R.drawable.placeholder_thumbnail);
       }
 
       // iconImage can be null, so the icon is loaded only when it was bound.

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import com.ixtedex.shudder.R;
+
 import app.api.model.CollectionInfo;
 
 import java.util.List;
@@ -25,7 +27,7 @@ public class CollectionsAdapter extends BaseRecyclerAdapter {
   public CollectionItemView onCreateViewHolder(ViewGroup parent, int viewType) {
     // Every item uses this one layout, and viewType is ignored.
     View view = LayoutInflater.from(parent.getContext())
-        .inflate(2131624254, parent, false);
+        .inflate(R.layout.view_collection_item, parent, false);
     return new CollectionItemView(view, tabletLayout);
   }
 

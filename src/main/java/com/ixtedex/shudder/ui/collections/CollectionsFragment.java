@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.SearchView;
 
+import com.ixtedex.shudder.R;
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.amc.ui.base.ActionBarTitle;
 import com.ixtedex.shudder.common.amc.ui.base.BaseVideoFragment;
@@ -52,34 +53,34 @@ public class CollectionsFragment extends BaseVideoFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     super.onCreateView(inflater, container, savedInstanceState);
-    final View view = inflater.inflate(2131624089, container, false);
+    final View view = inflater.inflate(R.layout.fragment_collections, container, false);
 
     // Can be null if the layout lacks this id. onActivityCreated checks for that.
-    collectionsView = view.findViewById(2131427595);
+    collectionsView = view.findViewById(R.id.collection_view);
 
     // Clear search
-    View clearSearch = view.findViewById(2131428314);
+    View clearSearch = view.findViewById(R.id.name_clear);
     // The clear, filter and search views may be absent; each listener is set only when its view
     // exists.
     if (clearSearch != null) {
       clearSearch.setOnClickListener(this::onClearSearchClick);
     }
 
-    View collectionsFilter = view.findViewById(2131428315);
+    View collectionsFilter = view.findViewById(R.id.name_filter);
     if (collectionsFilter != null) {
       collectionsFilter.setOnClickListener(this::onFilterClick);
     }
 
-    SearchView searchMenu = view.findViewById(2131428479);
+    SearchView searchMenu = view.findViewById(R.id.search_by_name);
     if (searchMenu != null) {
       // Looked up inside the SearchView and used without a null check, so it must exist whenever
       // searchMenu does.
-      EditText searchPlate = searchMenu.findViewById(2131428492);
-      searchPlate.setTextColor(getResources().getColor(2131100681));
-      searchPlate.setHintTextColor(getResources().getColor(2131100681));
+      EditText searchPlate = searchMenu.findViewById(R.id.search_src_text);
+      searchPlate.setTextColor(getResources().getColor(R.color.search_text));
+      searchPlate.setHintTextColor(getResources().getColor(R.color.search_text));
 
       // Looked up in the fragment view, not inside the SearchView.
-      View searchClose = view.findViewById(2131428480);
+      View searchClose = view.findViewById(R.id.search_close_btn);
       if (searchClose != null) {
         searchClose.setOnClickListener(new View.OnClickListener() {
           @Override
@@ -123,7 +124,7 @@ public class CollectionsFragment extends BaseVideoFragment {
 
   @Override
   protected ActionBarTitle createTitleInfo() {
-    return new ActionBarTitle(getString(2132017755), 2);
+    return new ActionBarTitle(getString(R.string.nav_collections), 2);
   }
 
   @Override

@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.ixtedex.shudder.R;
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.amc.ui.base.views.EmptyView;
 import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
@@ -68,20 +69,20 @@ public class CollectionsView extends RelativeLayout implements ItemBinder {
   private String deepLinkCollectionId = "";
   private final CollectionsViewModel viewModel;
 
-  @BindView(2131428124)
+  @BindView(R.id.list_presenter_adapter_view)
   protected RecyclerView recyclerView;
 
-  @BindView(2131428135)
+  @BindView(R.id.loading_view)
   protected LoadingView loadingView;
 
-  @BindView(2131427900)
+  @BindView(R.id.error_view)
   protected EmptyView errorView;
 
   protected CollectionsAdapter adapter;
 
   public CollectionsView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    LayoutInflater.from(context).inflate(2131624255, this);
+    LayoutInflater.from(context).inflate(R.layout.view_collections, this);
     ((BaseAmcApplication) context.getApplicationContext()).getComponent().inject(this);
     // Injection and binding happen here, before onFinishInflate, which reads layoutConfiguration
     // and recyclerView.
@@ -91,7 +92,7 @@ public class CollectionsView extends RelativeLayout implements ItemBinder {
     viewModel = ViewModelProviders.of((FragmentActivity) getContext()).get(CollectionsViewModel.class);
   }
 
-  @OnClick(2131427512)
+  @OnClick(R.id.btn_reload)
   void onReloadClick(View view) {
     // Reloads only when nothing is shown. adapter is set in onFinishInflate, which must have run
     // first.
@@ -202,7 +203,7 @@ public class CollectionsView extends RelativeLayout implements ItemBinder {
   @Override
   protected void onFinishInflate() {
     super.onFinishInflate();
-    int columns = getResources().getInteger(2131492874);
+    int columns = getResources().getInteger(R.integer.collections_columns);
     GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), columns);
     recyclerView.setLayoutManager(gridLayoutManager);
 
