@@ -41,7 +41,7 @@ public class AdobePaywallDialogFragment extends DialogFragment {
     @Inject
     ScreenLayout screenLayout;
 
-    @BindView(2131428577)
+    @BindView(R.id.step1_link)
     TextView linkTextView;
 
     @Override

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.ixtedex.shudder.R;
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 
 import app.common.ImageSize;
@@ -30,10 +31,10 @@ import app.image.options.GlideRequestOptions;
  * may be absent from the layout.
  */
 public class MastheadView extends ConstraintLayout {
-    @BindView(2131428153) TextView nameView;
-    @BindView(2131428151) TextView descriptionView;
-    @BindView(2131428152) ImageView imageView;
-    @BindView(2131428150) ImageView collectionIconImage;
+    @BindView(R.id.masthead_name) TextView nameView;
+    @BindView(R.id.masthead_description) TextView descriptionView;
+    @BindView(R.id.masthead_image) ImageView imageView;
+    @BindView(R.id.masthead_collection_icon) ImageView collectionIconImage;
 
     public MastheadView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -59,15 +60,15 @@ public class MastheadView extends ConstraintLayout {
                         this.getContext(),
                         imageView,
                         url,
-                        2131231540,
-                        2131231540,
+                        R.drawable.placeholder_masthead,
+                        R.drawable.placeholder_masthead,
                         Color.parseColor("#73312c3b")
                 );
             } else {
                 GlideRequestOptions options = new GlideRequestOptions()
                         .centerCrop()
-                        .placeholder(2131231540)
-                        .error(2131231540);
+                        .placeholder(R.drawable.placeholder_masthead)
+                        .error(R.drawable.placeholder_masthead);
 
                 Glide.with(getContext())
                         .load(url)

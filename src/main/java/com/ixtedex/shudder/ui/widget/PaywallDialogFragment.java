@@ -52,13 +52,13 @@ public class PaywallDialogFragment extends DialogFragment {
     @Inject
     AccountRepository repository;
 
-    @BindView(2131428223)
+    @BindView(R.id.movie_image)
     BoxArtImageView movieImage;
-    @BindView(2131428092)
+    @BindView(R.id.join_to_watch_description_text)
     TextView descriptionTextView;
-    @BindView(2131428566)
+    @BindView(R.id.start_free_trial_button)
     BaseButton startTrialButton;
-    @BindView(2131428138)
+    @BindView(R.id.login_text)
     BaseTextView loginText;
 
     public static PaywallDialogFragment newInstance(String boxArtUrl) {

@@ -37,15 +37,15 @@ import dialog.InProgressDialogListener;
  */
 public class SeriesAdapterItemView extends RelativeLayout implements View.OnClickListener {
 
-    @BindView(2131428708)
+    @BindView(R.id.thumbnail_image)
     FixedRatioImageView imageView;
-    @BindView(2131428713)
+    @BindView(R.id.title)
     TextView titleView;
-    @BindView(2131427803)
+    @BindView(R.id.director_text)
     TextView directorView;
-    @BindView(2131428710)
+    @BindView(R.id.time_duration_text)
     TextView timeDurationView;
-    @BindView(2131427780)
+    @BindView(R.id.description)
     TextView descriptionView;
     @Inject
     Bus bus;
@@ -86,7 +86,7 @@ public class SeriesAdapterItemView extends RelativeLayout implements View.OnClic
      * The context is cast to BaseVideoActivity for its fragment manager and playback, so the row
      * must live in one.
      */
-    @OnClick(2131428795)
+    @OnClick(R.id.video_play_btn)
     void playDoc() {
         final BaseVideoActivity activity = (BaseVideoActivity) getContext();
 
