@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.ixtedex.shudder.R;
 import com.ixtedex.shudder.common.amc.ui.base.BaseVideoActivity;
 import com.ixtedex.shudder.ui.search.SearchOverlayView;
 
@@ -28,11 +29,11 @@ import javax.inject.Inject;
  */
 public abstract class BaseMainActivity extends BaseVideoActivity {
 
-    @BindView(2131428493)
+    @BindView(R.id.search_view)
     SearchOverlayView searchOverlayView;
-    @BindView(2131427480)
+    @BindView(R.id.bottom_navigation)
     BottomNavigationView bottomNavigationView;
-    @BindView(2131427580)
+    @BindView(R.id.choose_environment_btn)
     ExtendedFloatingActionButton chooseEnvironmentBtn;
 
     @Inject
@@ -86,7 +87,7 @@ public abstract class BaseMainActivity extends BaseVideoActivity {
         }
     }
 
-    @OnClick(2131427580)
+    @OnClick(R.id.choose_environment_btn)
     void onChooseEnvironmentClicked(View view) {
         if (!environmentDialog.isVisible()) {
             environmentDialog.show(getSupportFragmentManager(), "EnvironmentDialogFragment");

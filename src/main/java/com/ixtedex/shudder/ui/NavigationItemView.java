@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ixtedex.StyleableAttrIds;
+import com.ixtedex.shudder.R;
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
 import com.squareup.otto.Bus;
@@ -62,9 +63,9 @@ public class NavigationItemView extends RelativeLayout {
     @Inject
     Bus bus;
     private int navType;
-    @BindView(2131428763)
+    @BindView(R.id.tv_nav_label)
     BaseTextView navLabel;
-    @BindView(2131428069)
+    @BindView(R.id.img_nav_icon)
     ImageView navIcon;
     private Drawable unselectedIcon;
     private Drawable selectedIcon;
@@ -74,7 +75,7 @@ public class NavigationItemView extends RelativeLayout {
         super(context, attrs);
         ((BaseAmcApplication) context.getApplicationContext()).getComponent().inject(this);
         // The layout is attached to this view, so binding against this finds its children.
-        LayoutInflater.from(context).inflate(2131624264, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_navigation_item, this, true);
         ButterKnife.bind(this, this);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrIds.navigationItemViewAttrs);
@@ -224,12 +225,12 @@ public class NavigationItemView extends RelativeLayout {
         // Every item receives every selection event. The matching item switches to the selected
         // background, colour and icon, and all others go back to the unselected ones.
         if (navEvent.getNavType() == navType) {
-            setBackgroundResource(2131231522);
-            navLabel.setTextColor(getResources().getColor(2131099796));
+            setBackgroundResource(R.drawable.nav_item_background_selected);
+            navLabel.setTextColor(getResources().getColor(R.color.nav_label_selected));
             navIcon.setImageDrawable(selectedIcon);
         } else {
-            setBackgroundResource(2131231520);
-            navLabel.setTextColor(getResources().getColor(2131100698));
+            setBackgroundResource(R.drawable.nav_item_background);
+            navLabel.setTextColor(getResources().getColor(R.color.nav_label_unselected));
             navIcon.setImageDrawable(unselectedIcon);
         }
     }
