@@ -86,6 +86,6 @@ public class BrowseFilmsFragment extends BaseVideoFragment {
 
     @Override
     protected ActionBarTitle createTitleInfo() {
-        return new ActionBarTitle(getString(2132017963), 3);
+        return new ActionBarTitle(getString(R.string.title_films), 3);
     }
 }

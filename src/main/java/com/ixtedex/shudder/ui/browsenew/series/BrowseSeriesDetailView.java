@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.ixtedex.shudder.R;
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.amc.ui.base.views.EmptyView;
 import com.ixtedex.shudder.common.amc.viewmodel.browse.series.BrowseSeriesVM;
@@ -44,11 +45,11 @@ public class BrowseSeriesDetailView extends FrameLayout {
     @Inject
     SharedPreferences preferences;
 
-    @BindView(2131428520)
+    @BindView(R.id.series_recycler_view)
     RecyclerView recyclerView;
-    @BindView(2131428135)
+    @BindView(R.id.loading_view)
     LoadingView loadingView;
-    @BindView(2131427900)
+    @BindView(R.id.error_view)
     EmptyView errorView;
     int backgroundColor;
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
+import com.ixtedex.shudder.R;
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.amc.ui.base.ActionBarTitle;
 import com.ixtedex.shudder.common.amc.ui.base.BaseVideoFragment;
@@ -52,7 +53,7 @@ public class BrowseSeriesFragment extends BaseVideoFragment {
       // The key must match the one written in newInstance.
       browseName = (BrowseType) this.getArguments().getSerializable("browse name");
     }
-    BrowseSeriesDetailView v = (BrowseSeriesDetailView) inflater.inflate(2131624087, container, false);
+    BrowseSeriesDetailView v = (BrowseSeriesDetailView) inflater.inflate(R.layout.fragment_browse_series, container, false);
     ButterKnife.bind(this, v);
 
     return v;
@@ -83,9 +84,9 @@ public class BrowseSeriesFragment extends BaseVideoFragment {
   protected ActionBarTitle createTitleInfo() {
     // Any value other than SERIES, including null, takes the second title.
     if (browseName == BrowseType.SERIES) {
-      return new ActionBarTitle(getString(2132017977), 6);
+      return new ActionBarTitle(getString(R.string.title_series), 6);
     } else {
-      return new ActionBarTitle(getString(2132017963), 3);
+      return new ActionBarTitle(getString(R.string.title_films), 3);
     }
   }
 
