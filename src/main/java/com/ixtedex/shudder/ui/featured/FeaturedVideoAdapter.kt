@@ -36,7 +36,7 @@ class FeaturedVideoAdapter(
             showOverlay: Boolean) : ImageViewHolder<Any>(view) {
 
         override fun getLayoutResId(): Int {
-            return 2131231541
+            return R.drawable.placeholder_thumbnail
         }
 
         init {
@@ -79,7 +79,7 @@ class FeaturedVideoAdapter(
             showOverlay: Boolean) : ImageViewHolder<Any>(view) {
 
         override fun getLayoutResId(): Int {
-            return 2131231538
+            return R.drawable.placeholder_boxart
         }
 
         init {
