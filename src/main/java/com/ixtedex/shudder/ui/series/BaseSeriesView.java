@@ -310,7 +310,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         // Dismissing the display-name dialog without success opens no review dialog.
         if (updateDisplayNameDialog.getSuccess()) {
             createReviewDialog = new CreateReviewDialog(getContext(), currentVideo);
-            createReviewDialog.show2(getRootView());
+            createReviewDialog.show(getRootView());
         }
     }
 
@@ -1003,11 +1003,11 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
                 // success on dismissal.
                 if (!user.isUsernameSet() || Validators.isValidEmail(user.getAlias())) {
                     updateDisplayNameDialog = new UpdateDisplaynameDialog(getContext(), currentVideo);
-                    updateDisplayNameDialog.show2(getRootView());
+                    updateDisplayNameDialog.show(getRootView());
                     updateDisplayNameDialog.getPopupWindow().setOnDismissListener(() -> showCreateReviewDialog());
                 } else {
                     createReviewDialog = new CreateReviewDialog(getContext(), currentVideo);
-                    createReviewDialog.show2(getRootView());
+                    createReviewDialog.show(getRootView());
                 }
             } else {
                 if (currentVideo != null) {

@@ -25,7 +25,7 @@ public abstract class PopupOverlayView extends RelativeLayout implements View.On
     /**
      * Makes a new window on every call. getPopupWindow returns null until the first call.
      */
-    public void show2(View parent) {
+    public void show(View parent) {
         popupWindow = new PopupWindow(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
@@ -52,7 +52,7 @@ public abstract class PopupOverlayView extends RelativeLayout implements View.On
     }
 
     /**
-     * Valid only after show2. Before that, popupWindow is null and this throws
+     * Valid only after show. Before that, popupWindow is null and this throws
      * NullPointerException.
      */
     @Override

@@ -124,8 +124,8 @@ public class CreateReviewDialog extends PopupOverlayView {
     }
 
     @Override
-    public void show2(View anchorView) {
-        super.show2(anchorView);
+    public void show(View anchorView) {
+        super.show(anchorView);
         if (sessionManager.isAnalyticsEnabled()) {
             analytics.reportEvent(new ReviewStartedEvent(video.getTitle(), "Title"),
                     Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
