@@ -1044,7 +1044,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
     }
 
     @Override
-    public void onDownloadClick2(Video video) {
+    public void onDownloadClick(Video video) {
         startPlayer(video, true);
     }
 

@@ -292,7 +292,7 @@ public class SeriesEpisodesAdapter extends HeaderFooterAdapter {
             viewHolder.episodeItemDownloadBtnSmallCollapse.setOnClickListener(new ThrottledClickListener() {
                 @Override
                 public void onThrottledClick(View view) {
-                    if (listener != null) listener.onDownloadClick2(video);
+                    if (listener != null) listener.onDownloadClick(video);
                 }
             });
         }
@@ -301,7 +301,7 @@ public class SeriesEpisodesAdapter extends HeaderFooterAdapter {
             viewHolder.episodeItemDownloadBtnExpand.setOnClickListener(new ThrottledClickListener() {
                 @Override
                 public void onThrottledClick(View view) {
-                    if (listener != null) listener.onDownloadClick2(video);
+                    if (listener != null) listener.onDownloadClick(video);
                 }
             });
         }
@@ -458,7 +458,7 @@ public class SeriesEpisodesAdapter extends HeaderFooterAdapter {
 
     public interface EpisodeListener {
         void onPlayClick(Video video);
-        void onDownloadClick2(Video video);
+        void onDownloadClick(Video video);
     }
 
     void setSeriesTitle(String seriesTitle) {
