@@ -329,7 +329,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
         Toast.makeText(getContext(), com.ixtedex.shudder.R.string.my_list_error, Toast.LENGTH_SHORT).show();
     }
 
-    private static void setVisibilityFromBoolean(View view, Boolean visible, int i) {
+    private static void setVisibilityFromBoolean(View view, Boolean visible, int index) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -1287,7 +1287,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
             loading = true;
             // The numeric id is used when positive; otherwise the string id is used. The scroll
             // listener chooses the id the same way.
-            String id = currentVideo.getId().intValue() > 0 ? currentVideo.getId().toString() : currentVideo.getId2();
+            String id = currentVideo.getId() > 0 ? currentVideo.getId().toString() : currentVideo.getId2();
             viewModel.loadMoreReviews(id, reviewsPage, true);
         }
     }
@@ -1347,7 +1347,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
                         // first scroll load asks for page 2.
                         loading = true;
                         reviewsPage++;
-                        String id = currentVideo.getId().intValue() > 0 ? currentVideo.getId().toString() : currentVideo.getId2();
+                        String id = currentVideo.getId() > 0 ? currentVideo.getId().toString() : currentVideo.getId2();
                         viewModel.loadMoreReviews(id, reviewsPage, false);
                     }
                 }
