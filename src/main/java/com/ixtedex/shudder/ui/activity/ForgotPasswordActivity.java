@@ -26,7 +26,7 @@ import viewmodel.AuthViewModel;
  */
 public class ForgotPasswordActivity extends BaseVideoActivity {
 
-    protected AuthViewModel viewModel2;
+    protected AuthViewModel authViewModel;
 
     @Override
     public void onBackPressed() {
@@ -56,12 +56,12 @@ public class ForgotPasswordActivity extends BaseVideoActivity {
         }
         // The view model is activity-scoped, so fragments that request AuthViewModel from this
         // activity see the email set below.
-        viewModel2 = new ViewModelProvider(this).get(AuthViewModel.class);
+        authViewModel = new ViewModelProvider(this).get(AuthViewModel.class);
         if (getIntent() != null) {
             // A missing or empty extra leaves any email already held by the view model untouched.
             String email = getIntent().getStringExtra("auth_email_extra_key");
             if (!TextUtils.isEmpty(email)) {
-                viewModel2.setEmail(email);
+                authViewModel.setEmail(email);
             }
         }
     }
