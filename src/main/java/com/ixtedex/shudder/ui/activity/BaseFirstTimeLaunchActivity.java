@@ -418,7 +418,7 @@ public abstract class BaseFirstTimeLaunchActivity extends BaseVideoActivity impl
         initEmptyState();
         setupRecyclerView();
 
-        billingViewModel = (SubscriptionBillingViewModel) new ViewModelProvider(this).get(SubscriptionBillingViewModel.class);
+        billingViewModel = new ViewModelProvider(this).get(SubscriptionBillingViewModel.class);
         iabReadyDisposable = billingViewModel.getIabReadySubject()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> handlePremiumResult((Boolean) value));

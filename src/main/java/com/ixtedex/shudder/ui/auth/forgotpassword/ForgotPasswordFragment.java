@@ -264,7 +264,7 @@ public class ForgotPasswordFragment extends BaseVideoFragment {
         if(getActivity() != null) {
             // Activity-scoped, so ForgotPasswordFragmentNext gets this same AuthViewModel and the
             // saved email.
-            viewModel = (AuthViewModel)new ViewModelProvider(getActivity()).get(AuthViewModel.class);
+            viewModel = new ViewModelProvider(getActivity()).get(AuthViewModel.class);
         }
         return view;
     }

@@ -90,7 +90,7 @@ public class ForgotPasswordFragmentNext extends BaseVideoFragment {
         if(getActivity() != null) {
             // Shared with ForgotPasswordFragment through the activity scope, which is where the
             // saved email comes from.
-            viewModel = (AuthViewModel)new ViewModelProvider(getActivity()).get(AuthViewModel.class);
+            viewModel = new ViewModelProvider(getActivity()).get(AuthViewModel.class);
         }
         return view;
     }
