@@ -162,10 +162,10 @@ public class ForgotPasswordFragment extends BaseVideoFragment {
      * the form, and returning true consumes the action.
      */
     private void setupEditorAction() {
-        emailInput.setImeActionLabel(getString(R.string.forgot_email_sended_ok), 66);
+        emailInput.setImeActionLabel(getString(R.string.forgot_email_sended_ok), KeyEvent.KEYCODE_ENTER);
         emailInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 if (keyEvent == null || keyEvent.getAction() != KeyEvent.ACTION_UP) {
                     forgotPassword();
                 }
