@@ -30,13 +30,13 @@ public class ErrorDialogView extends RelativeLayout {
     /**
      * Returns this so the setters can be chained.
      */
-    public ErrorDialogView setErrorCode(String s) {
-        primaryErrorCode.setText(s);
+    public ErrorDialogView setErrorCode(String errorCode) {
+        primaryErrorCode.setText(errorCode);
         return this;
     }
 
-    public ErrorDialogView setMessage(String s) {
-        primaryMessage.setText(s);
+    public ErrorDialogView setMessage(String message) {
+        primaryMessage.setText(message);
         return this;
     }
 
