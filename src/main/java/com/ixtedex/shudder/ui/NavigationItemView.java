@@ -87,7 +87,7 @@ public class NavigationItemView extends RelativeLayout {
         navType = typedArray.getInt(2, 1);
         // A missing icon attribute yields a null drawable.
         navIcon.setImageDrawable(unselectedIcon);
-        setOnClickListener(NavigationItemView.this::onItemClicked);
+        setOnClickListener(this::onItemClicked);
         // Recycled only after every value has been read; the array must not be used afterwards.
         typedArray.recycle();
         // Registered here and again on each reattach; the matching call with this is made in
