@@ -331,7 +331,7 @@ public class FeaturedView extends CoordinatorLayout implements FeaturedMvpView, 
         }
 
         // A Failed state leaves the error view as it is for showError to decide.
-        if (!(LoadingState.Failed == loading)) {
+        if (LoadingState.Failed != loading) {
             errorView.setVisibility(GONE);
         }
 
@@ -478,19 +478,19 @@ public class FeaturedView extends CoordinatorLayout implements FeaturedMvpView, 
         headerViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // No op
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Maps the looping pager's index onto a tab, e.g. page 7 with 5 tabs selects tab
                 // 2. With no tabs yet, the modulo throws ArithmeticException.
-                tabLayout.selectTab(tabLayout.getTabAt(i % tabLayout.getTabCount()));
+                tabLayout.selectTab(tabLayout.getTabAt(position % tabLayout.getTabCount()));
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 // No op
             }
         });
