@@ -23,10 +23,10 @@ public class DemoLicenseManager extends LicenseManager {
     @Override
     public String getLicenseAcquistionUrl() {
         // Uses the bound asset's id first, then mAssetId. Either may be null.
-        String assetId = mAsset != null ? mAsset.getAssetId() : (mAssetId != null ? mAssetId : null);
+        String assetId = mAsset != null ? mAsset.getAssetId() : mAssetId;
         // A null or empty id gives an empty URL. Otherwise the id must parse as an int, or
-        // Integer.valueOf throws NumberFormatException.
-        return !TextUtils.isEmpty(assetId) ? WidevineMediaDrmCallback.buildLicenseUrl("", Integer.valueOf(assetId).intValue()) : "";
+        // Integer.parseInt throws NumberFormatException.
+        return !TextUtils.isEmpty(assetId) ? WidevineMediaDrmCallback.buildLicenseUrl("", Integer.parseInt(assetId)) : "";
     }
 
     @Override
