@@ -29,14 +29,14 @@ import io.reactivex.functions.Consumer;
  */
 public class LoginResultHandler {
     private final Consumer routeHandler;
-    private final Consumer loggedOutHandler;
+    private final Consumer loginErrorHandler;
     private final Consumer failureHandler;
     private final Action logoutAction;
-    private final DrmEventLogger dependencies;
+    private final DrmEventLogger eventLogger;
 
     @Inject
-    public LoginResultHandler(final Activity activity, final BillingRedirectConsumer billingBillingRedirectConsumer, final LoginErrorDialog errorHandler, final FacebookLoginHandler logoutHandler, final LogoutAction logoutAction, final DrmEventLogger dependencies, final SharedPreferences sharedPreference) {
-        this.dependencies = dependencies;
+    public LoginResultHandler(final Activity activity, final BillingRedirectConsumer billingRedirectConsumer, final LoginErrorDialog loginErrorDialog, final FacebookLoginHandler facebookLoginHandler, final LogoutAction logoutAction, final DrmEventLogger eventLogger, final SharedPreferences sharedPreference) {
+        this.eventLogger = eventLogger;
         // Captures the activity and preferences so routing can open the main screen later.
         final Consumer mainNavigator = (Consumer<UserSession>) session -> navigateToMain(sharedPreference, activity, session);
         this.routeHandler = new Consumer<UserSession>() {
@@ -47,7 +47,7 @@ public class LoginResultHandler {
                 if (session.getUser().isPresent() && ((User) session.getUser().get()).hasActiveSubscription()) {
                     mainNavigator.accept(session);
                 } else {
-                    billingBillingRedirectConsumer.accept(session);
+                    billingRedirectConsumer.accept(session);
                 }
             }
 
@@ -56,8 +56,8 @@ public class LoginResultHandler {
                 routeSession(userSession);
             }
         };
-        this.loggedOutHandler = errorHandler;
-        this.failureHandler = logoutHandler;
+        this.loginErrorHandler = loginErrorDialog;
+        this.failureHandler = facebookLoginHandler;
         this.logoutAction = logoutAction;
     }
 
@@ -96,7 +96,7 @@ public class LoginResultHandler {
             public void onError(Throwable throwable) {
                 try {
                     // Login errors go to the error dialog handler.
-                    loggedOutHandler.accept(throwable);
+                    loginErrorHandler.accept(throwable);
                 } catch (Exception e) {
                 }
             }
@@ -112,7 +112,7 @@ public class LoginResultHandler {
         // Logout responses are ignored. Errors are only logged, and the logout action runs only on
         // completion, not on error.
         Consumer onResponse = new Mappers.EmptyConsumer();
-        Consumer onError = dependencies.throwableLogger;
+        Consumer onError = eventLogger.throwableLogger;
         Action onComplete = logoutAction;
 
         return new DisposableObserver<ApiResponse>() {
