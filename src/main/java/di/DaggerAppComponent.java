@@ -319,7 +319,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(BrowseFragment fragment) {
         injectBaseVideoFragment(fragment);
-        BrowseFragment_MembersInjector.injectPresenter(fragment, analyticsTrackerProvider.get());
+        BrowseFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsTrackerProvider.get());
     }
 
     @Override
@@ -333,14 +333,14 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(BrowseSeriesFragment fragment) {
         injectBaseVideoFragment(fragment);
-        BrowseSeriesFragment_MembersInjector.injectInjectorFactory(fragment, analyticsTrackerProvider.get());
-        BrowseSeriesFragment_MembersInjector.injectViewModelFactory(fragment, appConfigProvider.get());
+        BrowseSeriesFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsTrackerProvider.get());
+        BrowseSeriesFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
     }
 
     @Override
     public void inject(CollectionsFragment fragment) {
         injectBaseVideoFragment(fragment);
-        CollectionsFragment_MembersInjector.injectInjectorFactory(fragment, analyticsTrackerProvider.get());
+        CollectionsFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsTrackerProvider.get());
         CollectionsFragment_MembersInjector.injectEventBus(fragment, busProvider.get());
         CollectionsFragment_MembersInjector.injectLayoutConfiguration(fragment, screenLayoutProvider.get());
     }
@@ -401,7 +401,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(NavigationItemView view) {
-        NavigationItemView_MembersInjector.injectItemFactory(view, analyticsTrackerProvider.get());
+        NavigationItemView_MembersInjector.injectAnalyticsTracker(view, analyticsTrackerProvider.get());
         NavigationItemView_MembersInjector.injectSessionManager(view, appConfigProvider.get());
         NavigationItemView_MembersInjector.injectBus(view, busProvider.get());
     }
@@ -444,7 +444,7 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(CollectionsView view) {
         CollectionsView_MembersInjector.injectEventBus(view, busProvider.get());
         CollectionsView_MembersInjector.injectPreferences(view, errorMessageProvider());
-        CollectionsView_MembersInjector.injectInjectorFactory(view, analyticsTrackerProvider.get());
+        CollectionsView_MembersInjector.injectAnalyticsTracker(view, analyticsTrackerProvider.get());
         CollectionsView_MembersInjector.injectLayoutConfiguration(view, screenLayoutProvider.get());
     }
 
@@ -588,7 +588,7 @@ public final class DaggerAppComponent implements AppComponent {
         public void inject(MainActivity activity) {
             injectBaseVideoActivity(activity);
             BaseMainActivity_MembersInjector.injectEventSubject(activity, eventSubjectProvider.get());
-            BaseMainActivity_MembersInjector.injectItemFactory(activity, analyticsTrackerProvider.get());
+            BaseMainActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
             BaseMainActivity_MembersInjector.injectSessionManager(activity, appConfigProvider.get());
             BaseMainActivity_MembersInjector.injectPreferences(activity, sharedPreferencesProvider.get());
         }

@@ -39,7 +39,7 @@ public abstract class BaseMainActivity extends BaseVideoActivity {
     @Inject
     PublishSubject<Object> eventSubject;
     @Inject
-    Analytics.AnalyticsTracker itemFactory;
+    Analytics.AnalyticsTracker analyticsTracker;
     @Inject
     AppConfig sessionManager;
     @Inject

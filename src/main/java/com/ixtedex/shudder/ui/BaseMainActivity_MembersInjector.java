@@ -19,8 +19,8 @@ public abstract class BaseMainActivity_MembersInjector implements MembersInjecto
         instance.eventSubject = eventSubject;
     }
 
-    public static void injectItemFactory(BaseMainActivity instance, Analytics.AnalyticsTracker itemFactory) {
-        instance.itemFactory = itemFactory;
+    public static void injectAnalyticsTracker(BaseMainActivity instance, Analytics.AnalyticsTracker analyticsTracker) {
+        instance.analyticsTracker = analyticsTracker;
     }
 
     public static void injectSessionManager(BaseMainActivity instance, AppConfig sessionManager) {

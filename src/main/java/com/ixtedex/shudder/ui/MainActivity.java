@@ -228,7 +228,7 @@ public class MainActivity extends BaseMainActivity {
 
     @Subscribe
     public void onLogout(LogoutNavigationEvent event) {
-        new LogoutAction(this, preferences, userRepository, itemFactory).run();
+        new LogoutAction(this, preferences, userRepository, analyticsTracker).run();
     }
 
     @Subscribe

@@ -57,7 +57,7 @@ import navigation.NavigationSelectedEvent;
 public class NavigationItemView extends RelativeLayout {
 
     @Inject
-    Analytics.AnalyticsTracker itemFactory;
+    Analytics.AnalyticsTracker analyticsTracker;
     @Inject
     AppConfig sessionManager;
     @Inject
@@ -118,7 +118,7 @@ public class NavigationItemView extends RelativeLayout {
                 // Analytics is sent only when tracking is enabled, but the navigation event is
                 // posted either way.
                 if (sessionManager.isTrackingEnabled()) {
-                    itemFactory.reportEvent(
+                    analyticsTracker.reportEvent(
                             new NavHomeEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
                             new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER))
@@ -128,7 +128,7 @@ public class NavigationItemView extends RelativeLayout {
                 break;
             case 2:
                 if (sessionManager.isTrackingEnabled()) {
-                    itemFactory.reportEvent(
+                    analyticsTracker.reportEvent(
                             new NavSearchEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
                             new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER))
@@ -139,7 +139,7 @@ public class NavigationItemView extends RelativeLayout {
                 break;
             case 4:
                 if (sessionManager.isTrackingEnabled()) {
-                    itemFactory.reportEvent(
+                    analyticsTracker.reportEvent(
                             new NavBrowseEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
                             new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER))
@@ -149,7 +149,7 @@ public class NavigationItemView extends RelativeLayout {
                 break;
             case 5:
                 if (sessionManager.isTrackingEnabled()) {
-                    itemFactory.reportEvent(
+                    analyticsTracker.reportEvent(
                             new NavWatchlistEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
                             new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER))
@@ -159,7 +159,7 @@ public class NavigationItemView extends RelativeLayout {
                 break;
             case 6:
                 if (sessionManager.isTrackingEnabled()) {
-                    itemFactory.reportEvent(
+                    analyticsTracker.reportEvent(
                             new NavAccountEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
                             new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER))
@@ -169,7 +169,7 @@ public class NavigationItemView extends RelativeLayout {
                 break;
             case 7:
                 if (sessionManager.isTrackingEnabled()) {
-                    itemFactory.reportEvent(
+                    analyticsTracker.reportEvent(
                             new NavSettingsEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
                             new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER))
@@ -179,7 +179,7 @@ public class NavigationItemView extends RelativeLayout {
                 break;
             case 8:
                 if (sessionManager.isTrackingEnabled()) {
-                    itemFactory.reportEvent(
+                    analyticsTracker.reportEvent(
                             new NavDownloadsEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
                             new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER))
@@ -189,7 +189,7 @@ public class NavigationItemView extends RelativeLayout {
                 break;
             case 9:
                 if (sessionManager.isTrackingEnabled()) {
-                    itemFactory.reportEvent(
+                    analyticsTracker.reportEvent(
                             new NavHelpEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
                             new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER))
@@ -199,7 +199,7 @@ public class NavigationItemView extends RelativeLayout {
                 break;
             case 10:
                 if (sessionManager.isTrackingEnabled()) {
-                    itemFactory.reportEvent(
+                    analyticsTracker.reportEvent(
                             new NavLogoutEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
                             new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER))

@@ -13,8 +13,8 @@ import analytics.AppConfig;
  * its bus call.
  */
 public abstract class NavigationItemView_MembersInjector implements MembersInjector<NavigationItemView> {
-    public static void injectItemFactory(NavigationItemView instance, Analytics.AnalyticsTracker itemFactory) {
-        instance.itemFactory = itemFactory;
+    public static void injectAnalyticsTracker(NavigationItemView instance, Analytics.AnalyticsTracker analyticsTracker) {
+        instance.analyticsTracker = analyticsTracker;
     }
 
     public static void injectSessionManager(NavigationItemView instance, AppConfig sessionManager) {

@@ -58,7 +58,7 @@ public class BrowseFragment extends BaseVideoFragment {
     private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Inject
-    Analytics.AnalyticsTracker presenter;
+    Analytics.AnalyticsTracker analyticsTracker;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -75,8 +75,8 @@ public class BrowseFragment extends BaseVideoFragment {
     /**
      * Reports an analytics event for each selected browse tab.
      */
-    private ViewPager.OnPageChangeListener createPageChangeListener(Analytics.AnalyticsTracker presenter) {
-        // The listener reads presenter through BrowseFragment.this, so injection must be done
+    private ViewPager.OnPageChangeListener createPageChangeListener(Analytics.AnalyticsTracker analyticsTracker) {
+        // The listener reads analyticsTracker through BrowseFragment.this, so injection must be done
         // before any page is selected.
         return new ViewPager.OnPageChangeListener() {
             @Override
@@ -103,7 +103,7 @@ public class BrowseFragment extends BaseVideoFragment {
                         break;
                 }
 
-                BrowseFragment.this.presenter.reportEvent(analyticsEvent,
+                BrowseFragment.this.analyticsTracker.reportEvent(analyticsEvent,
                         Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
                         new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER)));
             }
@@ -196,7 +196,7 @@ public class BrowseFragment extends BaseVideoFragment {
         super.onViewCreated(view, savedInstanceState);
         // Kept in a field so onDestroyView removes this same instance.
         if (browseViewPager != null) {
-            ViewPager.OnPageChangeListener pageChangeListener = createPageChangeListener(presenter);
+            ViewPager.OnPageChangeListener pageChangeListener = createPageChangeListener(analyticsTracker);
 
             browseViewPager.addOnPageChangeListener(pageChangeListener);
             this.pageChangeListener = pageChangeListener;

@@ -8,10 +8,10 @@ public abstract class BrowseFragment_MembersInjector implements MembersInjector<
 
 
     /**
-     * Assigns the field directly, so presenter must stay non-private.
+     * Assigns the field directly, so analyticsTracker must stay non-private.
      */
-    public static void injectPresenter(BrowseFragment instance, Analytics.AnalyticsTracker analyticsTracker) {
-        instance.presenter = analyticsTracker;
+    public static void injectAnalyticsTracker(BrowseFragment instance, Analytics.AnalyticsTracker analyticsTracker) {
+        instance.analyticsTracker = analyticsTracker;
     }
 
 }

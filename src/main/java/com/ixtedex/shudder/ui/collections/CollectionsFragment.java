@@ -35,7 +35,7 @@ public class CollectionsFragment extends BaseVideoFragment {
   private CollectionsView collectionsView;
 
   @Inject
-  AnalyticsTracker injectorFactory;
+  AnalyticsTracker analyticsTracker;
 
   @Inject
   Bus eventBus2;
@@ -117,7 +117,7 @@ public class CollectionsFragment extends BaseVideoFragment {
     super.onResume();
 
     // Reported on every resume.
-    injectorFactory.reportEvent(new CollectionsScreen(),
+    analyticsTracker.reportEvent(new CollectionsScreen(),
         new HashSet<>(Arrays.asList(ProviderType.NEW_RELIC, ProviderType.APPSFLYER)),
         new HashSet<>(Arrays.asList(StreamingService.SUNDANCE, StreamingService.SHUDDER)));
   }

@@ -11,9 +11,9 @@ import app.analytics2.Analytics.AnalyticsTracker;
  * Each setter assigns one package-visible field. eventBus2 carries every event the fragment posts.
  */
 public abstract class CollectionsFragment_MembersInjector implements MembersInjector<CollectionsFragment> {
-  public static void injectInjectorFactory(CollectionsFragment instance,
-      AnalyticsTracker injectorFactory) {
-    instance.injectorFactory = injectorFactory;
+  public static void injectAnalyticsTracker(CollectionsFragment instance,
+      AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
   }
 
   public static void injectEventBus(CollectionsFragment instance, Bus eventBus2) {

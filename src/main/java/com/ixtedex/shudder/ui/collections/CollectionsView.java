@@ -58,7 +58,7 @@ public class CollectionsView extends RelativeLayout implements ItemBinder {
   protected Bus eventBus;
 
   @Inject
-  protected AnalyticsTracker injectorFactory;
+  protected AnalyticsTracker analyticsTracker;
 
   @Inject
   ErrorMessageProvider preferences;
@@ -131,7 +131,7 @@ public class CollectionsView extends RelativeLayout implements ItemBinder {
   }
 
   public void onCollectionClick(final CollectionInfo collection, CollectionItemView itemView) {
-    injectorFactory.reportEvent(new ExploreCollectionEvent(collection.getTitle()),
+    analyticsTracker.reportEvent(new ExploreCollectionEvent(collection.getTitle()),
         Collections.singleton(ProviderType.MPARTICLE),
         new HashSet<>(Arrays
             .asList(StreamingService.SUNDANCE, StreamingService.SHUDDER)));

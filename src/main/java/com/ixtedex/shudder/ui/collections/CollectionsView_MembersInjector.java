@@ -13,9 +13,9 @@ import app.status.ErrorMessageProvider;
  * injectPreferences sets the ErrorMessageProvider used by showError.
  */
 public abstract class CollectionsView_MembersInjector implements MembersInjector<CollectionsView> {
-  public static void injectInjectorFactory(CollectionsView instance,
-      AnalyticsTracker injectorFactory) {
-    instance.injectorFactory = injectorFactory;
+  public static void injectAnalyticsTracker(CollectionsView instance,
+      AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
   }
 
   public static void injectEventBus(CollectionsView instance, Bus eventBus) {

@@ -29,10 +29,10 @@ import app.analytics.collections.BrowseSeriesScreen;
 public class BrowseSeriesFragment extends BaseVideoFragment {
 
   @Inject
-  AnalyticsTracker injectorFactory;
+  AnalyticsTracker analyticsTracker;
 
   @Inject
-  AppConfig viewModelFactory;
+  AppConfig appConfig;
 
   private BrowseType browseName;
 
@@ -75,7 +75,7 @@ public class BrowseSeriesFragment extends BaseVideoFragment {
     super.onResume();
 
     // Reported on every resume, so each return to the screen is counted again.
-    injectorFactory.reportEvent(new BrowseSeriesScreen(), new HashSet<>(Arrays
+    analyticsTracker.reportEvent(new BrowseSeriesScreen(), new HashSet<>(Arrays
             .asList(ProviderType.NEW_RELIC, ProviderType.APPSFLYER)),
         new HashSet<>(Arrays.asList(StreamingService.SHUDDER, StreamingService.SUNDANCE)));
   }

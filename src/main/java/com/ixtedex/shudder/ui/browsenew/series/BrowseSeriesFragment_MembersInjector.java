@@ -6,16 +6,16 @@ import app.analytics2.Analytics.AnalyticsTracker;
 import analytics.AppConfig;
 
 /**
- * Static field setters. injectorFactory must be set before onResume reports the screen event.
+ * Static field setters. analyticsTracker must be set before onResume reports the screen event.
  */
 public abstract class BrowseSeriesFragment_MembersInjector implements MembersInjector<BrowseSeriesFragment> {
-  public static void injectInjectorFactory(BrowseSeriesFragment instance,
-      AnalyticsTracker injectorFactory) {
-    instance.injectorFactory = injectorFactory;
+  public static void injectAnalyticsTracker(BrowseSeriesFragment instance,
+      AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
   }
 
-  public static void injectViewModelFactory(BrowseSeriesFragment instance,
-      AppConfig viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+  public static void injectAppConfig(BrowseSeriesFragment instance,
+      AppConfig appConfig) {
+    instance.appConfig = appConfig;
   }
 }
