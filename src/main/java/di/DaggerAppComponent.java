@@ -299,7 +299,7 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(InboxFragment fragment) {
         injectBaseVideoFragment(fragment);
         InboxFragment_MembersInjector.injectSessionManager(fragment, appConfigProvider.get());
-        InboxFragment_MembersInjector.injectConfigManager(fragment, displayHelperProvider.get());
+        InboxFragment_MembersInjector.injectDisplayHelper(fragment, displayHelperProvider.get());
         InboxFragment_MembersInjector.injectLayoutConfiguration(fragment, screenLayoutProvider.get());
         InboxFragment_MembersInjector.injectPreferences(fragment, sharedPreferencesProvider.get());
     }
@@ -443,7 +443,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(CollectionsView view) {
         CollectionsView_MembersInjector.injectEventBus(view, busProvider.get());
-        CollectionsView_MembersInjector.injectPreferences(view, errorMessageProvider());
+        CollectionsView_MembersInjector.injectErrorMessageProvider(view, errorMessageProvider());
         CollectionsView_MembersInjector.injectAnalyticsTracker(view, analyticsTrackerProvider.get());
         CollectionsView_MembersInjector.injectLayoutConfiguration(view, screenLayoutProvider.get());
     }

@@ -83,7 +83,7 @@ public class InboxFragment extends BaseVideoFragment implements OfflineViewHolde
     @Inject
     AppConfig sessionManager;
     @Inject
-    DisplayHelper configManager;
+    DisplayHelper displayHelper;
     @Inject
     ScreenLayout layoutConfiguration2;
     @Inject

@@ -19,8 +19,8 @@ public abstract class InboxFragment_MembersInjector implements MembersInjector<I
         instance.sessionManager = sessionManager;
     }
 
-    public static void injectConfigManager(InboxFragment instance, DisplayHelper configManager) {
-        instance.configManager = configManager;
+    public static void injectDisplayHelper(InboxFragment instance, DisplayHelper displayHelper) {
+        instance.displayHelper = displayHelper;
     }
 
     public static void injectLayoutConfiguration(InboxFragment instance, ScreenLayout layoutConfiguration) {

@@ -61,7 +61,7 @@ public class CollectionsView extends RelativeLayout implements ItemBinder {
   protected AnalyticsTracker analyticsTracker;
 
   @Inject
-  ErrorMessageProvider preferences;
+  ErrorMessageProvider errorMessageProvider;
 
   @Inject
   ScreenLayout layoutConfiguration;
@@ -139,7 +139,7 @@ public class CollectionsView extends RelativeLayout implements ItemBinder {
   }
 
   public void showError(Throwable error) {
-    errorView.setHeaderSubtitleText(preferences.getErrorMessage(error));
+    errorView.setHeaderSubtitleText(errorMessageProvider.getErrorMessage(error));
     // A null error hides the error view but leaves the list's visibility unchanged.
     if (error != null) {
       errorView.setVisibility(View.VISIBLE);

@@ -10,7 +10,7 @@ import app.status.ErrorMessageProvider;
 
 /**
  * Static setters that must run before onFinishInflate, which reads layoutConfiguration.
- * injectPreferences sets the ErrorMessageProvider used by showError.
+ * injectErrorMessageProvider sets the ErrorMessageProvider used by showError.
  */
 public abstract class CollectionsView_MembersInjector implements MembersInjector<CollectionsView> {
   public static void injectAnalyticsTracker(CollectionsView instance,
@@ -22,8 +22,8 @@ public abstract class CollectionsView_MembersInjector implements MembersInjector
     instance.eventBus = eventBus;
   }
 
-  public static void injectPreferences(CollectionsView instance, ErrorMessageProvider preferences) {
-    instance.preferences = preferences;
+  public static void injectErrorMessageProvider(CollectionsView instance, ErrorMessageProvider errorMessageProvider) {
+    instance.errorMessageProvider = errorMessageProvider;
   }
 
   public static void injectLayoutConfiguration(CollectionsView instance,
