@@ -300,8 +300,8 @@ public final class DaggerAppComponent implements AppComponent {
         injectBaseVideoFragment(fragment);
         InboxFragment_MembersInjector.injectSessionManager(fragment, appConfigProvider.get());
         InboxFragment_MembersInjector.injectDisplayHelper(fragment, displayHelperProvider.get());
-        InboxFragment_MembersInjector.injectLayoutConfiguration(fragment, screenLayoutProvider.get());
-        InboxFragment_MembersInjector.injectPreferences(fragment, sharedPreferencesProvider.get());
+        InboxFragment_MembersInjector.injectScreenLayout(fragment, screenLayoutProvider.get());
+        InboxFragment_MembersInjector.injectSharedPreferences(fragment, sharedPreferencesProvider.get());
     }
 
     @Override
@@ -341,8 +341,8 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(CollectionsFragment fragment) {
         injectBaseVideoFragment(fragment);
         CollectionsFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsTrackerProvider.get());
-        CollectionsFragment_MembersInjector.injectEventBus(fragment, busProvider.get());
-        CollectionsFragment_MembersInjector.injectLayoutConfiguration(fragment, screenLayoutProvider.get());
+        CollectionsFragment_MembersInjector.injectBus(fragment, busProvider.get());
+        CollectionsFragment_MembersInjector.injectScreenLayout(fragment, screenLayoutProvider.get());
     }
 
     @Override

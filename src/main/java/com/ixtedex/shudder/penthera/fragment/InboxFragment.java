@@ -85,9 +85,9 @@ public class InboxFragment extends BaseVideoFragment implements OfflineViewHolde
     @Inject
     DisplayHelper displayHelper;
     @Inject
-    ScreenLayout layoutConfiguration2;
+    ScreenLayout screenLayout;
     @Inject
-    android.content.SharedPreferences preferences2;
+    android.content.SharedPreferences sharedPreferences;
 
     private MenuItem menuItem;
     private OfflineAdapter adapter;
@@ -250,7 +250,7 @@ public class InboxFragment extends BaseVideoFragment implements OfflineViewHolde
         // The header image may be absent from the layout; TEN_TABLET requests the large size,
         // every other layout the medium one.
         if (position > 0 && mHeaderImage != null) {
-            String url = ImageConfig.getBannerParams().getCachedUrl(ThumbnailUrls.getMastheadPath(position), ScreenLayout.TEN_TABLET == layoutConfiguration2 ? ImageSize.LG : ImageSize.MD);
+            String url = ImageConfig.getBannerParams().getCachedUrl(ThumbnailUrls.getMastheadPath(position), ScreenLayout.TEN_TABLET == screenLayout ? ImageSize.LG : ImageSize.MD);
             ImageLoader.loadImage(getContext(), mHeaderImage, url, R.drawable.placeholder_masthead);
         }
         // The reload listener is set here only when the host is LaunchActivity.

@@ -11,8 +11,7 @@ import analytics.AppConfig;
 import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
 
 /**
- * Static setters that assign straight to the fragment's fields. Two names differ:
- * injectLayoutConfiguration sets layoutConfiguration2 and injectPreferences sets preferences2.
+ * Static setters that assign straight to the fragment's fields.
  */
 public abstract class InboxFragment_MembersInjector implements MembersInjector<InboxFragment> {
     public static void injectSessionManager(InboxFragment instance, AppConfig sessionManager) {
@@ -23,11 +22,11 @@ public abstract class InboxFragment_MembersInjector implements MembersInjector<I
         instance.displayHelper = displayHelper;
     }
 
-    public static void injectLayoutConfiguration(InboxFragment instance, ScreenLayout layoutConfiguration) {
-        instance.layoutConfiguration2 = layoutConfiguration;
+    public static void injectScreenLayout(InboxFragment instance, ScreenLayout screenLayout) {
+        instance.screenLayout = screenLayout;
     }
 
-    public static void injectPreferences(InboxFragment instance, SharedPreferences preferences) {
-        instance.preferences2 = preferences;
+    public static void injectSharedPreferences(InboxFragment instance, SharedPreferences sharedPreferences) {
+        instance.sharedPreferences = sharedPreferences;
     }
 }

@@ -38,10 +38,10 @@ public class CollectionsFragment extends BaseVideoFragment {
   AnalyticsTracker analyticsTracker;
 
   @Inject
-  Bus eventBus2;
+  Bus bus;
 
   @Inject
-  ScreenLayout layoutConfiguration3;
+  ScreenLayout screenLayout;
 
   @Override
   public void onAttach(final Context context) {
@@ -85,7 +85,7 @@ public class CollectionsFragment extends BaseVideoFragment {
         searchClose.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            eventBus2.post(new SearchClosedEvent());
+            bus.post(new SearchClosedEvent());
           }
         });
       }
@@ -96,11 +96,11 @@ public class CollectionsFragment extends BaseVideoFragment {
 
   private void onClearSearchClick(View view) {
     // Posts an empty query to clear the search.
-    eventBus2.post(new SearchQueryEvent(""));
+    bus.post(new SearchQueryEvent(""));
   }
 
   private void onFilterClick(View view) {
-    eventBus2.post(new FilterClickEvent());
+    bus.post(new FilterClickEvent());
   }
 
   public static CollectionsFragment newInstance(String collectionId) {
@@ -137,7 +137,7 @@ public class CollectionsFragment extends BaseVideoFragment {
     if (getArguments() != null) {
       // Deep links apply only on TEN_TABLET layouts with a non-empty id. This runs after
       // onCreateView, so collectionsView has already been looked up.
-      if (layoutConfiguration3 == ScreenLayout.TEN_TABLET) {
+      if (screenLayout == ScreenLayout.TEN_TABLET) {
         String collectionId = getArguments().getString("collection_id");
         if (!TextUtils.isEmpty(collectionId) && collectionsView != null) {
           collectionsView.setDeepLinkCollectionId(collectionId);

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import app.analytics2.Analytics.AnalyticsTracker;
 
 /**
- * Each setter assigns one package-visible field. eventBus2 carries every event the fragment posts.
+ * Each setter assigns one package-visible field. bus carries every event the fragment posts.
  */
 public abstract class CollectionsFragment_MembersInjector implements MembersInjector<CollectionsFragment> {
   public static void injectAnalyticsTracker(CollectionsFragment instance,
@@ -16,12 +16,12 @@ public abstract class CollectionsFragment_MembersInjector implements MembersInje
     instance.analyticsTracker = analyticsTracker;
   }
 
-  public static void injectEventBus(CollectionsFragment instance, Bus eventBus2) {
-    instance.eventBus2 = eventBus2;
+  public static void injectBus(CollectionsFragment instance, Bus bus) {
+    instance.bus = bus;
   }
 
-  public static void injectLayoutConfiguration(CollectionsFragment instance,
-      ScreenLayout layoutConfiguration3) {
-    instance.layoutConfiguration3 = layoutConfiguration3;
+  public static void injectScreenLayout(CollectionsFragment instance,
+      ScreenLayout screenLayout) {
+    instance.screenLayout = screenLayout;
   }
 }
