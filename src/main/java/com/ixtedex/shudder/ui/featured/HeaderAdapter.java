@@ -68,9 +68,9 @@ public class HeaderAdapter extends PagerAdapter {
     if (recycleBin.isEmpty()) {
       view = layoutInflater.inflate(R.layout.item_featured_header_item, container, false);
 
-      View container_ = view.findViewById(R.id.header_item_container);
+      View itemContainer = view.findViewById(R.id.header_item_container);
       BaseButton button = (BaseButton) view.findViewById(R.id.header_item_my_list_button);
-      container_.setOnClickListener(v -> headerClickListener.onHeaderItemClicked(getItem(v.getId())));
+      itemContainer.setOnClickListener(v -> headerClickListener.onHeaderItemClicked(getItem(v.getId())));
       if (button != null) {
         // The item is looked up by the button's id, which each bind sets to the page position.
         button.setOnClickListener(v -> headerClickListener.onMyListClicked(getItem(v.getId())));
