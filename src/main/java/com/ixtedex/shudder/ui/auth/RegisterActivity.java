@@ -67,7 +67,7 @@ public class RegisterActivity extends BaseVideoActivity {
     @Inject FacebookLoginHandler keyboardHelper;
     @Inject Validator validator;
 
-    UserSession configManager;
+    UserSession userSession;
     @BindView(R.id.content_view) View contentView;
     @BindView(R.id.email_input) AutoCompleteTextView emailInput;
     @BindView(R.id.password_input) EditText passwordInput;
@@ -96,7 +96,7 @@ public class RegisterActivity extends BaseVideoActivity {
                 .create(new ActivityModule(this))
                 .injectRegisterActivity(this);
         super.onCreate(savedInstanceState);
-        configManager = UserSession.getInstance();
+        userSession = UserSession.getInstance();
         setContentView(R.layout.drawer_home);
         // This must follow setContentView: the binding looks up the views in that layout, and the
         // required ones must be present.
