@@ -36,13 +36,13 @@ public class AppboyManager extends AuthCredentials{
         return StringUtils.isEmpty(getNormalizedLocale()) ? false : getNormalizedLocale().equalsIgnoreCase(value);
     }
 
-    public boolean isAppboyLaunched2() {
+    public boolean isAppboyLaunched() {
 
         Logger2.e("##appboy isAppboyLaunched(): %s", appboyLaunched);
         return appboyLaunched;
     }
 
-    public void setAppboyLaunched2(boolean enabled) {
+    public void setAppboyLaunched(boolean enabled) {
         Logger2.e("##appboy setAppboyLaunched( %s )", enabled);
 
         this.appboyLaunched = enabled;
