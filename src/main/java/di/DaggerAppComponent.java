@@ -381,9 +381,9 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(CreateReviewDialog dialog) {
         CreateReviewDialog_MembersInjector.injectAnalytics(dialog, analyticsTrackerProvider.get());
-        CreateReviewDialog_MembersInjector.injectSessionManager(dialog, appConfigProvider.get());
+        CreateReviewDialog_MembersInjector.injectAppConfig(dialog, appConfigProvider.get());
         CreateReviewDialog_MembersInjector.injectBus(dialog, busProvider.get());
-        CreateReviewDialog_MembersInjector.injectErrorHandler(dialog, new DrmEventLogger());
+        CreateReviewDialog_MembersInjector.injectDrmEventLogger(dialog, new DrmEventLogger());
         CreateReviewDialog_MembersInjector.injectRepository(dialog, accountRepositoryProvider.get());
         CreateReviewDialog_MembersInjector.injectResources(dialog, resourcesProvider.get());
     }
@@ -391,10 +391,10 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(UpdateDisplaynameDialog dialog) {
         UpdateDisplaynameDialog_MembersInjector.injectAnalytics(dialog, analyticsTrackerProvider.get());
-        UpdateDisplaynameDialog_MembersInjector.injectSessionManager(dialog, appConfigProvider.get());
+        UpdateDisplaynameDialog_MembersInjector.injectAppConfig(dialog, appConfigProvider.get());
         UpdateDisplaynameDialog_MembersInjector.injectBus(dialog, busProvider.get());
         UpdateDisplaynameDialog_MembersInjector.injectGson(dialog, gsonProvider.get());
-        UpdateDisplaynameDialog_MembersInjector.injectErrorHandler(dialog, new DrmEventLogger());
+        UpdateDisplaynameDialog_MembersInjector.injectDrmEventLogger(dialog, new DrmEventLogger());
         UpdateDisplaynameDialog_MembersInjector.injectRepository(dialog, accountRepositoryProvider.get());
         UpdateDisplaynameDialog_MembersInjector.injectResources(dialog, resourcesProvider.get());
     }

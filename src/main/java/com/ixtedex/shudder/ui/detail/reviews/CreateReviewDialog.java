@@ -56,11 +56,11 @@ public class CreateReviewDialog extends PopupOverlayView {
 
     @BindView(R.id.tv_review) EditText review;
     @BindView(R.id.rating_bar) RatingBar ratingBar;
-    @Inject AppConfig sessionManager;
+    @Inject AppConfig appConfig;
     @BindView(R.id.choose_a_rating_text) BaseTextView chooseRatingText;
     @Inject Bus bus;
     @Inject AccountRepository repository;
-    @Inject DrmEventLogger errorHandler;
+    @Inject DrmEventLogger drmEventLogger;
     @Inject Resources resources;
     @Inject Analytics.AnalyticsTracker analytics;
     private Disposable subscription;
@@ -85,7 +85,7 @@ public class CreateReviewDialog extends PopupOverlayView {
             progressDialog.dismiss();
         }
         bus.post(new ReviewSubmittedEvent(review.getText().toString(), ratingBar.getRating()));
-        if (sessionManager.isAnalyticsEnabled()) {
+        if (appConfig.isAnalyticsEnabled()) {
             analytics.reportEvent(new PostReviewEvent(video.getTitle(), ratingBar.getRating(), "Title"),
                     Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
                     new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER)));
@@ -126,7 +126,7 @@ public class CreateReviewDialog extends PopupOverlayView {
     @Override
     public void show(View anchorView) {
         super.show(anchorView);
-        if (sessionManager.isAnalyticsEnabled()) {
+        if (appConfig.isAnalyticsEnabled()) {
             analytics.reportEvent(new ReviewStartedEvent(video.getTitle(), "Title"),
                     Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
                     new HashSet<>(Arrays.asList(Analytics.StreamingService.SUNDANCE, Analytics.StreamingService.SHUDDER)));
@@ -186,7 +186,7 @@ public class CreateReviewDialog extends PopupOverlayView {
             subscription = repository.reviewService.postReview(video.getId() > 0 ? video.getId().toString() : video.getId2(), video.getTitle(), video.getUrl(), repository.getUserHolder().getValue().get().getAlias(), repository.getUserHolder().getValue().get().getEmail(), (int) ratingBar.getRating(), review.getText().toString())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnError(errorHandler.throwableLogger)
+                    .doOnError(drmEventLogger.throwableLogger)
                     .subscribe(response -> onReviewPosted((ReviewStatus) response),
                             error -> onPostError((Throwable) error));
         } else {

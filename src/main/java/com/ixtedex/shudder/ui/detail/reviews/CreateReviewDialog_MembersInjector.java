@@ -20,16 +20,16 @@ public abstract class CreateReviewDialog_MembersInjector implements MembersInjec
     instance.analytics = analytics;
   }
 
-  public static void injectSessionManager(CreateReviewDialog instance, AppConfig sessionManager) {
-    instance.sessionManager = sessionManager;
+  public static void injectAppConfig(CreateReviewDialog instance, AppConfig appConfig) {
+    instance.appConfig = appConfig;
   }
 
   public static void injectBus(CreateReviewDialog instance, Bus bus) {
     instance.bus = bus;
   }
 
-  public static void injectErrorHandler(CreateReviewDialog instance, DrmEventLogger errorHandler) {
-    instance.errorHandler = errorHandler;
+  public static void injectDrmEventLogger(CreateReviewDialog instance, DrmEventLogger drmEventLogger) {
+    instance.drmEventLogger = drmEventLogger;
   }
 
   public static void injectRepository(CreateReviewDialog instance, AccountRepository repository) {

@@ -62,7 +62,7 @@ public class UpdateDisplaynameDialog extends PopupOverlayView {
     @BindView(R.id.tv_display_name)
     EditText displayNameEditText;
     @Inject
-    AppConfig sessionManager;
+    AppConfig appConfig;
     @BindView(R.id.choose_a_rating_text)
     BaseTextView chooseRatingText;
     @Inject
@@ -70,7 +70,7 @@ public class UpdateDisplaynameDialog extends PopupOverlayView {
     @Inject
     AccountRepository repository;
     @Inject
-    DrmEventLogger errorHandler;
+    DrmEventLogger drmEventLogger;
     @Inject
     Resources resources;
 
@@ -265,7 +265,7 @@ public class UpdateDisplaynameDialog extends PopupOverlayView {
             subscription = ((Single<Response>) repository.getListener().updateDisplayName(alias))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnError(errorHandler.throwableLogger)
+                    .doOnError(drmEventLogger.throwableLogger)
                     .subscribe(response -> onDisplayNameUpdated(alias, response),
                             error -> onUpdateError(error));
         } else {

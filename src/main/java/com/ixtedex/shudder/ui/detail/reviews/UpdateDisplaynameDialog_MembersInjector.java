@@ -21,8 +21,8 @@ public abstract class UpdateDisplaynameDialog_MembersInjector implements Members
     instance.analytics = analytics;
   }
 
-  public static void injectSessionManager(UpdateDisplaynameDialog instance, AppConfig sessionManager) {
-    instance.sessionManager = sessionManager;
+  public static void injectAppConfig(UpdateDisplaynameDialog instance, AppConfig appConfig) {
+    instance.appConfig = appConfig;
   }
 
   public static void injectBus(UpdateDisplaynameDialog instance, Bus bus) {
@@ -33,8 +33,8 @@ public abstract class UpdateDisplaynameDialog_MembersInjector implements Members
     instance.gson = gson;
   }
 
-  public static void injectErrorHandler(UpdateDisplaynameDialog instance, DrmEventLogger errorHandler) {
-    instance.errorHandler = errorHandler;
+  public static void injectDrmEventLogger(UpdateDisplaynameDialog instance, DrmEventLogger drmEventLogger) {
+    instance.drmEventLogger = drmEventLogger;
   }
 
   public static void injectRepository(UpdateDisplaynameDialog instance, AccountRepository repository) {
