@@ -402,7 +402,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(NavigationItemView view) {
         NavigationItemView_MembersInjector.injectAnalyticsTracker(view, analyticsTrackerProvider.get());
-        NavigationItemView_MembersInjector.injectSessionManager(view, appConfigProvider.get());
+        NavigationItemView_MembersInjector.injectAppConfig(view, appConfigProvider.get());
         NavigationItemView_MembersInjector.injectBus(view, busProvider.get());
     }
 

@@ -59,7 +59,7 @@ public class NavigationItemView extends RelativeLayout {
     @Inject
     Analytics.AnalyticsTracker analyticsTracker;
     @Inject
-    AppConfig sessionManager;
+    AppConfig appConfig;
     @Inject
     Bus bus;
     private int navType;
@@ -117,7 +117,7 @@ public class NavigationItemView extends RelativeLayout {
             case 1:
                 // Analytics is sent only when tracking is enabled, but the navigation event is
                 // posted either way.
-                if (sessionManager.isTrackingEnabled()) {
+                if (appConfig.isTrackingEnabled()) {
                     analyticsTracker.reportEvent(
                             new NavHomeEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
@@ -127,7 +127,7 @@ public class NavigationItemView extends RelativeLayout {
                 bus.post(new HomeNavigationEvent());
                 break;
             case 2:
-                if (sessionManager.isTrackingEnabled()) {
+                if (appConfig.isTrackingEnabled()) {
                     analyticsTracker.reportEvent(
                             new NavSearchEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
@@ -138,7 +138,7 @@ public class NavigationItemView extends RelativeLayout {
                 bus.post(new SearchNavigationEvent(""));
                 break;
             case 4:
-                if (sessionManager.isTrackingEnabled()) {
+                if (appConfig.isTrackingEnabled()) {
                     analyticsTracker.reportEvent(
                             new NavBrowseEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
@@ -148,7 +148,7 @@ public class NavigationItemView extends RelativeLayout {
                 bus.post(new BrowseNavigationEvent(""));
                 break;
             case 5:
-                if (sessionManager.isTrackingEnabled()) {
+                if (appConfig.isTrackingEnabled()) {
                     analyticsTracker.reportEvent(
                             new NavWatchlistEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
@@ -158,7 +158,7 @@ public class NavigationItemView extends RelativeLayout {
                 bus.post(new WatchlistNavigationEvent(""));
                 break;
             case 6:
-                if (sessionManager.isTrackingEnabled()) {
+                if (appConfig.isTrackingEnabled()) {
                     analyticsTracker.reportEvent(
                             new NavAccountEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
@@ -168,7 +168,7 @@ public class NavigationItemView extends RelativeLayout {
                 bus.post(new AccountNavigationEvent());
                 break;
             case 7:
-                if (sessionManager.isTrackingEnabled()) {
+                if (appConfig.isTrackingEnabled()) {
                     analyticsTracker.reportEvent(
                             new NavSettingsEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
@@ -178,7 +178,7 @@ public class NavigationItemView extends RelativeLayout {
                 bus.post(new SettingsNavigationEvent());
                 break;
             case 8:
-                if (sessionManager.isTrackingEnabled()) {
+                if (appConfig.isTrackingEnabled()) {
                     analyticsTracker.reportEvent(
                             new NavDownloadsEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
@@ -188,7 +188,7 @@ public class NavigationItemView extends RelativeLayout {
                 bus.post(new DownloadsNavigationEvent());
                 break;
             case 9:
-                if (sessionManager.isTrackingEnabled()) {
+                if (appConfig.isTrackingEnabled()) {
                     analyticsTracker.reportEvent(
                             new NavHelpEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),
@@ -198,7 +198,7 @@ public class NavigationItemView extends RelativeLayout {
                 bus.post(new HelpNavigationEvent());
                 break;
             case 10:
-                if (sessionManager.isTrackingEnabled()) {
+                if (appConfig.isTrackingEnabled()) {
                     analyticsTracker.reportEvent(
                             new NavLogoutEvent(),
                             Collections.singleton(Analytics.AnalyticsProvider.ProviderType.MPARTICLE),

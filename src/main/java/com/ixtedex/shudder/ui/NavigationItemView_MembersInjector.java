@@ -17,8 +17,8 @@ public abstract class NavigationItemView_MembersInjector implements MembersInjec
         instance.analyticsTracker = analyticsTracker;
     }
 
-    public static void injectSessionManager(NavigationItemView instance, AppConfig sessionManager) {
-        instance.sessionManager = sessionManager;
+    public static void injectAppConfig(NavigationItemView instance, AppConfig appConfig) {
+        instance.appConfig = appConfig;
     }
 
     public static void injectBus(NavigationItemView instance, Bus bus) {
