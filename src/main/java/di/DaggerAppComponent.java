@@ -298,7 +298,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(InboxFragment fragment) {
         injectBaseVideoFragment(fragment);
-        InboxFragment_MembersInjector.injectSessionManager(fragment, appConfigProvider.get());
+        InboxFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
         InboxFragment_MembersInjector.injectDisplayHelper(fragment, displayHelperProvider.get());
         InboxFragment_MembersInjector.injectScreenLayout(fragment, screenLayoutProvider.get());
         InboxFragment_MembersInjector.injectSharedPreferences(fragment, sharedPreferencesProvider.get());

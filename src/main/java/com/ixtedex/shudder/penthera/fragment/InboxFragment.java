@@ -81,7 +81,7 @@ public class InboxFragment extends BaseVideoFragment implements OfflineViewHolde
     android.widget.TextView mTitle;
 
     @Inject
-    AppConfig sessionManager;
+    AppConfig appConfig;
     @Inject
     DisplayHelper displayHelper;
     @Inject

@@ -14,8 +14,8 @@ import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
  * Static setters that assign straight to the fragment's fields.
  */
 public abstract class InboxFragment_MembersInjector implements MembersInjector<InboxFragment> {
-    public static void injectSessionManager(InboxFragment instance, AppConfig sessionManager) {
-        instance.sessionManager = sessionManager;
+    public static void injectAppConfig(InboxFragment instance, AppConfig appConfig) {
+        instance.appConfig = appConfig;
     }
 
     public static void injectDisplayHelper(InboxFragment instance, DisplayHelper displayHelper) {
