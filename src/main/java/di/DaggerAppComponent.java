@@ -589,7 +589,7 @@ public final class DaggerAppComponent implements AppComponent {
             injectBaseVideoActivity(activity);
             BaseMainActivity_MembersInjector.injectEventSubject(activity, eventSubjectProvider.get());
             BaseMainActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-            BaseMainActivity_MembersInjector.injectSessionManager(activity, appConfigProvider.get());
+            BaseMainActivity_MembersInjector.injectConfig(activity, appConfigProvider.get());
             BaseMainActivity_MembersInjector.injectPreferences(activity, sharedPreferencesProvider.get());
         }
 

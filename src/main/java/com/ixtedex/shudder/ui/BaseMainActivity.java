@@ -41,7 +41,7 @@ public abstract class BaseMainActivity extends BaseVideoActivity {
     @Inject
     Analytics.AnalyticsTracker analyticsTracker;
     @Inject
-    AppConfig sessionManager;
+    AppConfig config;
     @Inject
     SharedPreferences preferences;
 
@@ -57,8 +57,8 @@ public abstract class BaseMainActivity extends BaseVideoActivity {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         ButterKnife.bind(this);
-        if (sessionManager.isEnvironmentSwitcherEnabled()) {
-            chooseEnvironmentBtn.setText(sessionManager.getEnvironmentStore().getCurrentEnvironment().toString());
+        if (config.isEnvironmentSwitcherEnabled()) {
+            chooseEnvironmentBtn.setText(config.getEnvironmentStore().getCurrentEnvironment().toString());
             chooseEnvironmentBtn.setVisibility(View.VISIBLE);
         } else {
             chooseEnvironmentBtn.setVisibility(View.GONE);

@@ -23,8 +23,8 @@ public abstract class BaseMainActivity_MembersInjector implements MembersInjecto
         instance.analyticsTracker = analyticsTracker;
     }
 
-    public static void injectSessionManager(BaseMainActivity instance, AppConfig sessionManager) {
-        instance.sessionManager = sessionManager;
+    public static void injectConfig(BaseMainActivity instance, AppConfig config) {
+        instance.config = config;
     }
 
     public static void injectPreferences(BaseMainActivity instance, SharedPreferences preferences) {
