@@ -357,7 +357,7 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(ForgotPasswordFragmentNext fragment) {
         injectBaseVideoFragment(fragment);
         ForgotPasswordFragmentNext_MembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        ForgotPasswordFragmentNext_MembersInjector.injectSession(fragment, appConfigProvider.get());
+        ForgotPasswordFragmentNext_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
     }
 
     @Override

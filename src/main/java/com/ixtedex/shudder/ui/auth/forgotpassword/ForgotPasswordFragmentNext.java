@@ -42,17 +42,17 @@ public class ForgotPasswordFragmentNext extends BaseVideoFragment {
     AnalyticsTracker tracker;
 
     @Inject
-    AppConfig session;
+    AppConfig appConfig;
 
     private AuthViewModel viewModel;
 
     /**
-     * Reports the screen to MPARTICLE only when session has analytics enabled. The NEW_RELIC
+     * Reports the screen to MPARTICLE only when appConfig has analytics enabled. The NEW_RELIC
      * report in onActivityCreated has no such check.
      */
     @Override
     public void refreshContent() {
-        if (session.isAnalyticsEnabled()) {
+        if (appConfig.isAnalyticsEnabled()) {
             tracker.reportEvent(new ForgotPasswordNextScreen(),
                     new HashSet<AnalyticsProvider.ProviderType>(Arrays.asList(
                             AnalyticsProvider.ProviderType.MPARTICLE,

@@ -11,7 +11,7 @@ public abstract class ForgotPasswordFragmentNext_MembersInjector implements Memb
         instance.tracker = tracker;
     }
 
-    public static void injectSession(ForgotPasswordFragmentNext forgotPasswordFragmentNext, AppConfig appConfig) {
-        forgotPasswordFragmentNext.session = appConfig;
+    public static void injectAppConfig(ForgotPasswordFragmentNext forgotPasswordFragmentNext, AppConfig appConfig) {
+        forgotPasswordFragmentNext.appConfig = appConfig;
     }
 }
