@@ -408,8 +408,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(SearchOverlayViewBase view) {
-        SearchOverlayViewBase_MembersInjector.injectViewModel(view, analyticsTrackerProvider.get());
-        SearchOverlayViewBase_MembersInjector.injectNavigator(view, appConfigProvider.get());
+        SearchOverlayViewBase_MembersInjector.injectAnalytics(view, analyticsTrackerProvider.get());
+        SearchOverlayViewBase_MembersInjector.injectAppConfig(view, appConfigProvider.get());
         SearchOverlayViewBase_MembersInjector.injectEventBus(view, busProvider.get());
         SearchOverlayViewBase_MembersInjector.injectLayoutConfiguration(view, screenLayoutProvider.get());
     }

@@ -51,7 +51,7 @@ public abstract class SearchOverlayViewBase extends FrameLayout {
     @Inject
     Analytics.AnalyticsTracker analytics;
     @Inject
-    AppConfig userSession;
+    AppConfig appConfig;
     @Inject
     Bus eventBus;
     @Inject

@@ -16,12 +16,12 @@ import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
  */
 public abstract class SearchOverlayViewBase_MembersInjector
     implements MembersInjector<SearchOverlayViewBase> {
-  public static void injectViewModel(SearchOverlayViewBase instance, AnalyticsTracker viewModel) {
-    instance.analytics = viewModel;
+  public static void injectAnalytics(SearchOverlayViewBase instance, AnalyticsTracker analytics) {
+    instance.analytics = analytics;
   }
 
-  public static void injectNavigator(SearchOverlayViewBase instance, AppConfig navigator) {
-    instance.userSession = navigator;
+  public static void injectAppConfig(SearchOverlayViewBase instance, AppConfig appConfig) {
+    instance.appConfig = appConfig;
   }
 
   public static void injectEventBus(SearchOverlayViewBase instance, Bus eventBus) {
