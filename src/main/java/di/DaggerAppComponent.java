@@ -310,7 +310,7 @@ public final class DaggerAppComponent implements AppComponent {
         fragment.setAnalyticManager(analyticsTrackerProvider.get());
         fragment.setSprefs(sharedPreferencesProvider.get());
         fragment.setBus(busProvider.get());
-        fragment.setUserSession(appConfigProvider.get());
+        fragment.setAppConfig(appConfigProvider.get());
         fragment.setLayoutConfiguration(screenLayoutProvider.get());
         fragment.setRepository(accountRepositoryProvider.get());
         fragment.setErrorParser(errorMessageProvider());

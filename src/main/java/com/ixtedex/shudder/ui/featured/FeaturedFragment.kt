@@ -64,7 +64,7 @@ class FeaturedFragment : BaseVideoFragment(), VideoSelectionListener, HeaderClic
     lateinit var bus: Bus
 
     @Inject
-    lateinit var userSession: AppConfig
+    lateinit var appConfig: AppConfig
 
     @Inject
     lateinit var layoutConfiguration: ScreenLayout
