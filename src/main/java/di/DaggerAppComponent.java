@@ -602,9 +602,9 @@ public final class DaggerAppComponent implements AppComponent {
         public void injectRegisterActivity(RegisterActivity activity) {
             injectBaseVideoActivity(activity);
             RegisterActivityMembersInjector.injectTrackingManager(activity, analyticsTrackerProvider.get());
-            RegisterActivityMembersInjector.injectRegistrationService(activity, loginPresenter());
+            RegisterActivityMembersInjector.injectSignUpPresenter(activity, loginPresenter());
             RegisterActivityMembersInjector.injectEmailAdapter(activity, emailAdapterProvider.get());
-            RegisterActivityMembersInjector.injectKeyboardHelper(activity, facebookLoginHandler());
+            RegisterActivityMembersInjector.injectFacebookLoginHandler(activity, facebookLoginHandler());
             RegisterActivityMembersInjector.injectValidator(activity, validator());
         }
 

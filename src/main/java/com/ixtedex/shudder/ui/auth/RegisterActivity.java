@@ -61,10 +61,10 @@ import javax.inject.Inject;
  * non-empty, and checks the validator rules only when an account is created.
  */
 public class RegisterActivity extends BaseVideoActivity {
-    @Inject LoginPresenter registrationService;
+    @Inject LoginPresenter signUpPresenter;
     @Inject Analytics.AnalyticsTracker trackingManager;
     @Inject EmailAdapter emailAdapter;
-    @Inject FacebookLoginHandler keyboardHelper;
+    @Inject FacebookLoginHandler facebookLoginHandler;
     @Inject Validator validator;
 
     UserSession userSession;
@@ -106,7 +106,7 @@ public class RegisterActivity extends BaseVideoActivity {
             actionBar.hide();
         }
 
-        keyboardHelper.bindViews(contentView);
+        facebookLoginHandler.bindViews(contentView);
         emailInput.setAdapter(emailAdapter);
         setupInputValidators();
         setupPasswordImeAction();
@@ -211,7 +211,7 @@ public class RegisterActivity extends BaseVideoActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        keyboardHelper.unbindViews();
+        facebookLoginHandler.unbindViews();
         disposables.clear();
         KeyboardUtils.hideKeyboard(emailInput);
     }
@@ -342,7 +342,7 @@ public class RegisterActivity extends BaseVideoActivity {
             // The button is made unclickable before the request so a second tap cannot start
             // another sign-up. Nothing in this class restores it.
             registrationButton.setClickable(false);
-            final Disposable subscription = registrationService.signUp(
+            final Disposable subscription = signUpPresenter.signUp(
                     this,
                     registrationButton,
                     builder.build());

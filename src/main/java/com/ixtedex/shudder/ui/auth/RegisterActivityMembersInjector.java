@@ -20,16 +20,16 @@ public abstract class RegisterActivityMembersInjector implements MembersInjector
         instance.trackingManager = trackingManager;
     }
 
-    public static void injectRegistrationService(RegisterActivity instance, LoginPresenter registrationService) {
-        instance.registrationService = registrationService;
+    public static void injectSignUpPresenter(RegisterActivity instance, LoginPresenter signUpPresenter) {
+        instance.signUpPresenter = signUpPresenter;
     }
 
     public static void injectEmailAdapter(RegisterActivity instance, EmailAdapter emailAdapter) {
         instance.emailAdapter = emailAdapter;
     }
 
-    public static void injectKeyboardHelper(RegisterActivity instance, FacebookLoginHandler keyboardHelper) {
-        instance.keyboardHelper = keyboardHelper;
+    public static void injectFacebookLoginHandler(RegisterActivity instance, FacebookLoginHandler facebookLoginHandler) {
+        instance.facebookLoginHandler = facebookLoginHandler;
     }
 
     public static void injectValidator(RegisterActivity instance, Validator validator) {
