@@ -612,8 +612,8 @@ public final class DaggerAppComponent implements AppComponent {
             injectBaseVideoFragment(fragment);
             LoginFragmentBase_MembersInjector.injectEventTracker(fragment, analyticsTrackerProvider.get());
             LoginFragmentBase_MembersInjector.injectConfiguration(fragment, appConfigProvider.get());
-            LoginFragmentBase_MembersInjector.injectAuthManager(fragment, loginPresenter());
-            LoginFragmentBase_MembersInjector.injectAutoCompleteAdapter(fragment, emailAdapterProvider.get());
+            LoginFragmentBase_MembersInjector.injectLoginPresenter(fragment, loginPresenter());
+            LoginFragmentBase_MembersInjector.injectEmailAdapter(fragment, emailAdapterProvider.get());
             LoginFragmentBase_MembersInjector.injectInputMethodManager(fragment, inputMethodManager());
             LoginFragmentBase_MembersInjector.injectValidator(fragment, validator());
         }

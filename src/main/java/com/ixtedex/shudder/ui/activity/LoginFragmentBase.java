@@ -62,9 +62,9 @@ import javax.inject.Inject;
  */
 public class LoginFragmentBase extends BaseVideoFragment {
     @Inject
-    LoginPresenter authManager;
+    LoginPresenter loginPresenter;
     @Inject
-    EmailAdapter autoCompleteAdapter;
+    EmailAdapter emailAdapter;
     @Inject
     Validator validator;
     @Inject
@@ -111,7 +111,7 @@ public class LoginFragmentBase extends BaseVideoFragment {
 
         // This runs after onCreateView, so the bound views are already set when the adapter, rules
         // and listeners are attached.
-        emailUsernameInput.setAdapter(autoCompleteAdapter);
+        emailUsernameInput.setAdapter(emailAdapter);
         setupValidation();
         initPasswordInput();
 
@@ -264,10 +264,10 @@ public class LoginFragmentBase extends BaseVideoFragment {
             String username = emailUsernameInput.getText().toString();
             String password = passwordInput.getText().toString();
             // The button is made unclickable and hidden before the request starts, then passed to
-            // authManager.login along with the activity.
+            // loginPresenter.login along with the activity.
             loginButton.setClickable(false);
             loginButton.setVisibility(View.GONE);
-            Disposable loginDisposable = authManager.login(getActivity(), loginButton, username, password);
+            Disposable loginDisposable = loginPresenter.login(getActivity(), loginButton, username, password);
             disposables.add(loginDisposable);
         } else {
             Logger2.d("## validator.isValid() = false");

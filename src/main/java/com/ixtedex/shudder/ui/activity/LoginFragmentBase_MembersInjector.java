@@ -22,13 +22,13 @@ public abstract class LoginFragmentBase_MembersInjector implements MembersInject
     instance.configuration = configuration;
   }
 
-  public static void injectAuthManager(LoginFragmentBase instance, LoginPresenter authManager) {
-    instance.authManager = authManager;
+  public static void injectLoginPresenter(LoginFragmentBase instance, LoginPresenter loginPresenter) {
+    instance.loginPresenter = loginPresenter;
   }
 
-  public static void injectAutoCompleteAdapter(LoginFragmentBase instance,
-      EmailAdapter autoCompleteAdapter) {
-    instance.autoCompleteAdapter = autoCompleteAdapter;
+  public static void injectEmailAdapter(LoginFragmentBase instance,
+      EmailAdapter emailAdapter) {
+    instance.emailAdapter = emailAdapter;
   }
 
   /**
