@@ -554,8 +554,8 @@ public final class DaggerAppComponent implements AppComponent {
             BaseVideoActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
             BaseVideoActivityInjector.injectUserRepository(activity, accountRepositoryProvider.get());
             BaseVideoActivityInjector.injectBus(activity, busProvider.get());
-            BaseVideoActivityInjector.injectAuthManager(activity, loginPresenter());
-            BaseVideoActivityInjector.injectErrorHandler(activity, errorMessageProvider());
+            BaseVideoActivityInjector.injectLoginPresenter(activity, loginPresenter());
+            BaseVideoActivityInjector.injectErrorMessageProvider(activity, errorMessageProvider());
             BaseVideoActivityInjector.injectLayoutConfig(activity, screenLayoutProvider.get());
             BaseVideoActivityInjector.injectPreferences(activity, sharedPreferencesProvider.get());
             BaseVideoActivityInjector.injectPentheraManager(activity, pentheraManagerProvider.get());

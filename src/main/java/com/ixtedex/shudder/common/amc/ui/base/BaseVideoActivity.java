@@ -106,7 +106,7 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
     @Inject
     protected Bus eventBus;
     @Inject
-    protected LoginPresenter authManager;
+    protected LoginPresenter loginPresenter;
     @Inject
     ErrorMessageProvider errorMessageProvider;
 
@@ -670,7 +670,7 @@ public class BaseVideoActivity extends BaseCastActivity implements FragmentManag
     protected void onAuthStateChanged(AuthState authState) {
         Logger2.d("onAuthStateChanged %s", authState.name());
         if(authState == AuthState.LoggedOut) {
-            authManager.logout();
+            loginPresenter.logout();
         }
     }
 

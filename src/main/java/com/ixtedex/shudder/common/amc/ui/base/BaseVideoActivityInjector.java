@@ -27,8 +27,8 @@ public abstract class BaseVideoActivityInjector  implements MembersInjector<Base
       baseVideoActivity.appConfig = appConfig;
    }
 
-   public static void injectAuthManager(BaseVideoActivity baseVideoActivity, LoginPresenter authManager) {
-      baseVideoActivity.authManager = authManager;
+   public static void injectLoginPresenter(BaseVideoActivity baseVideoActivity, LoginPresenter loginPresenter) {
+      baseVideoActivity.loginPresenter = loginPresenter;
    }
 
    public static void injectBus(BaseVideoActivity baseVideoActivity, Bus eventBus) {
@@ -39,7 +39,7 @@ public abstract class BaseVideoActivityInjector  implements MembersInjector<Base
       activity.alertDialogs = alertDialogs;
    }
 
-   public static void injectErrorHandler(BaseVideoActivity activity, ErrorMessageProvider errorMessageProvider) {
+   public static void injectErrorMessageProvider(BaseVideoActivity activity, ErrorMessageProvider errorMessageProvider) {
       activity.errorMessageProvider = errorMessageProvider;
    }
 
