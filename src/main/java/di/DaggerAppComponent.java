@@ -646,7 +646,7 @@ public final class DaggerAppComponent implements AppComponent {
             injectBaseVideoFragment(fragment);
             SettingsFragment_MembersInjector.injectPresenter(fragment, analyticsTrackerProvider.get());
             SettingsFragment_MembersInjector.injectConfig(fragment, appConfigProvider.get());
-            SettingsFragment_MembersInjector.injectAuthManager(fragment, loginPresenter());
+            SettingsFragment_MembersInjector.injectLoginPresenter(fragment, loginPresenter());
             SettingsFragment_MembersInjector.injectEventBus(fragment, busProvider.get());
         }
 

@@ -25,7 +25,7 @@ public abstract class SettingsFragment_MembersInjector implements MembersInjecto
     /**
      * The LoginPresenter is stored in loginPresenter.
      */
-    public static void injectAuthManager(SettingsFragment instance, LoginPresenter loginPresenter) {
+    public static void injectLoginPresenter(SettingsFragment instance, LoginPresenter loginPresenter) {
         instance.loginPresenter = loginPresenter;
     }
 
