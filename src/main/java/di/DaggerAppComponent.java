@@ -267,8 +267,8 @@ public final class DaggerAppComponent implements AppComponent {
         AmcApplicationMembersInjector.injectRepositoryProvider(application, DoubleCheck.lazy((dagger.internal.Provider<AccountRepository>) accountRepositoryProvider::get));
         AmcApplicationMembersInjector.injectBus(application, busProvider.get());
         AmcApplicationMembersInjector.injectPreferences(application, sharedPreferencesProvider.get());
-        AmcApplicationMembersInjector.injectConfigStore(application, networkMonitorProvider.get());
-        AmcApplicationMembersInjector.injectRouter(application, routerProvider.get());
+        AmcApplicationMembersInjector.injectNetworkMonitor(application, networkMonitorProvider.get());
+        AmcApplicationMembersInjector.injectErrorManager(application, routerProvider.get());
     }
 
     @Override

@@ -14,12 +14,12 @@ import app.deeplink.NetworkMonitor;
 
 public abstract class AmcApplicationMembersInjector implements MembersInjector<BaseAmcApplication> {
 
-    public static void injectConfigStore(BaseAmcApplication instance, NetworkMonitor configStore) {
-        instance.configStore = configStore;
+    public static void injectNetworkMonitor(BaseAmcApplication instance, NetworkMonitor networkMonitor) {
+        instance.networkMonitor = networkMonitor;
     }
 
-    public static void injectRouter(BaseAmcApplication instance, ErrorManager router) {
-        instance.router = router;
+    public static void injectErrorManager(BaseAmcApplication instance, ErrorManager errorManager) {
+        instance.errorManager = errorManager;
     }
 
     public static void injectBus(BaseAmcApplication instance, Bus bus) {

@@ -73,8 +73,8 @@ public abstract class BaseAmcApplication extends MultiDexApplication implements 
     @Inject
     SharedPreferences preferences;
     @Inject
-    NetworkMonitor configStore;
-    @Inject ErrorManager router;
+    NetworkMonitor networkMonitor;
+    @Inject ErrorManager errorManager;
     protected final AppComponent component = AppComponents.newAppComponentFactory().build(new AppModule(this, this));
 
     /**
@@ -118,7 +118,7 @@ public abstract class BaseAmcApplication extends MultiDexApplication implements 
     }
 
     public ErrorManager getNavigator() {
-        return router;
+        return errorManager;
     }
 
     @Override
