@@ -285,7 +285,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void injectBaseFragment(BaseFragment fragment) {
-        BaseFragmentMembersInjector.injectScreenTracker(fragment, errorManagerProvider.get());
+        BaseFragmentMembersInjector.injectErrorManager(fragment, errorManagerProvider.get());
         BaseFragmentMembersInjector.injectLayoutConfiguration(fragment, screenLayoutProvider.get());
     }
 

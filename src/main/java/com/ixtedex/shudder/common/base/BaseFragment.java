@@ -20,7 +20,7 @@ public abstract class BaseFragment extends VisibilityFragment {
     @Inject
     protected ScreenLayout layoutConfiguration;
     @Inject
-    protected ErrorManager screenTracker;
+    protected ErrorManager errorManager;
     /**
      * Static and shared, so it holds the simple name of the most recently created fragment of any
      * subclass.
@@ -58,7 +58,7 @@ public abstract class BaseFragment extends VisibilityFragment {
         screen = ScreenResolver.Companion.getInstance().resolve(this);
         // Screens resolving to null or NONE are not tracked.
         if (screen != null && screen != ErrorScreen.NONE) {
-            this.screenTracker.setScreen(screen);
+            this.errorManager.setScreen(screen);
         }
     }
 

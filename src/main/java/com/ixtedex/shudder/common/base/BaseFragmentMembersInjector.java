@@ -9,8 +9,8 @@ public abstract class BaseFragmentMembersInjector implements MembersInjector<Bas
     /**
      * Assigns the protected field directly; used only statically.
      */
-    public static void injectScreenTracker(BaseFragment instance, ErrorManager screenTracker) {
-        instance.screenTracker = screenTracker;
+    public static void injectErrorManager(BaseFragment instance, ErrorManager errorManager) {
+        instance.errorManager = errorManager;
     }
 
     /**
