@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  */
 public class AuthRepository {
     @Inject
-    AppConfig analytics;
+    AppConfig appConfig;
     private final AccountRepository repository;
     private final SharedPreferences preferences;
     /**

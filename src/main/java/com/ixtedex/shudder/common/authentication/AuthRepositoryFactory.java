@@ -11,27 +11,27 @@ import javax.inject.Provider;
 import analytics.AppConfig;
 
 /**
- * Builds a fresh AuthRepository on each get(). Constructor arguments come first; the analytics
+ * Builds a fresh AuthRepository on each get(). Constructor arguments come first; the appConfig
  * field is injected afterwards.
  */
 public final class AuthRepositoryFactory implements Factory<AuthRepository> {
     private final Provider<AccountRepository> repositoryProvider;
     private final Provider<SharedPreferences> preferencesProvider;
-    private final Provider<AppConfig> analyticsProvider;
+    private final Provider<AppConfig> appConfigProvider;
 
     public AuthRepositoryFactory(Provider<AccountRepository> provider, Provider<SharedPreferences> provider2, Provider<AppConfig> provider3) {
         this.repositoryProvider = provider;
         this.preferencesProvider = provider2;
-        this.analyticsProvider = provider3;
+        this.appConfigProvider = provider3;
     }
 
     @Override
     public AuthRepository get() {
-        // Between construction and injection, analytics is still null.
+        // Between construction and injection, appConfig is still null.
         AuthRepository instance = newInstance(this.repositoryProvider.get(), this.preferencesProvider.get());
-        // Field injection must follow construction because analytics is not a constructor
+        // Field injection must follow construction because appConfig is not a constructor
         // parameter.
-        AuthRepositoryMembersInjector.injectAnalytics(instance, this.analyticsProvider.get());
+        AuthRepositoryMembersInjector.injectAppConfig(instance, this.appConfigProvider.get());
         return instance;
     }
 
@@ -40,7 +40,7 @@ public final class AuthRepositoryFactory implements Factory<AuthRepository> {
     }
 
     /**
-     * Does not inject analytics; callers using this directly must call
+     * Does not inject appConfig; callers using this directly must call
      * AuthRepositoryMembersInjector themselves.
      */
     public static AuthRepository newInstance(AccountRepository accountRepository, SharedPreferences sharedPreferences) {

@@ -8,7 +8,7 @@ public abstract class AuthRepositoryMembersInjector implements MembersInjector<A
     /**
      * Writes the package-visible field directly; the class is abstract and used only statically.
      */
-    public static void injectAnalytics(AuthRepository instance, AppConfig analytics) {
-        instance.analytics = analytics;
+    public static void injectAppConfig(AuthRepository instance, AppConfig appConfig) {
+        instance.appConfig = appConfig;
     }
 }

@@ -18,7 +18,7 @@ import io.reactivex.observers.DisposableObserver;
  */
 public class LoginPresenter {
     @Inject
-    AppConfig analytics;
+    AppConfig appConfig;
     private final AuthRepository authRepository;
     private final LoginDependencies dependencies;
 

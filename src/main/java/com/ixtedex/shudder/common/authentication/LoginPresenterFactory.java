@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 public abstract class LoginPresenterFactory implements Factory<LoginPresenter> {
     /**
-     * Plain construction; analytics stays null unless LoginPresenterMembersInjector is applied.
+     * Plain construction; appConfig stays null unless LoginPresenterMembersInjector is applied.
      */
     public static LoginPresenter create(AuthRepository authRepository, LoginPresenter.LoginDependencies dependencies) {
         return new LoginPresenter(authRepository, dependencies);

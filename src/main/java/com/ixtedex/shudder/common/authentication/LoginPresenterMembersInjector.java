@@ -8,7 +8,7 @@ public abstract class LoginPresenterMembersInjector implements MembersInjector<L
     /**
      * Sets the field directly; only valid after LoginPresenter construction.
      */
-    public static void injectAnalytics(LoginPresenter instance, AppConfig analytics) {
-        instance.analytics = analytics;
+    public static void injectAppConfig(LoginPresenter instance, AppConfig appConfig) {
+        instance.appConfig = appConfig;
     }
 }
