@@ -273,8 +273,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(DebugSettingsActivity activity) {
-        DebugSettingsActivityMembersInjector.injectAppPrefs(activity, LeakCanaryPrefFactory.create(prefsModule, sharedPreferencesProvider.get()));
-        DebugSettingsActivityMembersInjector.injectUserPrefs(activity, TinyDancerPrefFactory.create(prefsModule, sharedPreferencesProvider.get()));
+        DebugSettingsActivityMembersInjector.injectLeakCanaryPref(activity, LeakCanaryPrefFactory.create(prefsModule, sharedPreferencesProvider.get()));
+        DebugSettingsActivityMembersInjector.injectTinyDancerPref(activity, TinyDancerPrefFactory.create(prefsModule, sharedPreferencesProvider.get()));
         DebugSettingsActivityMembersInjector.injectSharedPreferences(activity, sharedPreferencesProvider.get());
     }
 

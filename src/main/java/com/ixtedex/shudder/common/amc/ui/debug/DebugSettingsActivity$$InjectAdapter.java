@@ -58,8 +58,8 @@ public final class DebugSettingsActivity$$InjectAdapter extends Binding<DebugSet
     public void injectMembers(DebugSettingsActivity object) {
         // Assigning fields before calling supertype.injectMembers keeps the subclass fields set
         // first, in line with the other bindings.
-        object.appPrefs = this.leakCanaryPref.get();
-        object.userPrefs = this.tinyDancerPref.get();
+        object.leakCanaryPref = this.leakCanaryPref.get();
+        object.tinyDancerPref = this.tinyDancerPref.get();
         object.sharedPreferences = this.sharedPreferences.get();
         this.supertype.injectMembers(object);
     }

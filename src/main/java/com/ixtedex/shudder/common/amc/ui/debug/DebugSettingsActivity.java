@@ -29,9 +29,9 @@ import javax.inject.Inject;
 public class DebugSettingsActivity extends AppCompatActivity {
 
     @Inject
-    BooleanPreference appPrefs;
+    BooleanPreference leakCanaryPref;
     @Inject
-    BooleanPreference userPrefs;
+    BooleanPreference tinyDancerPref;
     @Inject
     SharedPreferences sharedPreferences;
 
@@ -50,10 +50,10 @@ public class DebugSettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_debug);
         ButterKnife.bind(this);
-        leakCanarySwitch.setChecked(appPrefs.get());
-        leakCanarySwitch.setOnCheckedChangeListener((button, checked) -> appPrefs.set(checked));
-        tinyDancerSwitch.setChecked(userPrefs.get());
-        tinyDancerSwitch.setOnCheckedChangeListener((button, checked) -> userPrefs.set(checked));
+        leakCanarySwitch.setChecked(leakCanaryPref.get());
+        leakCanarySwitch.setOnCheckedChangeListener((button, checked) -> leakCanaryPref.set(checked));
+        tinyDancerSwitch.setChecked(tinyDancerPref.get());
+        tinyDancerSwitch.setOnCheckedChangeListener((button, checked) -> tinyDancerPref.set(checked));
     }
 
     void onCopyFCMClicked(View view) {

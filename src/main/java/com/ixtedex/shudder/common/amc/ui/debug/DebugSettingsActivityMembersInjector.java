@@ -7,16 +7,16 @@ import com.ixtedex.shudder.common.amc.data.pref.BooleanPreference;
 import dagger.MembersInjector;
 
 /**
- * appPrefs and userPrefs are both BooleanPreference, so swapping the two setter calls would still
+ * leakCanaryPref and tinyDancerPref are both BooleanPreference, so swapping the two setter calls would still
  * compile but fill the wrong fields.
  */
 public abstract class DebugSettingsActivityMembersInjector implements MembersInjector<DebugSettingsActivity> {
-    public static void injectAppPrefs(DebugSettingsActivity instance, BooleanPreference booleanPreference) {
-        instance.appPrefs = booleanPreference;
+    public static void injectLeakCanaryPref(DebugSettingsActivity instance, BooleanPreference leakCanaryPref) {
+        instance.leakCanaryPref = leakCanaryPref;
     }
 
-    public static void injectUserPrefs(DebugSettingsActivity instance, BooleanPreference userPrefs) {
-        instance.userPrefs = userPrefs;
+    public static void injectTinyDancerPref(DebugSettingsActivity instance, BooleanPreference tinyDancerPref) {
+        instance.tinyDancerPref = tinyDancerPref;
     }
 
     public static void injectSharedPreferences(DebugSettingsActivity instance, SharedPreferences sharedPreferences) {
