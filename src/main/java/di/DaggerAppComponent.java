@@ -307,7 +307,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(FeaturedFragment fragment) {
         injectBaseVideoFragment(fragment);
-        fragment.setAnalyticManager(analyticsTrackerProvider.get());
+        fragment.setAnalyticsTracker(analyticsTrackerProvider.get());
         fragment.setSprefs(sharedPreferencesProvider.get());
         fragment.setBus(busProvider.get());
         fragment.setAppConfig(appConfigProvider.get());

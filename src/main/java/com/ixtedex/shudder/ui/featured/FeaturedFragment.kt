@@ -55,7 +55,7 @@ import com.ixtedex.shudder.ui.base.views.LoadingView
  */
 class FeaturedFragment : BaseVideoFragment(), VideoSelectionListener, HeaderClickListener {
     @Inject
-    lateinit var analyticManager: AnalyticsTracker
+    lateinit var analyticsTracker: AnalyticsTracker
 
     @Inject
     lateinit var sprefs: SharedPreferences
@@ -261,7 +261,7 @@ class FeaturedFragment : BaseVideoFragment(), VideoSelectionListener, HeaderClic
      */
     override fun onResume() {
         super.onResume()
-        analyticManager.reportEvent(
+        analyticsTracker.reportEvent(
             FeaturedScreen(),
             setOf(AnalyticsProvider.ProviderType.APPSFLYER),
             setOf(StreamingService.SUNDANCE, StreamingService.SHUDDER)
