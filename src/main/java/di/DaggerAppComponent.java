@@ -569,14 +569,14 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(FirstTimeLaunchActivityV2 activity) {
             injectBaseVideoActivity(activity);
-            BaseFirstTimeLaunchActivity_MembersInjector.injectEventTracker(activity, analyticsTrackerProvider.get());
-            BaseFirstTimeLaunchActivity_MembersInjector.injectConfiguration(activity, appConfigProvider.get());
+            BaseFirstTimeLaunchActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+            BaseFirstTimeLaunchActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
             BaseFirstTimeLaunchActivity_MembersInjector.injectBus(activity, busProvider.get());
-            BaseFirstTimeLaunchActivity_MembersInjector.injectSessionStore(activity, displayHelperProvider.get());
-            BaseFirstTimeLaunchActivity_MembersInjector.injectDispatcher(activity, errorManagerProvider.get());
+            BaseFirstTimeLaunchActivity_MembersInjector.injectDisplayHelper(activity, displayHelperProvider.get());
+            BaseFirstTimeLaunchActivity_MembersInjector.injectErrorManager(activity, errorManagerProvider.get());
             BaseFirstTimeLaunchActivity_MembersInjector.injectScreenLayout(activity, screenLayoutProvider.get());
-            BaseFirstTimeLaunchActivity_MembersInjector.injectRepository(activity, accountRepositoryProvider.get());
-            BaseFirstTimeLaunchActivity_MembersInjector.injectPreferences(activity, sharedPreferencesProvider.get());
+            BaseFirstTimeLaunchActivity_MembersInjector.injectAccountRepository(activity, accountRepositoryProvider.get());
+            BaseFirstTimeLaunchActivity_MembersInjector.injectSharedPreferences(activity, sharedPreferencesProvider.get());
         }
 
         @Override

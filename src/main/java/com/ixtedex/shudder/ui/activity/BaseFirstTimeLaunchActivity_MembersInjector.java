@@ -20,14 +20,14 @@ import dagger.MembersInjector;
  * stored as is.
  */
 public abstract class BaseFirstTimeLaunchActivity_MembersInjector implements MembersInjector<BaseFirstTimeLaunchActivity> {
-  public static void injectEventTracker(BaseFirstTimeLaunchActivity instance,
-      Analytics.AnalyticsTracker eventTracker) {
-    instance.analyticsTracker = eventTracker;
+  public static void injectAnalyticsTracker(BaseFirstTimeLaunchActivity instance,
+      Analytics.AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
   }
 
-  public static void injectConfiguration(BaseFirstTimeLaunchActivity instance,
-      AppConfig configuration) {
-    instance.appConfig = configuration;
+  public static void injectAppConfig(BaseFirstTimeLaunchActivity instance,
+      AppConfig appConfig) {
+    instance.appConfig = appConfig;
   }
 
   public static void injectBus(BaseFirstTimeLaunchActivity instance, Bus bus) {
@@ -37,14 +37,14 @@ public abstract class BaseFirstTimeLaunchActivity_MembersInjector implements Mem
   /**
    * The DisplayHelper goes to the displayHelper field.
    */
-  public static void injectSessionStore(BaseFirstTimeLaunchActivity instance,
-      DisplayHelper sessionStore) {
-    instance.displayHelper = sessionStore;
+  public static void injectDisplayHelper(BaseFirstTimeLaunchActivity instance,
+      DisplayHelper displayHelper) {
+    instance.displayHelper = displayHelper;
   }
 
-  public static void injectDispatcher(BaseFirstTimeLaunchActivity instance,
-      ErrorManager dispatcher) {
-    instance.errorManager = dispatcher;
+  public static void injectErrorManager(BaseFirstTimeLaunchActivity instance,
+      ErrorManager errorManager) {
+    instance.errorManager = errorManager;
   }
 
   public static void injectScreenLayout(BaseFirstTimeLaunchActivity instance,
@@ -52,13 +52,13 @@ public abstract class BaseFirstTimeLaunchActivity_MembersInjector implements Mem
     instance.screenLayout = screenLayout;
   }
 
-  public static void injectRepository(BaseFirstTimeLaunchActivity instance,
-      AccountRepository repository) {
-    instance.accountRepository = repository;
+  public static void injectAccountRepository(BaseFirstTimeLaunchActivity instance,
+      AccountRepository accountRepository) {
+    instance.accountRepository = accountRepository;
   }
 
-  public static void injectPreferences(BaseFirstTimeLaunchActivity instance,
-      SharedPreferences preferences) {
-    instance.sharedPreferences = preferences;
+  public static void injectSharedPreferences(BaseFirstTimeLaunchActivity instance,
+      SharedPreferences sharedPreferences) {
+    instance.sharedPreferences = sharedPreferences;
   }
 }
