@@ -416,13 +416,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(SeriesView view) {
-        BaseSeriesViewMembersInjector.injectAnalytics(view, analyticsTrackerProvider.get());
-        BaseSeriesViewMembersInjector.injectHelper(view, appConfigProvider.get());
+        BaseSeriesViewMembersInjector.injectEventTracker(view, analyticsTrackerProvider.get());
+        BaseSeriesViewMembersInjector.injectFeatureConfig(view, appConfigProvider.get());
         BaseSeriesViewMembersInjector.injectBus(view, busProvider.get());
-        BaseSeriesViewMembersInjector.injectStore(view, errorMessageProvider());
+        BaseSeriesViewMembersInjector.injectErrorMessageProvider(view, errorMessageProvider());
         BaseSeriesViewMembersInjector.injectLayoutConfiguration(view, screenLayoutProvider.get());
-        BaseSeriesViewMembersInjector.injectRepository(view, accountRepositoryProvider.get());
-        BaseSeriesViewMembersInjector.injectSharedPreferences(view, sharedPreferencesProvider.get());
+        BaseSeriesViewMembersInjector.injectDataRepository(view, accountRepositoryProvider.get());
+        BaseSeriesViewMembersInjector.injectPreferences(view, sharedPreferencesProvider.get());
     }
 
     @Override

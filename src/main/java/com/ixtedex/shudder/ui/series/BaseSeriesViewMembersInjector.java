@@ -18,31 +18,31 @@ import dagger.MembersInjector;
  */
 public abstract class BaseSeriesViewMembersInjector implements MembersInjector<BaseSeriesView> {
 
-    public static void injectAnalytics(Object baseSeriesFragment, Analytics.AnalyticsTracker helper) {
-        ((BaseSeriesView) baseSeriesFragment).eventTracker = helper;
+    public static void injectEventTracker(Object instance, Analytics.AnalyticsTracker eventTracker) {
+        ((BaseSeriesView) instance).eventTracker = eventTracker;
     }
 
-    public static void injectHelper(Object baseSeriesFragment, AppConfig helper) {
-        ((BaseSeriesView) baseSeriesFragment).featureConfig = helper;
+    public static void injectFeatureConfig(Object instance, AppConfig featureConfig) {
+        ((BaseSeriesView) instance).featureConfig = featureConfig;
     }
 
-    public static void injectBus(Object baseSeriesFragment, Bus helper) {
-        ((BaseSeriesView) baseSeriesFragment).bus = helper;
+    public static void injectBus(Object instance, Bus bus) {
+        ((BaseSeriesView) instance).bus = bus;
     }
 
-    public static void injectStore(Object baseSeriesFragment, ErrorMessageProvider helper) {
-        ((BaseSeriesView) baseSeriesFragment).errorMessageProvider = helper;
+    public static void injectErrorMessageProvider(Object instance, ErrorMessageProvider errorMessageProvider) {
+        ((BaseSeriesView) instance).errorMessageProvider = errorMessageProvider;
     }
 
-    public static void injectLayoutConfiguration(Object baseSeriesFragment, ScreenLayout helper) {
-        ((BaseSeriesView) baseSeriesFragment).layoutConfiguration = helper;
+    public static void injectLayoutConfiguration(Object instance, ScreenLayout layoutConfiguration) {
+        ((BaseSeriesView) instance).layoutConfiguration = layoutConfiguration;
     }
 
-    public static void injectRepository(Object baseSeriesFragment, AccountRepository helper) {
-        ((BaseSeriesView) baseSeriesFragment).dataRepository = helper;
+    public static void injectDataRepository(Object instance, AccountRepository dataRepository) {
+        ((BaseSeriesView) instance).dataRepository = dataRepository;
     }
 
-    public static void injectSharedPreferences(Object baseSeriesFragment, SharedPreferences helper) {
-        ((BaseSeriesView) baseSeriesFragment).preferences = helper;
+    public static void injectPreferences(Object instance, SharedPreferences preferences) {
+        ((BaseSeriesView) instance).preferences = preferences;
     }
 }
