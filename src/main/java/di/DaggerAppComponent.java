@@ -325,7 +325,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(BrowseFilmsFragment fragment) {
         injectBaseVideoFragment(fragment);
-        BrowseFilmsFragmentMembersInjector.injectPresenter(fragment, analyticsTrackerProvider.get());
+        BrowseFilmsFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BrowseFilmsFragmentMembersInjector.injectLayoutConfiguration(fragment, screenLayoutProvider.get());
         BrowseFilmsFragmentMembersInjector.injectEventBus(fragment, busProvider.get());
     }

@@ -13,7 +13,7 @@ import app.analytics2.Analytics;
  * and does no null check.
  */
 public abstract class BrowseFilmsFragmentMembersInjector implements MembersInjector<BrowseFilmsFragment> {
-  public static void injectPresenter(
+  public static void injectTracker(
       BrowseFilmsFragment instance,
       Analytics.AnalyticsTracker tracker) {
     instance.tracker = tracker;
