@@ -280,7 +280,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(DoNotSellInformationActivity activity) {
-        DoNotSellInformationActivity_MembersInjector.injectPresenter(activity, analyticsTrackerProvider.get());
+        DoNotSellInformationActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
         DoNotSellInformationActivity_MembersInjector.injectConfig(activity, appConfigProvider.get());
     }
 
@@ -644,7 +644,7 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(SettingsFragment fragment) {
             injectBaseVideoFragment(fragment);
-            SettingsFragment_MembersInjector.injectPresenter(fragment, analyticsTrackerProvider.get());
+            SettingsFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsTrackerProvider.get());
             SettingsFragment_MembersInjector.injectConfig(fragment, appConfigProvider.get());
             SettingsFragment_MembersInjector.injectLoginPresenter(fragment, loginPresenter());
             SettingsFragment_MembersInjector.injectEventBus(fragment, busProvider.get());

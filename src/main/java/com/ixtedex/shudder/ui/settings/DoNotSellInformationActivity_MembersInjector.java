@@ -11,10 +11,7 @@ import analytics.AppConfig;
  * non-private so these can assign them.
  */
 public abstract class DoNotSellInformationActivity_MembersInjector implements MembersInjector<DoNotSellInformationActivity> {
-    /**
-     * Despite the method name, this sets analyticsTracker.
-     */
-    public static void injectPresenter(DoNotSellInformationActivity instance, Analytics.AnalyticsTracker analyticsTracker) {
+    public static void injectAnalyticsTracker(DoNotSellInformationActivity instance, Analytics.AnalyticsTracker analyticsTracker) {
         instance.analyticsTracker = analyticsTracker;
     }
 

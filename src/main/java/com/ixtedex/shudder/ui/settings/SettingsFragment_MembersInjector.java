@@ -14,7 +14,7 @@ import analytics.AppConfig;
  * can assign them from outside the class.
  */
 public abstract class SettingsFragment_MembersInjector implements MembersInjector<SettingsFragment> {
-    public static void injectPresenter(SettingsFragment instance, Analytics.AnalyticsTracker analyticsTracker) {
+    public static void injectAnalyticsTracker(SettingsFragment instance, Analytics.AnalyticsTracker analyticsTracker) {
         instance.analyticsTracker = analyticsTracker;
     }
 
