@@ -434,7 +434,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(BrowseSeriesDetailView view) {
-        BrowseSeriesDetailView_MembersInjector.injectPreferencesService(view, errorMessageProvider());
+        BrowseSeriesDetailView_MembersInjector.injectErrorMessageProvider(view, errorMessageProvider());
         BrowseSeriesDetailView_MembersInjector.injectLayoutConfiguration(view, screenLayoutProvider.get());
         BrowseSeriesDetailView_MembersInjector.injectEventBus(view, busProvider.get());
         BrowseSeriesDetailView_MembersInjector.injectPreferences(view, sharedPreferencesProvider.get());

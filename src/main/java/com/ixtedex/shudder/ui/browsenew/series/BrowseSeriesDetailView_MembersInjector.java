@@ -14,12 +14,9 @@ import app.status.ErrorMessageProvider;
  * and set before the view reads them.
  */
 public abstract class BrowseSeriesDetailView_MembersInjector implements MembersInjector<BrowseSeriesDetailView> {
-  /**
-   * Despite its name, this sets errorMessageProvider.
-   */
-  public static void injectPreferencesService(BrowseSeriesDetailView instance,
-      ErrorMessageProvider preferencesService) {
-    instance.errorMessageProvider = preferencesService;
+  public static void injectErrorMessageProvider(BrowseSeriesDetailView instance,
+      ErrorMessageProvider errorMessageProvider) {
+    instance.errorMessageProvider = errorMessageProvider;
   }
 
   public static void injectLayoutConfiguration(BrowseSeriesDetailView instance,
