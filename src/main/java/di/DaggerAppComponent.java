@@ -349,7 +349,7 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(CollectionDetailFragment fragment) {
         injectBaseVideoFragment(fragment);
         CollectionDetailFragment_MembersInjector.injectGson(fragment, gsonProvider.get());
-        CollectionDetailFragment_MembersInjector.injectAnalytics(fragment, analyticsTrackerProvider.get());
+        CollectionDetailFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsTrackerProvider.get());
         CollectionDetailFragment_MembersInjector.injectRepository(fragment, accountRepositoryProvider.get());
     }
 

@@ -17,9 +17,9 @@ public abstract class CollectionDetailFragment_MembersInjector implements Member
     }
 
     /**
-     * injectAnalytics sets the analyticsTracker field.
+     * injectAnalyticsTracker sets the analyticsTracker field.
      */
-    public static void injectAnalytics(CollectionDetailFragment instance, Analytics.AnalyticsTracker analyticsTracker) {
+    public static void injectAnalyticsTracker(CollectionDetailFragment instance, Analytics.AnalyticsTracker analyticsTracker) {
         instance.analyticsTracker = analyticsTracker;
     }
 
