@@ -19,7 +19,7 @@ public abstract class CastMembersInjector implements MembersInjector<BaseCastAct
         instance.appConfig = appConfig;
     }
 
-    public static void injectFactory(BaseCastActivity instance, Analytics.AnalyticsTracker analyticsTracker){
+    public static void injectAnalyticsTracker(BaseCastActivity instance, Analytics.AnalyticsTracker analyticsTracker){
         instance.analyticsTracker = analyticsTracker;
     }
 
