@@ -20,26 +20,26 @@ public abstract class WelcomeDialogFragmentMembersInjector implements MembersInj
   /**
    * The value stored is an AnalyticsTracker, written to the analytics field.
    */
-  public static void injectPresenterFactory(WelcomeDialogFragment welcomeDialogFragment,
-      Analytics.AnalyticsTracker presenterFactory) {
-    welcomeDialogFragment.analytics = presenterFactory;
+  public static void injectAnalytics(WelcomeDialogFragment welcomeDialogFragment,
+      Analytics.AnalyticsTracker analytics) {
+    welcomeDialogFragment.analytics = analytics;
   }
 
   /**
    * The value stored is an AppConfig, written to appConfig.
    */
-  public static void injectNavigator(WelcomeDialogFragment welcomeDialogFragment,
-      AppConfig navigator) {
-    welcomeDialogFragment.appConfig = navigator;
+  public static void injectAppConfig(WelcomeDialogFragment welcomeDialogFragment,
+      AppConfig appConfig) {
+    welcomeDialogFragment.appConfig = appConfig;
   }
 
   public static void injectBus(WelcomeDialogFragment welcomeDialogFragment, Bus bus) {
     welcomeDialogFragment.bus = bus;
   }
 
-  public static void injectLayoutConfiguration(WelcomeDialogFragment welcomeDialogFragment,
-      ScreenLayout layoutConfiguration) {
-    welcomeDialogFragment.screenLayout = layoutConfiguration;
+  public static void injectScreenLayout(WelcomeDialogFragment welcomeDialogFragment,
+      ScreenLayout screenLayout) {
+    welcomeDialogFragment.screenLayout = screenLayout;
   }
 
   public static void injectRepository(WelcomeDialogFragment welcomeDialogFragment,
