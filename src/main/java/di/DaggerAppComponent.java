@@ -291,7 +291,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private void injectBaseVideoFragment(BaseVideoFragment fragment) {
         injectBaseFragment(fragment);
-        BaseVideoFragmentInjector.injectBus(fragment, busProvider.get());
+        BaseVideoFragmentInjector.injectEventBus(fragment, busProvider.get());
         BaseVideoFragmentInjector.injectPreferences(fragment, sharedPreferencesProvider.get());
     }
 
@@ -553,7 +553,7 @@ public final class DaggerAppComponent implements AppComponent {
             BaseVideoActivityInjector.injectAppConfig(activity, appConfigProvider.get());
             BaseVideoActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
             BaseVideoActivityInjector.injectUserRepository(activity, accountRepositoryProvider.get());
-            BaseVideoActivityInjector.injectBus(activity, busProvider.get());
+            BaseVideoActivityInjector.injectEventBus(activity, busProvider.get());
             BaseVideoActivityInjector.injectLoginPresenter(activity, loginPresenter());
             BaseVideoActivityInjector.injectErrorMessageProvider(activity, errorMessageProvider());
             BaseVideoActivityInjector.injectLayoutConfig(activity, screenLayoutProvider.get());

@@ -31,7 +31,7 @@ public abstract class BaseVideoActivityInjector  implements MembersInjector<Base
       baseVideoActivity.loginPresenter = loginPresenter;
    }
 
-   public static void injectBus(BaseVideoActivity baseVideoActivity, Bus eventBus) {
+   public static void injectEventBus(BaseVideoActivity baseVideoActivity, Bus eventBus) {
       baseVideoActivity.eventBus = eventBus;
    }
 

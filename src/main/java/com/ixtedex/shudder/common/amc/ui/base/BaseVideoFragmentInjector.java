@@ -14,7 +14,7 @@ import storage.offline.OfflineDataStore;
  */
 public abstract class BaseVideoFragmentInjector implements MembersInjector<BaseVideoFragment> {
 
-   public static void injectBus(BaseVideoFragment baseVideoFragment, Bus eventBus) {
+   public static void injectEventBus(BaseVideoFragment baseVideoFragment, Bus eventBus) {
       baseVideoFragment.eventBus = eventBus;
    }
 
