@@ -14,15 +14,15 @@ import com.bellevik.errors.common.ErrorManager;
  */
 public abstract class VideoActivityMembersInjector implements MembersInjector<VideoActivity> {
 
-    public static void injectErrorManager(VideoActivity video_activity, ErrorManager err) {
-        video_activity.errorManager = err;
+    public static void injectErrorManager(VideoActivity instance, ErrorManager errorManager) {
+        instance.errorManager = errorManager;
     }
 
-    public static void injectAnalyticsTracker(VideoActivity video_activity, Tracker tracker) {
-        video_activity.analyticsTracker = tracker;
+    public static void injectAnalyticsTracker(VideoActivity instance, Tracker analyticsTracker) {
+        instance.analyticsTracker = analyticsTracker;
     }
 
-    public static void injectAccountRepository(VideoActivity video_activity, AccountRepository accountRepository) {
-        video_activity.accountRepository = accountRepository;
+    public static void injectAccountRepository(VideoActivity instance, AccountRepository accountRepository) {
+        instance.accountRepository = accountRepository;
     }
 }
