@@ -15,11 +15,11 @@ public abstract class MoreDetailsView_MembersInjector implements MembersInjector
         instance.appConfig = appConfig;
     }
 
-    public static void injectDefaultTypeface(MoreDetailsView instance, Typeface typeface) {
-        instance.defaultTypeface = typeface;
+    public static void injectDefaultTypeface(MoreDetailsView instance, Typeface defaultTypeface) {
+        instance.defaultTypeface = defaultTypeface;
     }
 
-    public static void injectShudderTypeface(MoreDetailsView instance, Typeface typeface) {
-        instance.shudderTypeface = typeface;
+    public static void injectShudderTypeface(MoreDetailsView instance, Typeface shudderTypeface) {
+        instance.shudderTypeface = shudderTypeface;
     }
 }
