@@ -30,7 +30,7 @@ public final class InfiniteVideoSpiceService$$InjectAdapter extends Binding<Infi
   public void attach(Linker linker) {
     // The key carries the @Global qualifier. It has to match the qualifier on the field, or a
     // different SharedPreferences would be bound.
-    sharedPreferences = (Binding<SharedPreferences>) linker.requestBinding("@com.common.android.lib.module.sharedpreferences.Global()/android.content.SharedPreferences", InfiniteVideoSpiceService.class, getClass().getClassLoader());
+    sharedPreferences = (Binding<SharedPreferences>) linker.requestBinding("@com.ixtedex.shudder.common.amc.data.pref.Global()/android.content.SharedPreferences", InfiniteVideoSpiceService.class, getClass().getClassLoader());
     gson = (Binding<Gson>) linker.requestBinding("com.google.gson.Gson", InfiniteVideoSpiceService.class, getClass().getClassLoader());
     applicationData = (Binding<ApplicationData>) linker.requestBinding("com.common.android.lib.ApplicationData", InfiniteVideoSpiceService.class, getClass().getClassLoader());
     // Links the superclass member binding so the fields injected in RetrofitGsonSpiceService are
