@@ -14,7 +14,7 @@ public final class IvAppCache$$InjectAdapter extends Binding<IvAppCache> {
 
   @Override
   public IvAppCache get() {
-    IvAppCache result = new IvAppCache();
+    IvAppCache result = IvAppCache.getInstance();
     return result;
   }
 }
