@@ -6,6 +6,7 @@ import com.peldavan.common.userauthapi.model.DeviceCodeResource;
 
 import io.reactivex.Observable;
 
+import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -27,12 +28,12 @@ public interface LoginControllerApi {
     Observable<DeviceCodeResource> getLoginCodeUsingGET1(@Path("service") String service, @Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv, @Header("CloudFront-Viewer-Country") String cloudFrontViewerCountry);
 
     /**
-     * This returns bare Void, not Response<Void>. It sends Country-Override where the two GETs
-     * send CloudFront-Viewer-Country.
+     * The reply has no body, so it comes as a Response. It sends Country-Override where the two
+     * GETs send CloudFront-Viewer-Country.
      */
     @POST("v1/{service}/authorize-code/")
     @Headers({"Content-Type:application/json", "Cache-Control: no-cache"})
-    Observable<Void> getLoginCodeUsingPOST(@Body CodeLoginRequest codeLoginRequest, @Path("service") String service, @Header("Country-Override") String countryOverride, @Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv);
+    Observable<Response<Void>> getLoginCodeUsingPOST(@Body CodeLoginRequest codeLoginRequest, @Path("service") String service, @Header("Country-Override") String countryOverride, @Header("Authorization") String authorization, @Header("X-SERVICE-NAME") String xServiceName, @Header("X-PLATFORM-NAME") String xPlatformName, @Header("X-DEVICE-ID") String deviceId, @Header("X-API-SERVER-ENV") String xApiServerEnv);
 
     @GET("v1/health")
     Observable<Object> healthcheckUsingGET();
