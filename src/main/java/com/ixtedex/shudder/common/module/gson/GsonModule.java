@@ -20,14 +20,11 @@ public class GsonModule {
         return createIsoGson();
     }
 
-    /**
-     * Built by createDateGson, so dates in this instance use MM-dd-yyyy.
-     */
     @Provides
     @Named("ISO 8601")
     @Singleton
     Gson provideIso8601Gson() {
-        return createDateGson();
+        return createIsoGson();
     }
 
     public static Gson createDateGson() {
