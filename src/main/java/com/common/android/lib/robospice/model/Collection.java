@@ -53,7 +53,9 @@ public class Collection extends BaseResponse {
 		this.title = title;
 		this.id = id;
 		this.mastheadImages.clear();
-		this.mastheadImages.addAll(mastheadImages);
+		if (masthead != null) {
+			this.mastheadImages.add(new Image(masthead));
+		}
 		this.icon = icon;
 		this.description = description;
 		this.thumbnail = thumbnail;

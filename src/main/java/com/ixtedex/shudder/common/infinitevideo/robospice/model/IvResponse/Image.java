@@ -15,6 +15,13 @@ public class Image {
     @Expose
     private int width;
 
+    public Image() {
+    }
+
+    public Image(String url) {
+        this.url = url;
+    }
+
     public String getUrl() {
         return url;
     }
