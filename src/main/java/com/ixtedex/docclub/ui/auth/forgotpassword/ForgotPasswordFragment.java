@@ -38,6 +38,7 @@ import javax.inject.Inject;
 import retrofit.client.Response;
 import retrofit.mime.TypedByteArray;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -72,6 +73,8 @@ public class ForgotPasswordFragment extends DocClubFragment {
     ErrorDialogFactory errorDialogFactory;
 
     private EditTextValidator validator = new EditTextValidator();
+
+    private Subscription forgotPasswordSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -124,7 +127,7 @@ public class ForgotPasswordFragment extends DocClubFragment {
             inputMethodManager.hideSoftInputFromWindow(emailInput.getWindowToken(), 0);
             // scheduleInBackground keeps the call off the main thread. The result arrives in one
             // of the two actions below.
-            ivAuthApi.forgotPassword(new InfiniteVideoAuthApi.EmptyBody(), emailInput.getText().toString())
+            forgotPasswordSubscription = ivAuthApi.forgotPassword(new InfiniteVideoAuthApi.EmptyBody(), emailInput.getText().toString())
                     .compose(Operators.scheduleInBackground())
                     .subscribe(forgotPasswordSuccess, forgotPasswordError);
         }
@@ -186,5 +189,8 @@ public class ForgotPasswordFragment extends DocClubFragment {
     public void onDestroyView() {
         super.onDestroyView();
         spiceManager.shouldStop();
+        if (forgotPasswordSubscription != null) {
+            forgotPasswordSubscription.unsubscribe();
+        }
     }
 }
