@@ -2,6 +2,7 @@ package com.common.android.lib.rxjava.operators;
 
 import com.common.android.lib.offline.DownloadProgress;
 import com.squareup.okhttp.Response;
+import com.squareup.okhttp.internal.Util;
 
 import java.io.IOException;
 
@@ -79,6 +80,8 @@ public class OkioResponseWriterOperator implements Observable.Operator<DownloadP
                     out.close();
 
                 } catch (IOException e) {
+                    Util.closeQuietly(out);
+                    Util.closeQuietly(response.body());
                     subscriber.onError(e);
                 }
             }
