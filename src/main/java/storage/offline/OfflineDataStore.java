@@ -51,7 +51,7 @@ public class OfflineDataStore {
      */
     public void fetchLastOfflineId(ResultCallback callback){
         if(dbHelper!=null) {
-            executor.execute(new CallableTask(() -> getLastOfflineId(), callback));
+            executor.execute(new CallableTask(() -> getLastOfflineId(), callback, null));
         }
     }
 
@@ -62,27 +62,34 @@ public class OfflineDataStore {
     public void saveWithErrorCallback(SavedItem result,
                          ResultCallback callback, ErrorCallback errorCallback){
         if(dbHelper!=null) {
-            executor.execute(new CallableTask(() -> insertItem(result), callback));
+            executor.execute(new CallableTask(() -> insertItem(result), callback, errorCallback));
         }
     }
 
     private static class CallableTask implements Runnable {
         private final Callable task;
         private final ResultCallback callback;
+        private final ErrorCallback errorCallback;
 
 
-        public CallableTask(Callable task, ResultCallback callback){
+        public CallableTask(Callable task, ResultCallback callback, ErrorCallback errorCallback){
             this.task=task;
             this.callback=callback;
+            this.errorCallback=errorCallback;
         }
 
         @Override
         public void run() {
             try {
-                // onResult is reached only if the task returns without throwing.
+                // onResult is reached only if the task returns without throwing; else onError, when
+                // an error callback was given.
                 Object result = task.call();
                 callback.onResult(result);
-            } catch (Exception e) { }
+            } catch (Exception e) {
+                if (errorCallback != null) {
+                    errorCallback.onError(e);
+                }
+            }
         }
     }
 }
