@@ -11,8 +11,8 @@ import rx.Observable;
 import rx.functions.Func1;
 
 /**
- * Runs acquisition separately for each request and passes on only the processed-info event,
- * dropping every other event type.
+ * Runs acquisition for one request at a time, since the shared client holds one set of listeners,
+ * and passes on only the processed-info event, dropping every other event type.
  */
 public class ProcessDrmInfo implements Observable.Transformer<DrmInfoRequest, DrmEvent> {
 
@@ -25,7 +25,7 @@ public class ProcessDrmInfo implements Observable.Transformer<DrmInfoRequest, Dr
 
     @Override
     public Observable<DrmEvent> call(Observable<DrmInfoRequest> drmInfoRequestObservable) {
-        return drmInfoRequestObservable.flatMap(new Func1<DrmInfoRequest, Observable<DrmEvent>>() {
+        return drmInfoRequestObservable.concatMap(new Func1<DrmInfoRequest, Observable<DrmEvent>>() {
             @Override
             public Observable<DrmEvent> call(DrmInfoRequest drmInfoRequest) {
                 // Wrapping each request in just() gives it a fresh operator subscriber and its own
