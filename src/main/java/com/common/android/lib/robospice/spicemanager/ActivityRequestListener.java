@@ -76,6 +76,11 @@ public abstract class ActivityRequestListener<T> extends ApplicationRequestListe
         super.success(data);
     }
 
+    @Override
+    void cancelled() {
+        dismissLoadingDialog();
+    }
+
 
     public String getErrorMessage(SpiceException spiceException) {
         // NoNetworkException gets its own text; every other failure uses the generic message.

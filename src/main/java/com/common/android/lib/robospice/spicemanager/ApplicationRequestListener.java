@@ -40,9 +40,11 @@ public abstract class ApplicationRequestListener<T> implements RequestListener<T
 
     @Override
     public final void onRequestFailure(SpiceException cause) {
-        // Cancelled requests are dropped: there is no failure callback and no log.
+        // Cancelled requests get no failure callback and no log, only cancelled().
         if (!(cause instanceof RequestCancelledException)) {
             failure(cause);
+        } else {
+            cancelled();
         }
     }
 
@@ -86,6 +88,9 @@ public abstract class ApplicationRequestListener<T> implements RequestListener<T
     void failure(SpiceException cause) {
         onNetworkError(cause);
         logRequestFailure(cause);
+    }
+
+    void cancelled() {
     }
 
     /**
