@@ -62,6 +62,10 @@ public class UserPreferences {
         return getPreferences().getBoolean("is_captions_on", false);
     }
 
+    public boolean isAutoPlayOn() {
+        return getPreferences().getBoolean("is_autoplay_on", false);
+    }
+
     public boolean isUserDataOptedOut() {
         return getPreferences().getBoolean("is_user_data_opted_out", false);
     }
@@ -167,6 +171,10 @@ public class UserPreferences {
 
     public void setCaptionsOn(boolean on) {
         getPreferences().edit().putBoolean("is_captions_on", on).apply();
+    }
+
+    public void setAutoPlayOn(boolean on) {
+        getPreferences().edit().putBoolean("is_autoplay_on", on).apply();
     }
 
     public void setUserDataOptedOut(boolean on) {

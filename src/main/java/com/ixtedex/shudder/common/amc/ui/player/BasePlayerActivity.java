@@ -150,11 +150,11 @@ public abstract class BasePlayerActivity extends com.ixtedex.shudder.common.amc.
     }
 
     protected boolean isAutoPlayEnabled() {
-        return UserPreferences.getInstance().isCaptionsOn();
+        return UserPreferences.getInstance().isAutoPlayOn();
     }
 
     protected void setAutoPlayEnabled(boolean autoPlay) {
-        UserPreferences.getInstance().setCaptionsOn(autoPlay);
+        UserPreferences.getInstance().setAutoPlayOn(autoPlay);
     }
 
     @Override
