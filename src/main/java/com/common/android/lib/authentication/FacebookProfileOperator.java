@@ -25,14 +25,19 @@ public class FacebookProfileOperator implements Observable.Operator<Profile,Logi
     // Rx Subject used to drive the stream
     BehaviorSubject<Profile> profileSubject = BehaviorSubject.create();
 
+    // Set by a login result: the profile that follows it ends the stream, unless it came first.
+    private boolean awaitingProfile;
+
     // hook for the Facebook SDK ProfileTracker
     private final ProfileTracker tracker = new ProfileTracker() {
         @Override
         protected void onCurrentProfileChanged(Profile oldProfile, Profile currentProfile) {
             // Stop tracking before emitting the profile
             stopTracking();
-            // BehaviorSubject keeps this profile and replays it to subscribers that arrive later.
             profileSubject.onNext(currentProfile);
+            if (awaitingProfile) {
+                profileSubject.onCompleted();
+            }
         }
     };
 
@@ -40,7 +45,9 @@ public class FacebookProfileOperator implements Observable.Operator<Profile,Logi
     Subscriber<LoginResult> loginResultSubscriber = new Subscriber<LoginResult>() {
         @Override
         public void onCompleted() {
-            profileSubject.onCompleted();
+            if (!awaitingProfile || profileSubject.hasValue()) {
+                profileSubject.onCompleted();
+            }
         }
 
         @Override
@@ -53,6 +60,7 @@ public class FacebookProfileOperator implements Observable.Operator<Profile,Logi
         public void onNext(LoginResult loginResult) {
             // The profile comes through the tracker callback, not from the LoginResult. Each
             // result starts tracking again.
+            awaitingProfile = true;
             tracker.startTracking();
         }
     };
