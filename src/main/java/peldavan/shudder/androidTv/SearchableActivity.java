@@ -53,8 +53,14 @@ public class SearchableActivity extends BaseActivity<ActivitySearchableBinding> 
             }
         } else if (Intent.ACTION_SEARCH.equals(intent.getAction())) {
             // Runs the search that SearchContentProvider answers with, and picks its first row as
-            // the system does: the row's action with its extra data.
-            searchDisposable = Repository.getInstance().getSearchSingle(intent.getStringExtra(SearchManager.QUERY))
+            // the system does: the row's action with its extra data. The system may start the app
+            // for this query alone: then the device is registered first, as the provider does.
+            Repository repository = Repository.getInstance();
+            String query = intent.getStringExtra(SearchManager.QUERY);
+            searchDisposable = (repository.isDeviceSet() ? repository.getSearchSingle(query)
+                    : repository.getAuthenticationManager().getRegistrationDeviceInfo()
+                    .doOnSuccess(repository::onDeviceInfoLoaded)
+                    .flatMap(deviceInfo -> repository.getSearchSingle(query)))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static start.TvStart.nextStarted;
 
 import peldavan.shudder.AndroidTvApp;
+import peldavan.shudder.data.repo.Repository;
 import peldavan.shudder.data.repo.api.models.video.Video;
 import peldavan.shudder.view.activity.AuthActivity;
 
@@ -13,6 +14,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 
+import com.google.gson.Gson;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import start.TvStart;
 
@@ -55,5 +59,18 @@ public class SearchableActivityTest {
         assertEquals("The Hollow Orchard", ((Video) auth.getParcelableExtra("gs_result")).getTitle());
         search.destroy();
         picked.destroy();
+    }
+
+    @Test
+    public void aQuerySentBeforeTheDeviceIsRegisteredRegistersItAndOpensTheFirstTitle() throws Exception {
+        TvStart.platform();
+        // The system starts the app for the query alone: no device is registered yet, as on a new
+        // install (the app's singletons outlive the tests before this one).
+        ReflectionHelpers.setField(Repository.getInstance(), "_deviceInfo", null);
+        ActivityController<SearchableActivity> search = Robolectric.buildActivity(SearchableActivity.class,
+                new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "Hollow")).setup();
+        Intent pick = nextStarted();
+        assertEquals("The Hollow Orchard", new Gson().fromJson(pick.getStringExtra("intent_extra_data_key"), Video.class).getTitle());
+        search.destroy();
     }
 }
