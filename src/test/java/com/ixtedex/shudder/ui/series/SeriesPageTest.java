@@ -31,6 +31,8 @@ import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 
+import app.api.model.Videos;
+import peldavan.shudder.data.repo.api.models.videos.VideoCompat;
 import platformserver.PlatformServer;
 import start.PhoneTestApp;
 
@@ -88,6 +90,14 @@ public class SeriesPageTest {
         image.measure(wrap, wrap);
         assertEquals(100, image.getMeasuredWidth());
         assertEquals(100, image.getMeasuredHeight());
+    }
+
+    /** An episode left part-way whose duration is unknown (no IPTC metadata) is in progress. */
+    @Test
+    public void progressWithoutADurationIsInProgress() {
+        VideoCompat episode = new VideoCompat(new Videos());
+        episode.setUserProgress(600);
+        assertTrue(episode.isInProgress());
     }
 
     /** Shown, with room on the screen, inside the page's scroll view. */

@@ -395,12 +395,11 @@ public class VideoCompat {
         // The progress is multiplied by 100.00, which has scale 2, so the product and the quotient
         // also have scale 2. For example, progress 5850 with a duration of 6000 gives 585000.00,
         // divided by 6000 with half-up rounding gives 97.50. That reaches the 97.5 threshold, so
-        // the video counts as completed. With non-zero progress and a duration of 0, the divide
-        // throws ArithmeticException, and nothing here catches it.
+        // the video counts as completed.
         BigDecimal completedDecimal = BigDecimal.valueOf(getUserProgress()).multiply(BigDecimal.valueOf(100).setScale(2, BigDecimal.ROUND_HALF_UP));
-        // Zero progress skips the division entirely and compares 0 to the threshold, so no
-        // duration is needed for that case.
-        BigDecimal completedThreshold = completedDecimal.compareTo(BigDecimal.ZERO) != 0 ?
+        // Zero progress, or a duration of 0 (no IPTC metadata), skips the division entirely and
+        // compares 0 to the threshold, so such a video is not completed.
+        BigDecimal completedThreshold = completedDecimal.compareTo(BigDecimal.ZERO) != 0 && getDuration() != 0 ?
                 completedDecimal.divide(BigDecimal.valueOf(getDuration()), BigDecimal.ROUND_HALF_UP).setScale(2, BigDecimal.ROUND_HALF_UP) :
                 BigDecimal.ZERO;
         return completedThreshold.compareTo(COMPLETED_THRESHOLD_PERCENTAGE) >= 0;
