@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.loader.app.LoaderManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -134,6 +135,18 @@ public class InboxFragmentTest {
             list = main.findViewById(R.id.recyclerview);
         }
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** A list's loader reset by the loader manager (destroyed) leaves Downloads showing its empty list. */
+    @Test
+    public void resetListLoaderLeavesTheListEmpty() throws InterruptedException {
+        PhoneTestApp.register("reset@example.com");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(find(main.findViewById(R.id.bottom_navigation), "Downloads"));
+        awaitShown(main, R.id.txt_status);
+        LoaderManager.getInstance(main).destroyLoader(1);
+        idle();
+        assertTrue(main.findViewById(R.id.txt_status).isShown());
     }
 
     /** Lets the download SDK and the lists' loaders run, and the screen lay out what they bring. */

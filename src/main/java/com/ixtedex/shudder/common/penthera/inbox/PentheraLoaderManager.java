@@ -13,6 +13,7 @@ import com.penthera.virtuososdk.client.IAssetManager;
 
 import io.reactivex.subjects.PublishSubject;
 
+import java.util.Collections;
 import java.util.List;
 
 import timber.log.Timber;
@@ -134,15 +135,15 @@ public class PentheraLoaderManager implements LoaderManager.LoaderCallbacks<Curs
 
             if (id == 1) {
                 Timber.d("onLoaderReset Queue Loader");
-                mQueued.onNext(null);
+                mQueued.onNext(Collections.emptyList());
 
             } else if (id == 10) {
                 Timber.d("onLoaderReset Downloaded Loader");
-                mDownloaded.onNext(null);
+                mDownloaded.onNext(Collections.emptyList());
 
             } else if (id == 11) {
                 Timber.d("onLoaderReset Expired Loader");
-                mExpired.onNext(null);
+                mExpired.onNext(Collections.emptyList());
             }
         }
     }
