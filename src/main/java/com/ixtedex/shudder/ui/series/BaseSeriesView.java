@@ -935,7 +935,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
 
     @OnClick(com.ixtedex.shudder.R.id.download_btn)
     void onDownloadClick(View view) {
-        startPlayer(resumeVideo, false);
+        startPlayer(resumeVideo != null ? resumeVideo : currentVideo, false);
     }
 
     @OnClick(com.ixtedex.shudder.R.id.more_details_btn)
