@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import analytics.AppConfig
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.tracing.Trace
+import com.ixtedex.shudder.common.amc.BaseAmcApplication
 import common.AppRestarter
 import util.FileUtil
 
@@ -20,6 +21,9 @@ class EnvironmentDialogFragment(private val repositoryData: AppConfig) : DialogF
      */
     private val environmentNames: Array<String> = repositoryData.environmentMap.keys.toTypedArray()
     private var clickListener: DialogInterface.OnClickListener? = null
+
+    /** The FragmentManager re-creates the dialog through this one, as after a rotation. */
+    constructor() : this(BaseAmcApplication.getInstance())
 
     private fun onItemSelected(dialog: DialogInterface, which: Int) {
         selectedIndex = which

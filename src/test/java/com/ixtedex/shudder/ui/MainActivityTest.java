@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.adapter.ContentType;
@@ -128,4 +130,14 @@ public class MainActivityTest {
         assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());
     }
 
+    /** The environment picker that its button shows (in a debug build) is shown again once the screen is recreated, as on a rotation. */
+    @Test
+    public void environmentPickerOutlivesRecreation() throws InterruptedException {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.choose_environment_btn).performClick();
+        idle();
+        main.recreate();
+        idle();
+        assertTrue(((DialogFragment) main.get().getSupportFragmentManager().findFragmentByTag("EnvironmentDialogFragment")).getDialog().isShowing());
+    }
 }
