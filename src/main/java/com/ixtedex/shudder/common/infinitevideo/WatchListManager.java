@@ -11,10 +11,10 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.javatuples.Pair;
 
@@ -24,7 +24,8 @@ import org.javatuples.Pair;
  */
 public class WatchListManager {
     /**
-     * Written inside add, addAll and remove on io threads, before results move to the main thread.
+     * Written inside add, addAll and remove on io threads, before results move to the main thread;
+     * copy-on-write, so the main thread's reads and clears never meet a write half done.
      */
     private List<String> watchList;
     private BaseRepository api;
@@ -35,7 +36,7 @@ public class WatchListManager {
     private int myListIndex;
 
     public WatchListManager(BaseRepository api) {
-        watchList = new ArrayList<>();
+        watchList = new CopyOnWriteArrayList<>();
         this.api = api;
     }
 
