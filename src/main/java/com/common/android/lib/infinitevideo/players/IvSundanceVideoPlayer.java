@@ -60,6 +60,15 @@ public class IvSundanceVideoPlayer extends IvBumperPlayer {
         );
     }
 
+    /**
+     * Also ends the caption track subscription, so the shared bus lets go of this player.
+     */
+    @Override
+    public void releasePlayer() {
+        super.releasePlayer();
+        subscriptions.unsubscribe();
+    }
+
     @Override
     protected boolean hasPlayedBumper() {
         return bumperPlayed;
