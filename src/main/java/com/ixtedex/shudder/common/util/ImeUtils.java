@@ -10,9 +10,10 @@ public class ImeUtils {
   public static void showKeyboardFocusedOn(final View view) {
     // Posted so the request runs after pending layout, when the view can take focus.
     view.post(() -> {
+      // Focus first: the input method ignores a show request for a view that isn't focused.
+      view.requestFocus();
       InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
       imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
-      view.requestFocus();
     });
   }
 
