@@ -13,11 +13,11 @@ import analytics.AppConfig;
 @SuppressWarnings("unused")
 public class PrefsModule {
 
-    @Provides BooleanPreference provideLeakCanaryPref(SharedPreferences preferences) {
+    @Provides @PrefLeakCanary BooleanPreference provideLeakCanaryPref(SharedPreferences preferences) {
         return new BooleanPreference(preferences, "leak_canary_enabled", false);
     }
 
-    @Provides BooleanPreference provideTinyDancerPref(SharedPreferences preferences) {
+    @Provides @PrefTinyDancer BooleanPreference provideTinyDancerPref(SharedPreferences preferences) {
         return new BooleanPreference(preferences, "tiny_dancer_enabled", false);
     }
 

@@ -19,6 +19,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.ixtedex.shudder.R;
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.amc.data.pref.BooleanPreference;
+import com.ixtedex.shudder.common.amc.data.pref.PrefLeakCanary;
+import com.ixtedex.shudder.common.amc.data.pref.PrefTinyDancer;
 
 import javax.inject.Inject;
 
@@ -28,9 +30,9 @@ import javax.inject.Inject;
  */
 public class DebugSettingsActivity extends AppCompatActivity {
 
-    @Inject
+    @Inject @PrefLeakCanary
     BooleanPreference leakCanaryPref;
-    @Inject
+    @Inject @PrefTinyDancer
     BooleanPreference tinyDancerPref;
     @Inject
     SharedPreferences sharedPreferences;
