@@ -16,6 +16,8 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.ixtedex.shudder.R;
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
+import com.ixtedex.shudder.common.amc.di.typeface.OpenSans;
+import com.ixtedex.shudder.common.amc.di.typeface.RobotoRegular;
 import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
 import com.ixtedex.shudder.common.views.FixedRatioImageView;
 
@@ -38,9 +40,9 @@ import javax.inject.Inject;
  */
 public class MoreDetailsView extends ScrollView {
 
-    @Inject
+    @Inject @OpenSans
     Typeface defaultTypeface;
-    @Inject
+    @Inject @RobotoRegular
     Typeface shudderTypeface;
 
     @BindView(R.id.image)

@@ -7,11 +7,13 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.ixtedex.shudder.common.R;
 
+import dagger.Module;
 import dagger.Provides;
 
 import javax.inject.Singleton;
 
-// Provides the bundled font resources as singleton typefaces.
+// Provides the bundled font resources as singleton typefaces, each under its own qualifier.
+@Module
 public class TypefaceModule
 {
 
@@ -25,6 +27,7 @@ public class TypefaceModule
 
     @Provides
     @Singleton
+    @RobotoLight
     Typeface provideTypeface2131296277(Application application)
     {
         // The font resource id goes straight to getFont; an id that names no
@@ -39,6 +42,7 @@ public class TypefaceModule
      */
     @Provides
     @Singleton
+    @RobotoMediumItalic
     Typeface provideTypeface2131296281(Application application)
     {
         // Resolving against the application context gives the cached typeface a context that lives
@@ -48,6 +52,7 @@ public class TypefaceModule
 
     @Provides
     @Singleton
+    @RobotoMedium
     Typeface provideTypeface2131296279(Application application)
     {
         return ResourcesCompat.getFont(application.getApplicationContext(), R.font.roboto_medium);
@@ -55,6 +60,7 @@ public class TypefaceModule
 
     @Provides
     @Singleton
+    @RobotoRegular
     Typeface provideTypeface2131296282(Application application)
     {
         return ResourcesCompat.getFont(application.getApplicationContext(), R.font.roboto_regular);
@@ -62,6 +68,7 @@ public class TypefaceModule
 
     @Provides
     @Singleton
+    @RobotoThinItalic
     Typeface provideTypeface2131296284(Application application)
     {
         return ResourcesCompat.getFont(application.getApplicationContext(), R.font.roboto_thinitalic);
@@ -69,6 +76,7 @@ public class TypefaceModule
 
     @Provides
     @Singleton
+    @RobotoThin
     Typeface provideTypeface2131296283(Application application)
     {
         return ResourcesCompat.getFont(application.getApplicationContext(), R.font.roboto_thin);
@@ -80,6 +88,7 @@ public class TypefaceModule
      */
     @Provides
     @Singleton
+    @Crimson
     Typeface provideTypeface2131296256(Application application)
     {
         return ResourcesCompat.getFont(application.getApplicationContext(), R.font.crimson);
@@ -87,6 +96,7 @@ public class TypefaceModule
 
     @Provides
     @Singleton
+    @GeorgiaItalic
     Typeface provideTypeface2131296258(Application application)
     {
         return ResourcesCompat.getFont(application.getApplicationContext(), R.font.georgia_italic);
@@ -94,6 +104,7 @@ public class TypefaceModule
 
     @Provides
     @Singleton
+    @HelveticaNeueBold
     Typeface provideTypeface2131296259(Application application)
     {
         return ResourcesCompat.getFont(application.getApplicationContext(), R.font.helveticaneue_bold);
@@ -101,6 +112,7 @@ public class TypefaceModule
 
     @Provides
     @Singleton
+    @Montserrat
     Typeface provideTypeface2131296262(Application application)
     {
         return ResourcesCompat.getFont(application.getApplicationContext(), R.font.montserrat_regular);
@@ -108,6 +120,7 @@ public class TypefaceModule
 
     @Provides
     @Singleton
+    @MontserratLight
     Typeface provideTypeface2131296260(Application application)
     {
         return ResourcesCompat.getFont(application.getApplicationContext(), R.font.montserrat_light);
@@ -115,6 +128,7 @@ public class TypefaceModule
 
     @Provides
     @Singleton
+    @MontserratMedium
     Typeface provideTypeface2131296261(Application application)
     {
         return ResourcesCompat.getFont(application.getApplicationContext(), R.font.montserrat_medium);
@@ -122,6 +136,7 @@ public class TypefaceModule
 
     @Provides
     @Singleton
+    @OpenSansBold
     Typeface provideTypeface2131296263(Application application)
     {
         return ResourcesCompat.getFont(application.getApplicationContext(), R.font.opensans_bold);
@@ -129,6 +144,7 @@ public class TypefaceModule
 
     @Provides
     @Singleton
+    @OpenSansLight
     Typeface provideTypeface2131296265(Application application)
     {
         return ResourcesCompat.getFont(application.getApplicationContext(), R.font.opensans_light);
@@ -136,6 +152,7 @@ public class TypefaceModule
 
     @Provides
     @Singleton
+    @OpenSans
     Typeface provideTypeface2131296266(Application application)
     {
         return ResourcesCompat.getFont(application.getApplicationContext(), R.font.opensans_regular);
@@ -143,6 +160,7 @@ public class TypefaceModule
 
     @Provides
     @Singleton
+    @OpenSansSemiBold
     Typeface provideTypeface2131296267(Application application)
     {
         return ResourcesCompat.getFont(application.getApplicationContext(), R.font.opensans_semibold);
@@ -150,6 +168,7 @@ public class TypefaceModule
 
     @Provides
     @Singleton
+    @Oswald
     Typeface provideTypeface2131296270(Application application)
     {
         return ResourcesCompat.getFont(application.getApplicationContext(), R.font.oswald_regular);
@@ -157,6 +176,7 @@ public class TypefaceModule
 
     @Provides
     @Singleton
+    @OswaldLight
     Typeface provideTypeface2131296268(Application application)
     {
         return ResourcesCompat.getFont(application.getApplicationContext(), R.font.oswald_light);
@@ -164,6 +184,7 @@ public class TypefaceModule
 
     @Provides
     @Singleton
+    @OswaldMedium
     Typeface provideTypeface2131296269(Application application)
     {
         return ResourcesCompat.getFont(application.getApplicationContext(), R.font.oswald_medium);
@@ -171,6 +192,7 @@ public class TypefaceModule
 
     @Provides
     @Singleton
+    @PtSans
     Typeface provideTypeface2131296271(Application application)
     {
         return ResourcesCompat.getFont(application.getApplicationContext(), R.font.ptsans_regular);
@@ -178,6 +200,7 @@ public class TypefaceModule
 
     @Provides
     @Singleton
+    @RobotoBlackItalic
     Typeface provideTypeface2131296273(Application application)
     {
         return ResourcesCompat.getFont(application.getApplicationContext(), R.font.roboto_blackitalic);
@@ -185,6 +208,7 @@ public class TypefaceModule
 
     @Provides
     @Singleton
+    @RobotoBlack
     Typeface provideTypeface2131296272(Application application)
     {
         return ResourcesCompat.getFont(application.getApplicationContext(), R.font.roboto_black);
@@ -192,6 +216,7 @@ public class TypefaceModule
 
     @Provides
     @Singleton
+    @RobotoBoldItalic
     Typeface provideTypeface2131296275(Application application)
     {
         return ResourcesCompat.getFont(application.getApplicationContext(), R.font.roboto_bolditalic);
@@ -199,6 +224,7 @@ public class TypefaceModule
 
     @Provides
     @Singleton
+    @RobotoBold
     Typeface provideTypeface2131296274(Application application)
     {
         return ResourcesCompat.getFont(application.getApplicationContext(), R.font.roboto_bold);
@@ -206,6 +232,7 @@ public class TypefaceModule
 
     @Provides
     @Singleton
+    @RobotoCondensedBoldItalic
     Typeface provideTypeface2131296286(Application application)
     {
         return ResourcesCompat.getFont(application.getApplicationContext(), R.font.robotocondensed_bolditalic);
@@ -213,6 +240,7 @@ public class TypefaceModule
 
     @Provides
     @Singleton
+    @RobotoCondensedBold
     Typeface provideTypeface2131296285(Application application)
     {
         return ResourcesCompat.getFont(application.getApplicationContext(), R.font.robotocondensed_bold);
@@ -220,6 +248,7 @@ public class TypefaceModule
 
     @Provides
     @Singleton
+    @RobotoCondensedItalic
     Typeface provideTypeface2131296287(Application application)
     {
         return ResourcesCompat.getFont(application.getApplicationContext(), R.font.robotocondensed_italic);
@@ -227,6 +256,7 @@ public class TypefaceModule
 
     @Provides
     @Singleton
+    @RobotoCondensedLightItalic
     Typeface provideTypeface2131296289(Application application)
     {
         return ResourcesCompat.getFont(application.getApplicationContext(), R.font.robotocondensed_lightitalic);
@@ -234,6 +264,7 @@ public class TypefaceModule
 
     @Provides
     @Singleton
+    @RobotoCondensedLight
     Typeface provideTypeface2131296288(Application application)
     {
         return ResourcesCompat.getFont(application.getApplicationContext(), R.font.robotocondensed_light);
@@ -241,6 +272,7 @@ public class TypefaceModule
 
     @Provides
     @Singleton
+    @RobotoCondensedRegular
     Typeface provideTypeface2131296290(Application application)
     {
         return ResourcesCompat.getFont(application.getApplicationContext(), R.font.robotocondensed_regular);
@@ -252,6 +284,7 @@ public class TypefaceModule
      */
     @Provides
     @Singleton
+    @RobotoItalic
     Typeface provideTypeface2131296276(Application application)
     {
         return ResourcesCompat.getFont(application.getApplicationContext(), R.font.roboto_italic);
@@ -259,6 +292,7 @@ public class TypefaceModule
 
     @Provides
     @Singleton
+    @RobotoLightItalic
     Typeface provideTypeface2131296278(Application application)
     {
         return ResourcesCompat.getFont(application.getApplicationContext(), R.font.roboto_lightitalic);
