@@ -56,11 +56,4 @@ public interface ActivityComponent {
     interface Factory {
         ActivityComponent create(ActivityModule activityModule);
     }
-
-    @Subcomponent.Builder
-    interface Builder {
-        Builder activityModule(ActivityModule activityModule);
-
-        ActivityComponent build();
-    }
 }

@@ -101,8 +101,6 @@ public interface AppComponent {
 
     ActivityComponent.Factory activityComponentFactory();
 
-    ActivityComponent.Builder activityComponentBuilder();
-
     @Component.Factory
     interface Factory {
         AppComponent build(AppModule appModule);

@@ -470,11 +470,6 @@ public final class DaggerAppComponent implements AppComponent {
         return ActivityComponentImpl::new;
     }
 
-    @Override
-    public ActivityComponent.Builder activityComponentBuilder() {
-        return new ActivityComponentBuilder();
-    }
-
     private static final class Factory implements AppComponent.Factory {
         @Override
         public AppComponent build(AppModule appModule) {
@@ -487,22 +482,6 @@ public final class DaggerAppComponent implements AppComponent {
         public void inject(SeriesAdapterItemView view) {
             SeriesAdapterItemViewMembersInjector.injectAnalytics(view, analyticsTrackerProvider.get());
             SeriesAdapterItemViewMembersInjector.injectBus(view, busProvider.get());
-        }
-    }
-
-    private final class ActivityComponentBuilder implements ActivityComponent.Builder {
-        private ActivityModule activityModule;
-
-        @Override
-        public ActivityComponent.Builder activityModule(ActivityModule activityModule) {
-            this.activityModule = Preconditions.checkNotNull(activityModule);
-            return this;
-        }
-
-        @Override
-        public ActivityComponent build() {
-            Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
-            return new ActivityComponentImpl(activityModule);
         }
     }
 

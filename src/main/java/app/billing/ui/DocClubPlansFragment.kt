@@ -62,9 +62,8 @@ import com.ixtedex.shudder.ui.MainActivity
             val activity = requireActivity()
                 (appContext as BaseAmcApplication)
                     .getComponent()
-                    .activityComponentBuilder()
-                    .activityModule(ActivityModule(activity))
-                    .build()
+                    .activityComponentFactory()
+                    .create(ActivityModule(activity))
                     .inject(this)
             // Injection runs first so injected members are set before the base class's attach
             // logic runs.
