@@ -10,7 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.peldavan.common.R;
@@ -21,11 +23,11 @@ import com.peldavan.common.R;
  */
 public abstract class BlockingActivityBase extends AppCompatActivity {
 
-    protected ImageView logo;
-    protected ImageView icon;
-    protected TextView title;
-    protected TextView description;
-    protected Button upgradeBtn;
+    @BindView(R.id.logo) protected ImageView logo;
+    @BindView(R.id.icon) protected ImageView icon;
+    @BindView(R.id.title) protected TextView title;
+    @BindView(R.id.description) protected TextView description;
+    @BindView(R.id.btn_upgrade) protected Button upgradeBtn;
 
     private Unbinder unbinder;
 
@@ -67,6 +69,7 @@ public abstract class BlockingActivityBase extends AppCompatActivity {
         finishAffinity();
     }
 
+    @OnClick(R.id.btn_upgrade)
     protected void onButtonClick(View view) {
     }
 
