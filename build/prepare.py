@@ -31,11 +31,10 @@ APK = os.path.join(TARGET, 'resources.ap_')
 # Packages whose code names R: those that import it, and those that use it unimported from their own package.
 R_PACKAGES = ['com.ixtedex', 'com.ixtedex.shudder', 'com.ixtedex.shudder.common', 'com.ixtedex.docclub',
               'peldavan.shudder', 'com.lib', 'com.peldavan.common', 'com.common.android.lib', 'com.bellevik.core',
-              'app.ui', 'analytics.facebook', 'com.ixtedex.shudder.ui.auth', 'com.ixtedex.shudder.ui.activity',
+              'app.ui', 'analytics.facebook', 'com.ixtedex.shudder.ui.activity',
               'com.ixtedex.shudder.ui.featured', 'com.ixtedex.shudder.common.amc',
               'com.ixtedex.shudder.common.amc.ui.debug', 'com.ixtedex.shudder.common.amc.ui.billing',
-              'com.ixtedex.shudder.common.amc.ui.player',
-              'com.ixtedex.shudder.common.amc.ui.launch.onboarding.viewholder']
+              'com.ixtedex.shudder.common.amc.ui.player']
 SOURCE_ROOTS = [os.path.join(ROOT, 'src/main/java'), os.path.join(ROOT, 'stubs'), GEN]
 
 

@@ -34,6 +34,7 @@ import app.deeplink.ToastMessage;
 import app.widget.rx.EditTextObservable;
 import activity.ActivityModule;
 
+import com.ixtedex.R;
 import com.ixtedex.shudder.common.amc.BaseAmcApplication;
 import com.ixtedex.shudder.common.amc.ui.base.BaseVideoActivity;
 import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import butterknife.Unbinder;
 
+import com.ixtedex.R;
 import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
 
 import butterknife.internal.Utils;

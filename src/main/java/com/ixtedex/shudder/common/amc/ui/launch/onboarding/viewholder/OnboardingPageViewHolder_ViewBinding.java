@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import com.ixtedex.shudder.common.R;
 import com.ixtedex.shudder.common.amc.ui.base.widget.BaseTextView;
 
 import butterknife.internal.Utils;

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import com.ixtedex.shudder.common.R;
+
 import butterknife.internal.Utils;
 
 public class OnboardingTrailerPageViewHolder_ViewBinding implements Unbinder {

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import com.ixtedex.shudder.common.R;
+
 import butterknife.internal.Utils;
 
 /**
