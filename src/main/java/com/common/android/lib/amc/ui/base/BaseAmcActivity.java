@@ -55,6 +55,7 @@ import com.common.android.lib.module.Scope;
 import com.ixtedex.shudder.common.module.layoutconfiguration.ScreenLayout;
 import com.common.android.lib.penthera.MetaData;
 import com.common.android.lib.penthera.OfflineVM;
+import com.common.android.lib.util.BasePreferenceKeys;
 import com.ixtedex.shudder.common.penthera.PentheraManager;
 import com.ixtedex.shudder.common.penthera.inbox.VirtuosoEntry;
 import com.ixtedex.shudder.common.rxjava.RxUtils;
@@ -531,7 +532,9 @@ public class BaseAmcActivity extends BaseCastingActivity implements Scope.Activi
         // Nothing happens when isSessionStarting reports a session for this clip_id bundle.
         if (!isSessionStarting(bundle)) {
             if (!isCastConnected()) {
-                startActivity(applicationData.getVideoStreamActivityIntent(this));
+                startActivity(applicationData.getVideoStreamActivityIntent(this)
+                        .putExtra(BasePreferenceKeys.EXTRA_VIDEO_ID, String.valueOf(trailerId))
+                        .putExtra(BasePreferenceKeys.EXTRA_STREAM, clipUrl));
             } else {
                 playVideoViaChromecast(bundle);
             }

@@ -61,6 +61,7 @@ import com.ixtedex.shudder.common.penthera.OfflineVM;
 import com.ixtedex.shudder.common.penthera.PentheraManager;
 import com.ixtedex.shudder.common.penthera.inbox.VirtuosoEntry;
 import com.ixtedex.shudder.common.rxjava.RxUtils;
+import com.ixtedex.shudder.common.util.BasePreferenceKeys;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
@@ -522,11 +523,12 @@ public class BaseAmcActivity extends BaseCastingActivity
     public void playTrailer(int trailerId, String titleName) {
         Bundle bundle = new Bundle();
         bundle.putInt("clip_id", trailerId);
-        // The clip id bundle is handed only to the cast session.
+        // The clip id bundle is handed to the cast session; the player gets the id as its video id.
         if (isSessionStarting(bundle)) return;
 
         if (!isCastConnected()) {
-            startActivity(applicationData.getVideoStreamActivityIntent(this));
+            startActivity(applicationData.getVideoStreamActivityIntent(this)
+                    .putExtra(BasePreferenceKeys.EXTRA_VIDEO_ID, String.valueOf(trailerId)));
         } else {
             playVideoViaChromecast(bundle);
         }
