@@ -1,5 +1,6 @@
 package peldavan.shudder.data.repo.environment
 
+import peldavan.shudder.App
 import peldavan.shudder.data.repo.base.RepositoryData
 import peldavan.shudder.utils.AppUtils
 
@@ -32,6 +33,9 @@ class EnvironmentSwitcherDialog(val repositoryData: RepositoryData) : DialogFrag
     private val environments: Array<String> = repositoryData.environmentMap.keys.toTypedArray()
     private var selectedItem = 0
     var onPositiveButtonClickedListener: DialogInterface.OnClickListener? = null
+
+    /** The FragmentManager re-creates the dialog through this one, as after a rotation. */
+    constructor() : this(App.getInstance())
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Unlike getValueOf, indexOf is case-sensitive. It returns -1 when the current name is not

@@ -1,6 +1,7 @@
 package peldavan.shudder.data.repo.environment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import peldavan.shudder.AndroidTvApp;
@@ -61,6 +62,25 @@ public class EnvironmentSwitcherDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("https://staging-metadata.service.example/", App.getInstance().getMetadataBaseUrl());
+        main.pause().stop().destroy();
+    }
+
+    /**
+     * With the switcher open, the screen is recreated (as on a configuration change): the restored
+     * switcher is built again, and the screen comes back on its first tab, as each create opens.
+     */
+    @Test
+    public void screenWithTheSwitcherOpenIsRecreated() throws Exception {
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        TvStart.signIn(TvStart.platform(), "rotation@example.com");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.nav_account).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.get().findViewById(R.id.button_switch_environment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.get().findViewById(R.id.nav_shudder_tv).isActivated());
         main.pause().stop().destroy();
     }
 }
