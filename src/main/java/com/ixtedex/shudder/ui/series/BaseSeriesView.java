@@ -1145,10 +1145,11 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
                 tab.select();
             }
 
-            // A pending episode from bind is played as soon as details are bound. It is played by
-            // id, with no resume prompt.
+            // A pending episode from bind is played as soon as details are bound, and then cleared,
+            // so it is started once. It is played by id, with no resume prompt.
             if (!TextUtils.isEmpty(pendingEpisodeId)) {
                 playOrResume(null, pendingEpisodeId, false, false);
+                pendingEpisodeId = null;
             }
 
             if (video.getFirstEpisode() != null) {
