@@ -1120,14 +1120,14 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
                 episodeRecyclerView.setVisibility(VISIBLE);
             }
 
-            int numSeasons = video.getSeasons().size();
+            int numSeasons = video.getSeasons() != null ? video.getSeasons().size() : 0;
             numSeasonsText.setText(getResources().getQuantityString(com.ixtedex.shudder.R.plurals.number_of_seasons, numSeasons, numSeasons));
 
             // Tabs are cleared before re-adding so that repeated loads do not duplicate them. They
             // are added in the same order as getSeasons(), which onTabSelected relies on.
             tabLayout.removeAllTabs();
 
-            for (SeasonArrayObject season : video.getSeasons()) {
+            for (SeasonArrayObject season : video.getSeasons() != null ? video.getSeasons() : Collections.<SeasonArrayObject>emptyList()) {
                 int seasonNumber = season.getSeason().getSeasonNumber();
                 tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(com.ixtedex.shudder.R.string.season_number, seasonNumber)));
             }
@@ -1166,7 +1166,7 @@ abstract class BaseSeriesView extends FrameLayout implements TabLayout.OnTabSele
 
             // The tab strip shows only with more than one season. The season count text is still
             // set for a single season.
-            tabLayout.setVisibility(video.getSeasons().size() > 1 ? VISIBLE : GONE);
+            tabLayout.setVisibility(numSeasons > 1 ? VISIBLE : GONE);
         } else {
             showDownloadButton(getResources().getString(com.ixtedex.shudder.R.string.download_film));
             bindFilmDetails(video);
