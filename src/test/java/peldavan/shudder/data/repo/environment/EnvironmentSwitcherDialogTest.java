@@ -43,14 +43,7 @@ public class EnvironmentSwitcherDialogTest {
 
     @Test
     public void choosingStageSwitchesBaseUrls() throws Exception {
-        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
-        TvStart.signIn(TvStart.platform(), "switcher@example.com");
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.get().findViewById(R.id.nav_account).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        main.get().findViewById(R.id.button_switch_environment).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<MainActivity> main = openSwitcher("switcher@example.com");
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView environments = chooser.getListView();
         for (int i = 0; i < environments.getCount(); i++) {
@@ -71,16 +64,22 @@ public class EnvironmentSwitcherDialogTest {
      */
     @Test
     public void screenWithTheSwitcherOpenIsRecreated() throws Exception {
+        ActivityController<MainActivity> main = openSwitcher("rotation@example.com");
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.get().findViewById(R.id.nav_shudder_tv).isActivated());
+        main.pause().stop().destroy();
+    }
+
+    /** Signs the account in on a debug build, and opens the environment switcher from Account. */
+    private static ActivityController<MainActivity> openSwitcher(String email) throws Exception {
         RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
-        TvStart.signIn(TvStart.platform(), "rotation@example.com");
+        TvStart.signIn(TvStart.platform(), email);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().findViewById(R.id.nav_account).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.get().findViewById(R.id.button_switch_environment).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        main.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(main.get().findViewById(R.id.nav_shudder_tv).isActivated());
-        main.pause().stop().destroy();
+        return main;
     }
 }
